@@ -1,0 +1,22 @@
+package app.firebase.snapshot
+
+import app.firebase.mapping.getMappedListWithConstructor
+import com.google.firebase.database.DataSnapshot
+import timber.log.Timber
+import kotlin.reflect.KClass
+
+class MappedListSnapshotHandler<T: Any>(private val valueClass: KClass<T>): (DataSnapshot) -> List<T>? {
+
+    /**
+     * Any parse failure, including Errors, is logged under the FirebaseParsing tag and turned into
+     * null, so callers cannot tell it from an absent list.
+     */
+    override fun invoke(dataSnapshot: DataSnapshot): List<T>? {
+        return try {
+            dataSnapshot.getMappedListWithConstructor(valueClass)
+        } catch (e: Throwable) {
+            Timber.tag("FirebaseParsing").a("MappedListConstructorSnapshotHandler ${e.localizedMessage}")
+            null
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.livedata.single
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Similar to a [LiveData], but only notifies Observers of changes to data once.
+ *
+ * It handles one Observer at a time, and allows the observer to deregister itself
+ */
+abstract class SingleLiveEvent<T> : LiveData<T>() {
+
+    /**
+     * Goes through postValue, so it sets pending and observers are notified of the null once.
+     */
+    protected open fun clear() = postValue(null)
+
+    private val pending: AtomicBoolean = AtomicBoolean(false)
+
+    private var pendingObserver: Observer<in T>? = null
+
+    fun removePendingObserver() {
+        pendingObserver?.let(::removeObserver)
+    }
+
+    /**
+     * Only the latest observer is tracked; an earlier one is only logged about, never removed, and
+     * stays registered.
+     */
+    @Synchronized
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        if (pendingObserver != null) {
+            k.a.a.c(LogTag.get()).l("Unsubscribing previous observer as only one can be registered to SingleLiveEvent")
+        }
+        pendingObserver = observer
+        // The wrapper consumes pending, so one value reaches at most one wrapper, and a value
+        // redelivered on resubscribe is dropped.
+        super.observe(owner, Observer { t ->
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(t)
+            }
+        })
+    }
+
+    override fun postValue(value: T?) {
+        pending.set(true)
+        super.postValue(value)
+    }
+
+
+    @Synchronized
+    override fun removeObserver(observer: Observer<in T>) {
+        super.removeObserver(observer)
+        // Cleared for any observer passed in, even one that is not pendingObserver.
+        pendingObserver = null
+    }
+
+    override fun setValue(value: T) {
+        pending.set(true)
+        super.setValue(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.brimedor.firebaseLiveData.data.c
+
+/**
+ * An empty set accepts every item; checking stops at the first predicate that rejects.
+ */
+fun <T> Set<(T) -> Boolean>.filterAll(t: T): Boolean {
+    forEach {
+        if (!it(t)) return false
+    }
+
+    return true
+}

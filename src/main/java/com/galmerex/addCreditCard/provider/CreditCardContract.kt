@@ -1,0 +1,102 @@
+package com.galmerex.addCreditCard.provider
+
+import androidx.lifecycle.LiveData
+import app.livedata.single.SingleLiveEvent
+import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.ResumeListener
+import com.galmerex.data.model.wallet.PaymentMethod
+import com.galmerex.di.response.ErrorHandler
+import com.galmerex.di.response.ProgressState
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.f.a.title.MessageBinder
+import com.galmerex.screen.viewmodel.ScreenViewModel
+import com.galmerex.validation.ScreenContract
+
+/**
+ * The card screen's view model contract, grouping its view state, one-shot events, user actions
+ * and navigation.
+ */
+abstract class CreditCardContract : 
+        ScreenViewModel(),
+        ScreenContract {
+
+    abstract fun bindViewState(viewState: CreditCardViewState)
+
+    interface Navigator :
+            MessageBinder,
+            ActionDetails
+
+    interface Actions : ResumeListener {
+
+        fun onSubmit()
+
+        fun onSaveClicked()
+
+        fun onCancelClicked()
+
+        fun onRetry()
+
+        fun showMessage(resId: String)
+
+        fun showTitle(message: String)
+
+        fun showWarning(message: String)
+
+        fun showError(message: String)
+    }
+
+    interface ViewState : 
+            ScreenContract.ScreenStateSource,
+            ProgressState {
+
+        /**
+         * Visibility values are Android View visibility constants held as Int.
+         */
+        val contentVisibility: LiveData<Int>
+
+        val hint: LiveData<String>
+
+        val iconResId: LiveData<Int>
+
+        val buttonLabel: LiveData<String>
+
+        val loadingVisibility: LiveData<Int>
+
+        val errorMessage: LiveData<String>
+
+        val errorVisibility: LiveData<Int>
+
+        val subtitleVisibility: LiveData<Int>
+
+    }
+
+    /**
+     * Single-shot events deliver each emission once, so re-subscribing after a configuration
+     * change does not replay navigation or messages.
+     */
+    interface Events {
+
+        val errorEvent: SingleLiveEvent<Unit>
+
+        val successEvent: SingleLiveEvent<Unit>
+
+        val backEvent: SingleLiveEvent<Unit>
+
+        val cancelEvent: SingleLiveEvent<Unit>
+
+        val submitEvent: SingleLiveEvent<Unit>
+
+        val paymentMethodEvent: SingleLiveEvent<PaymentMethod>
+
+    }
+
+    abstract val events: Events
+
+    abstract val viewState: ViewState
+
+    abstract val actions: Actions
+
+    abstract val navigator: Navigator
+
+    abstract val requestResultHandler: ErrorHandler
+
+}

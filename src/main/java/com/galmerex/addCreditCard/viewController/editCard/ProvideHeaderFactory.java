@@ -1,0 +1,36 @@
+package com.galmerex.addCreditCard.viewController.editCard;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Derives the Header part of EditCardView from the module's contract method.
+ */
+public final class ProvideHeaderFactory implements Factory<EditCardView.Header> {
+    private final EditCardModule module;
+    private final Provider<EditCardView> provider;
+
+    public ProvideHeaderFactory(EditCardModule module, Provider<EditCardView> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvideHeaderFactory create(EditCardModule module, Provider<EditCardView> provider) {
+        return new ProvideHeaderFactory(module, provider);
+    }
+
+    /**
+     * A null from provideContract throws immediately with the standard non-nullable provider
+     * message.
+     */
+    public static EditCardView.Header provideHeader(EditCardModule module, EditCardView preState) {
+        return (EditCardView.Header) Preconditions.checkNotNull(module.provideContract(preState), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public EditCardView.Header get() {
+        return provideHeader(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,64 @@
+package com.galmerex.address.presentation
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.feature.authorization.register.activity.flow.AccountCredentials
+import com.galmerex.feature.authorization.register.activity.flow.RegisterView
+import com.galmerex.utils.extensions.configure
+
+class RegisterViewStateProvider {
+    /**
+     * The same stepper instance serves both this and getCredentialsState, seen through different
+     * types.
+     */
+    fun getDetailsState(
+        viewModel: AddressContentContract
+    ): AddressModel =
+        viewModel.stepper
+
+    fun getCredentialsState(
+        viewModel: AddressContentContract
+    ): ActionDetails =
+        viewModel.stepper
+
+    fun getFormViewState(
+        viewModel: AddressContentContract
+    ): AddressContentContract.ViewModel2 =
+        viewModel.viewModel
+
+    fun getActionsViewState(
+        viewModel: AddressContentContract
+    ): AddressContentContract.View2 =
+        viewModel.view
+
+    fun getValidationViewState(
+        viewModel: AddressContentContract
+    ): AddressContentContract.Navigation =
+        viewModel.navigation
+
+    fun getEventsViewState(
+        viewModel: AddressContentContract
+    ): AddressContentContract.Trigger =
+        viewModel.trigger
+
+    /**
+     * Scoped to the activity, so fragments of the same activity get one shared instance.
+     */
+    fun createViewModel(
+        factory: ViewModelProvider.Factory,
+        target: AppCompatActivity,
+        addressStorage: RegisterView,
+        registrationUserStorage: AccountCredentials
+    ): AddressContentContract =
+        ViewModelProviders.of(target, factory)
+            .get(AddressContentContract::class.java)
+            .configure {
+                // Listeners are set on every call, replacing those of an earlier activity after
+                // recreation.
+                setActionListener(addressStorage)
+                setStateListener(registrationUserStorage)
+            }
+}

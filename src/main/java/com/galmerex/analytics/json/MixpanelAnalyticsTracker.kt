@@ -1,0 +1,89 @@
+package com.galmerex.analytics.json
+
+import com.galmerex.analytics.event.AnalyticsEvent
+import com.galmerex.analytics.event.AnalyticsTracker
+import com.galmerex.data.model.userData.profile.User
+import com.galmerex.auth.storage.UserSession
+import e.e.a.f.p
+import javax.inject.Inject
+
+/**
+ * Receives the analytics client through injection and pulls the access token from the user session
+ * for identity calls.
+ */
+class MixpanelAnalyticsTracker @Inject constructor(
+    private val userStorage: UserSession,
+    private val mixpanelAPI: p
+) : AnalyticsTracker {
+
+    override fun setUser(user: User) {
+        // Keys prefixed with a dollar sign are escaped so Kotlin does not read them as string
+        // templates.
+        mixpanelAPI.A().b("\$email", user.email)
+        mixpanelAPI.A().b("\$name", user.username)
+        mixpanelAPI.A().k(user.id)
+        mixpanelAPI.E(user.id)
+    }
+
+    /**
+     * Links the given id with the stored access token in one call to the analytics client.
+     */
+    override fun setUserId(userId: String) =
+        mixpanelAPI.l(userId, userStorage.accessToken)
+
+    override fun setUserProperties(properties: Map<String, String>) {
+
+        // Only the FCM_TOKEN entry is forwarded; every other property in the map is ignored.
+        properties["FCM_TOKEN"]?.let {
+            mixpanelAPI.A().p(it)
+        }
+    }
+
+    /**
+     * The event is sent first, then the three optional people updates run in a fixed order; each
+     * update is skipped when its map is null.
+     */
+    override fun track(event: AnalyticsEvent) {
+        sendTrackedEvent(event)
+        setPeopleProperties(event.userProperties)
+        incrementPeopleProperties(event.integerParams)
+        appendPeopleLists(event.listParams)
+    }
+
+    override fun clearUser() {
+        // The session is cleared before the second call, so that call reads whatever access token
+        // remains after clearing.
+        mixpanelAPI.O()
+        userStorage.clear()
+        mixpanelAPI.E(userStorage.accessToken)
+    }
+
+    private fun sendTrackedEvent(event: AnalyticsEvent) {
+        val name = event.name
+        // Every event carries the platform in addition to its own params.
+        val paramsWithPlatform = event.params.withPlatform()
+        val properties = paramsWithPlatform.toJsonObject()
+
+        mixpanelAPI.S(name, properties)
+    }
+
+    private fun setPeopleProperties(properties: Map<String, Any>?) {
+        properties?.let {
+            mixpanelAPI.A().f(it.toJsonObject())
+        }
+    }
+
+    private fun incrementPeopleProperties(properties: Map<String, Int>?) {
+        properties?.let {
+            mixpanelAPI.A().l(it)
+        }
+    }
+
+    private fun appendPeopleLists(properties: Map<String, List<String>>?) {
+
+        // Each list is appended under its own key, one call per entry; an empty map sends nothing.
+        properties?.forEach { (key, value) ->
+            mixpanelAPI.A().e(key, value.toJsonArray())
+        }
+    }
+}

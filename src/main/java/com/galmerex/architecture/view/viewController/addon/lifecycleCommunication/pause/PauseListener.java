@@ -1,0 +1,9 @@
+package com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.pause;
+
+/**
+ * Called when the owning lifecycle reaches its pause event.
+ */
+public interface PauseListener {
+
+    void onPause();
+}

@@ -1,0 +1,29 @@
+package com.galmerex.architecture.viewController.contract
+
+import android.view.View
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
+
+interface PresenterGroup : ViewHolderContract {
+
+    fun getPresenters(): List<ViewHolderContract>
+
+    /**
+     * Clears children in list order; the list is fetched again on every call.
+     */
+    override fun clear() {
+        val presenters = getPresenters()
+        for (presenter in presenters) {
+            presenter.clear()
+        }
+    }
+
+    /**
+     * Every child gets the same view, in the order getPresenters returns.
+     */
+    override fun attachView(view: View) {
+        val presenters = getPresenters()
+        for (presenter in presenters) {
+            presenter.attachView(view)
+        }
+    }
+}

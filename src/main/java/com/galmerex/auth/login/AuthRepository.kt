@@ -1,0 +1,153 @@
+package com.galmerex.auth.login
+
+import androidx.biometric.BiometricManager
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
+import com.galmerex.di.response.ErrorHandler
+import com.galmerex.data.model.authentication.BiometricStatus
+import com.galmerex.data.model.result.RequestResult
+import com.galmerex.data.model.userData.notification.NotificationBody
+import com.galmerex.data.model.userData.profile.User
+import com.galmerex.data.model.userData.session.AuthenticationResponse
+import com.galmerex.data.model.userData.session.AuthenticationTokens
+import com.galmerex.data.network.api.AuthorizedApiService
+import com.galmerex.data.network.api.UnauthorizedApiService
+import com.galmerex.data.network.gson.RequestExecutor
+import com.galmerex.helpers.BiometricStatusMapper
+import com.galmerex.auth.storage.SecureTokenStore
+import com.galmerex.auth.storage.SessionFlagStore
+import com.galmerex.auth.storage.SessionStorage
+import com.galmerex.auth.storage.UserSession
+import com.galmerex.local.auth.storage.isSessionTokenValid
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class AuthRepository @Inject constructor(
+        private val requestExecutor: RequestExecutor,
+        private val apiService: UnauthorizedApiService,
+        private val firebaseAuth: FirebaseAuth,
+        private val pinAuthStorage: SecureTokenStore,
+        private val fingerprintAuthStorage: SessionFlagStore,
+        private val userStorage: UserSession,
+        private val sessionStorage: SessionStorage,
+        private val biometricManager: BiometricManager,
+        private val firebaseMessaging: FirebaseMessaging,
+        private val authorizedApiService: AuthorizedApiService
+) : AuthSessionStore {
+
+        /**
+         * Read from user storage on every access, so a user saved or invalidated later is seen at
+         * once.
+         */
+        private val currentUserId: String?
+                get() = userStorage.getUser()?.id
+
+        /**
+         * False when no user is stored; otherwise true only if the flag store has this user's id
+         * enabled.
+         */
+        override fun isLoggedIn() =
+                currentUserId?.let { fingerprintAuthStorage.isEnabled(it) } ?: false
+
+        /**
+         * False when no user is stored; otherwise depends on whether the secure token store holds
+         * a key for this user's id.
+         */
+        override fun isRemembered() =
+                currentUserId?.let { pinAuthStorage.hasKey(it) } ?: false
+
+        /**
+         * True only when the mapper reports biometrics as both available and configured.
+         */
+        override fun isVerified() = BiometricStatusMapper.map(biometricManager) ==
+                        BiometricStatus.AVAILABLE_CONFIGURED
+
+        /**
+         * Signs out of Firebase first, then clears session data and invalidates the stored user.
+         */
+        override fun clear() {
+                firebaseAuth.signOut()
+                sessionStorage.clear()
+                userStorage.invalidate()
+        }
+
+        /**
+         * Wipes the stored user, after which every user-based check returns false until saveUser
+         * is called.
+         */
+        override fun showProgress() {
+                userStorage.clear()
+        }
+
+        /**
+         * Only the last interaction time is cleared; saved tokens stay in session storage.
+         */
+        override fun hideProgress() {
+                sessionStorage.clearLastInteractionTime()
+        }
+
+        override fun saveUser(user: User) {
+                userStorage.setUser(user)
+        }
+
+        /**
+         * Checks the flag store's key for the user's id, not its enabled state as isLoggedIn does.
+         */
+        override fun hasSavedUser() =
+                currentUserId?.let { fingerprintAuthStorage.hasKey(it) } ?: false
+
+        override suspend fun signIn(email: String, password: String, errorHandler: ErrorHandler): RequestResult<AuthenticationResponse> =
+                requestExecutor.executeRequest { apiService.login(email, password) }
+
+        // Resumes with null when the token task fails or is cancelled.
+        override suspend fun fetchAccessToken(): String? = suspendCancellableCoroutine {
+                // Success resumes with the token result, failure with null.
+                firebaseMessaging.token
+                        .addOnCompleteListener { task ->
+                                if (task.isSuccessful) {
+                                        it.resume(task.result)
+                                } else {
+                                        it.resume(null)
+                                }
+                        }
+                        .addOnCanceledListener { it.resume(null) }
+        }
+
+        override fun saveTokens(tokens: AuthenticationTokens) {
+                sessionStorage.saveTokens(tokens)
+        }
+
+        override fun isTokenValid() = sessionStorage.isSessionTokenValid()
+
+        /**
+         * Resumes true only on a successful custom-token sign-in; cancellation and failure both
+         * give false.
+         */
+        override suspend fun isEmailRegistered(token: String) =
+                suspendCancellableCoroutine<Boolean> {
+                        firebaseAuth.signInWithCustomToken(token)
+                                .addOnSuccessListener { _ -> it.resume(true) }
+                                .addOnCanceledListener { it.resume(false) }
+                                .addOnFailureListener { _ -> it.resume(false) }
+                }
+
+        /**
+         * False without a stored user; otherwise reads the enabled state of the secure token store
+         * for this user's id.
+         */
+        override fun isSessionExpired(): Boolean =
+                currentUserId?.let { pinAuthStorage.isEnabled(it) } ?: false
+
+        /**
+         * Runs through the request executor and discards its result, so callers learn of no
+         * failure.
+         */
+        override suspend fun requestPasswordReset(email: String) {
+                requestExecutor.executeRequest {
+                        authorizedApiService.enrollDeviceToken(
+                                NotificationBody(email)
+                        )
+                }
+        }
+}

@@ -1,0 +1,95 @@
+package com.galmerex.auth.login
+
+import androidx.lifecycle.LiveData
+import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.ResumeListener
+import com.galmerex.validation.password.InputContract
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.di.response.ErrorHandler
+import com.galmerex.di.response.ProgressState
+import com.galmerex.screen.viewmodel.ScreenViewModel
+import com.galmerex.startup.status.AppStatus
+import app.livedata.single.b
+
+/**
+ * Each getter exposes one role of the screen, and the view, view model and navigator types fill
+ * the InputContract slots.
+ */
+abstract class ContentContract : ScreenViewModel(), InputContract<ContentContract.ContentViewModel,
+        ContentContract.ContentView,
+        ContentContract.ContentNavigator> {
+
+    abstract override fun getViewModel(): ContentViewModel
+    abstract override fun getView(): ContentView
+    abstract override fun getNavigator(): ContentNavigator
+    abstract fun getActions(): ContentActions
+    abstract fun getInteractor(): ErrorHandler
+
+    /**
+     * Loading, message, success and retry are separate calls, so one screen can switch between
+     * these states.
+     */
+    interface ContentView : InputContract.InputListener, ResumeListener {
+
+        fun showContent()
+
+        fun showLoading()
+
+        fun hideLoading()
+
+        fun showMessage(message: String)
+
+        fun showSuccess()
+
+        fun showRetry()
+    }
+
+    /**
+     * The loading flag, title and message are observable, with title and message given as resource
+     * ids.
+     */
+    interface ContentViewModel : ProgressState, InputContract.InputStateSource {
+
+        fun observeIsLoading(): LiveData<Boolean>
+
+        fun observeTitleRes(): LiveData<Int>
+
+        fun observeMessageRes(): LiveData<Int>
+    }
+
+    interface ContentNavigator : ActionDetails
+
+    /**
+     * Each action is its own stream; onTokenFetched carries the fetched token and onResultReceived
+     * an app status, while the rest carry Unit.
+     */
+    interface ContentActions {
+
+        fun onSignInClick(): b<Unit>
+
+        fun onRegisterClick(): b<Unit>
+
+        fun onForgotClick(): b<Unit>
+
+        fun onPinClick(): b<Unit>
+
+        fun onFingerprintClick(): b<Unit>
+
+        fun onBackClick(): b<Unit>
+
+        fun onTokenFetched(): b<String>
+
+        fun onLogoutClick(): b<Unit>
+
+        fun onResultReceived(): b<AppStatus>
+
+        fun onRetryClick(): b<Unit>
+
+        fun onContinueClick(): b<Unit>
+
+        fun onSkipClick(): b<Unit>
+
+        fun onHelpClick(): b<Unit>
+
+        fun onCloseClick(): b<Unit>
+    }
+}

@@ -1,0 +1,24 @@
+package com.galmerex.auth.login
+
+import com.galmerex.data.model.error.Domain
+import com.galmerex.data.model.error.ErrorResponse
+import com.galmerex.data.model.error.Reason
+import com.galmerex.di.response.ResultHandler
+import com.galmerex.di.response.hasError
+import com.galmerex.error.message.ErrorKey
+
+internal class UserNotActivatedHandler(
+    private val email: String
+) : ResultHandler<LoginResult> {
+
+    /**
+     * A null response never matches, so it is never mapped to UserNotActivated.
+     */
+    override fun isError(response: ErrorResponse?) =
+        response?.hasError(ErrorKey(Domain.user, Reason.emailNotActivated)) ?: false
+
+    /**
+     * Ignores the response content and reports only the email given at construction.
+     */
+    override fun mapError(response: ErrorResponse) = LoginResult.UserNotActivated(email)
+}

@@ -1,0 +1,20 @@
+package com.galmerex.auth.storage;
+
+/**
+ * Holds one global flag plus per-email flags keyed by address.
+ */
+public interface SessionFlagStore {
+
+    void setFlag(boolean loggedIn);
+
+    boolean isFlagSet();
+
+    boolean hasKey(String email);
+
+    boolean isEnabled(String email);
+
+    void remove(String email);
+
+    void setFlagFor(String email, boolean flag);
+
+}

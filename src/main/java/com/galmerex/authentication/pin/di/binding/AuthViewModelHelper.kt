@@ -1,0 +1,30 @@
+package com.galmerex.authentication.pin.di.binding
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.helpers.format.configure
+
+/**
+ * Exposes a LoginViewModel and its parts for injection; the parts all come from one instance, so
+ * callers share its state.
+ */
+class AuthViewModelHelper {
+    fun provideCoordinator(viewModel: LoginViewModel): ActionDetails = viewModel.coordinator
+
+    fun provideViewState(viewModel: LoginViewModel): LoginViewModel.LoginViewState = viewModel.viewState
+
+    fun provideActions(viewModel: LoginViewModel): LoginViewModel.LoginActions = viewModel.actions
+
+    fun provideEvents(viewModel: LoginViewModel): LoginViewModel.LoginEvents = viewModel.events
+
+    /**
+     * Scoped to the activity, so the same instance returns across configuration changes; the
+     * button visibility is reapplied on every call.
+     */
+    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, showLoginButton: Boolean): LoginViewModel =
+        ViewModelProviders.of(target, factory)
+            .get(LoginViewModel::class.java)
+            .configure { setLoginButtonVisible(showLoginButton) }
+}

@@ -1,0 +1,14 @@
+package com.galmerex.authorization.register.credentials
+
+import com.galmerex.helpers.AccountValidator
+
+// Function reference to AccountValidator::validateEmail
+internal class EmailValidatorRef constructor(private val receiver: AccountValidator)
+    : (String) -> Boolean {
+
+    /**
+     * Delegates straight to the validator; the result is whatever validateEmail returns for this
+     * input.
+     */
+    override fun invoke(p1: String): Boolean = receiver.validateEmail(p1)
+}

@@ -1,0 +1,13 @@
+package com.galmerex.authorization.register.credentials
+
+import com.galmerex.helpers.AccountValidator
+
+// Function reference to AccountValidator::validateUsernameLength
+internal class UsernameLengthAltRef constructor(private val receiver: AccountValidator)
+    : (String) -> Boolean {
+
+    /**
+     * Same call as UsernameLengthRef, so both give equal results for one receiver.
+     */
+    override fun invoke(p1: String): Boolean = receiver.validateUsernameLength(p1)
+}

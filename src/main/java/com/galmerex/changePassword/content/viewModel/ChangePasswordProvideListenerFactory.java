@@ -1,0 +1,45 @@
+package com.galmerex.changePassword.content.viewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the view model's ChangePasswordState through the module's provideState.
+ */
+public final class ChangePasswordProvideListenerFactory implements Factory<ChangePasswordVM.ChangePasswordState>
+{
+    private final ChangePasswordViewModelProvider module;
+    private final Provider<ChangePasswordVM> dependencyProvider;
+
+    public ChangePasswordProvideListenerFactory(
+            ChangePasswordViewModelProvider module,
+            Provider<ChangePasswordVM> dependencyProvider)
+    {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ChangePasswordProvideListenerFactory create(
+            ChangePasswordViewModelProvider module,
+            Provider<ChangePasswordVM> dependencyProvider)
+    {
+        return new ChangePasswordProvideListenerFactory(module, dependencyProvider);
+    }
+
+    public static ChangePasswordVM.ChangePasswordState provideListener(
+            ChangePasswordViewModelProvider instance,
+            ChangePasswordVM dependency)
+    {
+        // A null state is rejected here, so consumers can treat the state as present.
+        return Preconditions.checkNotNull(instance.provideState(dependency),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ChangePasswordVM.ChangePasswordState get()
+    {
+        return provideListener(module, dependencyProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package com.galmerex.competition.picker
+
+import com.brimedor.firebaseLiveData.data.newVersion.MutableBindableList
+import com.galmerex.common.list.accessor.BindableListViewModel
+import com.galmerex.list.ListViewModel
+import com.galmerex.ui.football.competition.picker.item.TableRowModel
+
+class DefaultCompetitionPickerViewModel(repository: CompetitionRepository) : CompetitionPickerViewModel() {
+
+    /**
+     * Starts with an empty bindable list; the module fills it in afterwards.
+     */
+    override val listAccessor: DelegatingListAccessor = DelegatingListAccessor()
+
+    // Forwards the whole list accessor contract to the wrapped delegate
+    class DelegatingListAccessor(
+            private val listAccessorDelegate: BindableListViewModel<TableRowModel> = BindableListViewModel(MutableBindableList())
+    ) : CompetitionPickerViewModel.ListAccessor, ListViewModel<TableRowModel> by listAccessorDelegate
+}

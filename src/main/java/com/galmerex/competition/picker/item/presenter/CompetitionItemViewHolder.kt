@@ -1,0 +1,43 @@
+package com.galmerex.competition.picker.item.presenter
+
+import android.view.View
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
+import com.galmerex.e.d.e.b.view.ViewContract
+import com.galmerex.ui.football.competition.picker.item.TableRowModel
+import lib.android.recycler.adapter.LifecycleAdapter
+
+class CompetitionItemViewHolder(
+        private val containerView: View,
+        private val decorator: SeasonNamePresenter,
+        private val reactor: ItemClickPresenter,
+        private val router: CompetitionRouter
+) : LifecycleAdapter.BaseViewHolder<TableRowModel>(containerView), ViewContract<TableRowModel> {
+
+    /**
+     * All three presenters are driven together through getPresenters, in this fixed order.
+     */
+    private val components = listOf<ViewHolderContract>(decorator, reactor, router)
+
+    override fun bind(item: TableRowModel) {
+        super<LifecycleAdapter.BaseViewHolder>.bind(item)
+
+        // Every presenter gets its item data before attachView, so their refresh and load steps
+        // see the new item.
+        decorator.setViewModel(item.seasonNameViewModel)
+        reactor.clickListener = item.clickListener
+        router.setViewModel(item.selectionViewModel)
+
+        attachView(containerView)
+    }
+
+    override fun clear() {
+        // The base holder is cleared first, then every presenter drops its observers and listener.
+        super<LifecycleAdapter.BaseViewHolder>.clear()
+
+        super<ViewContract>.clear()
+    }
+
+    override fun getPresenters() = components
+
+    override fun attachView(view: View) = super<ViewContract>.attachView(view)
+}

@@ -1,0 +1,39 @@
+package com.galmerex.competition.picker.item.presenter
+
+import android.view.View
+import com.galmerex.architecture.viewController.contract.ContentPresenter
+import com.galmerex.mvp.core.view.BindingView
+import com.galmerex.mvp.core.view.ViewHolder
+import com.galmerex.ui.football.competition.picker.item.TableRowModel
+
+/**
+ * Only handles taps on the whole row; the listener is swapped on every bind.
+ */
+class ItemClickPresenter : ContentPresenter, BindingView {
+
+    private val viewFinder = ViewHolder()
+
+    var clickListener: TableRowModel.ItemClickListener? = null
+
+    override fun clear() {
+        super<ContentPresenter>.clear()
+
+        clickListener = null
+    }
+
+    override fun attachView(view: View) {
+        super<ContentPresenter>.attachView(view)
+    }
+
+    override fun load() {
+        // The listener reads clickListener at click time, so after clear a tap does nothing
+        // instead of reaching the previous item.
+        containerView?.setOnClickListener { clickListener?.onClick() }
+    }
+
+    override fun setView(view: View) {
+        viewFinder.setView(view)
+    }
+
+    override val containerView get() = viewFinder.containerView
+}

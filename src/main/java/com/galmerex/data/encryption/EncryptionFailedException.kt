@@ -1,0 +1,3 @@
+package com.galmerex.data.encryption
+
+class EncryptionFailedException(message: String) : Exception(message)

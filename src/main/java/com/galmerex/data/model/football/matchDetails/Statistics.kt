@@ -1,0 +1,66 @@
+package com.galmerex.data.model.football.matchDetails
+
+/**
+ * Holds one match's statistics, one Statistic per field. Every field is nullable except woodwork
+ * and penaltyConceded, so a Statistics can only be built when those two are present, while any
+ * other entry may be null and must be null-checked by readers. Related totals such as woodwork
+ * against postHitsLeft, postHitsRight and crossbarHits, or passes against successfulPasses and
+ * unsuccessfulPasses, are stored separately and never checked against each other here.
+ */
+data class Statistics(
+    val possessionPercentageLast15: Statistic?,
+    val possessionPercentageLast30: Statistic?,
+    val possessionWonAttThird: Statistic?,
+    val possessionWonDefThird: Statistic?,
+    val possessionWonMidThird: Statistic?,
+    val possession: Statistic?,
+    val possessionLosses: Statistic?,
+    val bigChanceCreated: Statistic?,
+    val bigChanceMissed: Statistic?,
+    val bigChanceScored: Statistic?,
+    val postHitsLeft: Statistic?,
+    val postHitsRight: Statistic?,
+    val crossbarHits: Statistic?,
+    val shots: Statistic?,
+    val shotsOnTarget: Statistic?,
+    val shotsOffTarget: Statistic?,
+    val woodwork: Statistic,
+    val fastbreak: Statistic?,
+    val throws: Statistic?,
+    val corners: Statistic?,
+    val offsides: Statistic?,
+    val goalAssists: Statistic?,
+    val freeKickAwarded: Statistic?,
+    val fouls: Statistic?,
+    val saves: Statistic?,
+    val penaltySave: Statistic?,
+    val ownGoals: Statistic?,
+    val interceptionsInBox: Statistic?,
+    val crossBlocked: Statistic?,
+    val clearance: Statistic?,
+    val interceptions: Statistic?,
+    val shotBlocked: Statistic?,
+    val tackles: Statistic?,
+    val passes: Statistic?,
+    val successfulPasses: Statistic?,
+    val unsuccessfulPasses: Statistic?,
+    val forwardPass: Statistic?,
+    val backwardPass: Statistic?,
+    val successfulCrosses: Statistic?,
+    val unsuccessfulCrosses: Statistic?,
+    val penaltyAreaEntries: Statistic?,
+    val successfulLongBalls: Statistic?,
+    val unsuccessfulLongBalls: Statistic?,
+    val duelsWon: Statistic?,
+    val duelsLost: Statistic?,
+    val groundDuelsWon: Statistic?,
+    val groundDuelsLost: Statistic?,
+    val aerialDuelsWon: Statistic?,
+    val aerialDuelsLost: Statistic?,
+    val oneOnOneShotAttempt: Statistic?,
+    val yellowCards: Statistic?,
+    val redCards: Statistic?,
+    val penaltyTaken: Statistic?,
+    val penaltyGoal: Statistic?,
+    val penaltyConceded: Statistic
+)

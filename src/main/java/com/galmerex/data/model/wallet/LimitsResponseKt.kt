@@ -1,0 +1,1 @@
+package com.galmerex.data.model.wallet

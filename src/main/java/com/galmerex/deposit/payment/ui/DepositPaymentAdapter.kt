@@ -1,0 +1,69 @@
+package com.galmerex.deposit.payment.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import bindable.recycler.lifecycle.adapter.BindableAdapter
+import bindable.recycler.lifecycle.adapter.BindableAdapter.BindableItem
+import com.galmerex.R
+import com.galmerex.feature.paymentOperation.changePayment.item.addCard.AddCardItemVM
+import com.galmerex.creditcard.ui.CreditCardItemHolder
+import com.galmerex.creditcard.ui.CreditCardReactor
+import com.galmerex.creditcard.ui.CreditCardRouter
+import com.galmerex.creditcard.ui.CreditCardSectionView
+import com.galmerex.depositmethod.contract.DepositMethodContract
+import com.galmerex.feature.paymentOperation.changePayment.item.paymentItem.PaymentItemVM
+import com.galmerex.paymentcard.selection.CardDecorator
+import com.galmerex.paymentcard.selection.CardReactor
+import com.galmerex.paymentcard.selection.CardRouter
+import com.galmerex.paymentcard.selection.CardViewHolder
+
+/**
+ * Lists rows of deposit methods for a change-payment screen; each row's view type picks its
+ * holder, and the holder decides which item class the row is cast to.
+ */
+internal class DepositPaymentAdapter(
+        private val activity: AppCompatActivity,
+        private val fragment: Fragment
+) : BindableAdapter<DepositMethodContract, BindableItem>() {
+
+    override fun onBindViewHolder(holder: BindableItem, position: Int) {
+        // The casts rely on getItemViewType and onCreateViewHolder agreeing: an AddCardItemVM row
+        // gets a CreditCardItemHolder, anything else a CardViewHolder cast to PaymentItemVM, which
+        // throws ClassCastException for other item types.
+        when (holder) {
+            is CardViewHolder -> holder.bind(items()[position] as PaymentItemVM)
+            is CreditCardItemHolder -> holder.bind(items()[position] as AddCardItemVM)
+        }
+    }
+
+    // view type 2 is the add-card row, every other type is a payment row
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableItem = LayoutInflater.from(parent.context).run {
+        when (viewType) {
+            2 -> CreditCardItemHolder(inflate(R.layout.change_deposit_payment_add_card_item, parent, false),
+                    CreditCardSectionView(lifecycleOwner()), CreditCardReactor(), CreditCardRouter(parent.context, lifecycleOwner()))
+            else -> CardViewHolder(inflate(R.layout.change_deposit_payment_payment_item, parent, false),
+                    CardDecorator(lifecycleOwner()), CardReactor(), CardRouter(activity, fragment, lifecycleOwner()))
+        }
+    }
+
+    /**
+     * Must stay in step with the branch in onCreateViewHolder; 2 marks the add-card row and 1
+     * every other row.
+     */
+    override fun getItemViewType(position: Int): Int = when (items()[position]) {
+        is AddCardItemVM -> 2
+        else -> 1
+    }
+
+    /**
+     * Despite the name, this sets the loading flag on every item, then redraws the whole list
+     * because every row may change.
+     */
+    fun setAllSelected(selected: Boolean) {
+        items().forEach { it.setLoading(selected) }
+        notifyDataSetChanged()
+    }
+
+}

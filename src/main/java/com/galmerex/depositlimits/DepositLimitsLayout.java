@@ -1,0 +1,18 @@
+package com.galmerex.depositlimits;
+
+import com.galmerex.R;
+
+/**
+ * Supplies the layout of the deposit limits content
+ */
+public final class DepositLimitsLayout {
+
+    /**
+     * @return  the resource id of the deposit limits fragment content's layout
+     */
+    public final int getLayoutId() {
+        // The id is fixed at compile time, so every call returns the same layout resource.
+        return R.layout.deposit_limits_fragment;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.galmerex.depositlimits.data
+
+import com.galmerex.di.limits.fragment.api.ContentViewModel
+
+/**
+ * Abstract, so ViewModelProvider needs a factory that maps this class to a concrete instance.
+ */
+abstract class DepositLimitsViewModel : ContentViewModel()

@@ -1,0 +1,163 @@
+package com.galmerex.depositmethod.repository
+
+import androidx.lifecycle.LiveData
+import app.arch.livedata.ext.combine.combine2
+import app.arch.livedata.ext.combine.combine3
+import app.arch.livedata.single.LiveValue
+import app.livedata.single.EventLiveData
+import com.galmerex.R
+import com.galmerex.di.response.ProgressState
+import com.galmerex.di.response.ProgressStateImpl
+import com.galmerex.di.response.ResultHandler
+import com.galmerex.core.data.response.handleWith
+import com.galmerex.data.model.result.Failure
+import com.galmerex.data.model.result.Result
+import com.galmerex.data.model.wallet.PaymentMethod
+import com.galmerex.data.model.wallet.PaymentType
+import com.galmerex.features.wallet.mapping.getPaymentIcon
+import com.galmerex.depositmethod.presentation.di.PaymentListDependencies
+import com.galmerex.deposit.payment.ui.PaymentMethodsSource
+import com.galmerex.depositmethod.contract.DepositMethodContract
+import com.galmerex.depositmethod.contract.HeaderItem
+import com.galmerex.depositmethod.repository.PaymentMethodsScreen.PaymentScreenActions
+import com.galmerex.depositmethod.repository.PaymentMethodsScreen.PaymentScreenNavigator
+import com.galmerex.depositmethod.repository.PaymentMethodsScreen.PaymentScreenViewModel
+import com.galmerex.helpers.launchWithProgress
+import com.galmerex.error.message.MessageType
+import com.galmerex.error.message.MessageWithResId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.reflect.KClass
+
+internal class PaymentMethodItemViewModel(
+    private val paymentItemRepository: PaymentMethodRemover,
+    private val refreshDepositMethodListVM: PaymentMethodsSource,
+    private val externalEventsHolder: PaymentListDependencies,
+    private val paymentMethod: PaymentMethod,
+    private val title: String,
+    private val isSelected: Boolean = false,
+    private val io: CoroutineScope = CoroutineScope(Dispatchers.IO),
+    private val paymentMethodAbsItemVM: DepositMethodContract = HeaderItem(getPaymentIcon(paymentMethod), title)
+) : PaymentMethodsScreen(), DepositMethodContract by paymentMethodAbsItemVM,
+    PaymentMethodsSource by refreshDepositMethodListVM {
+
+    private val itemLiveData = PaymentMethodItemLiveData()
+    private val itemActions = PaymentMethodItemActions()
+    private val events = PaymentMethodItemEvents()
+
+    /**
+     * This getter builds a new map on every access. Only GenericRemoveError has a handler.
+     */
+    private val errorMappings: Map<KClass<out Result>, ResultHandler<RemovePaymentError>>
+        get() = mapOf(
+            RemovePaymentError.GenericRemoveError::class to DepositErrorMapper()
+        )
+
+    override val state: PaymentMethodItemLiveData
+        get() = itemLiveData
+
+    override val viewModel: PaymentScreenViewModel
+        get() = state
+    override val navigator: PaymentScreenNavigator
+        get() = itemActions
+    override val actions: PaymentScreenActions
+        get() = events
+
+    override fun store() = state
+    override fun setLoading(isInEditMode: Boolean) = paymentMethodAbsItemVM.setLoading(isInEditMode)
+
+    suspend fun removePaymentMethod() {
+        // The result is either a Failure or a success. A Failure raises unitEvent only when its
+        // error maps to GenericRemoveError. Any other outcome removes the method locally and posts
+        // a success message.
+        paymentItemRepository.deletePaymentMethod(paymentMethod.id).let { failure ->
+            if (failure is Failure) {
+                if (failure.errorResponse.handleWith(errorMappings) == RemovePaymentError.GenericRemoveError) {
+                    events.unitEvent()
+                }
+            } else {
+                // Drop the removed method from the shared list
+                state.paymentMethods().postValue(state.paymentMethods().value?.toMutableList()?.let { paymentMethodList ->
+                    val method = paymentMethodList.firstOrNull {
+                        it.id == paymentMethod.id
+                    }
+                    // If no entry has a matching id, remove(null) changes nothing and the same
+                    // contents are reposted.
+                    paymentMethodList.remove(method)
+                    paymentMethodList
+                })
+                // If prevErrorEvent is null, no success message is shown.
+                externalEventsHolder.prevErrorEvent?.postSuccess(
+                    MessageWithResId(R.string.card_successfully_removed, MessageType.SUCCESS)
+                )
+            }
+        }
+    }
+
+    /**
+     * The state delegates to the header's state, the shared payment-method store and its own
+     * progress state, all resolved when the item is constructed.
+     */
+    inner class PaymentMethodItemLiveData(
+        postingAccessor: ProgressState = ProgressStateImpl()
+    ) : PaymentScreenViewModel, DepositMethodContract.ContractState by paymentMethodAbsItemVM.state,
+        PaymentMethodsSource.PaymentMethodsStore by refreshDepositMethodListVM.store(),
+        ProgressState by postingAccessor {
+
+        /**
+         * Delete is visible only when the item is enabled, is not SKRILL and is not loading. A
+         * null value counts as not enabled and not loading.
+         */
+        override val deleteVisibleLiveData: LiveData<Boolean> by lazy {
+            isEnabled().combine2(loading) { isEnabled, isProcessing ->
+                (isEnabled == true && paymentMethod.type != PaymentType.SKRILL) && isProcessing != true
+            }
+        }
+        /**
+         * The item shows as selected only when isSelected is true, it is not enabled, and it is
+         * not loading.
+         */
+        override val selectedLiveData: LiveData<Boolean> by lazy {
+            amountLiveData.combine3(isEnabled(), loading) { isSelected, isEnable, isProcessing ->
+                (isSelected == true && isEnable != true) && (isProcessing != true)
+            }
+        }
+        override val checkedLiveData: LiveData<Boolean> by lazy {
+            isEnabled().combine2(loading) { isEnable, isProcessing ->
+                (isEnable == true && paymentMethod.type != PaymentType.SKRILL) && isProcessing != true
+            }
+        }
+
+        /**
+         * This is lazy so selectedLiveData can reference it even though it is declared below it.
+         * It holds the constructor's isSelected value.
+         */
+        private val amountLiveData: LiveValue<Boolean> by lazy { LiveValue(isSelected) }
+    }
+
+    inner class PaymentMethodItemActions: PaymentScreenNavigator {
+        override fun onPrimaryClick() {
+            // A null net, or any nonzero net, goes to the else branch. For example, net 0 posts
+            // the title to idEvent, while net 5 or null posts unitEvent.
+            when(paymentMethod.net?.signum()) {
+                0 -> events.idEvent.postValue(title)
+                else -> events.unitEvent()
+            }
+        }
+        override fun onDeleteClick() = events.paymentMethodEvent.postValue(paymentMethod)
+        override fun onEditClick() = events.titleEvent.postValue(paymentMethod.id)
+    }
+
+    inner class PaymentMethodItemEvents: PaymentScreenActions {
+        override fun removeSelectedPaymentMethod() {
+            // The removal runs on io and is tied to state's progress, so loading is true while it
+            // runs. That hides delete, selection and the checked state for this item.
+            launchWithProgress(io, state) { removePaymentMethod() }
+        }
+
+        override val idEvent: EventLiveData<String> = EventLiveData()
+        override val titleEvent: EventLiveData<String> = EventLiveData()
+        override val paymentMethodEvent: EventLiveData<PaymentMethod> = EventLiveData()
+        override val unitEvent: EventLiveData<Unit> = EventLiveData()
+    }
+}

@@ -1,0 +1,43 @@
+package com.galmerex.di.app.module.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.galmerex.balance.model.BalanceSource;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the balance ViewModel from WalletViewModelModule, with a new instance per get().
+ */
+public final class ProvideBalanceViewModelFactory implements Factory<ViewModel> {
+  private final WalletViewModelModule module;
+  private final Provider<BalanceSource> balanceSourceProvider;
+
+  public ProvideBalanceViewModelFactory(WalletViewModelModule module, Provider<BalanceSource> balanceSourceProvider) {
+    this.module = module;
+    this.balanceSourceProvider = balanceSourceProvider;
+  }
+
+  public static ProvideBalanceViewModelFactory create(WalletViewModelModule module, Provider<BalanceSource> balanceSourceProvider) {
+    return new ProvideBalanceViewModelFactory(module, balanceSourceProvider);
+  }
+
+  /**
+   * Callers holding a BalanceSource can build the ViewModel without a provider.
+   */
+  public static ViewModel provide(WalletViewModelModule module, BalanceSource balanceSource) {
+    ViewModel viewmodel = module.provideBalanceViewModel(balanceSource);
+    // A null from the module is rejected here with a NullPointerException.
+    Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");
+    return (ViewModel) viewmodel;
+  }
+
+  @Override
+  public ViewModel get() {
+    // The balance source is fetched again from its provider on every call.
+    return provide(module, balanceSourceProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.galmerex.di.datetime;
+
+import com.google.gson.r;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import org.joda.time.DateTime;
+
+/**
+ * Supplies the DateTime serializer, which needs no formatter.
+ */
+public final class DateTimeSerializerFactory implements Factory<r<DateTime>> {
+  private final DateTimeModule module;
+
+  public DateTimeSerializerFactory(DateTimeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public r<DateTime> get() {
+    return provideDateTimeSerializer(module);
+  }
+
+  public static DateTimeSerializerFactory create(DateTimeModule module) {
+    return new DateTimeSerializerFactory(module);
+  }
+
+  public static r<DateTime> provideDateTimeSerializer(DateTimeModule instance) {
+    // A null serializer from the module throws a NullPointerException here.
+    return Preconditions.checkNotNull(instance.provideDateTimeSerializer(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

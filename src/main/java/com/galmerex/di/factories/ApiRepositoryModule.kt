@@ -1,0 +1,123 @@
+package com.galmerex.di.factories
+
+import androidx.biometric.BiometricManager
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
+import com.galmerex.analytics.event.AnalyticsTracker
+import com.galmerex.chat.visitor.VisitorInfoUpdater
+import com.galmerex.data.network.api.AuthorizedApiService
+import com.galmerex.data.network.api.UnauthorizedApiService
+import com.galmerex.data.network.gson.RequestExecutor
+import com.galmerex.forgotpassword.content.viewmodel.ForgotPasswordRepositoryImpl
+import com.galmerex.forgotpassword.content.viewmodel.PasswordResetService
+import com.galmerex.auth.login.AuthRemoteApi
+import com.galmerex.domain.authorization.login.content.repository.AuthRepository
+import com.galmerex.auth.login.AuthSessionStore
+import com.galmerex.auth.login.LoginUseCase
+import com.galmerex.address.presentation.AddressApi
+import com.galmerex.address.presentation.SmsVerificationCodeRepository
+import com.galmerex.authorization.register.credentials.CredentialsApi
+import com.galmerex.authorization.register.credentials.RemoteCredentialsRepository
+import com.galmerex.register.personal.di.module.CountriesLoader
+import com.galmerex.register.personal.di.module.CountriesLoader2
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.RegistrationRepositoryImpl
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsRegistrationService
+import com.galmerex.app.service.factory.StatusInteractor
+import com.galmerex.auth.storage.SecureTokenStore
+import com.galmerex.auth.storage.SessionFlagStore
+import com.galmerex.auth.storage.SessionStorage
+import com.galmerex.auth.storage.UserSession
+
+class ApiRepositoryModule {
+    /**
+     * Method names here do not match what they build: this one returns an
+     * SmsVerificationCodeRepository as AddressApi, so callers should go by the return type, not
+     * the name.
+     */
+    fun provideSessionRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): AddressApi {
+        return SmsVerificationCodeRepository(requestExecutor, apiService)
+    }
+
+    /**
+     * Despite the name, this builds the registration credentials repository over the unauthorized
+     * API, since it runs before the user has a session.
+     */
+    fun provideBettingRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): CredentialsApi {
+        return RemoteCredentialsRepository(requestExecutor, apiService)
+    }
+
+    /**
+     * Builds the forgot-password service; it takes the unauthorized API because a password reset
+     * happens without a logged-in user.
+     */
+    fun provideWalletRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): PasswordResetService {
+        return ForgotPasswordRepositoryImpl(
+            requestExecutor,
+            apiService
+        )
+    }
+
+    /**
+     * Needs both API services: the unauthorized one for login calls and the authorized one for
+     * calls made once a session exists.
+     */
+    fun provideAuthRepository(
+        requestExecutor: RequestExecutor,
+        apiService: UnauthorizedApiService,
+        firebaseAuth: FirebaseAuth,
+        pinAuthStorage: SecureTokenStore,
+        fingerprintAuthStorage: SessionFlagStore,
+        userStorage: UserSession,
+        sessionStorage: SessionStorage,
+        biometricManager: BiometricManager,
+        firebaseMessaging: FirebaseMessaging,
+        authorizedApiService: AuthorizedApiService
+    ): AuthSessionStore {
+        // Arguments are passed by position, so their order must match the AuthRepository
+        // constructor; the two storage parameters share no type, but swapping the API services
+        // would still compile.
+        return AuthRepository(
+            requestExecutor,
+            apiService,
+            firebaseAuth,
+            pinAuthStorage,
+            fingerprintAuthStorage,
+            userStorage,
+            sessionStorage,
+            biometricManager,
+            firebaseMessaging,
+            authorizedApiService
+        )
+    }
+
+    /**
+     * The name says chat, but this builds the LoginUseCase; the AuthSessionStore it takes is the
+     * one from provideAuthRepository.
+     */
+    fun provideChatInteractor(
+        repository: AuthSessionStore,
+        liveChatController: VisitorInfoUpdater,
+        analyticsController: AnalyticsTracker,
+        statusInteractor: StatusInteractor
+    ): AuthRemoteApi {
+        return LoginUseCase(repository, liveChatController, analyticsController, statusInteractor)
+    }
+
+    /**
+     * Returns the countries loader used during personal-details registration, again over the
+     * unauthorized API.
+     */
+    fun provideOrderRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): CountriesLoader {
+        return CountriesLoader2(requestExecutor, apiService)
+    }
+
+    /**
+     * Builds the SMS registration service; the name does not describe what it returns.
+     */
+    fun provideNotificationRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): SmsRegistrationService {
+        return RegistrationRepositoryImpl(
+            requestExecutor,
+            apiService
+        )
+    }
+}

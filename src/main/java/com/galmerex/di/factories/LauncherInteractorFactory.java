@@ -1,0 +1,116 @@
+package com.galmerex.di.factories;
+
+import androidx.biometric.BiometricManager;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.galmerex.auth.storage.SecureTokenStore;
+import com.galmerex.auth.storage.SessionFlagStore;
+import com.galmerex.auth.storage.SessionStorage;
+import com.galmerex.auth.storage.UserSession;
+import com.galmerex.data.network.api.AuthorizedApiService;
+import com.galmerex.data.network.api.UnauthorizedApiService;
+import com.galmerex.data.network.gson.RequestExecutor;
+import com.galmerex.feature.launcher.activity.factory.LauncherInteractor;
+import com.galmerex.startup.config.ApplicationStartup;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for LauncherInteractor, built by the module's provideLauncherRepository method.
+ * It needs twelve collaborators, spanning the network, Firebase, secure storage and biometrics.
+ * The field names often do not match the types: deviceInfoProvider is SessionStorage,
+ * launcherStoreProvider is ApplicationStartup, and launcherConfigProvider is SessionFlagStore.
+ */
+@SuppressWarnings("UnusedDeclaration")
+public final class LauncherInteractorFactory implements Factory<LauncherInteractor> {
+  private final LauncherRepositoryModule module;
+
+  private final Provider<RequestExecutor> networkConfigProvider;
+
+  private final Provider<UnauthorizedApiService> unauthorizedApiProvider;
+
+  private final Provider<SessionStorage> deviceInfoProvider;
+
+  private final Provider<UserSession> userPreferencesProvider;
+
+  private final Provider<FirebaseAuth> firebaseAuthProvider;
+
+  private final Provider<ApplicationStartup> launcherStoreProvider;
+
+  private final Provider<SecureTokenStore> credentialStoreProvider;
+
+  private final Provider<SessionFlagStore> launcherConfigProvider;
+
+  private final Provider<BiometricManager> biometricManagerProvider;
+
+  private final Provider<FirebaseMessaging> firebaseMessagingProvider;
+
+  private final Provider<AuthorizedApiService> authorizedApiProvider;
+
+  public LauncherInteractorFactory(LauncherRepositoryModule module,
+      Provider<RequestExecutor> networkConfigProvider,
+      Provider<UnauthorizedApiService> unauthorizedApiProvider,
+      Provider<SessionStorage> deviceInfoProvider,
+      Provider<UserSession> userPreferencesProvider,
+      Provider<FirebaseAuth> firebaseAuthProvider,
+      Provider<ApplicationStartup> launcherStoreProvider,
+      Provider<SecureTokenStore> credentialStoreProvider,
+      Provider<SessionFlagStore> launcherConfigProvider,
+      Provider<BiometricManager> biometricManagerProvider,
+      Provider<FirebaseMessaging> firebaseMessagingProvider,
+      Provider<AuthorizedApiService> authorizedApiProvider) {
+    this.module = module;
+    this.networkConfigProvider = networkConfigProvider;
+    this.unauthorizedApiProvider = unauthorizedApiProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.firebaseAuthProvider = firebaseAuthProvider;
+    this.launcherStoreProvider = launcherStoreProvider;
+    this.credentialStoreProvider = credentialStoreProvider;
+    this.launcherConfigProvider = launcherConfigProvider;
+    this.biometricManagerProvider = biometricManagerProvider;
+    this.firebaseMessagingProvider = firebaseMessagingProvider;
+    this.authorizedApiProvider = authorizedApiProvider;
+  }
+
+  public static LauncherInteractorFactory create(LauncherRepositoryModule module,
+      Provider<RequestExecutor> networkConfigProvider,
+      Provider<UnauthorizedApiService> unauthorizedApiProvider,
+      Provider<SessionStorage> deviceInfoProvider,
+      Provider<UserSession> userPreferencesProvider,
+      Provider<FirebaseAuth> firebaseAuthProvider,
+      Provider<ApplicationStartup> launcherStoreProvider,
+      Provider<SecureTokenStore> credentialStoreProvider,
+      Provider<SessionFlagStore> launcherConfigProvider,
+      Provider<BiometricManager> biometricManagerProvider,
+      Provider<FirebaseMessaging> firebaseMessagingProvider,
+      Provider<AuthorizedApiService> authorizedApiProvider) {
+    return new LauncherInteractorFactory(module, networkConfigProvider, unauthorizedApiProvider, deviceInfoProvider, userPreferencesProvider, firebaseAuthProvider, launcherStoreProvider, credentialStoreProvider, launcherConfigProvider, biometricManagerProvider, firebaseMessagingProvider, authorizedApiProvider);
+  }
+
+  /**
+   * Arguments go to the module in the declared order. The two API services have different types,
+   * so swapping them would not compile, but the field names offer no guide to which slot is which.
+   */
+  public static LauncherInteractor provideLauncherInteractor(LauncherRepositoryModule instance,
+      RequestExecutor networkConfig, UnauthorizedApiService unauthorizedApi,
+      SessionStorage deviceInfo, UserSession userPreferences, FirebaseAuth firebaseAuth,
+      ApplicationStartup launcherStore, SecureTokenStore credentialStore,
+      SessionFlagStore launcherConfig, BiometricManager biometricManager,
+      FirebaseMessaging firebaseMessaging, AuthorizedApiService authorizedApi) {
+    LauncherInteractor result = instance.provideLauncherRepository(networkConfig, unauthorizedApi, deviceInfo, userPreferences, firebaseAuth, launcherStore, credentialStore, launcherConfig, biometricManager, firebaseMessaging, authorizedApi);
+    // Dagger enforces non-null here because the @Provides method is not @Nullable.
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+
+  @Override
+  public LauncherInteractor get() {
+    // All twelve providers are called on each get(), in the order the parameters are declared.
+    return provideLauncherInteractor(module, networkConfigProvider.get(), unauthorizedApiProvider.get(), deviceInfoProvider.get(), userPreferencesProvider.get(), firebaseAuthProvider.get(), launcherStoreProvider.get(), credentialStoreProvider.get(), launcherConfigProvider.get(), biometricManagerProvider.get(), firebaseMessagingProvider.get(), authorizedApiProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.galmerex.di.football;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory supplies the football screen's layout id from FootballModule, boxed as an Integer.
+ */
+public final class FootballLayoutFactory implements Factory<Integer> {
+  private final FootballModule module;
+
+  public FootballLayoutFactory(FootballModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Integer get() {
+    return provideLayoutId(module);
+  }
+
+  public static FootballLayoutFactory create(FootballModule module) {
+    return new FootballLayoutFactory(module);
+  }
+
+  /**
+   * A primitive return needs no null check, unlike the object bindings.
+   */
+  public static int provideLayoutId(FootballModule instance) {
+    return instance.layoutId();
+  }
+}

@@ -1,0 +1,25 @@
+package com.galmerex.di.matchdetails.viewmodel
+
+import com.galmerex.data.model.football.previousMatch.PreviousMatch
+import com.galmerex.data.model.football.previousMatch.getMatchSummary
+import com.galmerex.ui.view.previousMatches.PreviousMatchItem
+
+object PreviousMatchMapper {
+
+    /**
+     * A null list maps to an empty list rather than null.
+     */
+    fun toItems(dto: List<PreviousMatch>?) = dto.sortAndMap()
+
+    private fun List<PreviousMatch>?.sortAndMap(): List<PreviousMatchItem> =
+            this?.sortedByDescending { it.startDate.toDate().time }
+                    ?.map { data ->
+                        PreviousMatchItem(
+                                id = data.id,
+                                status = data.result,
+                                opponentLogoUrl = data.opponent.logo,
+                                matchSummary = data.getMatchSummary(),
+                                playedAs = data.playedAs
+                        )
+                    } ?: emptyList()
+}

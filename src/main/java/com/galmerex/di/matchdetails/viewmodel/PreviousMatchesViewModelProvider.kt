@@ -1,0 +1,21 @@
+package com.galmerex.di.matchdetails.viewmodel
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.util.extensions.configure
+
+class PreviousMatchesViewModelProvider {
+
+    fun provide(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String): PreviousMatchesViewModel {
+        return ViewModelProviders.of(target, factory).get(PreviousMatchesViewModel::class.java).apply {
+            // matchId is set on every provide call, including when an existing ViewModel is
+            // returned, before any output is read.
+            configure { this.matchId = matchId }
+        }
+    }
+
+    fun outputsOf(viewModel: PreviousMatchesViewModel): PreviousMatchesViewModel.Outputs {
+        return viewModel.outputs
+    }
+}

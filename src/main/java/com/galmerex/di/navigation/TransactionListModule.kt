@@ -1,0 +1,22 @@
+package com.galmerex.di.navigation
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.galmerex.h.f0.b.b.store.TransactionListController
+
+/**
+ * Holds no state; each call builds a new controller.
+ */
+class TransactionListModule {
+
+    fun createController(
+        activity: AppCompatActivity,
+        fragment: Fragment,
+        context: Context
+    ): TransactionListController {
+        // The activity, fragment and context are passed through unchanged in this order.
+        return TransactionListController(activity, fragment, context)
+    }
+
+}

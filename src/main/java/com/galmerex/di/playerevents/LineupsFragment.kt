@@ -1,0 +1,45 @@
+package com.galmerex.di.playerevents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.galmerex.R
+import com.galmerex.screen.fragment.ScreenLifecycle
+import com.galmerex.core.di.ViewInflater
+import com.galmerex.di.playerevents.viewmodel.lifecycle.LineupPitchDecorators
+import javax.inject.Inject
+
+/**
+ * Inflates the lineups layout and attaches LineupPitchDecorators to it once.
+ */
+class LineupsFragment @Inject constructor(private val matchDetailsInflater: ViewInflater,
+                                          private val contentVC: LineupPitchDecorators)
+    : ScreenLifecycle {
+    
+    private var rootView: View? = null
+    private var contentLoaded: Boolean = false
+    
+    
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        // The callback stores the inflated root so onReset can attach content to it later.
+        return matchDetailsInflater.inflate(inflater, container, R.layout.lineups_content_layout, { rootView = it })
+    }
+    
+    override fun onViewReady(view: View) {}
+    
+    // Attaches the content only once, after the root view has been inflated
+    override fun onReset() {
+        rootView?.takeIf { !contentLoaded }?.also { rootView ->
+            contentLoaded = true
+            contentVC.attachView(rootView)
+        }
+    }
+    
+    override fun onDestroyView() {
+        // Clears the decorators while rootView keeps its reference to the old view.
+        contentVC.clear()
+    }
+}

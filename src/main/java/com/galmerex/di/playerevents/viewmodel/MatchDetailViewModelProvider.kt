@@ -1,0 +1,21 @@
+package com.galmerex.di.playerevents.viewmodel
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.util.ext.configure
+
+class MatchDetailViewModelProvider {
+
+  fun detailsOf(viewModel: MatchDetailsViewModel) = viewModel.state
+
+  /**
+   * ViewModelProviders returns the same instance per activity, so loadMatch runs again on each
+   * call, e.g. after rotation.
+   */
+  fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String) =
+    ViewModelProviders.of(target, factory).get(MatchDetailsViewModel::class.java).configure {
+      loadMatch(matchId)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.galmerex.di.shares.data
+
+import com.brimedor.firebaseLiveData.data.organise.OrganisableData
+
+/**
+ * A null list and an empty list are different values in equals.
+ */
+data class MySharesItemOrganisableData(
+    val seasonIds: List<String>?
+) : OrganisableData

@@ -1,0 +1,47 @@
+package com.galmerex.di.shares.presentation.module;
+
+import com.galmerex.ui.portfolio.myshares.presentation.MySharesFragmentViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Binds the selected-share holder, obtained through the events section accessor, despite the class
+ * name mentioning a footer.
+ */
+public final class ShareListFooterFactory
+    implements Factory<MySharesFragmentViewModel.SelectedShareHolder> {
+  private final StartPlayingAccessors accessors;
+
+  private final Provider<MySharesFragmentViewModel> viewModel;
+
+  public ShareListFooterFactory(
+      StartPlayingAccessors accessors, Provider<MySharesFragmentViewModel> viewModel) {
+    this.accessors = accessors;
+    this.viewModel = viewModel;
+  }
+
+  public static ShareListFooterFactory create(
+      StartPlayingAccessors accessors, Provider<MySharesFragmentViewModel> viewModel) {
+    return new ShareListFooterFactory(accessors, viewModel);
+  }
+
+  /**
+   * Null from getEventsSection is turned into an immediate failure carrying the precondition
+   * message.
+   */
+  public static MySharesFragmentViewModel.SelectedShareHolder provideHeader(
+      StartPlayingAccessors instance, MySharesFragmentViewModel viewModel) {
+    return Preconditions.checkNotNull(
+        instance.getEventsSection(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public MySharesFragmentViewModel.SelectedShareHolder get() {
+    // Each call reads the current view model from its provider before extracting the section.
+    return provideHeader(accessors, viewModel.get());
+  }
+}

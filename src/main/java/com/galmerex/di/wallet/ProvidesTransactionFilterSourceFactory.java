@@ -1,0 +1,41 @@
+package com.galmerex.di.wallet;
+
+import com.galmerex.h.f0.b.b.store.TransactionListContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * This factory supplies the TransactionFilterSource from WalletModule; its shape matches the view
+ * and listener factories.
+ */
+public final class ProvidesTransactionFilterSourceFactory implements Factory<TransactionListContract.TransactionFilterSource> {
+  private final WalletModule module;
+
+  private final Provider<ActivityComponent> provider;
+
+  public ProvidesTransactionFilterSourceFactory(WalletModule module, Provider<ActivityComponent> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public TransactionListContract.TransactionFilterSource get() {
+    // Every call asks the module again, so this factory caches nothing.
+    return provideTransactionFilterSource(module, provider.get());
+  }
+
+  public static ProvidesTransactionFilterSourceFactory create(WalletModule module,
+      Provider<ActivityComponent> provider) {
+    return new ProvidesTransactionFilterSourceFactory(module, provider);
+  }
+
+  public static TransactionListContract.TransactionFilterSource provideTransactionFilterSource(WalletModule instance,
+      ActivityComponent activityComponent) {
+    // The checkNotNull call turns a null source from the module into an immediate failure at
+    // injection time.
+    return Preconditions.checkNotNull(instance.provideTransactionFilterSource(activityComponent), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

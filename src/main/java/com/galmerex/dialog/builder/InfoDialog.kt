@@ -1,0 +1,42 @@
+package com.galmerex.dialog.builder
+
+import android.view.View
+import com.galmerex.ui.dialog.BaseDialog
+
+class InfoDialog : BaseDialog() {
+
+    lateinit var config: InfoDialogConfig
+
+    private var viewCache: HashMap<Int, View>? = null
+
+    companion object {
+
+        val TAG: String = InfoDialog::class.java.simpleName
+
+        /**
+         * The builder mutates a fresh default config before it is attached; config is not saved in
+         * arguments, so it is not restored after process recreation.
+         */
+        fun create(build: (InfoDialogConfig) -> Unit): InfoDialog {
+            val config = InfoDialogConfig()
+            build(config)
+            val dialog = InfoDialog()
+            dialog.config = config
+            return dialog
+        }
+
+    }
+
+    override fun releaseResources() {
+        viewCache?.clear()
+    }
+
+    /**
+     * Cached views are cleared after the view is destroyed so they are not held past the view's
+     * lifetime.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        releaseResources()
+    }
+}

@@ -1,0 +1,32 @@
+package com.galmerex.extensions
+
+import java.util.Locale
+
+object CountryNameResolver {
+
+    /**
+     * Returns null when no locale matches the mapped code or when the fallback has no name.
+     */
+    fun getCountryName(countryCode: String): String? {
+        val countryName: String?
+        val code2 = e.f.a.a.values().firstOrNull { it.b() == countryCode }?.a()
+
+        if (code2 != null) {
+            k.a.a.c("getCountryName").a("code2: $code2")
+            // The name comes in the device's display language.
+            countryName = Locale.getAvailableLocales()
+                .firstOrNull { locale -> code2 == locale.country }
+                ?.displayCountry
+        } else {
+            countryName = CountryNames.getCountryName(countryCode)
+        }
+
+        return countryName
+    }
+
+    fun getDefaultLocale(): Locale {
+        val languageTag = Locale.getDefault().toLanguageTag()
+        // Always returns the UK locale, whatever the device default is.
+        return Locale.UK
+    }
+}

@@ -1,0 +1,5 @@
+package com.galmerex.f.a.menu;
+
+public interface IndexObserver {
+  void onIndexChanged(int index);
+}

@@ -1,0 +1,29 @@
+package com.galmerex.feature.authentication.configurePin.activity
+
+import com.galmerex.R
+import com.galmerex.data.model.ConfigurePinStatus
+import com.galmerex.h.c.c.configurePin.ViewCacheFragment
+
+class ConfigurePinStatusResolver {
+
+    companion object {
+        /**
+         * The key string differs from the constant's name; changing either side alone breaks
+         * reading the status back.
+         */
+        const val CONFIGURE_PIN_STATUS = "firstTimeLogin"
+    }
+
+    val layoutResId: Int get() = R.layout.fragment_activity
+
+    fun getStatus(activity: ConfigurePinActivity): ConfigurePinStatus {
+        // A missing intent, missing extra or value of another type all fall back to CHANGE_PIN
+        // rather than failing.
+        return activity.intent?.getSerializableExtra(CONFIGURE_PIN_STATUS) as? ConfigurePinStatus
+            ?: ConfigurePinStatus.CHANGE_PIN
+    }
+
+    fun getComponent(): ViewCacheFragment {
+        return ViewCacheFragment.newInstance()
+    }
+}

@@ -1,0 +1,36 @@
+package com.galmerex.feature.authentication.confirmWithFingerprint.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.galmerex.R
+import com.galmerex.data.model.authentication.AuthConfirmationData
+import com.galmerex.ui.auth.fingerprint.confirm.ConfirmWithFingerprintFragment
+
+class AuthDataReader {
+
+
+
+    companion object {
+        /**
+         * Shared extra key; changing it breaks reading data put by
+         * ConfirmWithFingerprintActivity.createIntent.
+         */
+        const val AUTH_DATA = "AUTH_DATA"
+    }
+
+
+
+    //Public:
+    fun readAuthData(activity: AppCompatActivity): AuthConfirmationData? {
+        // A missing intent, a missing extra or an extra of another type all come back as null
+        // rather than throwing.
+        return activity.intent?.getSerializableExtra(AUTH_DATA) as? AuthConfirmationData
+    }
+
+    fun getLayoutId(): Int = R.layout.confirm_with_fingerprint_activity
+
+    /**
+     * Each access builds a new fragment instance, so callers should read this once per attach.
+     */
+    val appComponent: ConfirmWithFingerprintFragment get() = ConfirmWithFingerprintFragment.newInstance()
+}

@@ -1,0 +1,53 @@
+package com.galmerex.feature.authentication.confirmWithFingerprint.fragment.content.viewController
+
+import android.app.Activity
+import android.content.Intent
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.galmerex.R
+import com.galmerex.architecture.viewController.contract.SimplePresenter
+import com.galmerex.feature.authentication.confirmWithFingerprint.fragment.content.ConfirmWithFingerprintVM
+import com.galmerex.biometric.config.BiometricPromptConfig
+import com.galmerex.ui.auth.biometric.showBiometricPrompt
+import javax.inject.Inject
+
+class ConfirmWithFingerprintRouter @Inject constructor(
+    private val lifecycleOwner: LifecycleOwner,
+    private val flow: ConfirmWithFingerprintVM.Outputs,
+    private val activity: AppCompatActivity
+) : SimplePresenter {
+
+    /**
+     * Observers are added on every refresh, so repeated refreshes register duplicates on the same
+     * owner.
+     */
+    override fun onRefresh() {
+        // Each non-null description id opens a new biometric prompt; a null id shows nothing.
+        flow.descriptionIdLive.observe(lifecycleOwner, Observer { id ->
+            id?.let {
+                showBiometricPrompt(activity, buildDialogParams(it), {
+                    flow.onBiometricResult(it)
+                })
+            }
+        })
+        // Passes the auth data back under "AUTH_DATA", the same key the password screen reads its
+        // extra from.
+        flow.authDataLive.observe(lifecycleOwner, Observer { data ->
+            activity.setResult(Activity.RESULT_OK, Intent().apply { putExtra("AUTH_DATA", data) })
+            activity.finish()
+        })
+        // Completion closes the activity without setting a result.
+        flow.completedSignal.observe(lifecycleOwner, Observer { activity.finish() })
+    }
+
+    private fun buildDialogParams(@StringRes descriptionId: Int): BiometricPromptConfig =
+        BiometricPromptConfig(
+            positiveBtnId = R.string.button_confirm,
+            title = R.string.label_confirm_with_fingerprint,
+            subtitle = descriptionId,
+            negativeBtnId = R.string.button_cancel
+        )
+
+}

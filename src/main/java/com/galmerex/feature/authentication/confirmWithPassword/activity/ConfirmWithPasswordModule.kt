@@ -1,0 +1,19 @@
+package com.galmerex.feature.authentication.confirmWithPassword.activity
+
+import androidx.appcompat.app.AppCompatActivity
+import com.galmerex.R
+import com.galmerex.data.model.authentication.AuthConfirmationData
+import com.galmerex.h.c.e.confirmWithPassword.ViewCacheFragment
+
+internal class ConfirmWithPasswordModule {
+
+    /**
+     * Yields null when there is no intent, no extra, or a value of another type.
+     */
+    fun getAuthConfirmationData(activity: AppCompatActivity): AuthConfirmationData? = (activity.intent?.getSerializableExtra("AUTH_DATA") as? AuthConfirmationData)
+
+    fun provideViewConfig(): ViewCacheFragment = ViewCacheFragment.build()
+
+    fun provideLayoutId(): Int = R.layout.fragment_activity
+
+}

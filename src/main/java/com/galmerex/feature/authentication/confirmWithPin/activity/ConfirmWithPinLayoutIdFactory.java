@@ -1,0 +1,30 @@
+package com.galmerex.feature.authentication.confirmWithPin.activity;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the layout resource id from the module, boxed as Integer for the Factory contract.
+ */
+public final class ConfirmWithPinLayoutIdFactory implements Factory<Integer> {
+  private final ConfirmWithPinActivityModule module;
+
+  public ConfirmWithPinLayoutIdFactory(ConfirmWithPinActivityModule module) {
+    this.module = module;
+  }
+
+  public static ConfirmWithPinLayoutIdFactory create(ConfirmWithPinActivityModule module) {
+    return new ConfirmWithPinLayoutIdFactory(module);
+  }
+
+  /**
+   * Returns the primitive int so callers outside the injection graph avoid boxing.
+   */
+  public static int proxyProvideLayoutId(ConfirmWithPinActivityModule instance) {
+    return instance.provideLayoutId();
+  }
+
+  @Override
+  public Integer get() {
+    return proxyProvideLayoutId(module);
+  }
+}

@@ -1,0 +1,22 @@
+package com.galmerex.feature.authentication.fingerprint.activity;
+
+import com.galmerex.R;
+import com.galmerex.di.fingerprint.FingerprintLoginFragment;
+
+/**
+ * Provides the fingerprint login fragment and the layout that hosts it.
+ */
+public final class FingerprintActivityModule {
+
+    public final FingerprintLoginFragment provideFingerprintActivity() {
+        // Creates a new fragment on every call through the companion factory.
+        return FingerprintLoginFragment.Companion.newInstance();
+    }
+
+    /**
+     * Uses the shared auth activity layout rather than a fingerprint-specific one.
+     */
+    public final int provideLayoutId() {
+        return R.layout.auth_activity;
+    }
+}

@@ -1,0 +1,39 @@
+package com.galmerex.feature.authorization.changePassword.fragment.content.viewController;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.galmerex.changePassword.content.viewModel.ChangePasswordVM;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ChangePasswordRouter that needs both the activity and the Fragment, together with the
+ * lifecycle owner and events.
+ */
+public final class ChangePasswordActivityViewControllerFactory implements f.a.d<ChangePasswordRouter> {
+
+    private final Provider<LifecycleOwner> lifecycleOwner;
+    private final Provider<ChangePasswordVM.ChangePasswordEvents> stateSource;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<Fragment> fragmentProvider;
+
+    public ChangePasswordActivityViewControllerFactory(Provider<LifecycleOwner> lifecycleOwner, Provider<ChangePasswordVM.ChangePasswordEvents> stateSource, Provider<AppCompatActivity> activityProvider, Provider<Fragment> fragmentProvider) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.stateSource = stateSource;
+        this.activityProvider = activityProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    public static ChangePasswordActivityViewControllerFactory create(Provider<LifecycleOwner> lifecycleOwner, Provider<ChangePasswordVM.ChangePasswordEvents> stateSource, Provider<AppCompatActivity> activityProvider, Provider<Fragment> fragmentProvider) {
+        return new ChangePasswordActivityViewControllerFactory(lifecycleOwner, stateSource, activityProvider, fragmentProvider);
+    }
+
+    @Override
+    public ChangePasswordRouter get() {
+        // All four providers are resolved on every get(), so the router gets whatever activity and
+        // fragment are current at that time.
+        return new ChangePasswordRouter(lifecycleOwner.get(), stateSource.get(), activityProvider.get(), fragmentProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package com.galmerex.feature.authorization.changePassword.fragment.content.viewController
+
+import android.view.View
+import com.galmerex.architecture.view.viewController.component.ViewController
+import com.galmerex.architecture.viewController.contract.PresenterGroup
+import javax.inject.Inject
+
+/**
+ *	Construct with dependencies,
+ *	attach target within [attachView]
+ */
+class ChangePasswordContentPresenterGroup @Inject constructor(
+	decorator: ChangePasswordContentViewController,
+	reactor: ChangePasswordContentReactor,
+	router: PasswordChangedPresenter
+): PresenterGroup {
+	
+	/**
+	 * Order sets the order in which the group handles its children: decorator, then reactor, then
+	 * router.
+	 */
+	override val children: List<ViewController> = listOf(decorator, reactor, router)
+	
+	override fun clear() = super.clear()
+	
+	override fun attachView(view: View) {
+		super.attachView(view)
+	}
+	
+}

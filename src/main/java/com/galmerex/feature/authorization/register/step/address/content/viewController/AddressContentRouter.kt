@@ -1,0 +1,62 @@
+package com.galmerex.feature.authorization.register.step.address.content.viewController
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.galmerex.R
+import com.galmerex.architecture.viewController.contract.SimplePresenter
+import com.galmerex.address.presentation.AddressContentContract
+import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.utils.extensions.showDialogInFragment
+import javax.inject.Inject
+
+/**
+ * Shows the blocked-verification dialog whenever the trigger's results LiveData emits; the emitted
+ * value itself is ignored.
+ */
+class AddressContentRouter @Inject constructor(
+    private val lifecycleOwner: LifecycleOwner,
+    private val flow: AddressContentContract.Trigger,
+    private val fragment: Fragment,
+    private val activity: AppCompatActivity
+) : SimplePresenter {
+
+    /**
+     * Kept so that the positive button callback can dismiss the dialog it belongs to.
+     */
+    private var dialog: InfoDialogFragment? = null
+
+    private fun showBlockedDialog() {
+        dialog = InfoDialogFragment.create {
+            titleRes = R.string.title_dialog_oops
+            descriptionRes = R.string.desc_dialog_verification_code_blocked
+            logoDrawableRes = R.drawable.ic_elimination
+            positiveButtonTextRes = R.string.button_close
+            onPositiveButtonClickCallback = { dialog?.dismiss() }
+        }
+        dialog?.showDialogInFragment(
+            activity = activity,
+            fragment = fragment,
+            tag = InfoDialogFragment.tag
+        )
+    }
+
+    override fun clear() {
+        super<SimplePresenter>.clear()
+    }
+
+    override fun attachView(view: View) {
+        super<SimplePresenter>.attachView(view)
+    }
+
+    /**
+     * Each call adds another observer, so a dialog is shown once for every refresh that has run.
+     */
+    override fun onRefresh() {
+        flow.getResults().observe(lifecycleOwner, Observer {
+            showBlockedDialog()
+        })
+    }
+}

@@ -1,0 +1,116 @@
+package com.galmerex.feature.authorization.register.step.smsVerification.content.viewController
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.galmerex.R
+import com.galmerex.architecture.viewController.contract.SimplePresenter
+import com.galmerex.h.d.d.a.credentials.CredentialsFragment
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsVerificationViewModel
+import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailActivity
+import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailScreenConfig
+import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.util.extensions.replaceFragmentAndClearBackStack
+import com.galmerex.util.extensions.showIn
+import com.galmerex.util.extensions.showMessage
+import javax.inject.Inject
+
+/**
+ * Turns view model events into navigation: starting email verification, replacing fragments,
+ * messages and dialogs.
+ */
+class SmsVerificationRouter @Inject internal constructor(
+    private val lifecycleOwner: LifecycleOwner,
+    private val flow: SmsVerificationViewModel.Events,
+    private val fragment: Fragment,
+    private val activity: AppCompatActivity
+) : SimplePresenter {
+
+    /**
+     * Holds the latest dialog so its close button can dismiss it; each new dialog overwrites this
+     * reference.
+     */
+    private var dialog: InfoDialogFragment? = null
+
+    override fun clear() {
+        super.clear()
+    }
+
+    override fun attachView(view: View) {
+        super.attachView(view)
+    }
+
+    override fun onRefresh() {
+        flow.errorText.observe(lifecycleOwner, Observer {
+            it?.let {
+                // The emitted value is passed on as the email for the verification screen.
+                startVerifyEmail(it)
+            }
+        })
+
+        flow.navigateBack.observe(lifecycleOwner, Observer {
+            showResentDialogInstance()
+        })
+
+        flow.navigateToNext.observe(lifecycleOwner, Observer {
+            activity.showMessage(contentRes = R.string.support_email_content_sms_verification_not_received)
+        })
+
+        flow.credentialsError.observe(lifecycleOwner, Observer {
+            showErrorDialog()
+        })
+
+        flow.showKeyboard.observe(lifecycleOwner, Observer {
+            showBlockedDialogInstance()
+        })
+    }
+
+    private fun startVerifyEmail(email: String) {
+        fragment.startActivity(
+            VerifyEmailActivity.newIntent(activity, VerifyEmailScreenConfig(
+                R.drawable.ic_envelope,
+                R.string.desc_info_verify_your_email___,
+                email
+            )))
+        // Finishing the activity after starting the next one removes this screen from the back
+        // stack.
+        activity.finish()
+    }
+
+    private fun showErrorDialog() {
+        // Replaces the current fragment and clears the back stack, so back does not return here.
+        activity.supportFragmentManager.replaceFragmentAndClearBackStack(
+            CredentialsFragment.newInstance())
+    }
+
+    private fun showResentDialogInstance() {
+        // Close button callback reads the field, so it dismisses whichever dialog is stored at
+        // click time.
+        dialog = InfoDialogFragment.create {
+            descriptionRes = R.string.desc_dialog_verification_code_resent
+            positiveButtonText = R.string.button_close
+            positiveButtonCallback = {
+                dialog?.dismiss()
+            }
+        }
+        // Shown under InfoDialogFragment.tag, the same tag used by the blocked dialog.
+        dialog?.showIn(activity, fragment, InfoDialogFragment.tag)
+    }
+
+    private fun showBlockedDialogInstance() {
+        dialog = InfoDialogFragment.create {
+            titleRes = R.string.title_dialog_oops
+            descriptionRes = R.string.desc_dialog_verification_code_blocked
+            logoDrawableRes = R.drawable.ic_elimination
+            positiveButtonText = R.string.button_close
+            positiveButtonCallback = {
+                dialog?.dismiss()
+            }
+        }
+        // Uses the shared dialog tag, like the resent dialog.
+        dialog?.showIn(activity, fragment, InfoDialogFragment.tag)
+    }
+
+}

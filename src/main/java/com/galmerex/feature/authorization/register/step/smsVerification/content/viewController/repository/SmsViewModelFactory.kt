@@ -1,0 +1,70 @@
+package com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.feature.authorization.register.activity.flow.AccountCredentials
+import com.galmerex.feature.authorization.register.activity.flow.CredentialsStepView
+import com.galmerex.feature.authorization.register.activity.flow.PhoneVerificationView
+import com.galmerex.feature.authorization.register.activity.flow.RegistrationBodySource
+import com.galmerex.util.extensions.configure
+
+class SmsViewModelFactory {
+
+    /**
+     * Each provider exposes one facet of the same view model instance, so every consumer shares
+     * its state.
+     */
+    fun provideNavigationHandler(viewModel: SmsVerificationViewModel) : ActionDetails =
+        viewModel.router
+
+    fun provideDialogHandler(viewModel: SmsVerificationViewModel) : AddressModel =
+        viewModel.navigator
+
+    fun providePostingCallbackFactory(viewModel: SmsVerificationViewModel) : ActionDetails =
+        viewModel.navigator
+
+    /**
+     * Despite the name, this returns the outputs, i.e. the state side of the view model.
+     */
+    fun provideActions(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Outputs =
+        viewModel.outputs
+
+    /**
+     * Despite the name, this returns the inputs, i.e. the action side of the view model.
+     */
+    fun provideState(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Inputs =
+        viewModel.inputs
+
+    fun provideScreenHandler(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Router =
+        viewModel.router
+
+    fun provideErrorEvents(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Events =
+        viewModel.events
+
+    /**
+     * ViewModelProviders scopes the instance to the activity, so every step fragment in it gets
+     * the same view model.
+     */
+    fun createViewModel(
+        factory: ViewModelProvider.Factory,
+        target: AppCompatActivity,
+        smsVerificationStorage: PhoneVerificationView,
+        payloadStorage: RegistrationBodySource,
+        credentialsErrorStorage : CredentialsStepView,
+        registrationUserStorage : AccountCredentials
+    ) : SmsVerificationViewModel = ViewModelProviders.of(target, factory).get(SmsVerificationViewModel::class.java)
+        .apply {
+            // The lateinit storages are assigned here and must be set before any input runs;
+            // otherwise accessing them throws. Because the instance can outlive a configuration
+            // change, they are reassigned on each call.
+            configure {
+                this.smsVerificationStorage = smsVerificationStorage
+                this.payloadStorage = payloadStorage
+                this.credentialsErrorStorage = credentialsErrorStorage
+                this.registrationUserStorage = registrationUserStorage
+            }
+        }
+}

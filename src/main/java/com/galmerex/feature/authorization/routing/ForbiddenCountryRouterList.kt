@@ -1,0 +1,21 @@
+package com.galmerex.feature.authorization.routing
+
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
+import com.galmerex.architecture.viewController.contract.PresenterGroup
+import javax.inject.Inject
+
+/**
+ * Exposes the forbidden-country router as the only presenter of this group.
+ */
+internal class ForbiddenCountryRouterList @Inject constructor(
+    router: ForbiddenCountryRouter
+) : PresenterGroup {
+
+    /**
+     * Built once so the getter returns the same list on every read.
+     */
+    private val routers =  listOf(router)
+
+    override val presenters: List<ViewHolderContract>
+        get() = routers
+}

@@ -1,0 +1,16 @@
+package com.galmerex.feature.competition.flow
+
+import com.brimedor.firebaseLiveData.data.b.FirebaseQueryLiveData
+import com.galmerex.data.model.football.Season
+import com.galmerex.source.remote.competition.provider.CompetitionProvider
+import javax.inject.Inject
+
+/**
+ * Repository that exposes the active seasons.
+ */
+
+class SeasonRepository @Inject constructor(private val competitionProvider : CompetitionProvider) {
+
+    // Getting all active seasons (lazy)
+    val activeSeasons : FirebaseQueryLiveData<List<Season>> by lazy { competitionProvider.seasons }
+}

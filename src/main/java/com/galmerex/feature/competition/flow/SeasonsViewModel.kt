@@ -1,0 +1,70 @@
+package com.galmerex.feature.competition.flow
+
+import com.galmerex.f.a.range.SizeListenerRegistrar
+import com.galmerex.data.model.football.Season
+import app.livedata.single.EventLiveData
+import common.arch.livedata.ext.transform.map
+
+/**
+ * SeasonsViewModel - implementation of BalanceContract
+ * Contains season-related logic and loaders
+ */
+
+class SeasonsViewModel(private val repository: SeasonRepository,
+                       private val tabsSwitchEventEmitterHolder: SizeListenerRegistrar) : BalanceContract() {
+
+    override val accessor = SeasonsStateImpl()
+
+    override val actions = SeasonsActionsImpl()
+
+    override val data = SeasonsStreamsImpl()
+
+    // Internal holder for pending season name
+    var pendingSeason : String? = null
+        private set
+
+    override fun selectSeason(seasonName : String?) {
+        pendingSeason = seasonName
+    }
+
+    // +----------------------------------------------------------------------------------+ \\
+    // |                                  IMPLEMENTATION                                  | \\
+    // +----------------------------------------------------------------------------------+ \\
+
+    inner class SeasonsStreamsImpl : BalanceContract.BalanceData {
+
+        override val seasonsLoader = EventLiveData<Unit>()
+        override val seasons = EventLiveData<List<Season>>()
+    }
+
+    inner class SeasonsStateImpl : BalanceContract.LoadingState {
+
+        // Loading state is forwardable to seasons loading state
+        override val isLoading by lazy { activeSeasons.map(SeasonsEmptyPredicate) }
+        val activeSeasons by lazy { repository.activeSeasons }
+    }
+
+    inner class SeasonsActionsImpl : BalanceContract.BalanceActions {
+
+        override fun refresh() {
+            // Does nothing while seasons are null or empty, so no empty list is ever posted.
+            accessor.activeSeasons.value.takeUnless { it.isNullOrEmpty() }?.apply {
+                // With a pending season, switch the tabs instead of posting the seasons
+                if(pendingSeason != null) {
+                    // The pending season is kept, not cleared, so later refreshes keep switching
+                    // tabs until selectSeason changes it.
+                    tabsSwitchEventEmitterHolder.listener?.onSizeChanged(0, 2)
+                    return
+                }
+                // Inside apply, this is the non-empty seasons list, posted asynchronously to
+                // observers.
+                data.seasons.postValue(this)
+            }
+        }
+
+        override fun retry() {
+            // Fires a one-shot event carrying no value, so observers reload the seasons.
+            data.seasonsLoader.call()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.galmerex.feature.home.activity.bonus;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory exposing the State view of a BonusOfferVM through the module.
+ */
+public final class BonusOfferStateProvider implements Factory<BonusOfferVM.State> {
+    private final BonusOfferModule module;
+
+    private final Provider<BonusOfferVM> vmProvider;
+
+    public BonusOfferStateProvider(BonusOfferModule module, Provider<BonusOfferVM> vmProvider) {
+
+        this.module = module;
+        this.vmProvider = vmProvider;
+    }
+
+    @Override
+    public BonusOfferVM.State get() {
+        return provideState(module, vmProvider.get());
+    }
+
+    public static BonusOfferStateProvider create(BonusOfferModule module, Provider<BonusOfferVM> vmProvider) {
+
+        return new BonusOfferStateProvider(module, vmProvider);
+    }
+
+    /**
+     * The module maps the given view model to its State; a null result throws
+     * NullPointerException.
+     */
+    public static BonusOfferVM.State provideState(BonusOfferModule module, BonusOfferVM vm) {
+
+        return Preconditions.checkNotNull(
+                module.state(vm),
+                "Cannot return null from a non-@Nullable @Provides method"
+        );
+    }
+}

@@ -1,0 +1,44 @@
+package com.galmerex.feature.home.activity.modules
+
+import app.livedata.ext.switchMapNonNull
+import com.galmerex.auth.storage.UserSession
+import com.galmerex.data.report.export.WalletBalanceSource
+import com.galmerex.data.report.ledger.UserStatusLiveQuery
+import com.galmerex.data.report.ledger.isNotSelfExcluded
+import com.galmerex.di.network.PaymentMethodsChecker
+import javax.inject.Inject
+
+internal class HomeRepositoryImpl @Inject constructor(
+
+    private val userStorage: UserSession,
+
+    private val userWalletProvider: WalletBalanceSource,
+    private val userProfileProvider: UserStatusLiveQuery,
+    private val paymentsProvider: PaymentMethodsChecker
+
+) : BalanceSource {
+
+    /**
+     * Read on every access, so a logout or user change is picked up the next time a stream is
+     * built.
+     */
+    private val currentUserId get() = userStorage.getUser()?.id
+
+    /**
+     * Built fresh per access from the current id; with no user the result emits nothing rather
+     * than null.
+     */
+    override val balance get() = currentUserId.switchMapNonNull {
+        userWalletProvider.availableBalance(it)
+    }
+
+    override val loggedIn get() = currentUserId.switchMapNonNull {
+        isNotSelfExcluded(userProfileProvider.observeUserStatus(it))
+    }
+
+    /**
+     * Delegates to the payment methods check.
+     */
+    override suspend fun checkLoggedIn() = paymentsProvider.hasPaymentMethods()
+
+}

@@ -1,0 +1,19 @@
+package com.galmerex.feature.home.activity.toolbar.viewController
+
+import android.view.View
+import android.widget.Button
+import androidx.lifecycle.Observer
+import com.galmerex.format.logic.not
+import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+
+/**
+ * Shows the deposit button while no dialog is shown and hides it while one is.
+ */
+internal class ButtonStateObserver(
+        private val button: Button?
+) : Observer<Boolean> {
+    override fun onChanged(t: Boolean?) {
+        // A null value gives a null flag, which falls to the invisible fallback.
+        button?.setVisibilityFromFlagOrElse(t?.let { not(it) }, View.INVISIBLE, View.INVISIBLE)
+    }
+}

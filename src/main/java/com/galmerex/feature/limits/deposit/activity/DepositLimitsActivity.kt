@@ -1,0 +1,8 @@
+package com.galmerex.feature.limits.deposit.activity
+
+import com.galmerex.ui.SessionActivity
+
+/**
+ * Adds no members and takes all of its behaviour from SessionActivity.
+ */
+internal class DepositLimitsActivity : SessionActivity()

@@ -1,0 +1,11 @@
+package com.galmerex.feature.match.details.statistics.duels
+
+import com.galmerex.data.model.football.matchDetails.Statistic
+import com.galmerex.data.model.football.matchDetails.Statistics
+
+/**
+ * Maps loaded statistics to duels lost; null input gives null.
+ */
+internal object DuelsLostGetter : (Statistics?) -> Statistic? {
+    override fun invoke(statistics: Statistics?): Statistic? = statistics?.duelsLost
+}

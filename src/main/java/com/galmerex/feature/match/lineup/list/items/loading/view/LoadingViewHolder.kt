@@ -1,0 +1,27 @@
+package com.galmerex.feature.match.lineup.list.items.loading.view
+
+import android.view.View
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
+import com.galmerex.e.d.e.b.view.ViewContract
+import com.galmerex.di.playerevents.datasource.MatchLineupBase
+import toolkit.android.recycler.adapter.BaseAdapter.BaseViewHolder
+
+/**
+ * Holds the loading row; it has no decorators, so binding only attaches the view.
+ */
+class LoadingViewHolder(containerView: View): BaseViewHolder<MatchLineupBase>(containerView),
+    ViewContract<MatchLineupBase> {
+    private val decorators = emptyList<ViewHolderContract>()
+
+    override fun clear() {
+        // Both supertypes declare clear(), so each one must be called explicitly to run both.
+        super<BaseViewHolder>.clear()
+        super<ViewContract>.clear()
+    }
+
+    override fun decorators() = decorators
+
+    override fun attachView(view: View) {
+        super.attachView(view)
+    }
+}

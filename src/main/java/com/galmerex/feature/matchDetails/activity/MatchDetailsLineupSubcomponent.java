@@ -1,0 +1,17 @@
+package com.galmerex.feature.matchDetails.activity;
+
+import com.galmerex.ui.match.details.main.MatchDetailsFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector bound to MatchDetailsFragment, whatever the class name suggests.
+ */
+public interface MatchDetailsLineupSubcomponent extends AndroidInjector<MatchDetailsFragment> {
+
+    /**
+     * Builds this subcomponent for each MatchDetailsFragment instance.
+     */
+    interface Builder extends AndroidInjector.Factory<MatchDetailsFragment> {
+    }
+}

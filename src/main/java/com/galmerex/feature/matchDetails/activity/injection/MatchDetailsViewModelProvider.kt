@@ -1,0 +1,23 @@
+package com.galmerex.feature.matchDetails.activity.injection
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.helpers.format.configure
+
+internal class MatchDetailsViewModelProvider {
+
+    fun titleSource(viewModel: MatchDetailsViewModel): MatchDetailsViewModel.TitleSource =
+        viewModel.titleSource
+
+    fun communicatorHolder(viewModel: MatchDetailsViewModel): MatchDetailsViewModel.CommunicatorHolder =
+        viewModel.communicatorHolder
+
+    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String): MatchDetailsViewModel {
+        // The activity owns the view model, so it lives through configuration changes, but matchId
+        // is set again on each call.
+        return ViewModelProviders.of(target, factory).get(MatchDetailsViewModel::class.java).configure {
+            this.matchId = matchId
+        }
+    }
+}

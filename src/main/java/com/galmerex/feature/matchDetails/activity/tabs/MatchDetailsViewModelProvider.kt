@@ -1,0 +1,24 @@
+package com.galmerex.feature.matchDetails.activity.tabs
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.utils.extensions.configure
+
+class MatchDetailsViewModelProvider {
+
+    /**
+     * The view model is scoped to the activity, so it survives configuration changes. matchId is
+     * assigned again on every call, before any lazy source reads it.
+     */
+    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String): MatchDetailsViewModel = ViewModelProviders
+            .of(target, factory)
+            .get(MatchDetailsViewModel::class.java)
+            .configure { this.matchId = matchId }
+
+    fun itemsProviderOf(viewModel: MatchDetailsViewModel) =
+            viewModel.itemsProvider
+
+    fun pageSelectionListenerOf(viewModel: MatchDetailsViewModel) =
+            viewModel.pageSelectionListener
+}

@@ -1,0 +1,38 @@
+package com.galmerex.feature.newOrder.activity
+
+import androidx.fragment.app.Fragment
+import com.galmerex.R
+import com.galmerex.data.model.trading.Order
+import com.galmerex.feature.buyOrder.content.BuyOrderFragmentFactory
+import com.galmerex.order.di.SellOrderFragmentFactory
+
+class NewOrderFragmentFactory {
+
+    fun getLayoutRes(): Int {
+        return R.layout.new_order_activity
+    }
+
+    fun getMenuRes(): Int {
+        return R.menu.menu_empty_shirt
+    }
+
+    fun getTeamId(activity: NewOrderActivity): String {
+        // Returns whatever was put under "teamIdArg"; an intent not built by createIntent yields
+        // no id here.
+        return activity.intent.getStringExtra("teamIdArg")
+    }
+
+    fun getOrderAction(activity: NewOrderActivity): Order.Action {
+        // The cast throws if the activity was started without "orderActionArg".
+        return activity.intent.getSerializableExtra("orderActionArg") as Order.Action
+    }
+
+    fun createFragment(orderAction: Order.Action): Fragment {
+        // Exhaustive over Order.Action, so a new action value fails compilation here until it gets
+        // a fragment.
+        return when (orderAction) {
+            Order.Action.BUY -> BuyOrderFragmentFactory.newInstance()
+            Order.Action.SELL -> SellOrderFragmentFactory.newInstance()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.galmerex.feature.newOrder.activity;
+
+import com.galmerex.ui.newOrder.activity.content.ContentFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for the new order ContentFragment.
+ */
+public interface NewOrderFragmentSubcomponent extends AndroidInjector<ContentFragment> {
+  interface Builder extends AndroidInjector.Factory<ContentFragment> {
+
+  }
+}

@@ -1,0 +1,39 @@
+package com.galmerex.feature.newOrder.activity.di
+
+import com.galmerex.R
+import com.galmerex.data.model.FormattedString
+import com.galmerex.data.model.trading.Order
+import lib.lifecycle.livedata.extensions.transform.map
+
+class NewOrderViewModelImpl(private val repository: NewOrderRepository) : NewOrderViewModel(){
+
+    /**
+     * Must be set before outputs.title or outputs.price is first read, or lateinit access throws.
+     */
+    override lateinit var teamId: String
+
+    override lateinit var action: Order.Action
+
+    override val outputs = NewOrderOutputsImpl()
+
+    inner class NewOrderOutputsImpl : NewOrderOutputs {
+
+        // Lazy, so teamId and action are read once at first access; changing them later does not
+        // rebuild this stream.
+        override val title by lazy {
+            repository.getTeamOverview(teamId).map { overview ->
+                overview?.shortName?.let {
+                    when (action) {
+                        Order.Action.BUY -> FormattedString(R.string.new_order_format_buy, it)
+                        Order.Action.SELL -> FormattedString(R.string.new_order_format_sell, it)
+                    }
+                }
+            }
+        }
+
+        override val price by lazy {
+            // Shows the buy price even when the action is SELL.
+            repository.getTeamShares(teamId).map { share -> share?.buyPrice }
+        }
+    }
+}

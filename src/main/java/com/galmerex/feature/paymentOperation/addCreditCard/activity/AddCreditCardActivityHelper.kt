@@ -1,0 +1,26 @@
+package com.galmerex.feature.paymentOperation.addCreditCard.activity
+
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import com.galmerex.R
+import com.galmerex.addCreditCard.factory.CreditCardFragment
+import com.galmerex.addCreditCard.provider.CardAddState
+
+class AddCreditCardActivityHelper {
+
+    @LayoutRes
+    fun getLayoutId(): Int = R.layout.fragment_activity
+
+    /**
+     * A missing intent, a missing extra or a value of another type all fall back to
+     * CardAddState.Normal instead of throwing.
+     */
+    fun getCreditCardFlowType(activity: AppCompatActivity): CardAddState =
+        activity.intent
+            ?.getSerializableExtra(ADD_CREDIT_CARD_FLOW_TYPE_EXTRA) as? CardAddState
+            ?: CardAddState.Normal
+
+    fun provideComponent(): CreditCardFragment {
+        return CreditCardFragment.create()
+    }
+}

@@ -1,0 +1,58 @@
+package com.galmerex.feature.paymentOperation.changePayment.list.fragment.content.viewController
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.galmerex.R
+import com.galmerex.architecture.viewController.contract.SimplePresenter
+import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.depositmethod.presentation.di.ActionHandler
+import com.galmerex.util.ext.showDialogInFragment
+import javax.inject.Inject
+
+class PaymentMethodsRouter @Inject constructor(
+		private val lifecycleOwner: LifecycleOwner,
+		private val flow: ActionHandler,
+		private val activity: AppCompatActivity,
+		private val fragment: Fragment)
+	: SimplePresenter {
+	
+	//region > FIELDS
+	private var dialog: InfoDialogFragment? = null
+	//endregion
+	
+	/**
+	 * Observe the flow to handle changes to it
+	 */
+	override fun onRefresh() {
+		// Every emitted event builds a new failure dialog, whatever the event carries.
+		flow.getEvents().observe(lifecycleOwner, Observer {
+			dialog = InfoDialogFragment.create {
+				setTitleRes(R.string.title_dialog_failed_fetch_payments)
+				setTitleColorRes(R.color.title_text)
+				setDescriptionRes(R.string.desc_dialog_failed_fetch_payments)
+				
+				setPositiveButtonCallback {
+					flow.refresh()
+					// The retry callback reads the field, so it dismisses whichever dialog was
+					// stored last, not necessarily the one clicked.
+					dialog?.dismiss()
+				}
+				setPositiveButtonTextRes(R.string.button_try_again)
+				
+				setNegativeButtonTextRes(R.string.button_close)
+				setNegativeButtonCallback {
+					// Closing both dismisses the dialog and ends the whole activity, leaving the
+					// payment method unchanged.
+					dialog?.dismiss()
+					activity.finish()
+				}
+			}
+			
+			dialog?.let { dialog ->
+				showDialogInFragment(dialog, activity, fragment, InfoDialogFragment.TAG)
+			}
+		})
+	}
+}

@@ -1,0 +1,35 @@
+package com.galmerex.feature.paymentOperation.withdraw.activity;
+
+import com.galmerex.withdraw.di.WithdrawFragment;
+
+/**
+ * Supplies the WithdrawFragment taken from the params. Each get() asks the params again, so
+ * nothing is cached here.
+ */
+public final class WithdrawScreenFactory implements f.a.d<WithdrawFragment> {
+    private final WithdrawActivityParams params;
+
+    /**
+     * The params are held and read again on every get(), never copied.
+     */
+    public WithdrawScreenFactory(WithdrawActivityParams params) {
+        this.params = params;
+    }
+
+    public static WithdrawScreenFactory create(WithdrawActivityParams params) {
+        return new WithdrawScreenFactory(params);
+    }
+
+    public static WithdrawFragment provideScreen(WithdrawActivityParams params) {
+        // If params.getComponent() returns null, the next line throws instead of passing null on
+        // to the graph.
+        WithdrawFragment fragment = params.getComponent();
+        f.a.h_2.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+        return fragment;
+    }
+
+    @Override
+    public WithdrawFragment get() {
+        return provideScreen(params);
+    }
+}

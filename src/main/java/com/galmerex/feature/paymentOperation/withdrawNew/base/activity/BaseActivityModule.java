@@ -1,0 +1,26 @@
+package com.galmerex.feature.paymentOperation.withdrawNew.base.activity;
+
+import com.galmerex.R;
+import com.galmerex.withdraw.content.fragment.ContentFragment;
+
+/**
+ * Fixed values for the new withdraw flow. Unlike WithdrawActivityParams, nothing here depends on
+ * the activity.
+ */
+public final class BaseActivityModule {
+
+    public final int provideLayoutRes() {
+        return R.layout.fragment_activity;
+    }
+
+    public final int provideMenuRes() {
+        // Uses the deposit menu resource for this flow.
+        return R.menu.deposit_menu;
+    }
+
+    public final ContentFragment provideBaseFeature() {
+        // Every call creates a fresh ContentFragment through its companion factory.
+        return ContentFragment.Companion.create();
+    }
+
+}

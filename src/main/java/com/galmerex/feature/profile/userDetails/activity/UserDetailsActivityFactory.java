@@ -1,0 +1,36 @@
+package com.galmerex.feature.profile.userDetails.activity;
+
+import com.galmerex.profile.details.di.ContentFragment;
+
+import f.a.d;
+import f.a.h_2;
+
+/**
+ * Gets its ContentFragment from the module on every get call; nothing is cached here.
+ */
+public final class UserDetailsActivityFactory implements d<ContentFragment> {
+    private final UserDetailsActivityModule module;
+
+    public UserDetailsActivityFactory(UserDetailsActivityModule module2) {
+        this.module = module2;
+    }
+
+    public static UserDetailsActivityFactory create(UserDetailsActivityModule module2) {
+        return new UserDetailsActivityFactory(module2);
+    }
+
+    /**
+     * The result is passed to h_2.c with a non-null message before it is returned, so callers of
+     * get see the same check.
+     */
+    public static ContentFragment provideActivity(UserDetailsActivityModule instance) {
+        ContentFragment provideActivity = instance.provideActivity();
+        h_2.c(provideActivity, "Cannot return null from a non-@Nullable @Provides method");
+        return provideActivity;
+    }
+
+    @Override
+    public ContentFragment get() {
+        return provideActivity(this.module);
+    }
+}

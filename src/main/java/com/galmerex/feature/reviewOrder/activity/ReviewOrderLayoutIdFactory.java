@@ -1,0 +1,30 @@
+package com.galmerex.feature.reviewOrder.activity;
+
+import f.a.d;
+
+/**
+ * Reads the layout id from ReviewOrderArguments and boxes it as an Integer.
+ */
+public final class ReviewOrderLayoutIdFactory implements d<Integer> {
+    private final ReviewOrderArguments arguments;
+
+    public ReviewOrderLayoutIdFactory(ReviewOrderArguments arguments2) {
+        this.arguments = arguments2;
+    }
+
+    public static ReviewOrderLayoutIdFactory create(ReviewOrderArguments arguments2) {
+        return new ReviewOrderLayoutIdFactory(arguments2);
+    }
+
+    /**
+     * Static form, so the id can be read without creating a factory.
+     */
+    public static int provideLayoutId(ReviewOrderArguments instance) {
+        return instance.getLayoutId();
+    }
+
+    @Override
+    public Integer get() {
+        return Integer.valueOf(provideLayoutId(this.arguments));
+    }
+}

@@ -1,0 +1,8 @@
+package com.galmerex.feature.selfExclusion.activity
+
+import com.galmerex.ui.SessionActivity
+
+/**
+ *  Activity hosting the self-exclusion screen.
+ */
+class SelfExclusionActivity : SessionActivity()

@@ -1,0 +1,13 @@
+package com.galmerex.feature.selfExclusion.activity;
+
+import com.galmerex.presentation.selfexclusion.screens.layout.SelfExclusionFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for SelfExclusionFragment, built through the nested factory interface.
+ */
+public interface SelfExclusionDetailsSubcomponent extends AndroidInjector<SelfExclusionFragment> {
+    interface Builder extends AndroidInjector.Factory<SelfExclusionFragment> {
+    }
+}

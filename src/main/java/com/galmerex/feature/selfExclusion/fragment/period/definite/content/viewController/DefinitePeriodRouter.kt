@@ -1,0 +1,108 @@
+package com.galmerex.feature.selfExclusion.fragment.period.definite.content.viewController
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.galmerex.R
+import com.galmerex.architecture.viewController.contract.SimplePresenter
+import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModel
+import com.galmerex.selfexclusion.api.ExclusionPeriod
+import com.galmerex.selfExclusion.revoke.factory.CachedViewFragment
+import com.galmerex.util.extensions.replaceFragmentAndClearBackStack
+import com.galmerex.util.extensions.showDialogInFragment
+import javax.inject.Inject
+
+internal class DefinitePeriodRouter @Inject constructor(
+  private val lifecycleOwner: LifecycleOwner,
+  private val flow: SelfExclusionViewModel.PeriodEvents,
+  private val activity: AppCompatActivity,
+  private val fragment: Fragment
+) : SimplePresenter {
+
+
+  /**
+   * Holds the dialog currently on screen so its button callbacks can dismiss it; each new dialog
+   * replaces the reference.
+   */
+  private var dialog: InfoDialogFragment? = null
+
+  /**
+   * Asks the user to confirm the chosen period; only the positive button submits, cancel just
+   * dismisses.
+   */
+  private fun showConfirmDialog(period: ExclusionPeriod) {
+    val periodName: String = activity.getString(period.nameRes)
+    // The period's display name is lower-cased so it reads as part of the formatted sentence.
+    val description = activity.resources.getString(R.string.format_self_exclusion, periodName.toLowerCase())
+
+    dialog = InfoDialogFragment.create {
+      setTitleRes(R.string.button_self_exclusion)
+      setDescription(description)
+      setPositiveButtonTextRes(R.string.button_confirm)
+      setPositiveButtonCallback {
+        // Submit runs before dismiss, so the request is sent even if dismissing tears down the
+        // dialog.
+        flow.submit()
+        dialog?.dismiss()
+      }
+      setNegativeButtonTextRes(R.string.button_cancel)
+      setNegativeButtonCallback {
+        dialog?.dismiss()
+      }
+    }
+    dialog?.let {
+      showDialogInFragment(it, activity, fragment, InfoDialogFragment.tag)
+    }
+  }
+
+  /**
+   * Shown after closeEvent. Both confirm and back press dismiss it and replace the whole stack
+   * with CachedViewFragment, so the user cannot return to period selection.
+   */
+  private fun showSucceededDialog() {
+
+    dialog = InfoDialogFragment.create {
+      setDescriptionRes(R.string.desc_self_exclusion_succeed)
+      setLogoDrawableRes(R.drawable.ic_success)
+      setPositiveButtonTextRes(R.string.button_confirm)
+      setPositiveButtonCallback {
+        dialog?.dismiss()
+        val supportFragmentManager = activity.supportFragmentManager
+        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.newInstance())
+      }
+      setBackPressedListener {
+        dialog?.dismiss()
+        val supportFragmentManager = activity.supportFragmentManager
+        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.newInstance())
+      }
+    }
+
+    dialog?.let {
+      showDialogInFragment(it, activity, fragment, InfoDialogFragment.tag)
+    }
+  }
+
+  /**
+   * Observers are registered against lifecycleOwner and are removed when it is destroyed; calling
+   * this more than once adds duplicate observers.
+   */
+  override fun onRefresh() {
+
+    flow.periodSelectedEvent.observe(
+      lifecycleOwner,
+      Observer {
+        showConfirmDialog(it)
+      }
+    )
+
+    flow.closeEvent.observe(
+      lifecycleOwner,
+      Observer {
+        showSucceededDialog()
+      }
+    )
+
+  }
+}

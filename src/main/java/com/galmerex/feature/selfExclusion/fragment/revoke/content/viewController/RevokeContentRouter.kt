@@ -1,0 +1,74 @@
+package com.galmerex.feature.selfExclusion.fragment.revoke.content.viewController
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.galmerex.R
+import com.galmerex.architecture.viewController.contract.SimplePresenter
+import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.selfexclusion.layout.SelfExclusionFragment
+import com.galmerex.selfExclusion.revoke.provider.RevokeViewModel
+import com.galmerex.util.extensions.replaceFragmentAndClearBackStack
+import com.galmerex.util.extensions.showDialogInFragment
+import javax.inject.Inject
+
+class RevokeContentRouter @Inject constructor(
+    private val lifecycleOwner: LifecycleOwner,
+    private val flow: RevokeViewModel.Events,
+    private val activity: AppCompatActivity,
+    private val fragment: Fragment
+) : SimplePresenter {
+
+    /**
+     * Kept as a field so the dialog's own button callbacks can dismiss it after it is built.
+     */
+    private var dialog: InfoDialogFragment? = null
+
+    override fun onRefresh() {
+        // Cancel replaces the screen with the self-exclusion fragment and clears the back stack,
+        // so back does not return to revoke.
+        flow.onCancel.observe(lifecycleOwner, Observer { activity.supportFragmentManager.replaceFragmentAndClearBackStack(SelfExclusionFragment.newInstance()) })
+        flow.onError.observe(lifecycleOwner, Observer { showConfirmDialog() })
+        flow.onSuccess.observe(lifecycleOwner, Observer { showSuccessDialog() })
+    }
+
+    private fun showConfirmDialog() {
+        dialog = InfoDialogFragment.create {
+            setTitleRes(R.string.button_self_exclusion)
+            setDescriptionRes(R.string.desc_confirm_revoke_self_exclusion)
+            setPositiveButtonTextRes(R.string.button_confirm_revoke)
+            setPositiveButtonCallback {
+                // The revoke request is sent before the dialog closes. Closing does not wait for
+                // the result.
+                flow.revoke()
+                dialog?.dismiss()
+            }
+            setNegativeButtonTextRes(R.string.button_cancel)
+            setNegativeButtonCallback { dialog?.dismiss() }
+        }
+        // Shown with a fixed tag, so the confirm dialog and the success dialog share the same tag.
+        dialog?.let { it.showDialogInFragment(activity, fragment, InfoDialogFragment.tag) }
+    }
+
+    private fun showSuccessDialog() {
+        // Overwrites any earlier dialog reference. After this, only the success dialog can be
+        // dismissed through the field.
+        this.dialog = InfoDialogFragment.create {
+            setDescriptionRes(R.string.desc_revoke_self_exclusion_succeed)
+            setLogoDrawableRes(R.drawable.ic_success)
+            setPositiveButtonTextRes(R.string.button_cancel)
+            // Confirm and back press behave the same: both close the dialog and reset to the
+            // self-exclusion screen with a cleared back stack.
+            setPositiveButtonCallback {
+                dialog?.dismiss()
+                activity.supportFragmentManager.replaceFragmentAndClearBackStack(SelfExclusionFragment.newInstance())
+            }
+            setBackPressedListener {
+                dialog?.dismiss()
+                activity.supportFragmentManager.replaceFragmentAndClearBackStack(SelfExclusionFragment.newInstance())
+            }
+        }
+        dialog?.let { it.showDialogInFragment(activity, fragment, InfoDialogFragment.tag) }
+    }
+}

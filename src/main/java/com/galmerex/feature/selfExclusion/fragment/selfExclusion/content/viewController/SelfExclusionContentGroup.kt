@@ -1,0 +1,12 @@
+package com.galmerex.feature.selfExclusion.fragment.selfExclusion.content.viewController
+
+import com.galmerex.architecture.screen.viewController.contract.Presenter
+import com.galmerex.architecture.viewController.contract.PresenterGroup
+import javax.inject.Inject
+
+class SelfExclusionContentGroup @Inject constructor(reactor: SelfExclusionContentReactor, router: SelfExclusionRouter): PresenterGroup {
+    /**
+     * Order sets the order the group hands to the reactor and router.
+     */
+    override val presenters: List<Presenter> = listOf(reactor, router)
+}

@@ -1,0 +1,38 @@
+package com.galmerex.feature.tutorials.activity.viewmodel
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.format.extensions.configure
+import com.galmerex.ui.view.common.TutorialType
+
+class TutorialViewModelProvider {
+
+    fun accessorOf(viewModel: TutorialViewModel): TutorialViewModel.Accessor {
+        return viewModel.accessor
+    }
+
+    fun eventsOf(viewModel: TutorialViewModel): TutorialViewModel.Events {
+        return viewModel.events
+    }
+
+    fun closerOf(viewModel: TutorialViewModel): TutorialViewModel.Closer {
+        return viewModel.closer
+    }
+
+    fun create(
+            factory: ViewModelProvider.Factory,
+            target: AppCompatActivity,
+            tutorialType: TutorialType
+    ): TutorialViewModel {
+        // The same instance survives configuration changes for this activity; the factory must be
+        // able to build TutorialViewModel.
+        val viewModel = ViewModelProviders.of(target, factory).get(TutorialViewModel::class.java)
+        // The type is reapplied on every create, so a reused instance follows the current intent.
+        viewModel.configure {
+            setTutorialType(tutorialType)
+        }
+        return viewModel
+    }
+
+}

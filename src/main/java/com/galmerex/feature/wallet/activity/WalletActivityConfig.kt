@@ -1,0 +1,40 @@
+package com.galmerex.feature.wallet.activity
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.galmerex.R
+import com.galmerex.features.components.tabs.decorator.TabsDecorator
+import com.galmerex.balance.BalanceFragment
+import com.galmerex.h.f0.b.b.completed.TransactionsFragment
+import com.galmerex.section.wallet.content.transactions.pending.PendingTransactionsFragment
+
+class WalletActivityConfig {
+
+    /**
+     * Returns 0 when the extra is absent, and null only when the activity has no intent. The view
+     * model treats 0 as no notification.
+     */
+    fun getNotificationResId(activity: AppCompatActivity): Int? {
+        return activity.intent?.getIntExtra("showNewFundsNotification", 0)
+    }
+
+    /**
+     * Tab order is display order, pending before completed. Each call builds new fragment
+     * instances.
+     */
+    fun getTabs(): List<TabsDecorator.TabItem> {
+        return listOf(
+                TabsDecorator.TabItem(PendingTransactionsFragment.newInstance(), R.string.title_fragment_pending),
+                TabsDecorator.TabItem(TransactionsFragment.newInstance(), R.string.title_fragment_completed)
+        )
+    }
+
+    fun getDefaultFragment(): Fragment {
+        return BalanceFragment.newInstance()
+    }
+
+    fun getLayoutId(): Int {
+        return R.layout.wallet_activity
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.galmerex.features.components.progress.decorator
+
+import com.galmerex.architecture.viewController.screen.presenter.Presenter
+import com.galmerex.architecture.viewController.contract.PresenterGroup
+import javax.inject.Inject
+
+/**
+ * Groups the single progress bar decorator so it can be handled as one presenter group.
+ */
+class DecoratorChain @Inject constructor(decorator: ProgressBarDecorator) : PresenterGroup {
+
+    override val decorators: List<Presenter> = listOf(decorator)
+}

@@ -1,0 +1,14 @@
+package com.galmerex.fingerprint.config.module;
+
+import com.galmerex.R;
+
+/**
+ * Module that fixes which layout resource the configure fingerprint fragment inflates.
+ */
+public final class ConfigureFingerprintLayout {
+
+    public final int getLayoutId() {
+        // Changing this resource changes the screen for every consumer of the bound layout id.
+        return R.layout.configure_fingerprint_fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package com.galmerex.flow.content;
+
+import com.galmerex.screen.fragment.ScreenViewCreator;
+import com.galmerex.flow.content.inject.ContentPresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory that builds a new ContentBinder each time it is called. There is no caching here.
+ */
+public final class NetworkLostPresenterProvider implements Factory<ContentBinder> {
+    private final Provider<ScreenViewCreator> screenViewCreatorProvider;
+    private final Provider<ContentPresenter> presenterProvider;
+
+    public NetworkLostPresenterProvider(Provider<ScreenViewCreator> screenViewCreatorProvider, Provider<ContentPresenter> presenterProvider) {
+        this.screenViewCreatorProvider = screenViewCreatorProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public ContentBinder get() {
+        // Both dependencies are resolved on every call, so each binder gets whatever instances
+        // those providers hand out.
+        return new ContentBinder(this.screenViewCreatorProvider.get(), this.presenterProvider.get());
+    }
+
+    public static NetworkLostPresenterProvider create(Provider<ScreenViewCreator> screenViewCreatorProvider, Provider<ContentPresenter> presenterProvider) {
+        return new NetworkLostPresenterProvider(screenViewCreatorProvider, presenterProvider);
+    }
+}

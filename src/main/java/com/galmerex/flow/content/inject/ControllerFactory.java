@@ -1,0 +1,30 @@
+package com.galmerex.flow.content.inject;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ContentPresenter from one reactor and one router, each fetched from its provider on
+ * every get().
+ */
+public final class ControllerFactory implements Factory<ContentPresenter> {
+  private final Provider<ContentReactor> reactor;
+
+  private final Provider<ContentRouter> router;
+
+  public ControllerFactory(Provider<ContentReactor> reactor, Provider<ContentRouter> router) {
+    this.reactor = reactor;
+    this.router = router;
+  }
+
+  public static ControllerFactory create(Provider<ContentReactor> reactor,
+      Provider<ContentRouter> router) {
+    return new ControllerFactory(reactor, router);
+  }
+
+  @Override
+  public ContentPresenter get() {
+    return new ContentPresenter(reactor.get(), router.get());
+  }
+}

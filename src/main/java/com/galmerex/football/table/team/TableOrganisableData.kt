@@ -1,0 +1,11 @@
+package com.galmerex.football.table.team
+
+import com.brimedor.firebaseLiveData.data.model.DataModel
+
+/**
+ * Either field may be null; a team without a group has a null groupName.
+ */
+data class TableOrganisableData(
+    val position: Int?,
+    val groupName: String?
+): DataModel

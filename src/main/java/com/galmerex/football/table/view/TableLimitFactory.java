@@ -1,0 +1,30 @@
+package com.galmerex.football.table.view;
+
+import dagger.internal.Factory;
+
+/**
+ * Exposes an int from the module as a boxed Integer binding.
+ */
+public final class TableLimitFactory implements Factory<Integer> {
+    private final ArgumentReader module;
+
+    public TableLimitFactory(ArgumentReader module) {
+        this.module = module;
+    }
+
+    public static TableLimitFactory create(ArgumentReader module) {
+        return new TableLimitFactory(module);
+    }
+
+    /**
+     * The value is the module's layout id, despite the method name; no range check is applied.
+     */
+    public static int provideLimit(ArgumentReader module) {
+        return module.getLayoutId();
+    }
+
+    @Override
+    public Integer get() {
+        return provideLimit(this.module);
+    }
+}

@@ -1,0 +1,41 @@
+package com.galmerex.forgotpassword.content;
+
+import com.galmerex.feature.authorization.forgotPassword.fragment.content.viewController.ForgotPasswordViewController;
+import com.galmerex.screen.fragment.ScreenViewCreator;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ContentDelegate on every get, so each caller receives its own instance rather than
+ * a shared one.
+ */
+public final class ForgotPasswordPresenterFactory implements Factory<ContentDelegate>
+{
+    private final Provider<ScreenViewCreator> dependencyProvider;
+    private final Provider<ForgotPasswordViewController> viewControllerProvider;
+
+    public ForgotPasswordPresenterFactory(
+            Provider<ScreenViewCreator> dependencyProvider,
+            Provider<ForgotPasswordViewController> viewControllerProvider)
+    {
+        this.dependencyProvider = dependencyProvider;
+        this.viewControllerProvider = viewControllerProvider;
+    }
+
+    public static ForgotPasswordPresenterFactory create(
+            Provider<ScreenViewCreator> dependencyProvider,
+            Provider<ForgotPasswordViewController> viewControllerProvider)
+    {
+        return new ForgotPasswordPresenterFactory(dependencyProvider, viewControllerProvider);
+    }
+
+    @Override
+    public ContentDelegate get()
+    {
+        // Both providers are resolved at call time, in argument order, and a failure in either
+        // stops construction.
+        return new ContentDelegate(dependencyProvider.get(), viewControllerProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package com.galmerex.forgotpassword.content.viewmodel
+
+import com.galmerex.data.network.ResultCallback
+import com.galmerex.data.network.api.UnauthorizedApiService
+import com.galmerex.data.network.gson.RequestExecutor
+import i.h0
+import javax.inject.Inject
+
+/**
+ * Implements [PasswordResetService] for network
+ */
+class ForgotPasswordRepositoryImpl @Inject constructor(
+        private val requestExecutor: RequestExecutor,
+        private val apiService: UnauthorizedApiService) : PasswordResetService {
+
+    /**
+     * Sends the address as a one-key JSON-style map under "email"; the call is queued
+     * asynchronously and its result goes to serverCallback.
+     */
+    override fun requestPasswordReset(email: String, serverCallback: ResultCallback<h0>) {
+        val resetBody = mapOf("email" to email)
+        requestExecutor.enqueueCall(
+                call = apiService.forgotPassword(resetBody),
+                serverCallback = serverCallback
+        )
+    }
+
+}

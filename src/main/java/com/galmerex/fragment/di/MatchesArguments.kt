@@ -1,0 +1,20 @@
+package com.galmerex.fragment.di
+
+import androidx.fragment.app.Fragment
+import com.galmerex.R
+
+class MatchesArguments {
+
+    /**
+     * Returns null when the fragment has no arguments or no competition id was given.
+     */
+    fun getCompetitionId(fragment: Fragment) = fragment.arguments?.getString("COMPETITION_ID")
+
+    /**
+     * Defaults to false when arguments are missing, matching the newInstance default.
+     */
+    fun isShowResultsFixtures(fragment: Fragment) = fragment.arguments?.getBoolean("SHOW_RESULTS_FIXTURES") ?: false
+
+    fun getLayoutRes() = R.layout.matches_fragment
+
+}

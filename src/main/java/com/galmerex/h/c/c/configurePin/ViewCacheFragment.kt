@@ -1,0 +1,18 @@
+package com.galmerex.h.c.c.configurePin
+
+import com.galmerex.screen.fragment.AnalyticsFragment
+
+class ViewCacheFragment : AnalyticsFragment() {
+
+    companion object {
+
+        /**
+         * Takes no arguments, so every instance starts with empty arguments and no state is handed
+         * in.
+         */
+        fun newInstance(): ViewCacheFragment {
+            return ViewCacheFragment()
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.galmerex.h.c.e.confirmWithPassword.viewModel
+
+import com.galmerex.data.model.result.RequestResult
+import com.galmerex.data.network.api.AuthorizedApiService
+import com.galmerex.data.network.gson.RequestExecutor
+import com.galmerex.di.response.ErrorHandler
+import javax.inject.Inject
+
+class PasswordRepositoryImpl @Inject constructor(
+    private val requestExecutor: RequestExecutor,
+    private val authorizedApiService: AuthorizedApiService
+) : AuthConfirmationRequester {
+
+    /**
+     * requestResultHandler is accepted but not passed on; the executor alone turns the call into a
+     * RequestResult.
+     */
+    override suspend fun confirmPassword(
+        password: String?,
+        requestResultHandler: ErrorHandler?
+    ): RequestResult<Unit> {
+        return requestExecutor.executeWithDeserializationNoContent {
+            // The same value is sent under both keys, and a null password is sent as is rather
+            // than rejected.
+            authorizedApiService.verifyPassword(mapOf(
+                "password" to password,
+                "newPassword" to password
+            ))
+        }
+    }
+
+}

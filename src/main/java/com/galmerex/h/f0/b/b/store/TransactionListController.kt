@@ -1,0 +1,78 @@
+package com.galmerex.h.f0.b.b.store
+
+import com.brimedor.firebaseLiveData.data.c.e_2
+import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
+import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.a
+import com.google.firebase.database.DataSnapshot
+import com.galmerex.data.model.wallet.Transaction
+import com.galmerex.transactionFilter.state.TransactionDetailState
+import com.galmerex.transactionFilter.state.TransactionDetailViewState
+import com.galmerex.transactionFilter.state.TransactionOrganisableData
+import shared.firebase.data.mapping.snapshot.getMappedValueWithConstructor
+
+/**
+ * Holds one filtered, sorted Firebase-backed transaction list for a single status group.
+ */
+class TransactionListController(
+    private val listRepository: TransactionQueryProvider,
+    private val transactionType: TransactionStatusGroup
+) : TransactionsStore {
+
+    /** CONFIG **/
+
+    override val list: DataControllingBindableList<TransactionDetailState> by lazy {
+        // Lazy so the list wraps the data source only once it is first read.
+        DataControllingBindableList(transactionDataSource)
+    }
+
+    private val transactionDataSource = a<TransactionDetailState, TransactionOrganisableData>()
+
+    /**
+     * A snapshot that cannot be mapped to Transaction throws instead of being skipped.
+     */
+    private val transactionParser: (DataSnapshot) -> TransactionDetailViewState = { transactionSnapshot ->
+        val transaction = transactionSnapshot.getMappedValueWithConstructor(Transaction::class)
+            ?: throw IllegalStateException("Couldn't parse transaction")
+        TransactionDetailViewState(transaction)
+    }
+
+    // Newest transactions first
+    private val transactionDateComparator: Comparator<TransactionOrganisableData> =
+        Comparator { o1, o2 -> o2.dateUpdated.compareTo(o1.dateUpdated) }
+
+    /** BINDINGS **/
+
+    init {
+        // The query, filters and ordering are set in the constructor, so the list is live once the
+        // store exists.
+        initList()
+    }
+
+    private fun initList() {
+        transactionDataSource.t(true)
+        transactionDataSource.q {
+            // The status group predicate always applies, before any user filters.
+            e(setOf(transactionType.getPredicate()))
+            d(transactionDateComparator)
+        }
+        transactionDataSource.k(listRepository.createQuery(), transactionParser)
+    }
+
+    /**
+     * Replaces the user filters; the status group predicate is added back so filters can only
+     * narrow the group.
+     */
+    override fun configure(newFilters: Set<(TransactionOrganisableData) -> Boolean>) {
+        // Orders by dateUpdated through the library's sorting params instead of the newest-first
+        // comparator set at init.
+        val sortingParams = listOf(
+            com.brimedor.firebaseLiveData.data.c.d({ transaction: TransactionOrganisableData? ->
+                transaction?.dateUpdated
+            }).c()
+        )
+        transactionDataSource.q {
+            e(setOf(transactionType.getPredicate()) + newFilters)
+            d(e_2.a(sortingParams))
+        }
+    }
+}

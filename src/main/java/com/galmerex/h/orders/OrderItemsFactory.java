@@ -1,0 +1,43 @@
+package com.galmerex.h.orders;
+
+import com.galmerex.home.tabs.NetBalanceMode;
+import com.galmerex.home.tabs.pager.Tab;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import com.galmerex.h.orders.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the tab list built by AppComponentImpl for the current NetBalanceMode.
+ */
+public final class OrderItemsFactory implements Factory<List<Tab>> {
+  private final AppComponentImpl module;
+
+  private final Provider<NetBalanceMode> netBalanceModeProvider;
+
+  public OrderItemsFactory(AppComponentImpl module, Provider<NetBalanceMode> netBalanceModeProvider) {
+    this.module = module;
+    this.netBalanceModeProvider = netBalanceModeProvider;
+  }
+
+  @Override
+  public List<Tab> get() {
+    // Tabs are rebuilt on each get, since the mode comes fresh from the provider.
+    return provideItems(module, netBalanceModeProvider.get());
+  }
+
+  public static OrderItemsFactory create(AppComponentImpl module,
+      Provider<NetBalanceMode> netBalanceModeProvider) {
+    return new OrderItemsFactory(module, netBalanceModeProvider);
+  }
+
+  public static List<Tab> provideItems(AppComponentImpl instance,
+      NetBalanceMode netBalanceMode) {
+    // A null tab list fails here with NullPointerException, because the provides method is not
+    // marked nullable.
+    return Preconditions.checkNotNull(instance.provideTabs(netBalanceMode), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,66 @@
+package com.galmerex.h.orders.history.list.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.galmerex.h.orders.history.repository.OrderDetailsViewModel;
+import com.galmerex.license.routing.ConfirmationFlow;
+import com.galmerex.license.routing.LicenseActions;
+
+import javax.inject.Provider;
+
+import com.galmerex.h.orders.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the history list adapter built by OrdersHistoryListUiFactory from lifecycle, activity
+ * and license helpers.
+ */
+public final class HistoryAdapterFactory implements Factory<e.a.a.a.a<OrderDetailsViewModel, e.a.a.a.a.a_2>> {
+  private final OrdersHistoryListUiFactory module;
+
+  private final Provider<LifecycleOwner> lifecycleOwnerProvider;
+
+  private final Provider<AppCompatActivity> activityProvider;
+
+  private final Provider<LicenseActions> sourceProvider;
+
+  private final Provider<ConfirmationFlow> configProvider;
+
+  public HistoryAdapterFactory(OrdersHistoryListUiFactory module,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<LicenseActions> sourceProvider,
+      Provider<ConfirmationFlow> configProvider) {
+    this.module = module;
+    this.lifecycleOwnerProvider = lifecycleOwnerProvider;
+    this.activityProvider = activityProvider;
+    this.sourceProvider = sourceProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public e.a.a.a.a<OrderDetailsViewModel, e.a.a.a.a.a_2> get() {
+    // All four dependencies are resolved on each get, so each call builds a new adapter from the
+    // current values.
+    return provideAdapter(module, lifecycleOwnerProvider.get(), activityProvider.get(), sourceProvider.get(), configProvider.get());
+  }
+
+  public static HistoryAdapterFactory create(OrdersHistoryListUiFactory module,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
+      Provider<AppCompatActivity> activityProvider, Provider<LicenseActions> sourceProvider,
+      Provider<ConfirmationFlow> configProvider) {
+    return new HistoryAdapterFactory(module, lifecycleOwnerProvider, activityProvider, sourceProvider, configProvider);
+  }
+
+  /**
+   * Parameter names differ from the provider field names; the types decide which value goes where,
+   * in the order createAdapter expects.
+   */
+  public static e.a.a.a.a<OrderDetailsViewModel, e.a.a.a.a.a_2> provideAdapter(
+      OrdersHistoryListUiFactory instance, LifecycleOwner lifecycleOwner, AppCompatActivity context,
+      LicenseActions toolTipHelper, ConfirmationFlow alerts) {
+    // A null adapter is rejected with NullPointerException, since this provides method is not
+    // nullable.
+    return Preconditions.checkNotNull(instance.createAdapter(lifecycleOwner, context, toolTipHelper, alerts), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

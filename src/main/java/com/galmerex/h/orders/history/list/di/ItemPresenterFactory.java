@@ -1,0 +1,39 @@
+package com.galmerex.h.orders.history.list.di;
+
+import com.galmerex.h.orders.history.list.OrdersHistoryViewModel;
+
+import javax.inject.Provider;
+
+import com.galmerex.h.orders.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes the view model's ActionsHandler as its own binding.
+ */
+public final class ItemPresenterFactory implements Factory<OrdersHistoryViewModel.ActionsHandler> {
+  private final OrdersHistoryViewModelAccessors module;
+
+  private final Provider<OrdersHistoryViewModel> presenterProvider;
+
+  public ItemPresenterFactory(OrdersHistoryViewModelAccessors module,
+      Provider<OrdersHistoryViewModel> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public OrdersHistoryViewModel.ActionsHandler get() {
+    return provideItemPresenter(module, presenterProvider.get());
+  }
+
+  public static ItemPresenterFactory create(OrdersHistoryViewModelAccessors module,
+      Provider<OrdersHistoryViewModel> presenterProvider) {
+    return new ItemPresenterFactory(module, presenterProvider);
+  }
+
+  public static OrdersHistoryViewModel.ActionsHandler provideItemPresenter(
+      OrdersHistoryViewModelAccessors instance, OrdersHistoryViewModel presenter) {
+    // A null ActionsHandler throws NullPointerException rather than being injected.
+    return Preconditions.checkNotNull(instance.getActionsHandler(presenter), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,68 @@
+package com.galmerex.h.t.summary.items.rows
+
+import app.common.livedata.ext.transform.map
+import app.common.livedata.value.LiveValue
+import com.galmerex.R
+import com.galmerex.data.model.trading.Order
+import com.galmerex.h.t.summary.items.BaseViewModel.Actions
+import com.galmerex.h.t.summary.items.BaseViewModel.Content
+import com.galmerex.h.t.summary.items.OrderViewModel
+import com.galmerex.h.t.summary.items.model.UiText
+import com.galmerex.order.detail.di.OrderDetailsRepository
+
+class FillRateItem(
+    order: Order,
+    repository: OrderDetailsRepository
+) : OrderViewModel(order, repository) {
+
+    /**
+     * Content and actions are built once per item, so every getter call returns the same LiveData
+     * objects.
+     */
+    private val content = FillRateContent()
+    private val actions = FillRateActions()
+
+    override fun getContent() = content
+    override fun getActions() = actions
+
+    inner class FillRateContent : Content {
+
+        private val titleData by lazy { LiveValue<UiText>(UiText.StringRes(R.string.label_fill_rate)) }
+
+        private val valueData by lazy {
+            // A null order maps to a null value instead of being passed to the formatter.
+            orderLiveData.map { v -> v?.let { ProcessedAmountFormatter.toDisplayItem(it) } }
+        }
+
+        /**
+         * Starts hidden and nothing in this class changes it, so the row shows only if a caller
+         * alters this value.
+         */
+        private val visibility by lazy { LiveValue<Boolean>(false) }
+
+        private val enabled by lazy { LiveValue<Boolean>(true) }
+
+        private val subtitle by lazy { LiveValue<Int?>(null) }
+
+        /**
+         * The icon slot carries the fill rate tooltip text resource, not a drawable.
+         */
+        private val tooltip by lazy { LiveValue<Int?>(R.string.tooltip_fill_rate) }
+
+        override fun isVisible() = visibility
+        override fun getTitle() = titleData
+        override fun getValue() = valueData
+        override fun isEnabled() = enabled
+        override fun getSubtitleRes() = subtitle
+        override fun getIconRes() = tooltip
+    }
+
+    inner class FillRateActions : Actions {
+        /**
+         * No action of its own beyond the base behaviour.
+         */
+        override fun run() {
+            super.run()
+        }
+    }
+}

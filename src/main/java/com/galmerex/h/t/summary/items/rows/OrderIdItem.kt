@@ -1,0 +1,68 @@
+package com.galmerex.h.t.summary.items.rows
+
+import app.common.livedata.ext.transform.map
+import app.common.livedata.value.LiveValue
+import com.galmerex.R
+import com.galmerex.data.model.trading.Order
+import com.galmerex.error.message.ErrorMessage
+import com.galmerex.h.t.summary.items.BaseViewModel.Actions
+import com.galmerex.h.t.summary.items.BaseViewModel.Content
+import com.galmerex.h.t.summary.items.OrderViewModel
+import com.galmerex.h.t.summary.items.model.UiText
+import com.galmerex.order.detail.di.OrderDetailsRepository
+import com.galmerex.order.detail.di.DialogHolder
+
+class OrderIdItem(
+    private val externalEventsHolder: DialogHolder,
+    order: Order,
+    repository: OrderDetailsRepository
+) : OrderViewModel(order, repository) {
+
+    private val content = OrderIdContent()
+    private val actions = OrderIdActions()
+
+    override fun getContent() = content
+    override fun getActions() = actions
+
+    inner class OrderIdContent : Content {
+
+        private val titleData by lazy { LiveValue<UiText>(UiText.StringRes(R.string.label_order_id)) }
+        /**
+         * A null order still yields a Text, wrapping a null id rather than producing no value.
+         */
+        private val valueData by lazy { orderLiveData.map { v -> UiText.Text(v?.id) } }
+        private val visibility by lazy { LiveValue<Boolean>(true) }
+        /**
+         * Disabled, but run still publishes the id and the copied notice when invoked.
+         */
+        private val enabled by lazy { LiveValue<Boolean>(false) }
+        private val copyIcon by lazy { LiveValue<Int?>(R.drawable.ic_copy) }
+        private val icon by lazy { LiveValue<Int?>(null) }
+
+        override fun isVisible() = visibility
+        override fun getTitle() = titleData
+        override fun getValue() = valueData
+        override fun isEnabled() = enabled
+        /**
+         * The copy drawable is served through the subtitle slot, while the icon slot stays null.
+         */
+        override fun getSubtitleRes() = copyIcon
+        override fun getIconRes() = icon
+    }
+
+    inner class OrderIdActions : Actions {
+        // Publishes the order id and reports that it was copied
+        override fun run() {
+            messageHolder.getSnackBarMessageLiveData().postValue(order.id)
+            // If the events holder returns null, the id is still posted but the copied notice is
+            // skipped.
+            externalEventsHolder.getEventsHolder()?.fire(
+                ErrorMessage.MessageWithResId(
+                    R.string.toast_order_id_copied_to_clipboard,
+                    ErrorMessage.MessageType.INFO,
+                    ErrorMessage.MessageLifetime.BETWEEN_SCREENS
+                )
+            )
+        }
+    }
+}

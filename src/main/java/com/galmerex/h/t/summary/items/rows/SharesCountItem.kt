@@ -1,0 +1,66 @@
+package com.galmerex.h.t.summary.items.rows
+
+import app.common.livedata.ext.transform.map
+import app.common.livedata.value.LiveValue
+import com.galmerex.R
+import com.galmerex.data.model.trading.Order
+import com.galmerex.helpers.NumberFormatter
+import com.galmerex.h.t.summary.items.BaseViewModel.Actions
+import com.galmerex.h.t.summary.items.BaseViewModel.Content
+import com.galmerex.h.t.summary.items.OrderViewModel
+import com.galmerex.h.t.summary.items.model.UiText
+import com.galmerex.order.detail.di.OrderDetailsRepository
+
+class SharesCountItem(
+    order: Order,
+    repository: OrderDetailsRepository
+) : OrderViewModel(order, repository) {
+
+    private val content = SharesCountContent()
+    private val actions = SharesCountActions()
+
+    override fun getContent() = content
+    override fun getActions() = actions
+
+    inner class SharesCountContent : Content {
+
+        private val titleData by lazy { LiveValue<UiText>(UiText.StringRes(R.string.label_number_of_shares)) }
+
+        private val valueData by lazy {
+            // A null order passes a null amount to formatShares, so its handling of null decides
+            // the displayed text.
+            orderLiveData.map { v -> UiText.Text(NumberFormatter.formatShares(v?.amount)) }
+        }
+
+        /**
+         * Starts hidden and nothing in this class changes it, so the row shows only if a caller
+         * alters this value.
+         */
+        private val visibility by lazy { LiveValue<Boolean>(false) }
+
+        /**
+         * Disabled, with no subtitle or icon, so the row is display only.
+         */
+        private val enabled by lazy { LiveValue<Boolean>(false) }
+
+        private val subtitle by lazy { LiveValue<Int?>(null) }
+
+        private val icon by lazy { LiveValue<Int?>(null) }
+
+        override fun isVisible() = visibility
+        override fun getTitle() = titleData
+        override fun getValue() = valueData
+        override fun isEnabled() = enabled
+        override fun getSubtitleRes() = subtitle
+        override fun getIconRes() = icon
+    }
+
+    inner class SharesCountActions : Actions {
+        /**
+         * No action of its own beyond the base behaviour.
+         */
+        override fun run() {
+            super.run()
+        }
+    }
+}

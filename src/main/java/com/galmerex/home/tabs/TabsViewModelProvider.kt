@@ -1,0 +1,29 @@
+package com.galmerex.home.tabs
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.util.ext.configure
+
+/**
+ * TabsViewModelProvider - provides the tabs view model, shared through the activity, and its page listener
+ */
+
+class TabsViewModelProvider {
+
+    /**
+     * Scoped to the activity, so every fragment of it shares one instance.
+     */
+    fun provideViewModel(factory : ViewModelProvider.Factory, target : AppCompatActivity, startPosition: Int) : TabsViewModel =
+        ViewModelProviders.of(target, factory).get(TabsViewModel::class.java).configure {
+            // Runs on every call, resetting the selected page to startPosition even for an
+            // existing instance.
+            selectedPage.postValue(startPosition)
+        }
+
+    /**
+     * Returns the view model's own listener, so pager selections reach its tracking.
+     */
+    fun providePageListener(viewModel : TabsViewModel) : TabsViewModel.TabsPageListener =
+        viewModel.pageListener
+}

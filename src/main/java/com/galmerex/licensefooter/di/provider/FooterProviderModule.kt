@@ -1,0 +1,35 @@
+package com.galmerex.licensefooter.di.provider
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import com.galmerex.features.common.licensefooter.LicenseFooterVM
+import com.galmerex.licensefooter.view.FooterDecorator
+import com.galmerex.licensefooter.view.FooterPresenter
+import com.galmerex.licensefooter.view.FooterReactor
+import com.galmerex.licensefooter.view.FooterRouter
+
+/**
+ * Same wiring as the screen module: actions reach the reactor and the confirmation flow reaches
+ * the router.
+ */
+class FooterProviderModule {
+    // Provide a view decorator
+    fun provideDecorator(): FooterDecorator = FooterDecorator()
+
+    // Provide a presenter that manages events for user interactions
+    fun provideReactor(events: LicenseFooterVM.LicenseActions): FooterReactor = FooterReactor(events)
+
+    // Provide a router that listens for route commands
+    fun provideRouter(lifecycleOwner: LifecycleOwner, flow: LicenseFooterVM.ConfirmationFlow, activity: AppCompatActivity): FooterRouter {
+        return FooterRouter(lifecycleOwner, flow, activity)
+    }
+
+    /**
+     * The decorator comes first in the list, so the stub is inflated before the reactor looks up
+     * views inside it.
+     */
+    fun providePresenter(decorator: FooterDecorator, reactor: FooterReactor, router: FooterRouter)
+            : FooterPresenter {
+        return FooterPresenter(decorator, reactor, router)
+    }
+}

@@ -1,0 +1,49 @@
+package com.galmerex.limits.wagering
+
+import com.galmerex.data.model.wallet.Limits
+import com.galmerex.data.model.wallet.LimitsResponse
+import com.galmerex.data.network.ResultCallback
+import com.galmerex.data.network.api.AuthorizedApiService
+import com.galmerex.data.network.gson.RequestExecutor
+import com.galmerex.di.limits.fragment.api.LimitsApi
+import javax.inject.Inject
+
+/**
+ * Implements LimitsApi for wagering limits by handing each call to requestExecutor; the result or
+ * failure arrives only through the given callback.
+ */
+class WageringLimitsRepository
+@Inject constructor(
+    private val apiService: AuthorizedApiService,
+    private val requestExecutor: RequestExecutor) :
+    LimitsApi {
+
+    // The three values are sent together in one Limits object, in day, week, month order.
+    override fun submitLimits(dayLimit: Float, weekLimit: Float, monthLimit: Float, serverCallback: ResultCallback<LimitsResponse>) {
+        val limits = Limits(dayLimit, weekLimit, monthLimit)
+        val call = apiService.updateWageringLimits(limits)
+
+        requestExecutor.enqueueCall(call, serverCallback)
+    }
+
+    override fun fetchLimits(serverCallback: ResultCallback<LimitsResponse>) {
+        val call = apiService.wageringLimits()
+
+        requestExecutor.enqueueCall(call, serverCallback)
+    }
+
+    // Despite the name, this enqueues the confirm-wagering-limits call.
+    override fun fetchLimitsDetails(serverCallback: ResultCallback<LimitsResponse>) {
+        val call = apiService.confirmWageringLimits()
+
+        requestExecutor.enqueueCall(call, serverCallback)
+    }
+
+    // Despite the name, this enqueues the cancel-wagering-limits call.
+    override fun fetchLimitsSummary(serverCallback: ResultCallback<LimitsResponse>) {
+        val call = apiService.cancelWageringLimits()
+
+        requestExecutor.enqueueCall(call, serverCallback)
+    }
+
+}

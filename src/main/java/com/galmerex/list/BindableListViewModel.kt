@@ -1,0 +1,46 @@
+package com.galmerex.list
+
+import androidx.lifecycle.LiveData
+import app.core.livedata.util.ext.combine2
+import app.core.livedata.util.ext.switchMap
+import app.core.livedata.value.LiveValue
+import com.brimedor.firebaseLiveData.data.list.BindableList
+import com.galmerex.screen.viewmodel.ScreenViewModel
+
+class BindableListViewModel<ItemViewModel : ScreenViewModel>(
+        list: BindableList<out ItemViewModel>
+) : ListViewModel<ItemViewModel> {
+
+    /**
+     * The unchecked cast lets a list of a narrower item type be stored; items are only read back
+     * as ItemViewModel, so this holds.
+     */
+    override val items = LiveValue<BindableList<ItemViewModel>>(list as BindableList<ItemViewModel>)
+    /**
+     * A null list yields a null source, so emptyState has no usable value until a list is set.
+     */
+    private val emptyState = items.switchMap { it?.isEmpty }
+    private val loadingState = items.switchMap { it?.hasItemsLiveData }
+    override val isLoading = emptyState
+    /**
+     * True only when neither source reports true, so a null from either side still counts as
+     * refreshing.
+     */
+    override val isRefreshing: LiveData<Boolean> by lazy { combine2(loadingState, emptyState) { l, e -> l != true && e != true } }
+    override val isError: LiveData<Boolean> by lazy {
+        combine2(
+                isRefreshing,
+                isLoading
+        ) { i, r -> i == true || r == true }
+    }
+    /**
+     * True only when loadingState is true and emptyState is exactly false; a null emptyState gives
+     * false.
+     */
+    override val isEmpty: LiveData<Boolean> by lazy {
+        combine2(
+                loadingState,
+                emptyState
+        ) { i, r -> i == true && r == false }
+    }
+}

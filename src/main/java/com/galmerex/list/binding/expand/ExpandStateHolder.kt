@@ -1,0 +1,42 @@
+package com.galmerex.list.binding.expand
+
+import androidx.lifecycle.MutableLiveData
+import app.core.livedata.util.ext.combine2
+import app.core.livedata.util.ext.toggle
+import app.core.livedata.value.LiveValue
+
+class ExpandStateHolder {
+
+
+    inner class ExpandState : VisibilityState {
+        override val isVisible = LiveValue(false)
+        val expandedLiveData = MutableLiveData<Boolean>()
+        /**
+         * Enabled only when visible and the details have been inflated; a null expandedLiveData
+         * counts as false.
+         */
+        override val isEnabled = combine2(isVisible, expandedLiveData) { v, ex -> v == true && ex == true }
+    }
+
+    inner class ExpandActions : ListActions {
+        override fun onRefresh() {
+            // postValue is asynchronous, so isEnabled updates on a later main thread pass.
+            state.expandedLiveData.postValue(true)
+        }
+
+        override fun onRetry() {
+            state.isVisible.toggle()
+        }
+
+        override fun onDismiss() {
+            state.expandedLiveData.postValue(false)
+        }
+    }
+
+    val actions = ExpandActions()
+    /**
+     * Declared after actions, but actions only read state at call time, after construction
+     * completes.
+     */
+    val state = ExpandState()
+}

@@ -1,0 +1,8 @@
+package com.galmerex.markets.order
+
+import com.brimedor.firebaseLiveData.data.organisable.OrganisableData
+
+/**
+ * Organisable data holding the market's display order
+ */
+data class MarketOrganisableData(val order: Int?) : OrganisableData

@@ -1,0 +1,69 @@
+package com.galmerex.match.data
+
+import androidx.lifecycle.LiveData
+import com.brimedor.firebaseLiveData.data.b.FirebaseQueryLiveData
+import com.galmerex.data.model.football.Venue
+import com.galmerex.data.model.football.matchDetails.MatchStatus
+import com.galmerex.data.firebase.transactions.MatchDetailsLiveData
+import com.galmerex.data.remote.users.RefereeRepository
+import com.galmerex.data.remote.orders.MatchStoriesRepository
+import javax.inject.Inject
+
+class MatchDataRepository @Inject
+    constructor(private val matchInfoProvider: MatchDetailsLiveData,
+                private val matchStoriesProvider: MatchStoriesRepository,
+                private val matchRefereesProvider: RefereeRepository) {
+
+    // Matching data is read live, so observers receive updates as the match changes.
+    fun getMatchStatus(matchId: String): FirebaseQueryLiveData<MatchStatus?> {
+        return matchInfoProvider.matchStatus(matchId)
+    }
+
+    fun getVenue(matchId: String): FirebaseQueryLiveData<Venue?> {
+        return matchInfoProvider.venue(matchId)
+    }
+
+    // Despite the name, returns the fourth official from RefereeRepository.
+    fun getRefereeName(matchId: String): LiveData<String?> {
+        return matchRefereesProvider.getFourthOfficial(matchId)
+    }
+
+    // Despite the name, returns the referee rather than a role.
+    fun getRefereeRole(matchId: String): LiveData<String?> {
+        return matchRefereesProvider.getReferee(matchId)
+    }
+
+    // Returns the referee assistants, not ids.
+    fun getRefereeIds(matchId: String): LiveData<List<String>?> {
+        return matchRefereesProvider.getRefereeAssistants(matchId)
+    }
+
+    // Returns the VAR assistants, not referee names.
+    fun getRefereeNames(matchId: String): LiveData<List<String>?> {
+        return matchRefereesProvider.getVarAssistants(matchId)
+    }
+
+    // Returns the VAR official, not a country.
+    fun getRefereeCountry(matchId: String): LiveData<String?> {
+        return matchRefereesProvider.getVarOfficial(matchId)
+    }
+
+    // Returns the pre-match content from MatchStoriesRepository.
+    fun getStoryIds(matchId: String): LiveData<List<String?>?> {
+        return matchStoriesProvider.getPreMatchContent(matchId)
+    }
+
+    fun getStoryTitle(matchId: String): LiveData<String?> {
+        return matchStoriesProvider.getPreMatchHeader(matchId)
+    }
+
+    // Returns the recap content, not images.
+    fun getStoryImages(matchId: String): LiveData<List<String?>?> {
+        return matchStoriesProvider.getRecapContent(matchId)
+    }
+
+    // Returns the recap header, not an author.
+    fun getStoryAuthor(matchId: String): LiveData<String?> {
+        return matchStoriesProvider.getRecapHeader(matchId)
+    }
+}

@@ -1,0 +1,141 @@
+package com.galmerex.match.data
+
+import androidx.lifecycle.LiveData
+import app.livedata.ext.combine3
+import app.livedata.ext.combine5
+import app.livedata.ext.map
+import com.galmerex.data.model.football.matchDetails.MatchStatus
+import com.galmerex.format.getIfExists
+import javax.inject.Inject
+
+class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDataRepository) :
+    MatchDetailsViewModel() {
+
+    /**
+     * Must be set before any property of matchDetails is first read, since every lazy source reads
+     * it once and never sees a later change.
+     */
+    override lateinit var matchId: String
+
+    private val observables = MatchDetailsObservablesImpl()
+
+    override val matchDetails: MatchDetailsState
+        get() = observables
+
+    /**
+     * Inner class so each lazy source can reach the outer repository and matchId.
+     */
+    inner class MatchDetailsObservablesImpl: MatchDetailsState {
+
+        /**
+         * Shared by stadiumName and awayTeamEvents, so both read one repository source instead of
+         * two.
+         */
+        private val homeEvents by lazy {
+            repository.getRefereeIds(matchId)
+        }
+
+        private val awayEvents by lazy {
+            repository.getStoryIds(matchId)
+        }
+
+        private val timeline by lazy {
+            repository.getStoryImages(matchId)
+        }
+
+        private val status by lazy {
+            repository.getMatchStatus(matchId)
+        }
+
+        // Once the match is finished and the second list has entries, the second source wins;
+        // an empty first list otherwise yields null.
+        override val venue: LiveData<String> by lazy {
+            // Emits null whenever the picked list is empty, so observers must handle a missing
+            // value.
+            combine5(
+                repository.getStoryTitle(matchId),
+                repository.getStoryAuthor(matchId),
+                awayEvents,
+                timeline,
+                status
+            ) { title, author, ids, images, matchStatus ->
+                if (matchStatus == MatchStatus.FINISHED && !images.isNullOrEmpty()) author
+                else if (ids.isNullOrEmpty()) null
+                else title
+            }
+        }
+
+        override val title: LiveData<String> by lazy {
+            // Same choice as venue: once finished with images, the images win; otherwise ids, or
+            // null when ids are null or empty.
+            combine3(status, awayEvents, timeline) { matchStatus, ids, images ->
+                if (matchStatus == MatchStatus.FINISHED && !images.isNullOrEmpty()) images
+                else if (ids.isNullOrEmpty()) null
+                else ids
+            }
+                .map {
+                    // Entries are separated by a blank line, e.g. ["a", "b"] becomes "a\n\nb"; a
+                    // null list stays null.
+                    it?.joinToString("\n\n")
+                }
+        }
+
+        override val scoreText: LiveData<String> by lazy {
+            repository.getVenue(matchId)
+                .map {
+                    // A null venue maps to null rather than the text "null, null".
+                    it?.let { it.name + ", " + it.city }
+                }
+        }
+
+        override val homeTeamEvents: LiveData<String> by lazy {
+            repository.getRefereeName(matchId)
+        }
+
+        override val hasEnded: LiveData<Boolean> by lazy {
+            homeTeamEvents.map { !it.isNullOrBlank() }
+        }
+
+        override val stadiumName: LiveData<String> by lazy {
+            // Takes the first entry, and the next source below takes the second, from the same
+            // list.
+            homeEvents.map { ids -> ids?.getIfExists(0) }
+        }
+
+        override val hasMatchDetails: LiveData<Boolean> by lazy {
+            stadiumName.map { !it.isNullOrBlank() }
+        }
+
+        override val awayTeamEvents: LiveData<String> by lazy {
+            homeEvents.map { ids -> ids?.getIfExists(1) }
+        }
+
+        override val isExtraTime: LiveData<Boolean> by lazy {
+            awayTeamEvents.map { !it.isNullOrBlank() }
+        }
+
+        override val competition: LiveData<String> by lazy {
+            repository.getRefereeRole(matchId)
+        }
+
+        override val half: LiveData<Boolean> by lazy {
+            competition.map { !it.isNullOrBlank() }
+        }
+
+        override val attendanceFigure: LiveData<String> by lazy {
+            repository.getRefereeCountry(matchId)
+        }
+
+        override val isPostponed: LiveData<Boolean> by lazy {
+            attendanceFigure.map { !it.isNullOrBlank() }
+        }
+
+        override val stadium: LiveData<String> by lazy {
+            repository.getRefereeNames(matchId).map { a -> a?.getIfExists(0)}
+        }
+
+        override val hasBegun: LiveData<Boolean> by lazy {
+            stadium.map { !it.isNullOrBlank() }
+        }
+    }
+}

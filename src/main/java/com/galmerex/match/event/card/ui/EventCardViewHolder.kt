@@ -1,0 +1,31 @@
+package com.galmerex.match.event.card.ui
+
+import android.view.View
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
+import com.galmerex.e.d.e.b.view.ViewContract
+import com.galmerex.matchsummary.eventbase.MatchEventViewModel
+import e.a.a.a.c
+
+class EventCardViewHolder(
+    private val containerView: View,
+    private val decorator: EventCardView
+) : c.a<MatchEventViewModel>(containerView), ViewContract<MatchEventViewModel> {
+
+    override val presenters: List<ViewHolderContract> = listOf(decorator)
+
+    /**
+     * The item must be set on the decorator before binding, since binding is what lets the
+     * decorator observe it.
+     */
+    override fun a(item: MatchEventViewModel) {
+        super.a(item)
+        decorator.setItem(item.state)
+        bindView(containerView)
+    }
+
+    override fun clear() {
+        // Both parent types define clear(), so each one is called explicitly.
+        super<c.a>.clear()
+        super<ViewContract>.clear()
+    }
+}

@@ -1,0 +1,15 @@
+package com.galmerex.match.events.substitution.text
+
+import androidx.lifecycle.LiveData
+import app.kit.livedata.value.LiveValue
+import com.galmerex.data.model.football.matchDetails.MatchPlace
+import com.galmerex.di.playerevents.datasource.FirebaseLiveDataSource
+
+class SubstitutionItem : SubstitutionBase() {
+    /**
+     * This plain item belongs to neither side and carries no event data.
+     */
+    override fun getMatchPlace() = MatchPlace.NONE
+    override fun getItem(): LiveData<FirebaseLiveDataSource?> = item
+    private val item = LiveValue<FirebaseLiveDataSource?>(FirebaseLiveDataSource())
+}

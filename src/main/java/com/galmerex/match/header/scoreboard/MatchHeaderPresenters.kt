@@ -1,0 +1,24 @@
+package com.galmerex.match.header.scoreboard
+
+import android.view.View
+import com.galmerex.architecture.viewController.Presenter
+import com.galmerex.architecture.viewController.contract.PresenterGroup
+import javax.inject.Inject
+
+/**
+ * Groups the header presenters so they are attached and cleared together; the list holds only the
+ * match header presenter.
+ */
+class MatchHeaderPresenters @Inject constructor(
+        decorator: MatchHeaderPresenter
+) : PresenterGroup {
+    override val presenters: List<Presenter> = listOf(decorator)
+
+    override fun attachView(view: View) {
+        super.attachView(view)
+    }
+
+    override fun clear() {
+        super.clear()
+    }
+}

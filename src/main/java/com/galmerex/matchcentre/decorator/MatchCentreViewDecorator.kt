@@ -1,0 +1,118 @@
+package com.galmerex.matchcentre.decorator
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.galmerex.ViewIds
+import com.galmerex.architecture.viewController.contract.ScreenPresenter
+import com.galmerex.mvp.core.view.BindingView
+import com.galmerex.mvp.core.view.ViewHolder
+import com.galmerex.features.matchcentre.details.sections.info.accessor.MatchDetailsStateAccessor
+import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
+import java.util.HashMap
+import javax.inject.Inject
+
+/**
+ * Decorates Match Details screen, binding the info to relevant views
+ */
+class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: LifecycleOwner,
+                                                   private val accessor: MatchDetailsStateAccessor)
+    : ScreenPresenter, BindingView by ViewHolder() {
+
+    /**
+     * Lazily created on the first lookup and keyed by view id; a found view is kept for the life
+     * of this decorator, while a miss is not stored and is looked up again next time.
+     */
+    private var viewCache: HashMap<Int, View?>? = null
+
+    private fun bindMatchInfo() {
+        // Each binder is called again on every refresh and adds a new observer, so after several
+        // refreshes the same value is written to the view more than once.
+        accessor.statusText.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.titleTV)?.text = (it) })
+        accessor.title.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.contentTV)?.text = it })
+        accessor.score.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.stadiumTV)?.text = it })
+    }
+
+    private fun bindFourthOfficial() {
+        accessor.awayTeamName.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.fourOfficialTV)?.text = (it) })
+        // Both the flag and the else value are GONE, so the value and its label stay hidden
+        // whatever the flag is.
+        accessor.isFinished.observe(lifecycleOwner, Observer { isFinished ->
+            findCachedView<TextView>(ViewIds.fourOfficialTV)?.setVisibilityFromFlagOrElse(isFinished, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.fourOfficialLabelTV)?.setVisibilityFromFlagOrElse(isFinished, View.GONE, View.GONE)
+        })
+    }
+
+    private fun bindReferee() {
+        accessor.competition.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.refereeTV)?.text = it })
+        // As with the fourth official, both branches give GONE, so the referee row stays hidden.
+        accessor.isCancelled.observe(lifecycleOwner, Observer { isCancelled ->
+            findCachedView<TextView>(ViewIds.refereeTV)?.setVisibilityFromFlagOrElse(isCancelled, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.refereeLabelTV)?.setVisibilityFromFlagOrElse(isCancelled, View.GONE, View.GONE)
+        })
+    }
+
+    private fun bindAssistantReferees() {
+        accessor.venueName.observe(lifecycleOwner, Observer {
+            findCachedView<TextView>(ViewIds.assistantReferee1TV)?.text = (it)
+        })
+        // Both assistant referee rows are always hidden, whatever these flags are.
+        accessor.isExtraTime.observe(lifecycleOwner, Observer { isExtraTime ->
+            findCachedView<TextView>(ViewIds.assistantReferee1TV)?.setVisibilityFromFlagOrElse(isExtraTime, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantRefereeLabel1TV)?.setVisibilityFromFlagOrElse(isExtraTime, View.GONE, View.GONE)
+        })
+        accessor.homeTeamName.observe(lifecycleOwner, Observer {
+            findCachedView<TextView>(ViewIds.assistantReferee2TV)?.text = (it)
+        })
+        accessor.isHalfTime.observe(lifecycleOwner, Observer { isHalfTime ->
+            findCachedView<TextView>(ViewIds.assistantReferee2TV)?.setVisibilityFromFlagOrElse(isHalfTime, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantRefereeLabel2TV)?.setVisibilityFromFlagOrElse(isHalfTime, View.GONE, View.GONE)
+        })
+    }
+
+    private fun bindVar() {
+        accessor.kickOff.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.varTV)?.text = it })
+        // Both VAR rows are always hidden, whatever the flags are.
+        accessor.isPostponed.observe(lifecycleOwner, Observer { isPostponed ->
+            findCachedView<TextView>(ViewIds.varTV)?.setVisibilityFromFlagOrElse(isPostponed, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.varLabelTV)?.setVisibilityFromFlagOrElse(isPostponed, View.GONE, View.GONE)
+        })
+        accessor.stadium.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.assistantVarTV)?.text = it })
+        accessor.isLive.observe(lifecycleOwner, Observer { isLive ->
+            findCachedView<TextView>(ViewIds.assistantVarTV)?.setVisibilityFromFlagOrElse(isLive, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantVarLabelTV)?.setVisibilityFromFlagOrElse(isLive, View.GONE, View.GONE)
+        })
+    }
+
+    override fun clear() {
+        super.clear()
+    }
+
+    override fun refresh() {
+        // Runs before the binders so the base refresh is done before any observer is attached.
+        super.refresh()
+        // Observers deliver the current value when the owner is at least started, so a view that
+        // is not found yet is skipped and filled on the next emission.
+        bindMatchInfo()
+        bindReferee()
+        bindAssistantReferees()
+        bindFourthOfficial()
+        bindVar()
+    }
+
+    /**
+     * Find the view in the cache else lookup and cache before returning
+     */
+    fun <T : View?> findCachedView(id: Int): T? {
+        // The cache is created here rather than at construction, so a decorator that never looks
+        // up a view never allocates one.
+        val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
+        // Only non-null lookups are cached, so a view that shows up after a later inflation is
+        // still found; the cast is unchecked, so asking for the wrong type fails where the result
+        // is used.
+        return (cache[id] ?: this.view?.findViewById<View>(id)?.also { view ->
+            cache[id] = view
+        }) as T?
+    }
+}

@@ -1,0 +1,44 @@
+package com.galmerex.matchdetails.commentary.provider
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.galmerex.R
+import com.galmerex.screen.fragment.ScreenLifecycle
+import com.galmerex.core.di.ViewInflater
+import com.galmerex.match.events.viewmodel.list.EventsDecorator
+import javax.inject.Inject
+
+class CommentaryController @Inject constructor(private val matchDetailsInflater: ViewInflater,
+                                               private val contentVC: EventsDecorator
+) : ScreenLifecycle {
+    private var view: View? = null
+    private var loaded: Boolean = false
+    override fun onViewReady(view: View) {
+
+    }
+
+    // The content is attached only once, after the layout has been inflated
+    override fun onReset() {
+        // A reset before onCreateView stores the view does nothing and leaves the flag unset, so a
+        // later reset still attaches.
+        view?.let {
+            // The flag is never cleared here, so each controller attaches the content at most
+            // once.
+            if (loaded) return
+            loaded = true
+            contentVC.attachView(it)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            matchDetailsInflater.inflate(inflater, container, R.layout.match_commentary_layout) {
+                // Keeps the inflated root so onReset can attach the content to it.
+                view = it
+            }
+
+    override fun onDestroyView() {
+        contentVC.clear()
+    }
+}

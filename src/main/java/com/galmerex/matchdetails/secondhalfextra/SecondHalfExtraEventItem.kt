@@ -1,0 +1,43 @@
+package com.galmerex.matchdetails.secondhalfextra
+
+import androidx.lifecycle.LiveData
+import app.core.lifecycle.extensions.livedata.map
+import app.core.lifecycle.value.LiveValue
+import com.galmerex.R
+import com.galmerex.data.model.football.Period
+import com.galmerex.data.model.football.Time
+import com.galmerex.data.model.football.matchDetails.matchEvents.SecondHalfExtraEvent
+import com.galmerex.match.details.viewmodel.MatchRepository
+import com.galmerex.matchsummary.eventbase.MatchEventViewModel
+import com.galmerex.matchsummary.eventbase.MatchEventViewModel.EventState
+import com.galmerex.matchdetails.formatting.PeriodUtils
+
+class SecondHalfExtraEventItem(
+    override val matchEvent: SecondHalfExtraEvent,
+    private val matchId: String,
+    private val repository: MatchRepository
+) : MatchEventViewModel() {
+
+    override val state = Content()
+
+    /**
+     * Inner so the state can reach matchId and repository.
+     */
+    inner class Content : EventState {
+
+        override val title = LiveValue(R.string.label_second_half_extra)
+        override val isActive: LiveData<Boolean> by lazy {
+            repository.observeEventStatus(matchId).map {
+                // Active once the reported period reaches the second overtime half; a null status
+                // is passed through as a null period.
+                PeriodUtils.isPeriodReached(it?.period, Period.SECOND_OVERTIME_HALF)
+            }
+        }
+        // Lazy like isActive, so period scores are only observed once the score is first shown.
+        override val scoreText: LiveData<String> by lazy {
+            repository.observePeriodScores(matchId).map { it?.firstOvertime }.map { "${it?.home}-${it?.away}" }
+        }
+        // This event has no time, so the value is always null.
+        override val time by lazy { LiveValue<Time?>(null) }
+    }
+}

@@ -1,0 +1,25 @@
+package com.galmerex.matchdetails.viewmodel
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+
+class MatchDetailsViewModelProvider {
+
+    fun getDetailsState(viewModel: MatchOverviewViewModel): MatchOverviewViewModel.Outputs {
+        return viewModel.outputs
+    }
+
+    /**
+     * The factory must build a MatchOverviewViewModel; the instance is scoped to the fragment, so
+     * a retained instance has matchId set again here.
+     */
+    fun createViewModel(factory: ViewModelProvider.Factory, target: Fragment, matchId: String): MatchOverviewViewModel {
+        val viewModel =
+            ViewModelProviders.of(target, factory).get(MatchOverviewViewModel::class.java).apply {
+                // Assigned before any output is read, because the outputs read matchId lazily.
+                this.matchId = matchId
+            }
+        return viewModel
+    }
+}

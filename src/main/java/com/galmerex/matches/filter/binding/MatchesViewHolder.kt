@@ -1,0 +1,35 @@
+package com.galmerex.matches.filter.binding
+
+import android.view.View
+import com.galmerex.core.ui.mvp.base.Presenter
+import com.galmerex.e.d.e.b.view.ViewContract
+import com.galmerex.matches.filter.MatchesFilterViewModel
+import e.a.a.a.c
+
+class MatchesViewHolder(private val containerView: View,
+                        private val decorator: MatchesDecorator
+) : c.a<MatchesFilterViewModel>(containerView), ViewContract<MatchesFilterViewModel> {
+
+    /**
+     * The decorator is this holder's only presenter.
+     */
+    override val presenters: List<Presenter> = listOf(decorator)
+
+    override fun a(item: MatchesFilterViewModel) {
+        super.a(item)
+        // The toggle is handed over before the view is attached, so the presenter sees the new
+        // item's state when binding.
+        decorator.setToggleState(item.toggleState)
+        attachView(containerView)
+    }
+
+    override fun clear() {
+        super<c.a>.clear()
+        super<ViewContract>.prepareView()
+    }
+
+    override fun attachView(view: View) {
+        super<ViewContract>.bindView(view)
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.galmerex.netdeposit.viewmodel
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.lifecycle.DepositRouter
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ClearEventSource
+import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ResumeListener
+import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ViewBinder
+import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ViewState
+import dagger.Module
+import dagger.Provides
+
+@Module
+internal class NetDepositViewModelProvider {
+
+    // region - Class Methods
+    /*
+     ===========================================================================
+     */
+    fun createViewModel(
+            factory: ViewModelProvider.Factory,
+            target: AppCompatActivity): NetDepositViewModel
+    = ViewModelProviders.of(target, factory)[NetDepositViewModel::class.java]
+
+    // endregion ====================================================================
+
+
+    // region - Dagger Definition Providing Methods
+    /*
+     ===========================================================================
+     */
+    @Provides
+    fun provideBinder(viewModel: NetDepositViewModel): ActionDetails = viewModel.binder
+
+    /**
+     * The same result handler is provided under three interface types, so any change to it affects
+     * all of them.
+     */
+    @Provides
+    fun provideNavigator(viewModel: NetDepositViewModel): AddressModel = viewModel.resultHandler
+
+    @Provides
+    fun provideResultHandler(viewModel: NetDepositViewModel): DepositRouter = viewModel.resultHandler
+
+    /**
+     * ActionDetails is bound twice in this module, once here and once by provideBinder.
+     */
+    @Provides
+    fun provideListener(viewModel: NetDepositViewModel): ActionDetails = viewModel.resultHandler
+
+    @Provides
+    fun provideViewState(viewModel: NetDepositViewModel): ViewState = viewModel.viewState
+
+    @Provides
+    fun provideResumeListener(viewModel: NetDepositViewModel): ResumeListener = viewModel.resumeListener
+
+    @Provides
+    fun provideClearEvent(viewModel: NetDepositViewModel): ClearEventSource = viewModel.clearEvent
+
+    /**
+     * Hands out the same binder instance that provideBinder returns.
+     */
+    @Provides
+    fun provideViewBinder(viewModel: NetDepositViewModel): ViewBinder = viewModel.binder
+
+    // endregion ====================================================================
+}

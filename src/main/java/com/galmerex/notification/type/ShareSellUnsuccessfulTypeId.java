@@ -1,0 +1,25 @@
+package com.galmerex.notification.type;
+
+import com.galmerex.data.model.notifications.NotificationType;
+
+/**
+ * Holder class for SHARE_SELL_UNSUCCESSFUL {@link NotificationType} enum ordinal.
+ *
+ */
+public final class ShareSellUnsuccessfulTypeId {
+    /**
+     * Data type id.
+     */
+    private static final int typeOrdinal = NotificationType.SHARE_SELL_UNSUCCESSFUL.ordinal();
+
+    /**
+     * Data type.
+     *
+     * @return type.
+     */
+    public static final int getTypeOrdinal() {
+        // Cached at class load; moving SHARE_SELL_UNSUCCESSFUL within NotificationType changes
+        // this id.
+        return typeOrdinal;
+    }
+}

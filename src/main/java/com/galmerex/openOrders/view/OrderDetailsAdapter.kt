@@ -1,0 +1,49 @@
+package com.galmerex.openorders.view
+
+import android.view.View
+import app.core.ui.recycler.holder.BaseViewHolder
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
+import com.galmerex.e.d.e.b.view.ViewContract
+import com.galmerex.presentation.trading.openorders.item.OpenOrderItemViewModel
+
+class OrderDetailsAdapter(
+    private val containerView: View,
+    private val decorator: OpenOrdersView,
+    private val reactor: OrderDetailsPresenter,
+    private val router: OrderDetailsRouter
+) : BaseViewHolder<OpenOrderItemViewModel>(containerView), ViewContract<OpenOrderItemViewModel> {
+
+    /**
+     * Order of this list is the order the three children are handed out by getPresenters.
+     */
+    private val children: List<ViewHolderContract> = listOf(
+        decorator, reactor, router
+    )
+
+    /**
+     * All three children get their sources from the item before attachView, so each attaches with
+     * the current order's data.
+     */
+    override fun bind(item: OpenOrderItemViewModel) {
+        super.bind(item)
+        decorator.setDataSource(item.getDataSource())
+        reactor.setDetails(item.getActions())
+        router.setDetailsItem(item.getSelectedOrderIdSource())
+        attachView(containerView)
+    }
+
+    override fun getPresenters() = children
+
+    override fun attachView(view: View) {
+        super<ViewContract>.attachView(view)
+    }
+
+    /**
+     * Both supertypes define clear, so both are called to release the holder and every child
+     * presenter.
+     */
+    override fun clear() {
+        super<BaseViewHolder>.clear()
+        super<ViewContract>.clear()
+    }
+}

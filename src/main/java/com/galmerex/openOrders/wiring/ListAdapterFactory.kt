@@ -1,0 +1,52 @@
+package com.galmerex.openOrders.wiring
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import com.galmerex.R
+import com.galmerex.common.adapter.binding.AdapterFactory
+import com.galmerex.common.adapter.binding.ViewHolderBinder
+import com.galmerex.common.extensions.inflateLayout
+import com.galmerex.openorders.view.OpenOrdersView
+import com.galmerex.openorders.view.OrderDetailsAdapter
+import com.galmerex.openorders.view.OrderDetailsPresenter
+import com.galmerex.openorders.view.OrderDetailsRouter
+import com.galmerex.license.routing.ConfirmationFlow
+import com.galmerex.license.routing.LicenseActions
+import com.galmerex.licensefooter.view.FooterComposite
+import com.galmerex.licensefooter.view.FooterDecorator
+import com.galmerex.licensefooter.view.FooterReactor
+import com.galmerex.licensefooter.view.FooterRouter
+
+/**
+ * Creates the open orders list adapter together with its license footer item.
+ */
+class ListAdapterFactory {
+
+
+    /**
+     * Each order row and the footer get fresh view, presenter and router instances per view
+     * holder, all tied to the given lifecycle owner and activity. The layouts are inflated with
+     * attach set to false so the adapter decides when the view enters the parent.
+     */
+    fun createAdapter(lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, licenseFooterEvents: LicenseActions, licenseFooterFlow: ConfirmationFlow) =
+            ViewHolderBinder.bindAdapter(
+                    AdapterFactory.create(
+                            { parent, _ ->
+                                OrderDetailsAdapter(
+                                        parent.inflateLayout(R.layout.open_order_item, false),
+                                        OpenOrdersView(lifecycleOwner, activity),
+                                        OrderDetailsPresenter(),
+                                        OrderDetailsRouter(lifecycleOwner, activity)
+                                )
+                            }
+                    ),
+                    { parent ->
+                        FooterComposite(
+                                parent.inflateLayout(R.layout.footer_item, false),
+                                FooterDecorator(),
+                                FooterReactor(licenseFooterEvents),
+                                FooterRouter(lifecycleOwner, licenseFooterFlow, activity)
+                        )
+                    }
+            )
+}

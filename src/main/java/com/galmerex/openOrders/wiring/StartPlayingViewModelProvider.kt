@@ -1,0 +1,32 @@
+package com.galmerex.openOrders.wiring
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.galmerex.core.extensions.configure
+import com.galmerex.screens.trading.openorders.list.OpenOrdersViewModel
+
+class StartPlayingViewModelProvider {
+
+
+    /**
+     * The model is scoped to the activity, so every caller with the same activity gets one shared
+     * instance. The configure block runs on each call and overwrites selectedSeason, including
+     * with null.
+     */
+    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, competitionId: String?): OpenOrdersViewModel =
+            ViewModelProvider(target, factory).get(OpenOrdersViewModel::class.java).configure {
+                selectedSeason = competitionId
+            }
+
+    /**
+     * These accessors hand out the model's sub-controllers so each collaborator depends only on
+     * the slice it needs.
+     */
+    fun getState(viewModel: OpenOrdersViewModel) = viewModel.getPlayingController()
+
+    fun getFlow(viewModel: OpenOrdersViewModel) = viewModel.getSubController()
+
+    fun getEvents(viewModel: OpenOrdersViewModel) = viewModel.getRepositoryController()
+
+    fun getAccessor(viewModel: OpenOrdersViewModel) = viewModel.getListController()
+}

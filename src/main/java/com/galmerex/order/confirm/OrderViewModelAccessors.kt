@@ -1,0 +1,62 @@
+package com.galmerex.order.confirm
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.lifecycle.DepositRouter
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.order.contract.ReviewOrderData
+import com.galmerex.helpers.extensions.configure
+
+/**
+ * Hands out the parts of a TradeViewModel as narrower types, so each view depends only on the part
+ * it uses.
+ */
+class OrderViewModelAccessors {
+
+    /**
+     * The same tradeFlow object is returned here and by the next two getters, under three
+     * different types.
+     */
+    fun getAddressModel(viewModel: TradeViewModel): AddressModel {
+        return viewModel.tradeFlow
+    }
+
+    fun getOrderDetails(viewModel: TradeViewModel): DepositRouter {
+        return viewModel.tradeFlow
+    }
+
+    fun getPriceDetails(viewModel: TradeViewModel): ActionDetails {
+        return viewModel.tradeFlow
+    }
+
+    fun getActionDetails(viewModel: TradeViewModel): TradeViewModel.TradeInputs {
+        return viewModel.inputs
+    }
+
+    fun getViewState(viewModel: TradeViewModel): TradeViewModel.TradeNavigator {
+        return viewModel.navigator
+    }
+
+    fun getActionState(viewModel: TradeViewModel): TradeViewModel.TradeActions {
+        return viewModel.actions
+    }
+
+    fun obtainViewModel(
+        factory: ViewModelProvider.Factory,
+        target: AppCompatActivity,
+        data: ReviewOrderData
+    ): TradeViewModel {
+        // ViewModelProvider returns the existing instance for this activity if there is one, so it
+        // survives configuration changes.
+        val viewModel = ViewModelProvider(
+            target,
+            factory
+        ).get(TradeViewModel::class.java).configure {
+            // Data is assigned on every call, so a second call replaces the data of the retained
+            // instance.
+            this.data = data
+        }
+        return viewModel
+    }
+}

@@ -1,0 +1,35 @@
+package com.galmerex.order.detail.di;
+
+import com.galmerex.f.a.message.ActionDetails;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class TotalItemFactory implements Factory<ActionDetails> {
+  private final OrderDetailsBindings module;
+
+  private final Provider<OrderDetailsViewModel> itemProvider;
+
+  public TotalItemFactory(OrderDetailsBindings module, Provider<OrderDetailsViewModel> itemProvider) {
+    this.module = module;
+    this.itemProvider = itemProvider;
+  }
+
+  public static ActionDetails provideTotalItem(OrderDetailsBindings instance, OrderDetailsViewModel itemProvider) {
+    // Fails fast with a NullPointerException if the binding module returns null, since this
+    // provision is not nullable.
+    return Preconditions.checkNotNull(instance.getOrderExecutionState(itemProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static TotalItemFactory create(OrderDetailsBindings module, Provider<OrderDetailsViewModel> itemProvider) {
+    return new TotalItemFactory(module, itemProvider);
+  }
+
+  @Override
+  public ActionDetails get() {
+    // Requests the view model anew on each call and asks the module for the total item from it.
+    return provideTotalItem(module, itemProvider.get());
+  }
+}

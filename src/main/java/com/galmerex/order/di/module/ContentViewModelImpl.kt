@@ -1,0 +1,125 @@
+package com.galmerex.order.di.module
+
+import androidx.lifecycle.LiveData
+import app.livedata.arch.transform.ext.combine2
+import app.livedata.arch.value.LiveValue
+import app.livedata.single.EventLiveData
+import com.galmerex.di.response.ApiCallFactory
+import com.galmerex.helpers.divideRoundDown
+import com.galmerex.helpers.roundDown
+import java.math.BigDecimal
+
+class ContentViewModelImpl(
+    private val repository: OrderDataSource,
+    override val postingCallbackFactory: ApiCallFactory
+) : ContentViewModel() {
+
+    override val priceState = ValueChangeListener()
+
+    private val amountStateImpl = AmountStateImpl()
+
+    private val priceInputStateImpl = PriceInputStateImpl()
+
+    private val resultStateImpl = ResultStateImpl()
+
+    override val feeState = FeeStateImpl()
+
+    override val amountState: AmountState
+        get() = dataHolder()
+
+    override val resultState: ResultState
+        get() = host()
+
+    override val priceInputState: PriceInputState
+        get() = events()
+
+    override fun host() = resultStateImpl
+
+    override fun events() = priceInputStateImpl
+
+    override fun dataSource() = repository
+
+    override fun dataHolder() = amountStateImpl
+
+    inner class ValueChangeListener : ContentViewModel.ValueListener() {
+
+        override fun onResume() {
+
+        }
+
+        /**
+         * Updates caused by the view itself are ignored to avoid feeding a value back into the
+         * field that produced it.
+         */
+        override fun onPriceChanged(isUpdating: Boolean, price: BigDecimal?) {
+            if (isUpdating) return
+            val value = dataHolder().totalValue.value
+            // Example: total 10 and price 12 gives cost 10; price 7 gives 7; a null price falls
+            // back to minimumStep.
+            val isAtOrAboveLimit = value != null && price != null && price >= value
+            // Values at or above the total are capped to the total
+            if (isAtOrAboveLimit) {
+                dataHolder().totalCost.postValue(dataHolder().totalValue.value)
+            } else {
+                dataHolder().totalCost.postValue(price ?: minimumStep)
+            }
+        }
+
+        override fun onQuantityChanged(isUpdating: Boolean, quantity: BigDecimal?) {
+            // Skipping equal values stops a post from re-triggering this callback in a loop.
+            if (dataHolder().totalCost.value != quantity) {
+                dataHolder().totalCost.postValue(quantity ?: minimumStep)
+            }
+        }
+    }
+
+    inner class AmountStateImpl : ContentViewModel.AmountState() {
+
+        override val totalCost: LiveValue<BigDecimal> = LiveValue(minimumStep)
+        val isSellEnabled = LiveValue(false)
+
+        override val availableBalance get() = balance
+
+        override val progress get() = progressLiveData
+
+        override val totalValue get() = amountLiveData
+
+        /**
+         * Lazy so combine2 is built only after teamShare and totalCost exist; stays null until
+         * both cost and sell price are known.
+         */
+        private val balance: LiveData<BigDecimal> by lazy {
+            combine2(totalCost, teamShare) { cost, share ->
+                val price = share?.sellPrice
+                if (cost != null && price != null) {
+                    (cost * price).roundDown()
+                } else null
+            }
+        }
+
+        private val amountLiveData: LiveData<BigDecimal> by lazy {
+            dataSource().getCommission(teamId)
+        }
+
+        /**
+         * Fraction of the available amount being used, rounded down to 3 places; for example 1 of
+         * 3 gives 0.333.
+         */
+        private val progressLiveData: LiveData<BigDecimal> by lazy {
+            combine2(totalCost, totalValue) { cost, total ->
+                if (cost != null && total != null) {
+                    divideRoundDown(cost, total, 3)
+                } else null
+            }
+        }
+    }
+
+    inner class PriceInputStateImpl : ContentViewModel.PriceInputState() {
+
+        override val priceInput = EventLiveData<BigDecimal>()
+    }
+
+    inner class ResultStateImpl : ContentViewModel.ResultState()
+
+    inner class FeeStateImpl : FeeState()
+}

@@ -1,0 +1,92 @@
+package com.galmerex.orderDetails.factory
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.galmerex.R
+import com.galmerex.architecture.viewController.contract.SimplePresenter
+import com.galmerex.feature.teamDetails.activity.TeamDetailsActivity
+import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.order.detail.di.OrderDetailsViewModel.OrderDetailsEvents
+import com.galmerex.util.extensions.showDialogInFragment
+import javax.inject.Inject
+
+class OrderRouter @Inject constructor(
+        private val lifecycleOwner: LifecycleOwner,
+        private val flow: OrderDetailsEvents,
+        private val activity: AppCompatActivity,
+        private val fragment: Fragment
+) : SimplePresenter {
+
+    /**
+     * Holds the last shown dialog so its button callbacks can dismiss it; showing a new one
+     * replaces the reference.
+     */
+    private var dialog: InfoDialogFragment? = null
+
+    override fun clear() {
+        super.clear()
+    }
+
+    override fun attachView(view: View) {
+        super.attachView(view)
+    }
+
+    /**
+     * Observers are added on each refresh, so repeated refreshes register the same handlers again.
+     */
+    override fun onRefresh() {
+        flow.cancelRequestEvent.observe(lifecycleOwner, Observer {
+            showConfirmDialog()
+        })
+        flow.cancelSuccessEvent.observe(lifecycleOwner, Observer {
+            showSuccessDialog()
+        })
+        flow.teamClickEvents.observe(lifecycleOwner, Observer {
+            openTeamDetails(it)
+        })
+    }
+
+    private fun showSuccessDialog() {
+        dialog = InfoDialogFragment.create {
+            setLogoDrawableRes(R.drawable.ic_success)
+            setTitleRes(R.string.title_dialog_confirm_cancel_order)
+            setDescriptionRes(R.string.desc_dialog_you_order_has_been_cancelled)
+            setPositiveButtonTextRes(R.string.button_close)
+            // Closing the success dialog finishes the whole screen, since the order is no longer
+            // cancellable.
+            setPositiveButtonCallback {
+                activity.finish()
+            }
+        }
+        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.dialogTag)
+    }
+
+    private fun showConfirmDialog() {
+        dialog = InfoDialogFragment.create {
+            setTitleRes(R.string.button_cancel_order)
+            setTitleColorRes(R.color.title_text)
+            setDescriptionRes(R.string.desc_dialog_are_you_sure_cancel___)
+            setPositiveButtonTextRes(R.string.button_yes_cancel)
+            setPositiveButtonCallback {
+                // Cancel is triggered before dismissing; success later arrives through
+                // cancelSuccessEvent.
+                flow.triggerCancel()
+                dialog?.dismiss()
+            }
+            setNegativeButtonTextRes(R.string.button_no_keep_order)
+            setNegativeButtonCallback {
+                dialog?.dismiss()
+            }
+        }
+        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.dialogTag)
+    }
+
+    private fun openTeamDetails(it: String?){
+        // A null team id is ignored instead of opening details for no team.
+        if (it == null) return
+        activity.startActivity(TeamDetailsActivity.createIntent(activity, it))
+    }
+}

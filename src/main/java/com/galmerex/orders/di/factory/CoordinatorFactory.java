@@ -1,0 +1,35 @@
+package com.galmerex.orders.di.factory;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.galmerex.orders.di.ShareListViewModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new StartPlayingPresenter on every get(). Both the owner and the actions source are
+ * resolved at that moment, not when the factory is made.
+ */
+public final class CoordinatorFactory implements Factory<StartPlayingPresenter> {
+  private final Provider<LifecycleOwner> owner;
+
+  private final Provider<ShareListViewModel.ShareActionsSource> source;
+
+  public CoordinatorFactory(final Provider<LifecycleOwner> owner,
+      final Provider<ShareListViewModel.ShareActionsSource> source) {
+    this.owner = owner;
+    this.source = source;
+  }
+
+  public static CoordinatorFactory create(final Provider<LifecycleOwner> owner,
+      final Provider<ShareListViewModel.ShareActionsSource> source) {
+    return new CoordinatorFactory(owner, source);
+  }
+
+  @Override
+  public StartPlayingPresenter get() {
+    return new StartPlayingPresenter(this.owner.get(), this.source.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.galmerex.profile.details.di;
+
+import f.a.d;
+
+/**
+ * Boxes the user details layout id so it can be injected as an Integer.
+ */
+public final class UserDetailsLayoutIdFactory implements d<Integer> {
+    private final UserDetailsLayoutProvider layoutProvider;
+
+    public UserDetailsLayoutIdFactory(UserDetailsLayoutProvider layoutProvider) {
+        this.layoutProvider = layoutProvider;
+    }
+
+    public static UserDetailsLayoutIdFactory create(UserDetailsLayoutProvider layoutProvider) {
+        return new UserDetailsLayoutIdFactory(layoutProvider);
+    }
+
+    /**
+     * Static so the id can be read without a factory instance; it simply passes on getLayoutId().
+     */
+    public static int provideLayoutId(UserDetailsLayoutProvider instance) {
+        return instance.getLayoutId();
+    }
+
+    @Override
+    public Integer get() {
+        return provideLayoutId(this.layoutProvider);
+    }
+}

@@ -1,0 +1,37 @@
+package com.galmerex.profile.details.module;
+
+import f.a.d;
+import f.a.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ProfileCommands that ProfileViewModels reads from the profile view model.
+ */
+public final class UserDetailsNavigatorProvider implements d<ProfileViewModel.ProfileCommands> {
+    private final ProfileViewModels module;
+    private final Provider<ProfileViewModel> viewControllerProvider;
+
+    public UserDetailsNavigatorProvider(ProfileViewModels module, Provider<ProfileViewModel> viewControllerProvider) {
+        this.module = module;
+        this.viewControllerProvider = viewControllerProvider;
+    }
+
+    public static ProfileViewModel.ProfileCommands provideNavigator(ProfileViewModels instance, ProfileViewModel viewModel) {
+        ProfileViewModel.ProfileCommands commands = instance.getCommands(viewModel);
+        // Fails at once if the module returns null, because this binding may not be null.
+        h_2.c(commands, "Cannot return null from a non-@Nullable @Provides method");
+        return commands;
+    }
+
+    public static UserDetailsNavigatorProvider create(ProfileViewModels module, Provider<ProfileViewModel> viewControllerProvider) {
+        return new UserDetailsNavigatorProvider(module, viewControllerProvider);
+    }
+
+    @Override
+    public ProfileViewModel.ProfileCommands get() {
+        // The view model is fetched from the provider on every call before the commands are read
+        // from it.
+        return provideNavigator(this.module, this.viewControllerProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.galmerex.profile.details.module;
+
+import f.a.d;
+import f.a.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ProfileFields that ProfileViewModels reads from the profile view model.
+ */
+public final class UserDetailsPresenterProvider implements d<ProfileViewModel.ProfileFields> {
+    private final ProfileViewModels module;
+    private final Provider<ProfileViewModel> viewControllerProvider;
+
+    public UserDetailsPresenterProvider(ProfileViewModels module, Provider<ProfileViewModel> viewControllerProvider) {
+        this.module = module;
+        this.viewControllerProvider = viewControllerProvider;
+    }
+
+    public static UserDetailsPresenterProvider create(ProfileViewModels module, Provider<ProfileViewModel> viewControllerProvider) {
+        return new UserDetailsPresenterProvider(module, viewControllerProvider);
+    }
+
+    public static ProfileViewModel.ProfileFields provideCallbacks(ProfileViewModels instance, ProfileViewModel viewModel) {
+        ProfileViewModel.ProfileFields data = instance.getData(viewModel);
+        // Fails at once if the module returns null, because this binding may not be null.
+        h_2.c(data, "Cannot return null from a non-@Nullable @Provides method");
+        return data;
+    }
+
+    @Override
+    public ProfileViewModel.ProfileFields get() {
+        // The view model is fetched from the provider on every call before the fields are read
+        // from it.
+        return provideCallbacks(this.module, this.viewControllerProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.galmerex.profile.details.module;
+
+import com.galmerex.f.a.lifecycle.DepositRouter;
+
+import f.a.d;
+import f.a.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the DepositRouter that ProfileViewModels reads from the profile view model.
+ */
+public final class UserDetailsRepositoryFactory implements d<DepositRouter> {
+    private final ProfileViewModels module;
+    private final Provider<ProfileViewModel> viewModelProvider;
+
+    public UserDetailsRepositoryFactory(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+        this.module = module;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static DepositRouter provideRepository(ProfileViewModels instance, ProfileViewModel viewModel) {
+        DepositRouter events = instance.getEvents(viewModel);
+        // Fails at once if the module returns null, because this binding may not be null.
+        h_2.c(events, "Cannot return null from a non-@Nullable @Provides method");
+        return events;
+    }
+
+    public static UserDetailsRepositoryFactory create(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+        return new UserDetailsRepositoryFactory(module, viewModelProvider);
+    }
+
+    @Override
+    public DepositRouter get() {
+        // The view model is fetched from the provider on every call before the router is read from
+        // it.
+        return provideRepository(this.module, this.viewModelProvider.get());
+    }
+}

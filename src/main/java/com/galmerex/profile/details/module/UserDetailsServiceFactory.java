@@ -1,0 +1,39 @@
+package com.galmerex.profile.details.module;
+
+import com.galmerex.f.a.invocation.AddressModel;
+
+import f.a.d;
+import f.a.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AddressModel that ProfileViewModels reads from the profile view model.
+ */
+public final class UserDetailsServiceFactory implements d<AddressModel> {
+    private final ProfileViewModels module;
+    private final Provider<ProfileViewModel> viewModelProvider;
+
+    public UserDetailsServiceFactory(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+        this.module = module;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static AddressModel provideService(ProfileViewModels instance, ProfileViewModel viewModel) {
+        AddressModel router = instance.getRouter(viewModel);
+        // Fails at once if the module returns null, because this binding may not be null.
+        h_2.c(router, "Cannot return null from a non-@Nullable @Provides method");
+        return router;
+    }
+
+    public static UserDetailsServiceFactory create(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+        return new UserDetailsServiceFactory(module, viewModelProvider);
+    }
+
+    @Override
+    public AddressModel get() {
+        // The view model is fetched from the provider on every call before the model is read from
+        // it.
+        return provideService(this.module, this.viewModelProvider.get());
+    }
+}

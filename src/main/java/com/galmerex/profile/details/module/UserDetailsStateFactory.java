@@ -1,0 +1,39 @@
+package com.galmerex.profile.details.module;
+
+import com.galmerex.f.a.message.ActionDetails;
+
+import f.a.d;
+import f.a.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ActionDetails navigator that ProfileViewModels reads from the profile view model.
+ */
+public final class UserDetailsStateFactory implements d<ActionDetails> {
+    private final ProfileViewModels module;
+    private final Provider<ProfileViewModel> viewModelProvider;
+
+    public UserDetailsStateFactory(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+        this.module = module;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static ActionDetails provideState(ProfileViewModels instance, ProfileViewModel viewModel) {
+        ActionDetails navigator = instance.getNavigator(viewModel);
+        // Fails at once if the module returns null, because this binding may not be null.
+        h_2.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        return navigator;
+    }
+
+    public static UserDetailsStateFactory create(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+        return new UserDetailsStateFactory(module, viewModelProvider);
+    }
+
+    @Override
+    public ActionDetails get() {
+        // The view model is fetched from the provider on every call before the navigator is read
+        // from it.
+        return provideState(this.module, this.viewModelProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.galmerex.profile.details.module;
+
+import f.a.d;
+import f.a.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ProfileRefresh that ProfileViewModels reads from the profile view model.
+ */
+public final class UserDetailsStateProvider implements d<ProfileViewModel.ProfileRefresh> {
+    private final ProfileViewModels module;
+    private final Provider<ProfileViewModel> viewControllerProvider;
+
+    public UserDetailsStateProvider(ProfileViewModels module, Provider<ProfileViewModel> viewControllerProvider) {
+        this.module = module;
+        this.viewControllerProvider = viewControllerProvider;
+    }
+
+    public static UserDetailsStateProvider create(ProfileViewModels module, Provider<ProfileViewModel> viewControllerProvider) {
+        return new UserDetailsStateProvider(module, viewControllerProvider);
+    }
+
+    public static ProfileViewModel.ProfileRefresh provideState(ProfileViewModels instance, ProfileViewModel viewModel) {
+        ProfileViewModel.ProfileRefresh refresh = instance.getRefresh(viewModel);
+        // Fails at once if the module returns null, because this binding may not be null.
+        h_2.c(refresh, "Cannot return null from a non-@Nullable @Provides method");
+        return refresh;
+    }
+
+    @Override
+    public ProfileViewModel.ProfileRefresh get() {
+        // The view model is fetched from the provider on every call before the refresh is read
+        // from it.
+        return provideState(this.module, this.viewControllerProvider.get());
+    }
+}

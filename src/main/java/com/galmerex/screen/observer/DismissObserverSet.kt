@@ -1,0 +1,21 @@
+package com.galmerex.screen.observer
+
+import com.galmerex.callback.Listener
+import javax.inject.Inject
+
+/**
+ * Fans one dismiss out to every registered listener in registration order.
+ */
+class DismissObserverSet @Inject constructor() : DialogAction, Listener<DialogDismissListener> {
+
+    private val observers = mutableListOf<DialogDismissListener>()
+
+    override fun execute() {
+        // With no listeners registered this does nothing.
+        observers.forEach { it.onDismiss() }
+    }
+
+    override fun accept(observer: DialogDismissListener) {
+        observers.add(observer)
+    }
+}

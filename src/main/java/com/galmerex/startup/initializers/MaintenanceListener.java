@@ -1,0 +1,8 @@
+package com.galmerex.startup.initializers;
+
+/**
+ * Callback for a single update notification.
+ */
+public interface MaintenanceListener {
+    void onUpdate();
+}

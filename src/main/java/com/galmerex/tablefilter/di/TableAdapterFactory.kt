@@ -1,0 +1,47 @@
+package com.galmerex.tablefilter.di
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import app.ui.adapter.BindableAdapter
+import com.galmerex.R
+import com.galmerex.extensions.inflateLayout
+import com.galmerex.football.table.team.TeamViewModel
+import com.galmerex.license.routing.ConfirmationFlow
+import com.galmerex.license.routing.LicenseActions
+import com.galmerex.licensefooter.view.FooterComposite
+import com.galmerex.licensefooter.view.FooterDecorator
+import com.galmerex.licensefooter.view.FooterReactor
+import com.galmerex.licensefooter.view.FooterRouter
+import com.galmerex.messages.adapter.binding.ViewHolderBinder
+import com.galmerex.tablefilter.model.TableView
+
+class TableAdapterFactory {
+
+    fun createTableAdapter(activity: AppCompatActivity): TableView {
+        return TableView(activity)
+    }
+
+    /**
+     * Wraps the table adapter so the list ends with a licence footer row built from these
+     * collaborators.
+     */
+    fun createBindableAdapter(
+        tableAdapter: TableView,
+        lifecycleOwner: LifecycleOwner,
+        activity: AppCompatActivity,
+        licenseFooterEvents: LicenseActions,
+        licenseFooterFlow: ConfirmationFlow
+    ): BindableAdapter<TeamViewModel, BindableAdapter.BindableItem> {
+        // The lambda runs per footer view holder, inflating footer_table_item into the parent
+        // without attaching it, since the recycler attaches it.
+        return ViewHolderBinder.create(tableAdapter, { parent ->
+            FooterComposite(
+                parent.inflateLayout(R.layout.footer_table_item, false),
+                FooterDecorator(),
+                FooterReactor(licenseFooterEvents),
+                FooterRouter(lifecycleOwner, licenseFooterFlow, activity)
+            )
+        })
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.galmerex.teamdetails
+
+import com.galmerex.data.model.trading.TeamShare
+import java.math.BigDecimal
+
+/**
+ * Null when the share or its market is absent.
+ */
+internal object TeamShareChangePercentage : Function1<TeamShare?, BigDecimal?> {
+    override fun invoke(share: TeamShare?): BigDecimal? = share?.market?.changePercentage
+}

@@ -1,0 +1,18 @@
+package com.galmerex.toolbar.view
+
+import com.galmerex.core.architecture.viewController.presenter.PresenterContract
+import com.galmerex.architecture.viewController.contract.PresenterGroup
+import javax.inject.Inject
+
+class ToolbarComponents @Inject constructor(decorator: ToolbarDecorator,
+                        reactor: HomeButtonHandler,
+                        router: BackPressRouter
+) : PresenterGroup {
+
+    /**
+     * Order fixes the sequence the group reports presenters: decorator, then handler, then router.
+     */
+    private val components = listOf(decorator, reactor, router)
+
+    override fun measure(): List<PresenterContract> = components
+}

@@ -1,0 +1,35 @@
+package com.galmerex.transaction.detail
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.data.model.wallet.Transaction
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.lifecycle.DepositRouter
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.util.ext.configure
+
+class TransactionDetailProvider {
+
+    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, transaction: Transaction): TransactionDetailViewModel {
+        // The ViewModel is scoped to the activity, so a repeated call returns the same instance
+        // and overwrites its transaction. Because the fields are lazy, a field already read keeps
+        // the first transaction's data.
+        return ViewModelProviders.of(target, factory).get(TransactionDetailViewModel::class.java)
+            .configure { this.transaction = transaction }
+    }
+
+    fun getFields(viewModel: TransactionDetailViewModel) = viewModel.fields
+
+    fun getActions(viewModel: TransactionDetailViewModel) = viewModel.actions
+
+    /**
+     * The same handler is exposed under three interface types, so it must implement all of them.
+     */
+    fun getResultHandler(viewModel: TransactionDetailViewModel): DepositRouter = viewModel.resultHandler
+
+    fun getDetailHandler(viewModel: TransactionDetailViewModel): ActionDetails = viewModel.resultHandler
+
+    fun getDetailResultHandler(viewModel: TransactionDetailViewModel): AddressModel = viewModel.resultHandler
+
+}

@@ -1,0 +1,17 @@
+package com.galmerex.ui.match.details.statistics.beta.presenter
+
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
+import com.galmerex.core.presentation.screen.holder.presenter.ScreenPresenterGroup
+import javax.inject.Inject
+
+/**
+ * Exposes the single stats presenter as the only member of the group.
+ */
+class PresenterGroup @Inject constructor(decorator: MatchStatsPresenter) : ScreenPresenterGroup {
+
+    /*
+     * ================================================================================ Data
+     *
+     * ================================================================================ */
+    override val presenters: List<ViewHolderContract> = listOf(decorator)
+}

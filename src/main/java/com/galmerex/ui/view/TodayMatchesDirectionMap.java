@@ -1,0 +1,8 @@
+package com.galmerex.ui.view;
+
+/**
+ * Holds no members and cannot be instantiated.
+ */
+public final class TodayMatchesDirectionMap {
+    private TodayMatchesDirectionMap() {}
+}

@@ -1,0 +1,84 @@
+package com.galmerex.ui.view.model;
+
+import com.galmerex.R;
+import com.galmerex.di.pagination.LayoutFragment;
+import com.galmerex.features.components.tabs.decorator.TabItem;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Slide fragments are built once, when the enum class is first loaded, and each constant keeps
+ * them for the whole process, so every use of a flow gets the same Fragment objects.
+ */
+public enum  OnboardingFlow {
+
+    /**
+     * The buy flow has five slides; the sell and share-split flows have four each.
+     */
+    BUY_SHARES(CollectionsKt.listOf(
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_1_fragment),
+                    R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_2_fragment),
+                            R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_3_fragment),
+                            R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_4_fragment),
+                            R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_5_fragment),
+                            R.string.empty_string))),
+
+    SELL_SHARES(CollectionsKt.listOf(
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.sell_shares_slide_1_fragment),
+                            R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.sell_shares_slide_2_fragment),
+                            R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.sell_shares_slide_3_fragment),
+                            R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.sell_shares_slide_4_fragment),
+                            R.string.empty_string))),
+
+    SHARE_SPLIT(CollectionsKt.listOf(
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.share_split_slide_1_fragment),
+                            R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.share_split_slide_2_fragment),
+                            R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.share_split_slide_3_fragment),
+                            R.string.empty_string),
+            new TabItem(
+                    LayoutFragment.factory.createFragment(R.layout.share_split_slide_4_fragment),
+                            R.string.empty_string)));
+
+    /**
+     * The list order is the order the slides are shown.
+     */
+    private final List<TabItem> slides;
+
+    OnboardingFlow(List<TabItem> slides) {
+        this.slides = slides;
+    }
+
+    public final List<TabItem> getSlides() {
+        return this.slides;
+    }
+
+    /**
+     * Always equals getSlides().size(), for example 5 for BUY_SHARES.
+     */
+    public final int getSlideCount() {
+        return slides.size();
+    }
+}

@@ -1,0 +1,42 @@
+package com.galmerex.validation.password
+
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.galmerex.R
+import com.galmerex.architecture.viewController.contract.ContentPresenter
+import com.galmerex.mvp.core.view.BindingView
+import com.galmerex.mvp.core.view.ViewHolder
+import com.galmerex.utils.extensions.addTextChangedCallback
+import com.galmerex.utils.extensions.getEditTextValue
+
+/**
+ * Forwards focus and text changes of the password field to the input listener.
+ */
+class PasswordEditBinder(
+    private val events: InputContract.InputListener
+) : ContentPresenter, BindingView by ViewHolder() {
+
+    private val layout by lazy { viewHost?.findViewById<TextInputLayout>(R.id.passwordTIL) }
+    /**
+     * Looked up once and cached; a later view swap is not picked up.
+     */
+    private val editText by lazy { viewHost?.findViewById<TextInputEditText>(R.id.passwordTIET) }
+
+    override fun clear() = super.clear()
+
+    override fun onLoad() {
+        // Full validation runs once the field loses focus
+        editText?.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                // Losing focus triggers a full validation, which posts errors even for values that
+                // were never typed.
+                events.onSubmit()
+            }
+        }
+        // Every text change re-reads the text from the layout, so a null layout yields whatever
+        // getEditTextValue returns for null.
+        editText?.addTextChangedCallback { _, _, _, _ ->
+            events.onInput(password = layout.getEditTextValue())
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.galmerex.verification.ui
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.galmerex.R
+import com.galmerex.architecture.viewController.contract.SimplePresenter
+import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.extensions.showDialog
+import com.galmerex.verifyemail.di.presenter.VerifyEmailViewModel
+import javax.inject.Inject
+
+/**
+ * Turns the view model's one-way events into navigation: opening the mail app, showing the info
+ * dialog, or going back.
+ */
+class VerificationRouter @Inject constructor(
+  private val lifecycleOwner: LifecycleOwner,
+  private val flow: VerifyEmailViewModel.Events,
+  private val activity: AppCompatActivity
+) : SimplePresenter {
+
+  /**
+   * Kept so the dialog's negative action can dismiss the instance that was shown.
+   */
+  private var dialog: InfoDialogFragment? = null
+
+  override fun onRefresh() {
+    // A close event opens the mail app, and a retry event goes back through the activity.
+    flow.closeEvents.observe(lifecycleOwner, Observer { openEmailApp() })
+    flow.errorEvents.observe(lifecycleOwner, Observer { showVerificationDialog() })
+    flow.retryEvents.observe(lifecycleOwner, Observer { activity.onBackPressed() })
+  }
+
+  private fun showVerificationDialog() {
+    InfoDialogFragment.create {
+      withDescription(R.string.desc_dialog_a_verification_email_has_been_sent)
+      withPositiveText(R.string.button_contact_support)
+      withPositiveAction {
+        openEmailApp()
+      }
+      withNegativeText(R.string.button_close)
+      withNegativeAction {
+        dialog?.dismiss()
+      }
+    }.also { dialog = it }?.showDialog(activity, InfoDialogFragment.tag)
+  }
+
+  /**
+   * Opens the mail app's launcher entry; NEW_TASK starts it in its own task.
+   */
+  private fun openEmailApp() {
+    Intent(Intent.ACTION_MAIN).also {
+      it.addCategory(Intent.CATEGORY_APP_EMAIL)
+      it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+      activity.startActivity(it)
+    }
+  }
+
+}

@@ -1,0 +1,67 @@
+package com.galmerex.viewmodel.factory
+
+import androidx.lifecycle.ViewModel
+import com.galmerex.feature.competition.activity.tabs.TabsViewModelImpl
+import com.galmerex.feature.competition.activity.viewmodel.CompetitionRepository
+import com.galmerex.feature.competition.activity.viewmodel.CompetitionViewModelImpl
+import com.galmerex.injection.MethodAnnotation
+import com.galmerex.screens.competition.content.header.viewmodel.CompetitionHeaderRepository
+import com.galmerex.competition.header.viewmodel.CompetitionHeaderViewModelImpl
+import com.galmerex.screens.competition.content.picker.viewmodel.CompetitionPickerRepository
+import com.galmerex.competition.picker.DefaultCompetitionPickerViewModel
+import com.galmerex.matches.MatchPriceProvider
+import com.galmerex.screens.teamdetails.content.viewmodel.TeamDetailsRepository
+import com.galmerex.teamdetails.TeamDetailsViewModel2
+
+/**
+ * Holds no state. Every method returns a freshly built instance typed as ViewModel.
+ */
+class CompetitionViewModelModule {
+
+    /**
+     * Builds a CompetitionViewModelImpl, the only factory here that takes a CompetitionRepository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createCompetitionViewModel(
+            repository: CompetitionRepository
+    ): ViewModel = CompetitionViewModelImpl(repository)
+
+    /**
+     * Builds DefaultCompetitionPickerViewModel, not a header view model. The header view model
+     * comes from createCompetitionListViewModel below.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createCompetitionHeaderViewModel(
+            repository: CompetitionPickerRepository
+    ): ViewModel = DefaultCompetitionPickerViewModel(repository)
+
+
+    /**
+     * Needs no dependencies. Each call returns a new TabsViewModelImpl.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createCompetitionEmptyViewModel(): ViewModel = TabsViewModelImpl()
+
+    /**
+     * Builds CompetitionHeaderViewModelImpl from a CompetitionHeaderRepository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createCompetitionListViewModel(
+        repository: CompetitionHeaderRepository
+    ): ViewModel = CompetitionHeaderViewModelImpl(repository)
+
+    /**
+     * Builds TeamDetailsViewModel2. The price provider is the first argument and the team
+     * repository the second.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchesViewModel(
+            matchesCache: MatchPriceProvider,
+            repository: TeamDetailsRepository
+    ): ViewModel = TeamDetailsViewModel2(matchesCache, repository)
+}

@@ -1,0 +1,59 @@
+package com.galmerex.viewmodel.factory;
+
+import androidx.lifecycle.ViewModel;
+
+import com.galmerex.di.storage.StringResolver;
+import com.galmerex.matchdetails.formatting.PlayerNameStylizer;
+import com.galmerex.screens.match.ui.details.viewmodel.MatchDetailsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the deposit ViewModel from MatchViewModelModule. Despite the field names, the three
+ * providers yield MatchDetailsRepository, PlayerNameStylizer and StringResolver, in that order.
+ */
+public final class DepositViewModelFactory implements Factory<ViewModel> {
+  private final MatchViewModelModule module;
+
+  private final Provider<MatchDetailsRepository> depositPresenterProvider;
+
+  private final Provider<PlayerNameStylizer> depositInteractorProvider;
+
+  private final Provider<StringResolver> depositConfigProvider;
+
+  public DepositViewModelFactory(MatchViewModelModule module,
+      Provider<MatchDetailsRepository> depositPresenterProvider,
+      Provider<PlayerNameStylizer> depositInteractorProvider,
+      Provider<StringResolver> depositConfigProvider) {
+    this.module = module;
+    this.depositPresenterProvider = depositPresenterProvider;
+    this.depositInteractorProvider = depositInteractorProvider;
+    this.depositConfigProvider = depositConfigProvider;
+  }
+
+  @Override
+  public ViewModel get() {
+    // The argument order must match provideDepositViewModel's parameters. The types differ, so a
+    // swap would not compile.
+    return provideViewModel(module, depositPresenterProvider.get(), depositInteractorProvider.get(), depositConfigProvider.get());
+  }
+
+  public static DepositViewModelFactory create(MatchViewModelModule module,
+      Provider<MatchDetailsRepository> depositPresenterProvider,
+      Provider<PlayerNameStylizer> depositInteractorProvider,
+      Provider<StringResolver> depositConfigProvider) {
+    return new DepositViewModelFactory(module, depositPresenterProvider, depositInteractorProvider, depositConfigProvider);
+  }
+
+  /**
+   * Parameter names differ from their types; the module call receives them exactly as passed. A
+   * null result throws NullPointerException.
+   */
+  public static ViewModel provideViewModel(MatchViewModelModule instance,
+      MatchDetailsRepository presenter, PlayerNameStylizer interactor, StringResolver strings) {
+    return Preconditions.checkNotNull(instance.provideDepositViewModel(presenter, interactor, strings), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

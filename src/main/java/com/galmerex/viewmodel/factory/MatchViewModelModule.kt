@@ -1,0 +1,260 @@
+package com.galmerex.viewmodel.factory
+
+import androidx.lifecycle.ViewModel
+import com.galmerex.analytics.event.AnalyticsTracker
+import com.galmerex.di.storage.StringResolver
+import com.galmerex.di.trading.SuspensionMessages
+import com.galmerex.feature.matchDetails.activity.injection.MatchDetailsRepository
+import com.galmerex.feature.matchDetails.activity.injection.MatchDetailsViewModelImpl
+import com.galmerex.feature.matchDetails.activity.tabs.MatchTabsRepository
+import com.galmerex.feature.matchDetails.activity.tabs.MatchTabsViewModelImpl
+import com.galmerex.injection.MethodAnnotation
+import com.galmerex.match.events.viewmodel.CommentaryService
+import com.galmerex.screens.match.details.commentary.events.viewmodel.MatchLineupViewModel
+import com.galmerex.match.di.component.DefaultMatchViewModel
+import com.galmerex.screens.match.details.component.MatchComponentRepository
+import com.galmerex.screens.match.details.data.viewmodel.MatchDataRepository
+import com.galmerex.match.data.MatchDetailsViewModel2
+import com.galmerex.screens.match.details.history.data.MatchHistoryRepository
+import com.galmerex.screens.match.details.history.data.MatchHistoryViewModel
+import com.galmerex.di.matchdetails.viewmodel.PreviousMatchesViewModelImpl
+import com.galmerex.matchdetails.viewmodel.MatchOverviewViewModel
+import com.galmerex.di.matchoverview.PortfolioInteractor
+import com.galmerex.di.playerevents.viewmodel.MatchDetailViewModel
+import com.galmerex.screens.match.details.playerevents.viewmodel.PlayerEventsRepository
+import com.galmerex.matchdetails.statistics.viewmodel.StatisticsViewModelImpl
+import com.galmerex.feature.match.details.statistics.duels.MatchStatsViewModelImpl
+import com.galmerex.screens.match.details.statistics.info.MatchStatisticsViewModel
+import com.galmerex.feature.match.details.stats.shots.RepositoryMatchStatsViewModel
+import com.galmerex.screens.match.details.statistics.repository.MatchStatisticsRepository
+import com.galmerex.di.repository.MatchViewModelImpl
+import com.galmerex.di.viewmodel3.DefaultMatchStatisticsViewModel
+import com.galmerex.screens.match.details.statistics.timeline.MatchTimelineViewModel
+import com.galmerex.viewmodel.matchstats.DefaultMatchStatsViewModel
+import com.galmerex.screens.match.details.stock.data.MatchTradingViewModel
+import com.galmerex.match.stock.OwnedShareSource
+import com.galmerex.login.view.di.MatchSharesViewModelImpl
+import com.galmerex.matchdetails.formatting.PlayerNameStylizer
+import com.galmerex.match.details.viewmodel.DefaultMatchDetailsViewModel
+import com.galmerex.screens.match.details.summary.viewmodel.MatchSummaryRepository
+import com.galmerex.screens.match.details.table.viewmodel.MatchDetailsViewModel
+import com.galmerex.screens.match.details.table.viewmodel.MatchTableRepository
+import com.galmerex.matches.MatchPriceProvider
+
+/**
+ * Holds no state. Many factories here take the same MatchStatisticsRepository type yet build
+ * different view model classes, so the method called, not the parameter type, decides which class
+ * comes back.
+ */
+class MatchViewModelModule {
+
+    /**
+     * Builds MatchDetailsViewModelImpl, not MatchDetailsViewModel or MatchDetailsViewModel2, which
+     * come from the table and preview factories.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchDetailsViewModel(
+            repository: MatchDetailsRepository
+    ): ViewModel = MatchDetailsViewModelImpl(repository)
+
+    /**
+     * Builds MatchDetailViewModel from a PlayerEventsRepository, despite the "events" method name.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchEventsViewModel(
+            repository: PlayerEventsRepository
+    ): ViewModel = MatchDetailViewModel(repository)
+
+    /**
+     * Builds DefaultMatchStatisticsViewModel, one of several statistics-backed view models in this
+     * class.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchStatsViewModel(
+            repository: MatchStatisticsRepository
+    ): ViewModel = DefaultMatchStatisticsViewModel(repository)
+
+    /**
+     * Builds MatchLineupViewModel from a CommentaryService.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchLineupViewModel(
+            repository: CommentaryService
+    ): ViewModel = MatchLineupViewModel(repository)
+
+    /**
+     * Builds MatchStatisticsViewModel. It takes the same repository type as the stats factory but
+     * returns a different class.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchInfoViewModel(
+            repository: MatchStatisticsRepository
+    ): ViewModel = MatchStatisticsViewModel(repository)
+
+    /**
+     * Builds MatchTabsViewModelImpl, the only factory in this class that takes an
+     * AnalyticsTracker.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchPlayersViewModel(
+            repository: MatchTabsRepository,
+            analyticsController: AnalyticsTracker
+    ): ViewModel = MatchTabsViewModelImpl(repository, analyticsController)
+
+    /**
+     * Builds MatchTimelineViewModel from the statistics repository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchTimelineViewModel(
+            repository: MatchStatisticsRepository
+    ): ViewModel = MatchTimelineViewModel(repository)
+
+    /**
+     * Builds DefaultMatchDetailsViewModel. It is the only factory here that needs a
+     * PlayerNameStylizer and a StringResolver, passed after the summary repository in that order.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchStylizedViewModel(
+        repository: MatchSummaryRepository,
+        stylizer: PlayerNameStylizer,
+        stringResolver: StringResolver
+    ): ViewModel = DefaultMatchDetailsViewModel(repository, stylizer, stringResolver)
+
+    /**
+     * Builds StatisticsViewModelImpl, despite the "comments" method name.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchCommentsViewModel(
+            repository: MatchStatisticsRepository
+    ): ViewModel = StatisticsViewModelImpl(repository)
+
+    /**
+     * Builds MatchHistoryViewModel. The statistics factory further down also takes a
+     * MatchHistoryRepository but returns PreviousMatchesViewModelImpl.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchOddsViewModel(
+            repository: MatchHistoryRepository
+    ): ViewModel = MatchHistoryViewModel(repository)
+
+    /**
+     * Builds DefaultMatchViewModel from a MatchComponentRepository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchHeadToHeadViewModel(
+            repository: MatchComponentRepository
+    ): ViewModel = DefaultMatchViewModel(repository)
+
+    /**
+     * Builds MatchStatsViewModelImpl from the statistics repository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchFormViewModel(
+            repository: MatchStatisticsRepository
+    ): ViewModel = MatchStatsViewModelImpl(repository)
+
+    /**
+     * Builds MatchDetailsViewModel from a MatchTableRepository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchTableViewModel(
+            repository: MatchTableRepository
+    ): ViewModel = MatchDetailsViewModel(repository)
+
+    /**
+     * Builds DefaultMatchStatsViewModel, a different class from DefaultMatchStatisticsViewModel
+     * above.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchVideoViewModel(
+            repository: MatchStatisticsRepository
+    ): ViewModel = DefaultMatchStatsViewModel(repository)
+
+    /**
+     * Builds RepositoryMatchStatsViewModel from the statistics repository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchNewsViewModel(
+            repository: MatchStatisticsRepository
+    ): ViewModel = RepositoryMatchStatsViewModel(repository)
+
+    /**
+     * Builds MatchViewModelImpl from the statistics repository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchSummaryViewModel(
+            repository: MatchStatisticsRepository
+    ): ViewModel = MatchViewModelImpl(repository)
+
+    /**
+     * Builds MatchTradingViewModel with no repository. It takes only the price provider and the
+     * suspension messages, in that order.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchTradingViewModel(
+            matchesCache: MatchPriceProvider,
+            tradingAccessController: SuspensionMessages
+    ): ViewModel = MatchTradingViewModel(matchesCache, tradingAccessController)
+
+    /**
+     * Builds MatchDetailsViewModel2 from a MatchDataRepository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchPreviewViewModel(
+            repository: MatchDataRepository
+    ): ViewModel = MatchDetailsViewModel2(repository)
+
+    /**
+     * Builds PreviousMatchesViewModelImpl from the same repository type as
+     * createMatchOddsViewModel.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchStatisticsViewModel(
+            repository: MatchHistoryRepository
+    ): ViewModel = PreviousMatchesViewModelImpl(repository)
+
+    /**
+     * Builds MatchOverviewViewModel. The portfolio interactor comes first, then the price provider
+     * and the suspension messages, matching the trading factory's order.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchRecapViewModel(
+            repository: PortfolioInteractor,
+            matchesCache: MatchPriceProvider,
+            tradingAccessController: SuspensionMessages
+    ): ViewModel = MatchOverviewViewModel(
+            repository,
+            matchesCache,
+            tradingAccessController
+    )
+
+    /**
+     * Builds MatchSharesViewModelImpl. The price provider comes before the owned-share source.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createMatchLiveViewModel(
+            matchesCache: MatchPriceProvider,
+            repository: OwnedShareSource
+    ): ViewModel = MatchSharesViewModelImpl(matchesCache, repository)
+}

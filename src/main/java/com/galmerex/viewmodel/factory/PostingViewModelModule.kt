@@ -1,0 +1,145 @@
+package com.galmerex.viewmodel.factory
+
+import androidx.lifecycle.ViewModel
+import com.galmerex.analytics.event.AnalyticsTracker
+import com.galmerex.di.response.ApiCallFactory
+import com.galmerex.di.response.ErrorHandler
+import com.galmerex.feature.authorization.register.activity.flow.ConversionInfoSource
+import com.galmerex.feature.authorization.register.activity.flow.RegistrationFlowViewModelImpl
+import com.galmerex.injection.MethodAnnotation
+import com.galmerex.screens.auth.forgotpassword.content.viewmodel.ContentViewModelImpl
+import com.galmerex.forgotpassword.content.viewmodel.PasswordResetService
+import com.galmerex.auth.login.AuthRemoteApi
+import com.galmerex.auth.login.AuthSessionStore
+import com.galmerex.auth.login.LoginViewModelImpl
+import com.galmerex.address.presentation.AddressApi
+import com.galmerex.address.presentation.AddressViewModel
+import com.galmerex.authorization.register.credentials.CredentialsApi
+import com.galmerex.authorization.register.credentials.CredentialsPresenter
+import com.galmerex.register.personal.di.module.CountriesLoader
+import com.galmerex.register.personal.di.module.PersonalDetailsViewModelImpl
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsRegistrationService
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsVerificationViewModel2
+import com.galmerex.verifyemail.di.presenter.EmailVerificationRepository
+import com.galmerex.verifyemail.di.presenter.VerifyEmailViewModelImpl
+
+/**
+ * Holds no state. Each factory below builds a new view model from its parameters on every call and
+ * returns it as the plain ViewModel type, so callers tell the results apart by which method they
+ * call, not by the returned type.
+ */
+class PostingViewModelModule {
+
+    /**
+     * Builds an AddressViewModel. The method name does not match the class it builds, so go by the
+     * constructor call when tracing which screen uses it. Arguments pass by position in the same
+     * order as the parameters, so reordering parameters of the same type here would silently swap
+     * them.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createDraftPostingViewModel(
+            repository: AddressApi,
+            postingCallbackFactory: ApiCallFactory,
+            analyticsController: AnalyticsTracker
+    ): ViewModel = AddressViewModel(
+            repository,
+            postingCallbackFactory,
+            analyticsController
+    )
+
+    /**
+     * Builds a CredentialsPresenter from the same three kinds of dependency as the address factory
+     * above. The two differ only in the repository type, which is what keeps their signatures
+     * distinct.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createPostingEditViewModel(
+            repository: CredentialsApi,
+            postingCallbackFactory: ApiCallFactory,
+            analyticsController: AnalyticsTracker
+    ): ViewModel = CredentialsPresenter(
+            repository,
+            postingCallbackFactory,
+            analyticsController
+    )
+
+    /**
+     * Builds a ContentViewModelImpl, which takes no AnalyticsTracker, unlike most factories in
+     * this class.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createPostingSimpleViewModel(
+            repository: PasswordResetService,
+            postingCallbackFactory: ApiCallFactory
+    ): ViewModel = ContentViewModelImpl(repository, postingCallbackFactory)
+
+    /**
+     * Builds a LoginViewModelImpl. This is the only factory here that takes an ErrorHandler
+     * instead of an ApiCallFactory. The remote API and the session store go in as separate
+     * arguments, in that order.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createPostingInteractorViewModel(
+            interactor: AuthRemoteApi,
+            repository: AuthSessionStore,
+            requestResultHandler: ErrorHandler,
+            analyticsController: AnalyticsTracker
+    ): ViewModel = LoginViewModelImpl(
+            interactor,
+            repository,
+            requestResultHandler,
+            analyticsController
+    )
+
+    /**
+     * Builds a PersonalDetailsViewModelImpl with a CountriesLoader as its repository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createPostingReviewViewModel(
+            repository: CountriesLoader,
+            postingCallbackFactory: ApiCallFactory,
+            analyticsController: AnalyticsTracker
+    ): ViewModel = PersonalDetailsViewModelImpl(repository, postingCallbackFactory, analyticsController)
+
+    /**
+     * Builds a RegistrationFlowViewModelImpl. Unlike the other factories, the tracker comes first
+     * and the storage second, matching the constructor order.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createConversionViewModel(
+        analyticsController: AnalyticsTracker,
+        conversionStorage: ConversionInfoSource
+    ): ViewModel = RegistrationFlowViewModelImpl(analyticsController, conversionStorage)
+
+    /**
+     * Builds a SmsVerificationViewModel2, whatever the method name suggests.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createPostingListViewModel(
+            repository: SmsRegistrationService,
+            postingCallbackFactory: ApiCallFactory,
+            analyticsController: AnalyticsTracker
+    ): ViewModel = SmsVerificationViewModel2(
+            repository,
+            postingCallbackFactory,
+            analyticsController
+    )
+
+    /**
+     * Builds a VerifyEmailViewModelImpl with its repository and call factory only, with no
+     * analytics.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun createOfferViewModel(
+            repository: EmailVerificationRepository,
+            postingCallbackFactory: ApiCallFactory
+    ): ViewModel = VerifyEmailViewModelImpl(repository, postingCallbackFactory)
+}

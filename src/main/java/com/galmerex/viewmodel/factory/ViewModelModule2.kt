@@ -1,0 +1,232 @@
+package com.galmerex.viewmodel.factory
+
+import androidx.lifecycle.ViewModel
+import com.galmerex.injection.MethodAnnotation
+import com.galmerex.feature.wallet.activity.module.WalletViewModelImpl
+import com.galmerex.wallet.goToWallet.GoToWalletViewModelImpl
+import com.galmerex.netdeposit.viewmodel.NetBalanceSource
+import com.galmerex.netdeposit.viewmodel.NetDepositViewModelImpl
+import com.galmerex.addCreditCard.provider.AddCardViewModel
+import com.galmerex.addCreditCard.provider.CreditCardConfig
+import com.galmerex.addCreditCard.provider.CreditCardVerifier
+import com.galmerex.deposit.usecase.DepositRepository
+import com.galmerex.deposit.usecase.DepositUseCase
+import com.galmerex.deposit.usecase.DepositViewModel2
+import com.galmerex.addCreditCard.viewController.editCard.CardEditor
+import com.galmerex.addCreditCard.viewController.editCard.EditCardViewModel
+import com.galmerex.paymentOperation.mapping.PaymentMethodListFactory
+import com.galmerex.depositmethod.repository.PaymentMethodRemover
+import com.galmerex.depositmethod.presentation.di.ChangePaymentMethodViewModel
+import com.galmerex.depositmethod.presentation.di.PaymentMethodLoader
+import com.galmerex.threedomain.webview.model.DepositTransactionRepository
+import com.galmerex.threedomain.webview.model.ThreeDomainViewModelImpl
+import com.galmerex.withdraw.di.viewmodel.WithdrawRepository
+import com.galmerex.withdraw.di.viewmodel.WithdrawViewModelImpl
+import com.galmerex.withdraw.content.wallet.WithdrawNewRepository
+import com.galmerex.withdraw.content.wallet.WithdrawNewViewModel
+import com.galmerex.wallet.forcedwithdraw.ForcedWithdrawInteractor
+import com.galmerex.di.api.PostingRepository
+import com.galmerex.di.api.PostingViewModel
+import com.galmerex.transaction.detail.TransactionDetailViewModelImpl
+import com.galmerex.transaction.detail.TransactionRepository
+import com.galmerex.presentation.di.screen.DefaultWalletBalanceViewModel
+import com.galmerex.presentation.di.screen.WalletBalanceRepository
+import com.galmerex.balance.model.BalanceSource
+import com.galmerex.balance.model.BalanceViewModelImpl
+import com.galmerex.transactions.filter.di.binding.TransactionsFilterViewModelImpl
+import com.galmerex.module.wallet.details.overview.info.WalletInfoRepository
+import com.galmerex.module.wallet.details.overview.info.WalletInfoViewModel
+import com.galmerex.module.wallet.details.transactions.list.completed.TransactionsFilterViewModel
+import com.galmerex.h.f0.b.b.store.TransactionListController
+import com.galmerex.h.f0.b.b.store.TransactionQueryProvider
+import com.galmerex.h.f0.b.b.store.TransactionStatusGroup
+import com.galmerex.module.wallet.details.transactions.list.pending.PendingTransactionsViewModel
+import com.galmerex.di.response.ErrorHandler
+import com.galmerex.platform.service.request.PostingCallbackFactory
+
+/**
+ * Each method builds one ViewModel and returns it only as the ViewModel type, so callers see the
+ * base type and never the concrete class.
+ */
+class ViewModelModule2 {
+
+    /**
+     * The pair of annotations on each method is what makes it a binding; a new provider needs
+     * both, or it is never registered.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun provideItemListViewModel(
+            repository: PaymentMethodLoader,
+            itemRepository: PaymentMethodRemover,
+            mapper: PaymentMethodListFactory,
+            requestResultHandler: ErrorHandler
+    ): ViewModel = ChangePaymentMethodViewModel(
+        paymentMethodLoader = repository,
+        paymentMethodRemover = itemRepository,
+        paymentMethodListFactory = mapper,
+        errorHandler = requestResultHandler
+    )
+
+    /**
+     * The method name says search, but the result is a WithdrawNewViewModel built from the
+     * forced-withdraw interactor and the withdraw repository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun provideSearchViewModel(
+            interactor: ForcedWithdrawInteractor,
+            repository: WithdrawNewRepository,
+            mapper: PaymentMethodListFactory,
+            requestResultHandler: ErrorHandler
+    ): ViewModel = WithdrawNewViewModel(
+        forcedWithdrawInteractor = interactor,
+        withdrawNewRepository = repository,
+        paymentMethodListFactory = mapper,
+        errorHandler = requestResultHandler
+    )
+
+    /**
+     * Takes no dependencies, so every call returns a fresh instance with nothing shared.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun provideDefaultViewModel(): ViewModel = TransactionsFilterViewModelImpl()
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideBalanceViewModel(repository: BalanceSource): ViewModel = BalanceViewModelImpl(repository)
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideWalletInfoViewModel(repository: WalletInfoRepository): ViewModel = WalletInfoViewModel(repository)
+
+    /**
+     * Only card editing, list mapping and error handling are passed in; this ViewModel gets no
+     * repository.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun provideInteractorListViewModel(
+            interactor: CardEditor,
+            mapper: PaymentMethodListFactory,
+            requestResultHandler: ErrorHandler
+    ): ViewModel = EditCardViewModel(
+        cardEditor = interactor, paymentMethodListFactory = mapper, errorHandler = requestResultHandler
+    )
+
+    /**
+     * The DepositRepository is handed over under the name withdrawDetailRepository; the argument
+     * name is kept so the constructor gets the right slot.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun provideDetailViewModel(
+            interactor: DepositUseCase,
+            repository: DepositRepository,
+            mapper: PaymentMethodListFactory,
+            requestResultHandler: ErrorHandler
+    ): ViewModel = DepositViewModel2(
+        interactor = interactor,
+        withdrawDetailRepository = repository,
+        paymentMethodListFactory = mapper,
+        errorHandler = requestResultHandler
+    )
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideInteractorViewModel(interactor: CreditCardVerifier,
+                                   repository: CreditCardConfig,
+                                   requestResultHandler: ErrorHandler
+    ): ViewModel = AddCardViewModel(
+        cardVerifier = interactor, cardConfig = repository, errorHandler = requestResultHandler
+    )
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideEmptyWalletViewModel(): ViewModel = GoToWalletViewModelImpl()
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideWalletViewModel(repositoryWallet: WalletBalanceRepository): ViewModel =
+            DefaultWalletBalanceViewModel(walletBalanceRepository = repositoryWallet)
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideRepositoryStateViewModel(repository: NetBalanceSource, requestResultHandler: ErrorHandler): ViewModel =
+            NetDepositViewModelImpl(netDepositSource = repository, errorHandler = requestResultHandler)
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideWalletActivityViewModel(): ViewModel = WalletViewModelImpl()
+
+    /**
+     * Withdraw and posting ViewModels take a PostingCallbackFactory instead of an ErrorHandler, so
+     * request results are handled through its callbacks.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun providePostingDetailViewModel(
+            repository: WithdrawRepository,
+            postingCallbackFactory: PostingCallbackFactory
+    ): ViewModel = WithdrawViewModelImpl(
+        withdrawRepository = repository, postingCallbackFactory = postingCallbackFactory
+    )
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideRequestViewModel(repository: TransactionRepository,
+                                requestResultHandler: ErrorHandler
+    ): ViewModel = TransactionDetailViewModelImpl(
+        transactionRepository = repository,
+        errorHandler = requestResultHandler
+    )
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideSimpleViewModel(repository: DepositTransactionRepository): ViewModel =
+            ThreeDomainViewModelImpl(repository = repository)
+
+    /**
+     * Pending and completed lists share the same TransactionListController type and differ only in
+     * the status group passed in, so a wrong group shows the wrong transactions.
+     */
+    @MethodAnnotation
+    @f.b.a
+    fun providePendingListViewModel(listRepository: TransactionQueryProvider,
+                                    requestResultHandler: ErrorHandler): ViewModel {
+        // A new controller is built on each call, so separate list screens never share controller
+        // state.
+        val listController = TransactionListController(
+            transactionQueryProvider = listRepository,
+            transactionStatusGroup = TransactionStatusGroup.PENDING
+        )
+        return PendingTransactionsViewModel(
+            listController = listController,
+            errorHandler = requestResultHandler
+        )
+    }
+
+    @MethodAnnotation
+    @f.b.a
+    fun provideCompletedListViewModel(listRepository: TransactionQueryProvider,
+                                      requestResultHandler: ErrorHandler): ViewModel {
+        // The completed list is served by TransactionsFilterViewModel, not a class named for
+        // completed items.
+        val listController = TransactionListController(
+            transactionQueryProvider = listRepository,
+            transactionStatusGroup = TransactionStatusGroup.COMPLETED
+        )
+        return TransactionsFilterViewModel(
+            listController = listController,
+            errorHandler = requestResultHandler
+        )
+    }
+
+    @MethodAnnotation
+    @f.b.a
+    fun providePostingViewModel(
+            repository: PostingRepository,
+            postingCallbackFactory: PostingCallbackFactory
+    ): ViewModel = PostingViewModel(repository, postingCallbackFactory)
+}

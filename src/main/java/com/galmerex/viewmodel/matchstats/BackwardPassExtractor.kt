@@ -1,0 +1,14 @@
+package com.galmerex.viewmodel.matchstats
+
+import com.galmerex.data.model.football.matchDetails.Statistic
+import com.galmerex.data.model.football.matchDetails.Statistics
+
+/**
+ * Picks the backward pass statistic, or null when the statistics are absent.
+ */
+object BackwardPassExtractor : (Statistics?) -> Statistic? {
+
+    override fun invoke(statistics: Statistics?): Statistic? {
+        return statistics?.backwardPass
+    }
+}

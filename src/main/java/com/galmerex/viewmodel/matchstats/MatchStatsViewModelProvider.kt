@@ -1,0 +1,23 @@
+package com.galmerex.viewmodel.matchstats
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.galmerex.util.extensions.configure
+
+class MatchStatsViewModelProvider {
+
+    /**
+     * The factory must build a concrete subclass for the abstract MatchStatsViewModel key. Each
+     * call sets matchId again on the shared activity-scoped instance.
+     */
+    fun obtainViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String) : MatchStatsViewModel {
+        // Using activity scope
+        val result = ViewModelProviders.of(target, factory).get(MatchStatsViewModel::class.java).configure {
+            this.matchId = matchId
+        }
+        return result as MatchStatsViewModel
+    }
+
+    fun getStatsSource(viewModel: MatchStatsViewModel) = viewModel.getStatsSource()
+}

@@ -1,0 +1,14 @@
+package com.galmerex.viewmodel.matchstats
+
+import com.galmerex.data.model.football.matchDetails.Statistic
+import com.galmerex.data.model.football.matchDetails.Statistics
+
+/**
+ * Picks the unsuccessful long balls statistic, or null when the statistics are absent.
+ */
+object UnsuccessfulLongBallsExtractor : (Statistics?) -> Statistic? {
+
+    override fun invoke(statistics: Statistics?): Statistic? {
+        return statistics?.unsuccessfulLongBalls
+    }
+}

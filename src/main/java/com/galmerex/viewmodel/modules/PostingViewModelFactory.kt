@@ -1,0 +1,23 @@
+package com.galmerex.viewmodel.modules
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+
+class PostingViewModelFactory
+{
+    fun obtainViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity): PostingViewModel
+    {
+        // The view model is scoped to the activity, so the same instance survives configuration
+        // changes.
+        return ViewModelProviders.of(target, factory).get(PostingViewModel::class.java)
+    }
+
+    // Gives callers the handler for UI requests without exposing the view model itself.
+    fun getActionHandler(viewModel: PostingViewModel): PostingViewModel.ActionHandler = viewModel.getActionHandler()
+
+    /**
+     * Obtain an object that represents a safe way to communicate incoming events from the view model.
+     */
+    fun getEventSource(viewModel: PostingViewModel): PostingViewModel.EventSource = viewModel.getEventSource()
+}

@@ -1,0 +1,13 @@
+package com.galmerex.withdraw.content.fragment;
+
+import com.galmerex.R;
+
+/**
+ * Supplies the layout resource for the new withdraw screen; the id is a compile-time resource
+ * constant, so every instance returns the same value.
+ */
+public final class WithdrawNewLayout {
+	public int getLayoutId() {
+		return R.layout.withdraw_new_fragment;
+	}
+}
