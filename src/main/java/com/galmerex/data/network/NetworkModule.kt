@@ -193,7 +193,7 @@ class NetworkModule {
             .client(httpClient)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(moshiConverterFactory)
-            .baseUrl("https://api.pay360.com")
+            .baseUrl(System.getProperty("galmerex.pay360.url", "https://api.pay360.com"))
             .build()
             .create(Pay360ApiService::class.java)
     }
@@ -204,7 +204,7 @@ class NetworkModule {
             .client(httpClient)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(moshiConverterFactory)
-            .baseUrl("https://api.tradingapp.example")
+            .baseUrl(System.getProperty("galmerex.api.url", "https://api.tradingapp.example"))
             .build()
             .create(UnauthorizedApiService::class.java)
     }
@@ -216,7 +216,7 @@ class NetworkModule {
             .client(httpClient)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(moshiConverterFactory)
-            .baseUrl("https://api.tradingapp.example")
+            .baseUrl(System.getProperty("galmerex.api.url", "https://api.tradingapp.example"))
             .build()
             .create(AuthorizedApiService::class.java)
     }
