@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.galmerex.GalmeRexApplication;
 
+import dagger.BindsInstance;
+import dagger.Component;
+import dagger.android.AndroidInjectionModule;
 import dagger.android.AndroidInjector;
 
 import javax.inject.Singleton;
@@ -14,12 +17,15 @@ import kotlin.contracts.ExperimentalContracts;
  * The application-wide component, injecting the application class.
  */
 @Singleton
+@Component(modules = {AndroidInjectionModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
      * The application must be set before build() is called.
      */
+    @Component.Builder
     interface Builder {
+        @BindsInstance
         Builder application(Application application);
 
         AppComponent build();
