@@ -1,6 +1,6 @@
 package app.firebase.snapshot
 
-import app.firebase.mapping.getMappedListWithConstructor
+import e.a.a.mapping.getMappedListWithConstructor
 import com.google.firebase.database.DataSnapshot
 import timber.log.Timber
 import kotlin.reflect.KClass

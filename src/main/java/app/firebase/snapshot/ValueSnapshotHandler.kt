@@ -1,6 +1,6 @@
 package app.firebase.snapshot
 
-import app.firebase.mapping.getMappedValueWithConstructor
+import e.a.a.mapping.getMappedValueWithConstructor
 import com.google.firebase.database.DataSnapshot
 import kotlin.reflect.KClass
 

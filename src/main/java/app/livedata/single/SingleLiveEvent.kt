@@ -1,5 +1,6 @@
 package app.livedata.single
 
+import timber.log.Timber
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -32,7 +33,7 @@ abstract class SingleLiveEvent<T> : LiveData<T>() {
     @Synchronized
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (pendingObserver != null) {
-            k.a.a.c(LogTag.get()).l("Unsubscribing previous observer as only one can be registered to SingleLiveEvent")
+            Timber.tag(LogTag.get()).w("Unsubscribing previous observer as only one can be registered to SingleLiveEvent")
         }
         pendingObserver = observer
         // The wrapper consumes pending, so one value reaches at most one wrapper, and a value

@@ -8,9 +8,9 @@ import app.livedata.single.EventLiveData
 import com.galmerex.auth.storage.SessionStorage
 import com.galmerex.repository.auth.storage.isSessionValid
 import com.galmerex.data.model.userData.profile.UserStatus
-import com.galmerex.util.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.feature.launcher.activity.LauncherActivity
-import com.galmerex.common.enums.containsEnum
+import com.galmerex.format.containsEnum
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.galmerex.autologout
 
 import androidx.lifecycle.LiveData
-import app.livedata.kit.ext.transform.switching.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.model.userData.profile.UserStatus
 import com.galmerex.data.report.ledger.UserStatusLiveQuery

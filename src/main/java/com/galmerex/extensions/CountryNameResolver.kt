@@ -1,5 +1,6 @@
 package com.galmerex.extensions
 
+import timber.log.Timber
 import java.util.Locale
 
 object CountryNameResolver {
@@ -12,7 +13,7 @@ object CountryNameResolver {
         val code2 = e.f.a.a.values().firstOrNull { it.b() == countryCode }?.a()
 
         if (code2 != null) {
-            k.a.a.c("getCountryName").a("code2: $code2")
+            Timber.tag("getCountryName").d("code2: $code2")
             // The name comes in the device's display language.
             countryName = Locale.getAvailableLocales()
                 .firstOrNull { locale -> code2 == locale.country }

@@ -1,5 +1,6 @@
 package com.galmerex.gamingcontrols;
 
+import dagger.internal.Factory;
 import com.galmerex.screen.fragment.ScreenViewCreator;
 import com.galmerex.gamingcontrols.di.presentation.SettingsDelegates;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a FaqScreen from the view creator and the settings delegates.
  */
-public final class GamingControlsFactory implements f.a.d<FaqScreen> {
+public final class GamingControlsFactory implements Factory<FaqScreen> {
   private final Provider<ScreenViewCreator> repositoryProvider;
 
   private final Provider<SettingsDelegates> useCaseProvider;

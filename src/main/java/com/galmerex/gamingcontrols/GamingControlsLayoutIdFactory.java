@@ -1,9 +1,11 @@
 package com.galmerex.gamingcontrols;
 
+import dagger.internal.Factory;
+
 /**
  * Wraps the module's layout id as a boxed Integer for injection.
  */
-public final class GamingControlsLayoutIdFactory implements f.a.d<Integer> {
+public final class GamingControlsLayoutIdFactory implements Factory<Integer> {
   private final GamingControlsLayoutModule binder;
 
   public GamingControlsLayoutIdFactory(GamingControlsLayoutModule binder) {

@@ -1,9 +1,9 @@
 package com.galmerex.list
 
 import androidx.lifecycle.LiveData
-import app.core.livedata.util.ext.combine2
-import app.core.livedata.util.ext.switchMap
-import app.core.livedata.value.LiveValue
+import app.livedata.ext.combine2
+import app.livedata.ext.switchMap
+import app.livedata.LiveValue
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.galmerex.screen.viewmodel.ScreenViewModel
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.core.recycler.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.brimedor.firebaseLiveData.data.list.BindableListFactory
 import com.galmerex.R

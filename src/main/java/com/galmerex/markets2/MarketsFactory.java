@@ -1,5 +1,6 @@
 package com.galmerex.markets2;
 
+import dagger.internal.Factory;
 import com.galmerex.screen.fragment.ScreenViewCreator;
 import com.galmerex.markets.list.view.MarketsListDecorators;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a MarketsView from the view creator and the list decorators.
  */
-public final class MarketsFactory implements f.a.d<MarketsView> {
+public final class MarketsFactory implements Factory<MarketsView> {
   private final Provider<ScreenViewCreator> repositoryProvider;
 
   private final Provider<MarketsListDecorators> useCaseProvider;

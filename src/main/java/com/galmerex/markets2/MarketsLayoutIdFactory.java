@@ -1,9 +1,11 @@
 package com.galmerex.markets2;
 
+import dagger.internal.Factory;
+
 /**
  * Wraps the markets module's layout id as a boxed Integer.
  */
-public final class MarketsLayoutIdFactory implements f.a.d<Integer> {
+public final class MarketsLayoutIdFactory implements Factory<Integer> {
   private final MarketsLayoutModule binder;
 
   public MarketsLayoutIdFactory(MarketsLayoutModule binder) {

@@ -2,9 +2,9 @@ package com.galmerex.matches
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.arch.livedata.transform.ext.combine3
-import app.arch.livedata.transform.ext.map
-import app.arch.livedata.value.LiveValue
+import app.livedata.ext.combine3
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import com.galmerex.list.ListViewModel
 import com.galmerex.list.ListViewModel2
 import com.galmerex.match.detail.di.MatchDetailsRepository

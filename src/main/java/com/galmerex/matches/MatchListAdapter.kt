@@ -20,7 +20,7 @@ import com.galmerex.matchitem.presentation.MatchItemDecorator
 import com.galmerex.matchitem.presentation.MatchItemReactor
 import com.galmerex.matchitem.presentation.MatchItemRouter
 import com.galmerex.matchitem.presentation.MatchItemViewHolder
-import app.kit.recycler.bindable.BindableAdapter
+import app.ui.adapter.BindableAdapter
 import org.joda.time.DateTime
 
 /**

@@ -1,8 +1,8 @@
 package com.galmerex.matches
 
 import androidx.lifecycle.LiveData
-import app.kit.livedata.ext.combine.combine2
-import app.kit.livedata.ext.combine.combine3
+import app.livedata.ext.combine2
+import app.livedata.ext.combine3
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.MatchTeamSharePriceImpact

@@ -1,5 +1,6 @@
 package com.galmerex.matches
 
+import timber.log.Timber
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.firebase.datetime.DateTimeConverter
@@ -27,7 +28,7 @@ class MatchesController(private val matchesListRepository: SeasonMatchesReposito
         if (id == null || startDate == null) {
             // A match without a key or a parsable start date cannot be placed in the sorted list,
             // so it is logged and rejected.
-            k.a.a.a("Wrong parameters, startDate and season can't be null\nSnapshot: $snapshot")
+            Timber.e("Wrong parameters, startDate and season can't be null\nSnapshot: $snapshot")
             throw IllegalStateException("Wrong parameters, startDate and season can't be null")
         }
         MatchDetailsViewModelImpl(id, startDate, stageId, seasonId, filter, matchesCache, dateMatchItemRepository)

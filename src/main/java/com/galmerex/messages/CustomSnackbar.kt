@@ -12,7 +12,7 @@ import com.galmerex.error.message.ErrorMessage
 import com.galmerex.error.message.ErrorMessage.MessageType
 import com.galmerex.error.message.ErrorMessage.MessageWithResId
 import com.galmerex.error.message.ErrorMessage.MessageWithString
-import com.galmerex.messages.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.messages.extensions.getLayoutInflater
 import com.galmerex.messages.extensions.hideKeyboardFromView
 import kotlinx.android.extensions.LayoutContainer

@@ -2,7 +2,7 @@ package com.galmerex.teamdetails
 
 import androidx.lifecycle.LiveData
 
-import app.core.livedata.operators.ext.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.model.football.MatchScore
 import com.galmerex.data.model.football.TableTeam
 import com.galmerex.data.model.football.TeamOverview

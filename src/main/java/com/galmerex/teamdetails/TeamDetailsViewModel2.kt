@@ -1,9 +1,9 @@
 package com.galmerex.teamdetails
 
 import androidx.lifecycle.LiveData
-import app.common.livedata.ext.transformations.combine2
-import app.common.livedata.ext.transformations.map
-import app.common.livedata.ext.transformations.switchMap
+import app.livedata.ext.combine2
+import app.livedata.ext.map
+import app.livedata.ext.switchMap
 import app.livedata.single.EventLiveData
 import com.galmerex.data.model.ImageUrl
 import com.galmerex.data.model.football.MatchScore
@@ -16,7 +16,7 @@ import com.galmerex.data.model.trading.TeamShare
 import com.galmerex.f.a.title.StringResListener
 import com.galmerex.matches.MatchPriceProvider
 import com.galmerex.ui.view.previousMatches.PreviousMatchItem
-import app.common.livedata.value.LiveValue
+import app.livedata.LiveValue
 import java.math.BigDecimal
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.galmerex.football.table.team.TeamViewModel
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
-import kit.android.recycler.adapter.BaseListAdapter.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 class TableItemViewHolder(
   private val containerView: View,

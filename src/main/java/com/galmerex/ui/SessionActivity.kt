@@ -8,7 +8,7 @@ import com.galmerex.notification.observer.CompositeActivityObserver
 import com.galmerex.app.service.factory.StatusWatcher
 import com.galmerex.navigation.ScreenNavigator
 import com.galmerex.util.extensions.createWebBrowserIntent
-import com.galmerex.util.extensions.startWebBrowser
+import com.galmerex.extensions.startWebBrowser
 import javax.inject.Inject
 
 /**

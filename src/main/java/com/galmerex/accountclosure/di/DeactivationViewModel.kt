@@ -1,5 +1,6 @@
 package com.galmerex.accountclosure.di
 
+import app.livedata.single.EventLiveData
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ProgressState
 import com.galmerex.screen.viewmodel.ScreenViewModel
@@ -18,8 +19,8 @@ abstract class DeactivationViewModel : ScreenViewModel(), ScreenContract {
 
     interface DeactivationFormState : ProgressState, ScreenContract.ScreenStateSource
     interface DeactivationNavigation {
-        val cancelEvent: e.a.b.c.b.b<Unit>
-        val successEvent: e.a.b.c.b.b<Unit>
+        val cancelEvent: EventLiveData<Unit>
+        val successEvent: EventLiveData<Unit>
         fun closeScreen()
     }
 

@@ -1,5 +1,6 @@
 package com.galmerex.accountclosure.di
 
+import app.livedata.single.EventLiveData
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import com.galmerex.R
@@ -105,8 +106,8 @@ class DeactivationViewModelImpl(
     }
 
     inner class NavigationImpl : DeactivationNavigation {
-        override val cancelEvent = e.a.b.c.b.a<Unit>()
-        override val successEvent = e.a.b.c.b.a<Unit>()
+        override val cancelEvent = EventLiveData<Unit>()
+        override val successEvent = EventLiveData<Unit>()
         /**
          * Despite its name, this submits the form; the screen closes through successEvent.
          */

@@ -2,7 +2,7 @@ package com.galmerex.addCreditCard.provider
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.arch.livedata.ext.transform.map
+import app.livedata.ext.map
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.di.response.ErrorHandler
@@ -24,7 +24,7 @@ import com.galmerex.helpers.CardValidator
 import com.galmerex.helpers.FormValidator
 import com.galmerex.helpers.isAllBlank
 import com.galmerex.helpers.load
-import com.galmerex.ui.wallet.paymentOperation.getSmallCardIcon
+import com.galmerex.paymentOperation.mapping.getSmallCardIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
-import com.galmerex.helpers.format.configure
+import com.galmerex.format.configure
 
 class PaymentFlowBinder {
     /**

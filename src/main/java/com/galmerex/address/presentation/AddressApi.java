@@ -1,8 +1,8 @@
 package com.galmerex.address.presentation;
 
+import okhttp3.ResponseBody;
 import com.galmerex.data.network.ResultCallback;
 
-import i.h0;
 
 /**
  * Sends the address step to the server; the outcome arrives through the callback, not as a return
@@ -10,5 +10,5 @@ import i.h0;
  */
 public interface AddressApi {
 
-    void submitAddress(String loginValue, String passwordValue, ResultCallback<h0> callback);
+    void submitAddress(String loginValue, String passwordValue, ResultCallback<ResponseBody> callback);
 }

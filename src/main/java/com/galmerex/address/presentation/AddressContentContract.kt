@@ -1,7 +1,7 @@
 package com.galmerex.address.presentation
 
+import app.livedata.single.EventLiveData
 import androidx.lifecycle.LiveData
-import app.livedata.single.b
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.ResumeListener
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ProgressState
@@ -127,6 +127,6 @@ abstract class AddressContentContract : ScreenViewModel(), ScreenContract {
          * Single-event stream: each emission signals results once instead of replaying to new
          * observers.
          */
-        val results: b<Unit>
+        val results: EventLiveData<Unit>
     }
 }

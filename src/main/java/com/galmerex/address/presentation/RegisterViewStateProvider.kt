@@ -7,7 +7,7 @@ import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.feature.authorization.register.activity.flow.AccountCredentials
 import com.galmerex.feature.authorization.register.activity.flow.RegisterView
-import com.galmerex.utils.extensions.configure
+import com.galmerex.format.configure
 
 class RegisterViewStateProvider {
     /**

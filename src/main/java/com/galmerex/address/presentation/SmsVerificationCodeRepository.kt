@@ -1,10 +1,10 @@
 package com.galmerex.address.presentation
 
+import okhttp3.ResponseBody
 import com.galmerex.data.model.userData.profile.PhoneInfo
 import com.galmerex.data.network.ResultCallback
 import com.galmerex.data.network.api.UnauthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
-import i.h0
 import javax.inject.Inject
 
 class SmsVerificationCodeRepository @Inject constructor(private val requestExecutor: RequestExecutor,
@@ -15,7 +15,7 @@ class SmsVerificationCodeRepository @Inject constructor(private val requestExecu
      * Despite the name, this sends the phone number to request an SMS verification code; no
      * address fields are sent.
      */
-    override fun submitAddress(phoneCountryCode: String, phoneNumber: String, serverCallback: ResultCallback<h0>) {
+    override fun submitAddress(phoneCountryCode: String, phoneNumber: String, serverCallback: ResultCallback<ResponseBody>) {
         // Country code and number travel together as one PhoneInfo body.
         val phoneInfo = PhoneInfo(phoneCountryCode, phoneNumber)
         val requestCall = apiService.requestSmsVerificationCode(phoneInfo)

@@ -1,5 +1,6 @@
 package com.galmerex.analytics.appsflyer
 
+import timber.log.Timber
 import com.appsflyer.AppsFlyerConversionListener
 
 class AppsFlyerAttributionListener(
@@ -12,17 +13,17 @@ class AppsFlyerAttributionListener(
     override fun onAppOpenAttribution(attributionData: Map<String, String>) {
         attributionData.run {
             keys.forEach { key ->
-                k.a.a.c("Appsflyer").a("onAppOpenAttribution: %s%s", "attribute: $key = ", this[key])
+                Timber.tag("Appsflyer").d("onAppOpenAttribution: %s%s", "attribute: $key = ", this[key])
             }
         }
     }
 
     override fun onAttributionFailure(errorMessage: String) {
-        k.a.a.c("Appsflyer").a("onAttributionFailure: error onAttributionFailure : $errorMessage")
+        Timber.tag("Appsflyer").d("onAttributionFailure: error onAttributionFailure : $errorMessage")
     }
 
     override fun onConversionDataFail(errorMessage: String) {
-        k.a.a.c("Appsflyer").a("onConversionDataFail: error getting conversion data: $errorMessage")
+        Timber.tag("Appsflyer").d("onConversionDataFail: error getting conversion data: $errorMessage")
     }
 
     /**
@@ -32,7 +33,7 @@ class AppsFlyerAttributionListener(
     override fun onConversionDataSuccess(conversionData: Map<String, Any>) {
         conversionData.run {
             keys.forEach { key ->
-                k.a.a.c("Appsflyer").a("onConversionDataSuccess: %s%s", "attribute: $key = ", this[key])
+                Timber.tag("Appsflyer").d("onConversionDataSuccess: %s%s", "attribute: $key = ", this[key])
             }
 
             storage.setSource(conversionData["campaign"] as? String)

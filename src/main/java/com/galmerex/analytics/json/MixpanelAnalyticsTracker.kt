@@ -1,10 +1,10 @@
 package com.galmerex.analytics.json
 
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.galmerex.analytics.event.AnalyticsEvent
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.data.model.userData.profile.User
 import com.galmerex.auth.storage.UserSession
-import e.e.a.f.p
 import javax.inject.Inject
 
 /**
@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class MixpanelAnalyticsTracker @Inject constructor(
     private val userStorage: UserSession,
-    private val mixpanelAPI: p
+    private val mixpanelAPI: MixpanelAPI
 ) : AnalyticsTracker {
 
     override fun setUser(user: User) {

@@ -10,7 +10,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.toolbar.vm.ToolbarViewModel
-import com.galmerex.utils.extensions.getToolbarTextColor
+import com.galmerex.extensions.getToolbarTextColor
 import javax.inject.Inject
 
 /**

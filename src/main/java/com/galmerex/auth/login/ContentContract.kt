@@ -1,5 +1,6 @@
 package com.galmerex.auth.login
 
+import app.livedata.single.EventLiveData
 import androidx.lifecycle.LiveData
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.ResumeListener
 import com.galmerex.validation.password.InputContract
@@ -8,8 +9,6 @@ import com.galmerex.di.response.ErrorHandler
 import com.galmerex.di.response.ProgressState
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.startup.status.AppStatus
-import app.livedata.single.b
-
 /**
  * Each getter exposes one role of the screen, and the view, view model and navigator types fill
  * the InputContract slots.
@@ -64,32 +63,32 @@ abstract class ContentContract : ScreenViewModel(), InputContract<ContentContrac
      */
     interface ContentActions {
 
-        fun onSignInClick(): b<Unit>
+        fun onSignInClick(): EventLiveData<Unit>
 
-        fun onRegisterClick(): b<Unit>
+        fun onRegisterClick(): EventLiveData<Unit>
 
-        fun onForgotClick(): b<Unit>
+        fun onForgotClick(): EventLiveData<Unit>
 
-        fun onPinClick(): b<Unit>
+        fun onPinClick(): EventLiveData<Unit>
 
-        fun onFingerprintClick(): b<Unit>
+        fun onFingerprintClick(): EventLiveData<Unit>
 
-        fun onBackClick(): b<Unit>
+        fun onBackClick(): EventLiveData<Unit>
 
-        fun onTokenFetched(): b<String>
+        fun onTokenFetched(): EventLiveData<String>
 
-        fun onLogoutClick(): b<Unit>
+        fun onLogoutClick(): EventLiveData<Unit>
 
-        fun onResultReceived(): b<AppStatus>
+        fun onResultReceived(): EventLiveData<AppStatus>
 
-        fun onRetryClick(): b<Unit>
+        fun onRetryClick(): EventLiveData<Unit>
 
-        fun onContinueClick(): b<Unit>
+        fun onContinueClick(): EventLiveData<Unit>
 
-        fun onSkipClick(): b<Unit>
+        fun onSkipClick(): EventLiveData<Unit>
 
-        fun onHelpClick(): b<Unit>
+        fun onHelpClick(): EventLiveData<Unit>
 
-        fun onCloseClick(): b<Unit>
+        fun onCloseClick(): EventLiveData<Unit>
     }
 }

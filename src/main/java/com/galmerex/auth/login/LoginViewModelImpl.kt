@@ -2,7 +2,7 @@ package com.galmerex.auth.login
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.f.a.message.AuthRoute

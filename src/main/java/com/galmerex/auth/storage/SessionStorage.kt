@@ -1,5 +1,6 @@
 package com.galmerex.auth.storage
 
+import timber.log.Timber
 import android.util.Base64
 import com.galmerex.data.encryption.Encryptor
 import com.galmerex.data.model.userData.session.AuthenticationTokens
@@ -54,7 +55,7 @@ class SessionStorage @Inject constructor(
         return try {
             preferencesStorage.getObject(nonEncSessionKey, AuthenticationTokens::class.java)
         } catch (th: Throwable) {
-            k.a.a.c(TAG).m(th, "Failed to read tokens")
+            Timber.tag(TAG).e(th, "Failed to read tokens")
             null
         }
     }
@@ -120,7 +121,7 @@ class SessionStorage @Inject constructor(
             encryptAndSaveTokens(tokens)
         } catch (e: Exception) {
             // Keeps the tokens unencrypted when encryption is not possible
-            k.a.a.c(TAG).m(e, "Encrypting session failed")
+            Timber.tag(TAG).e(e, "Encrypting session failed")
             saveNonEncryptedTokens(tokens)
         }
     }

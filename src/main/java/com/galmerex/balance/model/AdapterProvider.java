@@ -1,7 +1,7 @@
 package com.galmerex.balance.model;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Gets the BalanceSource from the BalanceViewModel through the module instance, which is held
  * directly rather than through a Provider.
  */
-public final class AdapterProvider implements d<BalanceViewModel.BalanceSource> {
+public final class AdapterProvider implements Factory<BalanceViewModel.BalanceSource> {
   private final BalanceViewModelProvider balanceViewModelProvider;
 
   private final Provider<BalanceViewModel> contextProvider;
@@ -32,7 +32,7 @@ public final class AdapterProvider implements d<BalanceViewModel.BalanceSource> 
   public static BalanceViewModel.BalanceSource provideAdapter(BalanceViewModelProvider instance,
       BalanceViewModel context) {
     BalanceViewModel.BalanceSource source = instance.balancesOf(context);
-    h_2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 

@@ -1,10 +1,10 @@
 package com.galmerex.balance.model;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the BalanceViewModel built by the module from a ViewModelProvider.Factory and the
  * hosting activity.
  */
-public final class ViewModelFactoryProvider implements d<BalanceViewModel> {
+public final class ViewModelFactoryProvider implements Factory<BalanceViewModel> {
   private final BalanceViewModelProvider balanceViewModelProvider;
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
@@ -40,7 +40,7 @@ public final class ViewModelFactoryProvider implements d<BalanceViewModel> {
   public static BalanceViewModel provideViewModel(BalanceViewModelProvider instance,
       ViewModelProvider.Factory factory, AppCompatActivity activity) {
     BalanceViewModel viewModel = instance.createViewModel(factory, activity);
-    h_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 

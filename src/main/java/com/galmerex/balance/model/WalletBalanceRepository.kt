@@ -1,7 +1,7 @@
 package com.galmerex.balance.model
 
 import androidx.lifecycle.LiveData
-import app.common.livedata.transform.ext.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.report.export.WalletBalanceSource
 import com.galmerex.auth.storage.UserSession
 import java.math.BigDecimal

@@ -1,14 +1,14 @@
 package com.galmerex.balance.view;
 
-import f.a.d;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Wraps one BalanceBinder in a BalanceDecoratorList, creating a new list and asking for a new
  * binder on every call.
  */
-public final class BalanceRepositoryFactory implements d<BalanceDecoratorList> {
+public final class BalanceRepositoryFactory implements Factory<BalanceDecoratorList> {
 	private final Provider<BalanceBinder> binderProvider;
 
 	public BalanceRepositoryFactory(Provider<BalanceBinder> binderProvider) {

@@ -1,10 +1,10 @@
 package com.galmerex.balance.view;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.balance.model.BalanceViewModel;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new BalanceBinder for each get call, pairing the lifecycle owner with the balance
  * source.
  */
-public final class BalanceViewModelFactory implements d<BalanceBinder> {
+public final class BalanceViewModelFactory implements Factory<BalanceBinder> {
 	private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
 	private final Provider<BalanceViewModel.BalanceSource> sourceProvider;

@@ -11,7 +11,7 @@ import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.accountclosure.di.DeactivationViewModel
 import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.util.extensions.showDialogInFragment
-import com.galmerex.util.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.galmerex.common.list.accessor.setInitialList
 import com.galmerex.data.model.football.Season
-import com.galmerex.utils.lifecycle.configure
+import com.galmerex.format.configure
 import dagger.Module
 import dagger.Provides
 

@@ -11,7 +11,7 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.common.format.toLocalizedDateString
+import com.galmerex.format.toLocalizedDateString
 import com.galmerex.profile.details.module.ProfileViewModel
 import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
 import javax.inject.Inject

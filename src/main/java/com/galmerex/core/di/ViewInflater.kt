@@ -1,5 +1,6 @@
 package com.galmerex.core.di
 
+import timber.log.Timber
 import android.content.Context
 import android.content.res.Resources
 import android.os.Handler
@@ -10,7 +11,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import com.galmerex.R
-import com.galmerex.utils.extensions.addAsynchronously
+import com.galmerex.extensions.addAsynchronously
 import javax.inject.Inject
 
 /**
@@ -76,11 +77,11 @@ class ViewInflater @Inject constructor(context: Context) {
             queue.removeAt(0)
             val run = object : Runnable {
                 override fun run() {
-                    k.a.a.c("MatchDetailsInflater")
-                            .a("Resource : ${resources.getResourceEntryName(nextRequest.layoutResId)} to inflate")
+                    Timber.tag("MatchDetailsInflater")
+                            .d("Resource : ${resources.getResourceEntryName(nextRequest.layoutResId)} to inflate")
                     asyncInflater.addAsynchronously(nextRequest.view, nextRequest.layoutResId, { view ->
-                        k.a.a.c("MatchDetailsInflater")
-                                .a("Resource : ${resources.getResourceEntryName(nextRequest.layoutResId)} inflated")
+                        Timber.tag("MatchDetailsInflater")
+                                .d("Resource : ${resources.getResourceEntryName(nextRequest.layoutResId)} inflated")
                         nextRequest.onInflated(view)
                         // Runs after the callback, so a request queued from inside onInflated is
                         // processed in this same chain.
@@ -103,8 +104,8 @@ class ViewInflater @Inject constructor(context: Context) {
         // and the argument goes to the async queue.
         val inflatedView = inflater.inflate(R.layout.match_centre_fragment, group, false)
         val inflationTime = System.currentTimeMillis() - now
-        k.a.a.c("MatchDetailsInflater")
-                .a("Inflation time: ${inflationTime}ms for ${group?.resources?.getResourceEntryName(layoutResId)}")
+        Timber.tag("MatchDetailsInflater")
+                .d("Inflation time: ${inflationTime}ms for ${group?.resources?.getResourceEntryName(layoutResId)}")
         enqueue(inflatedView, layoutResId, onInflated)
         return inflatedView
     }

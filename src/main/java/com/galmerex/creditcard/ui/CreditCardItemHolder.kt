@@ -1,7 +1,7 @@
 package com.galmerex.creditcard.ui
 
 import android.view.View
-import base.android.adapter.recycler.holder.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.payment.item.PaymentMethodItem

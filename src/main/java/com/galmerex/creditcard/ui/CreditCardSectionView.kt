@@ -9,7 +9,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.common.extensions.setAllEnabled
+import com.galmerex.extensions.setAllEnabled
 import com.galmerex.common.extensions.setVisibilityFromFlagOrElse
 import com.galmerex.payment.item.ItemState
 import com.galmerex.wallet.ui.header.binding.HeaderBinder

@@ -1,5 +1,6 @@
 package com.galmerex.dagger.sessionfactories;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a ChatRouter from a lifecycle owner, the contact flow streams and the activity.
  */
-public final class ProfileViewModelFactory implements f.a.d<ChatRouter> {
+public final class ProfileViewModelFactory implements Factory<ChatRouter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<ContactFlowStreams> presenterProvider;

@@ -1,5 +1,6 @@
 package com.galmerex.dagger.sessionfactories;
 
+import dagger.internal.Factory;
 import com.galmerex.help.contact.flow.ContactFlow.ContactFlowEvents;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new ContactPresenter on every get(), taking a fresh ContactFlowEvents from its provider
  * each time.
  */
-public final class SessionFactory implements f.a.d<ContactPresenter> {
+public final class SessionFactory implements Factory<ContactPresenter> {
   private final Provider<ContactFlowEvents> provider;
 
   public SessionFactory(Provider<ContactFlowEvents> provider) {

@@ -1,11 +1,12 @@
 package com.galmerex.dagger.sessionfactories;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a ContactReactorGroup from a ContactPresenter and a ChatRouter.
  */
-public final class SessionStateFactory implements f.a.d<ContactReactorGroup> {
+public final class SessionStateFactory implements Factory<ContactReactorGroup> {
   private final Provider<ContactPresenter> stateProvider;
 
   private final Provider<ChatRouter> repositoryProvider;

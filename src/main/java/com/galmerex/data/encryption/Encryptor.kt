@@ -1,5 +1,6 @@
 package com.galmerex.data.encryption
 
+import timber.log.Timber
 import com.google.gson.Gson
 import com.galmerex.di.auth.KeyStorage
 import java.security.Key
@@ -82,7 +83,7 @@ abstract class Encryptor(
         try {
             initialize()
         } catch (error: Throwable) {
-            k.a.a.c("Encryptor").l(error.localizedMessage)
+            Timber.tag("Encryptor").w(error.localizedMessage)
         }
         return initialized
     }

@@ -1,12 +1,12 @@
 package com.galmerex.data.encryption;
 
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.content.Context;
 
-import com.google.gson.f_2;
 import com.galmerex.di.auth.KeyStorage;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Produces the Encryptor from three dependencies, each pulled from its own provider on every get
  * call.
  */
-public final class EncryptorFactory implements d<Encryptor> {
+public final class EncryptorFactory implements Factory<Encryptor> {
 
   private final EncryptionModule module;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -26,7 +26,7 @@ public final class EncryptorFactory implements d<Encryptor> {
 
   public EncryptorFactory(
       EncryptionModule module,
-      Provider<f_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Context> contextProvider,
       Provider<KeyStorage> storageProvider) {
     this.module = module;
@@ -44,7 +44,7 @@ public final class EncryptorFactory implements d<Encryptor> {
 
   public static EncryptorFactory create(
       EncryptionModule module,
-      Provider<f_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Context> contextProvider,
       Provider<KeyStorage> storageProvider) {
     return new EncryptorFactory(module, gsonProvider, contextProvider, storageProvider);
@@ -54,9 +54,9 @@ public final class EncryptorFactory implements d<Encryptor> {
    * The module returns the Encryptor built from the converter, context and key storage. A null
    * result fails with the message below.
    */
-  public static Encryptor provideEncryptor(EncryptionModule instance, f_2 gson,
+  public static Encryptor provideEncryptor(EncryptionModule instance, Gson gson,
       Context context, KeyStorage storage) {
-    return h_2.c(instance.provideEncryptor(gson, context, storage), 
+    return Preconditions.checkNotNull(instance.provideEncryptor(gson, context, storage), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

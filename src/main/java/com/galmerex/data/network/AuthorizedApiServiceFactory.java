@@ -1,11 +1,11 @@
 package com.galmerex.data.network;
 
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.data.network.api.AuthorizedApiService;
 
-import f.a.d;
-import f.a.h_2;
 
-import i.c0;
 
 import javax.inject.Provider;
 
@@ -14,16 +14,16 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 /**
  * Builds the authorized API service from an HTTP client and a Moshi converter factory.
  */
-public final class AuthorizedApiServiceFactory implements d<AuthorizedApiService> {
+public final class AuthorizedApiServiceFactory implements Factory<AuthorizedApiService> {
 
   private final NetworkModule module;
 
-  private final Provider<c0> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   private final Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
 
   public AuthorizedApiServiceFactory(NetworkModule module,
-      Provider<c0> httpClientProvider,
+      Provider<OkHttpClient> httpClientProvider,
       Provider<MoshiConverterFactory> moshiConverterFactoryProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
@@ -37,7 +37,7 @@ public final class AuthorizedApiServiceFactory implements d<AuthorizedApiService
   }
 
   public static AuthorizedApiServiceFactory create(NetworkModule module,
-      Provider<c0> httpClientProvider,
+      Provider<OkHttpClient> httpClientProvider,
       Provider<MoshiConverterFactory> moshiConverterFactoryProvider) {
     return new AuthorizedApiServiceFactory(module, httpClientProvider, moshiConverterFactoryProvider);
   }
@@ -46,8 +46,8 @@ public final class AuthorizedApiServiceFactory implements d<AuthorizedApiService
    * A null service from the module is rejected here, so callers never see null.
    */
   public static AuthorizedApiService provideAuthorizedApiService(NetworkModule instance,
-      c0 httpClient, MoshiConverterFactory converterFactory) {
-    return h_2.c(instance.provideAuthorizedApiService(httpClient, converterFactory), 
+      OkHttpClient httpClient, MoshiConverterFactory converterFactory) {
+    return Preconditions.checkNotNull(instance.provideAuthorizedApiService(httpClient, converterFactory), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

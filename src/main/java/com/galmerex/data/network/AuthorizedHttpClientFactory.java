@@ -1,13 +1,13 @@
 package com.galmerex.data.network;
 
+import okhttp3.Interceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.google.firebase.auth.FirebaseAuth;
 import com.galmerex.auth.storage.SessionStorage;
 import com.galmerex.data.network.api.UnauthorizedApiService;
 
-import f.a.d;
-import f.a.h_2;
 
-import i.z;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Provides the authorized client binding, which needs session storage, FirebaseAuth and the
  * unauthorized API.
  */
-public final class AuthorizedHttpClientFactory implements d<z> {
+public final class AuthorizedHttpClientFactory implements Factory<Interceptor> {
 
   private final NetworkModule module;
 
@@ -37,7 +37,7 @@ public final class AuthorizedHttpClientFactory implements d<z> {
   }
 
   @Override 
-  public z get() {
+  public Interceptor get() {
     // All three providers are resolved on every get call, before the module runs.
     return provideAuthorizedHttpClient(module, sessionProvider.get(), firebaseAuthProvider.get(), unauthorizedApiProvider.get());
   }
@@ -54,9 +54,9 @@ public final class AuthorizedHttpClientFactory implements d<z> {
    * Calls the module's authorized-interceptor method. A null result fails with the non-null
    * message.
    */
-  public static z provideAuthorizedHttpClient(NetworkModule instance, SessionStorage session,
+  public static Interceptor provideAuthorizedHttpClient(NetworkModule instance, SessionStorage session,
       FirebaseAuth firebaseAuth, UnauthorizedApiService api) {
-    return h_2.c(instance.provideAuthorizedInterceptor(session, firebaseAuth, api), 
+    return Preconditions.checkNotNull(instance.provideAuthorizedInterceptor(session, firebaseAuth, api), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,46 +1,46 @@
 package com.galmerex.data.network;
 
-import f.a.d;
-import f.a.h_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import i.c0;
-import i.z;
 
 import javax.inject.Provider;
 
 /**
- * Builds the client from a builder and a second binding of the same type z.
+ * Builds the client from a builder and a second binding of the same type Interceptor.
  */
-public final class ClientFactory implements d<c0> {
+public final class ClientFactory implements Factory<OkHttpClient> {
 
   private final NetworkModule module;
 
-  private final Provider<c0.a> builderProvider;
+  private final Provider<OkHttpClient.Builder> builderProvider;
 
-  private final Provider<z> clientProvider;
+  private final Provider<Interceptor> clientProvider;
 
-  public ClientFactory(NetworkModule module, Provider<c0.a> builderProvider,
-      Provider<z> clientProvider) {
+  public ClientFactory(NetworkModule module, Provider<OkHttpClient.Builder> builderProvider,
+      Provider<Interceptor> clientProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.clientProvider = clientProvider;
   }
 
   @Override 
-  public c0 get() {
+  public OkHttpClient get() {
     return provideClient(module, builderProvider.get(), clientProvider.get());
   }
 
-  public static ClientFactory create(NetworkModule module, Provider<c0.a> builderProvider,
-      Provider<z> clientProvider) {
+  public static ClientFactory create(NetworkModule module, Provider<OkHttpClient.Builder> builderProvider,
+      Provider<Interceptor> clientProvider) {
     return new ClientFactory(module, builderProvider, clientProvider);
   }
 
   /**
-   * Argument order matters: the builder comes first, then the z binding.
+   * Argument order matters: the builder comes first, then the Interceptor binding.
    */
-  public static c0 provideClient(NetworkModule instance, c0.a builder, z client) {
-    return h_2.c(instance.provideAuthorizedHttpClient(builder, client), 
+  public static OkHttpClient provideClient(NetworkModule instance, OkHttpClient.Builder builder, Interceptor client) {
+    return Preconditions.checkNotNull(instance.provideAuthorizedHttpClient(builder, client), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,42 +1,43 @@
 package com.galmerex.data.network;
 
-import f.a.d;
-import f.a.h_2;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import i.c0;
 
 import javax.inject.Provider;
 
 /**
  * Builds a separate client around the given interceptor.
  */
-public final class ClientFromInterceptorFactory implements d<c0> {
+public final class ClientFromInterceptorFactory implements Factory<OkHttpClient> {
 
   private final NetworkModule module;
 
-  private final Provider<i.n0.a> interceptorProvider;
+  private final Provider<HttpLoggingInterceptor> interceptorProvider;
 
-  public ClientFromInterceptorFactory(NetworkModule module, Provider<i.n0.a> interceptorProvider) {
+  public ClientFromInterceptorFactory(NetworkModule module, Provider<HttpLoggingInterceptor> interceptorProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
   }
 
   @Override 
-  public c0 get() {
+  public OkHttpClient get() {
     return provideClientFromInterceptor(module, interceptorProvider.get());
   }
 
   public static ClientFromInterceptorFactory create(NetworkModule module,
-      Provider<i.n0.a> interceptorProvider) {
+      Provider<HttpLoggingInterceptor> interceptorProvider) {
     return new ClientFromInterceptorFactory(module, interceptorProvider);
   }
 
   /**
    * Hands the interceptor to the module's client method. A null result fails here.
    */
-  public static c0 provideClientFromInterceptor(NetworkModule instance,
-      i.n0.a interceptor) {
-    return h_2.c(instance.providePay360HttpClient(interceptor), 
+  public static OkHttpClient provideClientFromInterceptor(NetworkModule instance,
+      HttpLoggingInterceptor interceptor) {
+    return Preconditions.checkNotNull(instance.providePay360HttpClient(interceptor), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

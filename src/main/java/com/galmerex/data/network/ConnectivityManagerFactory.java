@@ -1,17 +1,17 @@
 package com.galmerex.data.network;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Gets the ConnectivityManager through the module using the supplied Context.
  */
-public final class ConnectivityManagerFactory implements d<ConnectivityManager> {
+public final class ConnectivityManagerFactory implements Factory<ConnectivityManager> {
 
   private final NetworkModule module;
 
@@ -37,7 +37,7 @@ public final class ConnectivityManagerFactory implements d<ConnectivityManager> 
    */
   public static ConnectivityManager provideConnectivityManager(NetworkModule instance,
       Context context) {
-    return h_2.c(instance.provideConnectivityManager(context), 
+    return Preconditions.checkNotNull(instance.provideConnectivityManager(context), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

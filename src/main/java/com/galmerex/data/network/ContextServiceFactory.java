@@ -1,18 +1,18 @@
 package com.galmerex.data.network;
 
+import okhttp3.Interceptor;
 import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import i.z;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a z value that needs an Android Context.
+ * Supplies a Interceptor value that needs an Android Context.
  */
-public final class ContextServiceFactory implements Factory<z> {
+public final class ContextServiceFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
   private final Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class ContextServiceFactory implements Factory<z> {
   }
 
   @Override
-  public z get() {
+  public Interceptor get() {
     return provideContextService(module, contextProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class ContextServiceFactory implements Factory<z> {
     return new ContextServiceFactory(module, contextProvider);
   }
 
-  public static z provideContextService(NetworkModule instance, Context context) {
+  public static Interceptor provideContextService(NetworkModule instance, Context context) {
     // The method is named for a context service, but it returns the module's user-agent
     // interceptor built from the given Context; a null result throws.
     return Preconditions.checkNotNull(instance.provideUserAgentInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");

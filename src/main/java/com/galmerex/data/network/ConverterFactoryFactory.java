@@ -1,14 +1,14 @@
 package com.galmerex.data.network;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Provides the Moshi converter factory. It takes no dependencies besides the module.
  */
-public final class ConverterFactoryFactory implements d<MoshiConverterFactory> {
+public final class ConverterFactoryFactory implements Factory<MoshiConverterFactory> {
 
   private final NetworkModule module;
 
@@ -30,7 +30,7 @@ public final class ConverterFactoryFactory implements d<MoshiConverterFactory> {
    */
   public static MoshiConverterFactory provideMoshiConverterFactory(
       NetworkModule instance) {
-    return h_2.c(instance.provideMoshiConverterFactory(), 
+    return Preconditions.checkNotNull(instance.provideMoshiConverterFactory(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,14 +1,14 @@
 package com.galmerex.data.network;
 
-import f.a.d;
-import f.a.h_2;
+import okhttp3.Interceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import i.z;
 
 /**
  * Provides the client-id binding. It takes no dependencies besides the module.
  */
-public final class HttpClientFactory implements d<z> {
+public final class HttpClientFactory implements Factory<Interceptor> {
 
   private final NetworkModule module;
 
@@ -17,7 +17,7 @@ public final class HttpClientFactory implements d<z> {
   }
 
   @Override 
-  public z get() {
+  public Interceptor get() {
     return provideHttpClient(module);
   }
 
@@ -28,8 +28,8 @@ public final class HttpClientFactory implements d<z> {
   /**
    * A null result from the module fails here with the message below.
    */
-  public static z provideHttpClient(NetworkModule instance) {
-    return h_2.c(instance.provideClientIdInterceptor(), 
+  public static Interceptor provideHttpClient(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideClientIdInterceptor(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,13 @@
 package com.galmerex.data.network;
 
-import f.a.d;
-import f.a.h_2;
+import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the logging interceptor with no dependencies besides the module.
  */
-public final class InterceptorFactory implements d<i.n0.a> {
+public final class InterceptorFactory implements Factory<HttpLoggingInterceptor> {
 
   private final NetworkModule module;
 
@@ -15,7 +16,7 @@ public final class InterceptorFactory implements d<i.n0.a> {
   }
 
   @Override 
-  public i.n0.a get() {
+  public HttpLoggingInterceptor get() {
     return provideInterceptor(module);
   }
 
@@ -26,8 +27,8 @@ public final class InterceptorFactory implements d<i.n0.a> {
   /**
    * A null interceptor from the module fails here with the non-null message.
    */
-  public static i.n0.a provideInterceptor(NetworkModule instance) {
-    return h_2.c(instance.provideHttpLoggingInterceptor(), 
+  public static HttpLoggingInterceptor provideInterceptor(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideHttpLoggingInterceptor(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

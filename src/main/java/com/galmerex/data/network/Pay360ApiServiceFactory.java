@@ -1,11 +1,11 @@
 package com.galmerex.data.network;
 
+import okhttp3.OkHttpClient;
 import com.galmerex.data.network.api.Pay360ApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import i.c0;
 
 import javax.inject.Provider;
 
@@ -17,11 +17,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public final class Pay360ApiServiceFactory implements Factory<Pay360ApiService> {
   private final NetworkModule module;
 
-  private final Provider<c0> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<MoshiConverterFactory> converterFactoryProvider;
 
-  public Pay360ApiServiceFactory(NetworkModule module, Provider<c0> clientProvider,
+  public Pay360ApiServiceFactory(NetworkModule module, Provider<OkHttpClient> clientProvider,
       Provider<MoshiConverterFactory> converterFactoryProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -36,12 +36,12 @@ public final class Pay360ApiServiceFactory implements Factory<Pay360ApiService> 
   }
 
   public static Pay360ApiServiceFactory create(NetworkModule module,
-      Provider<c0> clientProvider, Provider<MoshiConverterFactory> converterFactoryProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<MoshiConverterFactory> converterFactoryProvider) {
     return new Pay360ApiServiceFactory(module, clientProvider, converterFactoryProvider);
   }
 
   public static Pay360ApiService providePay360ApiService(NetworkModule instance,
-      c0 client, MoshiConverterFactory converterFactory) {
+      OkHttpClient client, MoshiConverterFactory converterFactory) {
     // A null from the module fails here with a NullPointerException carrying this message, so
     // callers never receive a null service.
     return Preconditions.checkNotNull(instance.providePay360ApiService(client, converterFactory), "Cannot return null from a non-@Nullable @Provides method");

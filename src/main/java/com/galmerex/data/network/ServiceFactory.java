@@ -1,14 +1,14 @@
 package com.galmerex.data.network;
 
+import okhttp3.Interceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import i.z;
 
 /**
- * Supplies a z value with no inputs except the module.
+ * Supplies a Interceptor value with no inputs except the module.
  */
-public final class ServiceFactory implements Factory<z> {
+public final class ServiceFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
   public ServiceFactory(NetworkModule module) {
@@ -16,7 +16,7 @@ public final class ServiceFactory implements Factory<z> {
   }
 
   @Override
-  public z get() {
+  public Interceptor get() {
     return provideService(module);
   }
 
@@ -24,7 +24,7 @@ public final class ServiceFactory implements Factory<z> {
     return new ServiceFactory(module);
   }
 
-  public static z provideService(NetworkModule instance) {
+  public static Interceptor provideService(NetworkModule instance) {
     // A null from the module's interceptor method throws a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,11 +1,11 @@
 package com.galmerex.data.network;
 
+import okhttp3.OkHttpClient;
 import com.galmerex.data.network.api.UnauthorizedApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import i.c0;
 
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public final class UnauthorizedApiServiceFactory implements Factory<UnauthorizedApiService> {
   private final NetworkModule module;
 
-  private final Provider<c0> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<MoshiConverterFactory> converterFactoryProvider;
 
   public UnauthorizedApiServiceFactory(NetworkModule module,
-      Provider<c0> clientProvider, Provider<MoshiConverterFactory> converterFactoryProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<MoshiConverterFactory> converterFactoryProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.converterFactoryProvider = converterFactoryProvider;
@@ -37,12 +37,12 @@ public final class UnauthorizedApiServiceFactory implements Factory<Unauthorized
   }
 
   public static UnauthorizedApiServiceFactory create(NetworkModule module,
-      Provider<c0> clientProvider, Provider<MoshiConverterFactory> converterFactoryProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<MoshiConverterFactory> converterFactoryProvider) {
     return new UnauthorizedApiServiceFactory(module, clientProvider, converterFactoryProvider);
   }
 
   public static UnauthorizedApiService provideUnauthorizedApiService(NetworkModule instance,
-      c0 client, MoshiConverterFactory converterFactory) {
+      OkHttpClient client, MoshiConverterFactory converterFactory) {
     // A null result from the module throws a NullPointerException here instead of reaching
     // injection sites.
     return Preconditions.checkNotNull(instance.provideUnauthorizedApiService(client, converterFactory), "Cannot return null from a non-@Nullable @Provides method");

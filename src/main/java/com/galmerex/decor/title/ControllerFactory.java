@@ -1,14 +1,14 @@
 package com.galmerex.decor.title;
 
-import f.a.d;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Wraps a single TitleDecorator in a DecoratorList. Each get call asks the provider again, so
  * reuse depends on how that provider is scoped.
  */
-public final class ControllerFactory implements d<DecoratorList> {
+public final class ControllerFactory implements Factory<DecoratorList> {
   private final Provider<TitleDecorator> decoratorProvider;
 
   public ControllerFactory(Provider<TitleDecorator> decoratorProvider) {

@@ -1,10 +1,10 @@
 package com.galmerex.decor.title;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.presentation.di.screen.TitleAccessor;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new TitleDecorator on every get call; nothing here caches the result, so any sharing
  * has to come from the providers passed in.
  */
-public final class PresenterFactory implements d<TitleDecorator> {
+public final class PresenterFactory implements Factory<TitleDecorator> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<TitleAccessor> dependencyProvider;

@@ -1,7 +1,7 @@
 package com.galmerex.decor.title
 
 import androidx.lifecycle.LifecycleOwner
-import app.common.livedata.lifecycle.keepActive
+import app.ui.binding.keepActive
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder

@@ -1,7 +1,7 @@
 package com.galmerex.deposit.usecase
 
 import com.galmerex.di.response.ResultHandler
-import com.galmerex.common.response.handler.toResult
+import com.galmerex.di.response.toResult
 import com.galmerex.data.model.result.Failure
 import com.galmerex.data.model.result.Result
 import com.galmerex.data.model.result.Success

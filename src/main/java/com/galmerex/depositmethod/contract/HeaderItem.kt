@@ -1,6 +1,6 @@
 package com.galmerex.depositmethod.contract
 
-import app.arch.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 
 /**
  * Header for deposit payment method sceens.

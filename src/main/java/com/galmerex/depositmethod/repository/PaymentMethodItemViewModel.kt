@@ -1,9 +1,9 @@
 package com.galmerex.depositmethod.repository
 
 import androidx.lifecycle.LiveData
-import app.arch.livedata.ext.combine.combine2
-import app.arch.livedata.ext.combine.combine3
-import app.arch.livedata.single.LiveValue
+import app.livedata.ext.combine2
+import app.livedata.ext.combine3
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.di.response.ProgressState
@@ -14,7 +14,7 @@ import com.galmerex.data.model.result.Failure
 import com.galmerex.data.model.result.Result
 import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.data.model.wallet.PaymentType
-import com.galmerex.features.wallet.mapping.getPaymentIcon
+import com.galmerex.paymentOperation.mapping.getPaymentIcon
 import com.galmerex.depositmethod.presentation.di.PaymentListDependencies
 import com.galmerex.deposit.payment.ui.PaymentMethodsSource
 import com.galmerex.depositmethod.contract.DepositMethodContract

@@ -1,5 +1,6 @@
 package com.galmerex.di.core;
 
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -8,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the e.e.a.f.p binding, built from a Context by
+ * Dagger factory for the MixpanelAPI binding, built from a Context by
  * MixpanelModule.provideMixpanel.
  */
-public final class ProvideAppsFlyerConfigFactory implements Factory<e.e.a.f.p> {
+public final class ProvideAppsFlyerConfigFactory implements Factory<MixpanelAPI> {
   private final MixpanelModule module;
 
   private final Provider<Context> contextProvider;
@@ -22,7 +23,7 @@ public final class ProvideAppsFlyerConfigFactory implements Factory<e.e.a.f.p> {
   }
 
   @Override
-  public e.e.a.f.p get() {
+  public MixpanelAPI get() {
     // The Context is fetched on each call; a null result throws NullPointerException.
     return Preconditions.checkNotNull(module.provideMixpanel(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,7 +34,7 @@ public final class ProvideAppsFlyerConfigFactory implements Factory<e.e.a.f.p> {
   }
 
   /** Proxies {@link MixpanelModule#provideMixpanel(Context)}. */
-  public static e.e.a.f.p proxyProvideAppsFlyerConfig(MixpanelModule instance,
+  public static MixpanelAPI proxyProvideAppsFlyerConfig(MixpanelModule instance,
       Context context) {
     // Static form of get(); the caller supplies the Context.
     return Preconditions.checkNotNull(instance.provideMixpanel(context), "Cannot return null from a non-@Nullable @Provides method");

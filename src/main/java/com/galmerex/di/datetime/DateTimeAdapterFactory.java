@@ -1,8 +1,8 @@
 package com.galmerex.di.datetime;
 
+import com.google.gson.JsonDeserializer;
 import javax.inject.Provider;
 
-import com.google.gson.k_2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import org.joda.time.format.DateTimeFormatter;
 /**
  * Supplies the DateTime adapter that GsonFactory combines with the serializer.
  */
-public final class DateTimeAdapterFactory implements Factory<k_2<DateTime>> {
+public final class DateTimeAdapterFactory implements Factory<JsonDeserializer<DateTime>> {
   private final DateTimeModule module;
 
   private final Provider<DateTimeFormatter> formatterProvider;
@@ -25,7 +25,7 @@ public final class DateTimeAdapterFactory implements Factory<k_2<DateTime>> {
   }
 
   @Override
-  public k_2<DateTime> get() {
+  public JsonDeserializer<DateTime> get() {
     return provideDateTimeAdapter(module, formatterProvider.get());
   }
 
@@ -34,10 +34,10 @@ public final class DateTimeAdapterFactory implements Factory<k_2<DateTime>> {
     return new DateTimeAdapterFactory(module, formatterProvider);
   }
 
-  public static k_2<DateTime> provideDateTimeAdapter(DateTimeModule instance,
+  public static JsonDeserializer<DateTime> provideDateTimeAdapter(DateTimeModule instance,
       DateTimeFormatter formatter) {
     // The module's method is named for a deserializer, but this binding exposes it as
-    // k_2<DateTime>; a null result throws.
+    // JsonDeserializer<DateTime>; a null result throws.
     return Preconditions.checkNotNull(instance.provideDateTimeDeserializer(formatter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.galmerex.di.datetime;
 
-import com.google.gson.r;
+import com.google.gson.JsonSerializer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import org.joda.time.DateTime;
 /**
  * Supplies the DateTime serializer, which needs no formatter.
  */
-public final class DateTimeSerializerFactory implements Factory<r<DateTime>> {
+public final class DateTimeSerializerFactory implements Factory<JsonSerializer<DateTime>> {
   private final DateTimeModule module;
 
   public DateTimeSerializerFactory(DateTimeModule module) {
@@ -18,7 +18,7 @@ public final class DateTimeSerializerFactory implements Factory<r<DateTime>> {
   }
 
   @Override
-  public r<DateTime> get() {
+  public JsonSerializer<DateTime> get() {
     return provideDateTimeSerializer(module);
   }
 
@@ -26,7 +26,7 @@ public final class DateTimeSerializerFactory implements Factory<r<DateTime>> {
     return new DateTimeSerializerFactory(module);
   }
 
-  public static r<DateTime> provideDateTimeSerializer(DateTimeModule instance) {
+  public static JsonSerializer<DateTime> provideDateTimeSerializer(DateTimeModule instance) {
     // A null serializer from the module throws a NullPointerException here.
     return Preconditions.checkNotNull(instance.provideDateTimeSerializer(), "Cannot return null from a non-@Nullable @Provides method");
   }

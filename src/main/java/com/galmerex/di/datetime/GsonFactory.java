@@ -1,8 +1,8 @@
 package com.galmerex.di.datetime;
 
-import com.google.gson.f_2;
-import com.google.gson.k_2;
-import com.google.gson.r;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,38 +12,38 @@ import javax.inject.Provider;
 import org.joda.time.DateTime;
 
 /**
- * Builds f_2 from the DateTime serializer and adapter.
+ * Builds Gson from the DateTime serializer and adapter.
  */
-public final class GsonFactory implements Factory<f_2> {
+public final class GsonFactory implements Factory<Gson> {
   private final DateTimeModule module;
 
-  private final Provider<r<DateTime>> serializerProvider;
+  private final Provider<JsonSerializer<DateTime>> serializerProvider;
 
-  private final Provider<k_2<DateTime>> adapterProvider;
+  private final Provider<JsonDeserializer<DateTime>> adapterProvider;
 
-  public GsonFactory(DateTimeModule module, Provider<r<DateTime>> serializerProvider,
-      Provider<k_2<DateTime>> adapterProvider) {
+  public GsonFactory(DateTimeModule module, Provider<JsonSerializer<DateTime>> serializerProvider,
+      Provider<JsonDeserializer<DateTime>> adapterProvider) {
     this.module = module;
     this.serializerProvider = serializerProvider;
     this.adapterProvider = adapterProvider;
   }
 
   @Override
-  public f_2 get() {
+  public Gson get() {
     // Both providers are read on each call, so the serializer and adapter used depend on their own
     // scoping.
     return provideGson(module, serializerProvider.get(), adapterProvider.get());
   }
 
   public static GsonFactory create(DateTimeModule module,
-      Provider<r<DateTime>> serializerProvider,
-      Provider<k_2<DateTime>> adapterProvider) {
+      Provider<JsonSerializer<DateTime>> serializerProvider,
+      Provider<JsonDeserializer<DateTime>> adapterProvider) {
     return new GsonFactory(module, serializerProvider, adapterProvider);
   }
 
-  public static f_2 provideGson(DateTimeModule instance, r<DateTime> serializer,
-      k_2<DateTime> adapter) {
-    // A null f_2 from the module throws a NullPointerException with this message.
+  public static Gson provideGson(DateTimeModule instance, JsonSerializer<DateTime> serializer,
+      JsonDeserializer<DateTime> adapter) {
+    // A null Gson from the module throws a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideGson(serializer, adapter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,6 @@
 package com.galmerex.di.fragment;
 
+import app.ui.adapter.BindableAdapter;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -20,14 +21,14 @@ public final class OwnerScopedFactory implements Factory<StartPlayingDecorator> 
 
   private final Provider<ListAccessor> listAccessor;
 
-  private final Provider<e.a.a.a.a<OrderDetailsViewModel, e.a.a.a.a.a_2>> adapter;
+  private final Provider<BindableAdapter<OrderDetailsViewModel, BindableAdapter.BindableItem>> adapter;
 
   private final Provider<Context> context;
 
   public OwnerScopedFactory(
       Provider<LifecycleOwner> lifecycleOwner,
       Provider<ListAccessor> listAccessor,
-      Provider<e.a.a.a.a<OrderDetailsViewModel, e.a.a.a.a.a_2>> adapter,
+      Provider<BindableAdapter<OrderDetailsViewModel, BindableAdapter.BindableItem>> adapter,
       Provider<Context> context) {
     this.lifecycleOwner = lifecycleOwner;
     this.listAccessor = listAccessor;
@@ -38,7 +39,7 @@ public final class OwnerScopedFactory implements Factory<StartPlayingDecorator> 
   public static OwnerScopedFactory create(
       Provider<LifecycleOwner> lifecycleOwner,
       Provider<ListAccessor> listAccessor,
-      Provider<e.a.a.a.a<OrderDetailsViewModel, e.a.a.a.a.a_2>> adapter,
+      Provider<BindableAdapter<OrderDetailsViewModel, BindableAdapter.BindableItem>> adapter,
       Provider<Context> context) {
     return new OwnerScopedFactory(lifecycleOwner, listAccessor, adapter, context);
   }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.adapter.bindable.BindableAdapter
+import app.ui.adapter.BindableAdapter
 import com.galmerex.R
 import com.galmerex.list.ListViewBinder
 import com.galmerex.feature.myTeams.startPlaying.viewController.StartPlayingBinder

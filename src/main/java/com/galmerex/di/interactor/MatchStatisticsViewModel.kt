@@ -1,7 +1,7 @@
 package com.galmerex.di.interactor
 
 import androidx.lifecycle.LiveData
-import app.common.livedata.ext.transform.map
+import app.livedata.ext.map
 import com.galmerex.data.model.football.matchDetails.Statistic
 import com.galmerex.data.model.football.matchDetails.Statistics
 import com.galmerex.di.interactor.StatisticsViewModel.StatisticsLiveDataSet

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.di.interactor.StatisticsViewModel.StatisticsLiveDataSet
-import com.galmerex.util.format.configure
+import com.galmerex.format.configure
 
 class StatisticsViewModelProvider {
 

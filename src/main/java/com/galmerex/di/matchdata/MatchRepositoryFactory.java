@@ -1,17 +1,17 @@
 package com.galmerex.di.matchdata;
 
+import dagger.internal.Factory;
 import com.galmerex.core.di.ViewInflater;
 import com.galmerex.di.matchdetails.lifecycle.HeadToHeadDecorators;
 import com.galmerex.di.matchdata.viewmodel.state.PresenterGroup;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
 /**
  * Assembles a MatchDetailsView from an inflater, the decorators and the presenter group.
  */
-public final class MatchRepositoryFactory implements d<MatchDetailsView> {
+public final class MatchRepositoryFactory implements Factory<MatchDetailsView> {
   private final Provider<ViewInflater> viewInflater;
 
   private final Provider<HeadToHeadDecorators> api;

@@ -1,5 +1,6 @@
 package com.galmerex.di.matchoverview;
 
+import dagger.internal.Factory;
 import com.galmerex.auth.storage.UserSession;
 import com.galmerex.data.report.ledger.UserStatusLiveQuery;
 import com.galmerex.data.report.stock.OwnedShareLiveQuery;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new PortfolioInteractor on every get(), pulling one fresh value from each provider; any
  * sharing of instances is decided by the providers, not here.
  */
-public final class MatchOverviewPresenterFactory implements f.a.d<PortfolioInteractor> {
+public final class MatchOverviewPresenterFactory implements Factory<PortfolioInteractor> {
   private final Provider<UserSession> session;
 
   private final Provider<OwnedShareLiveQuery> dataSource;

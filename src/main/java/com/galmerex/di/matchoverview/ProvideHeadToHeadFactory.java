@@ -1,11 +1,13 @@
 package com.galmerex.di.matchoverview;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Derives the Labels object from a PortfolioViewModel supplied by its provider on each get().
  */
-public final class ProvideHeadToHeadFactory implements f.a.d<PortfolioViewModel.Labels> {
+public final class ProvideHeadToHeadFactory implements Factory<PortfolioViewModel.Labels> {
   private final TradingViewModelProvider provider;
 
   private final Provider<PortfolioViewModel> presenter;
@@ -31,7 +33,7 @@ public final class ProvideHeadToHeadFactory implements f.a.d<PortfolioViewModel.
     // The Labels binding is filled from getReasons on the module.
     PortfolioViewModel.Labels labels = provider.getReasons(presenter);
     // A null Labels stops injection here instead of reaching NewOrderRouter.
-    f.a.h_2.c(labels, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(labels, "Cannot return null from a non-@Nullable @Provides method");
     return labels;
   }
 }

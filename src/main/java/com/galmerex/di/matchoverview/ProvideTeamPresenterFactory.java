@@ -1,12 +1,14 @@
 package com.galmerex.di.matchoverview;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Derives the UiState from a PortfolioViewModel; the view model comes from its own provider on
  * every get().
  */
-public final class ProvideTeamPresenterFactory implements f.a.d<PortfolioViewModel.UiState> {
+public final class ProvideTeamPresenterFactory implements Factory<PortfolioViewModel.UiState> {
   private final TradingViewModelProvider provider;
 
   private final Provider<PortfolioViewModel> presenter;
@@ -32,7 +34,7 @@ public final class ProvideTeamPresenterFactory implements f.a.d<PortfolioViewMod
     // Whatever getButtonStates returns becomes the injected UiState.
     PortfolioViewModel.UiState state = provider.getButtonStates(presenter);
     // A null result is rejected here because the provision is not marked nullable.
-    f.a.h_2.c(state, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(state, "Cannot return null from a non-@Nullable @Provides method");
     return state;
   }
 }

@@ -1,11 +1,13 @@
 package com.galmerex.di.matchoverview;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Derives the Actions object from a PortfolioViewModel supplied by its provider on each get().
  */
-public final class ProvideTeamStateFactory implements f.a.d<PortfolioViewModel.Actions> {
+public final class ProvideTeamStateFactory implements Factory<PortfolioViewModel.Actions> {
   private final TradingViewModelProvider provider;
 
   private final Provider<PortfolioViewModel> presenter;
@@ -31,7 +33,7 @@ public final class ProvideTeamStateFactory implements f.a.d<PortfolioViewModel.A
     // The Actions binding is filled from getPrices on the module.
     PortfolioViewModel.Actions actions = provider.getPrices(presenter);
     // A null Actions stops injection here instead of reaching TradingButtonsPresenter.
-    f.a.h_2.c(actions, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(actions, "Cannot return null from a non-@Nullable @Provides method");
     return actions;
   }
 }

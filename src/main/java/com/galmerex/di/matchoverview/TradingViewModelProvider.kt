@@ -3,7 +3,7 @@ package com.galmerex.di.matchoverview
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.common.format.configure
+import com.galmerex.format.configure
 
 /**
  * Supplies the [PortfolioViewModel] of a match and its parts.

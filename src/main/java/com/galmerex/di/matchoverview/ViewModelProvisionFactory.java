@@ -1,5 +1,7 @@
 package com.galmerex.di.matchoverview;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the PortfolioViewModel that the other matchoverview factories take as their presenter
  * input.
  */
-public final class ViewModelProvisionFactory implements f.a.d<PortfolioViewModel> {
+public final class ViewModelProvisionFactory implements Factory<PortfolioViewModel> {
   private final TradingViewModelProvider provider;
 
   private final Provider<ViewModelProvider.Factory> factory;
@@ -48,7 +50,7 @@ public final class ViewModelProvisionFactory implements f.a.d<PortfolioViewModel
       ViewModelProvider.Factory factory, AppCompatActivity activity, String tabKey) {
     PortfolioViewModel viewModel = provider.getViewModel(factory, activity, tabKey);
     // Fails at injection time if the module returns null, instead of passing null to dependants.
-    f.a.h_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

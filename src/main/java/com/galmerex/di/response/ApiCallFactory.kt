@@ -1,5 +1,6 @@
 package com.galmerex.di.response
 
+import timber.log.Timber
 import androidx.collection.SparseArrayCompat
 import com.google.gson.Gson
 import com.galmerex.data.model.error.Domain
@@ -118,7 +119,7 @@ class ApiCallFactory @Inject constructor(
 
         private fun handleFailure(e: Throwable) {
             val response = parseErrorResponse(e)
-            k.a.a.c(logTag).l(response?.toString() ?: "Unknown error: $e")
+            Timber.tag(logTag).w(response?.toString() ?: "Unknown error: $e")
             // A forbidden-country error bypasses all registered handlers and the generic message.
             if (response.isForbiddenCountry()) {
                 forbiddenCountryAction?.invoke()
@@ -182,7 +183,7 @@ class ApiCallFactory @Inject constructor(
 
         override fun onSuccess(result: T) {
             setProgressVisible(false)
-            k.a.a.c(logTag).a(result?.toString())
+            Timber.tag(logTag).d(result?.toString())
             responseCallback(result)
         }
     }

@@ -1,6 +1,6 @@
 package com.galmerex.di.viewmodel3
 
-import app.android.lifecycle.livedata.ext.map
+import app.livedata.ext.map
 import com.galmerex.di.repository.MatchRepository
 
 class DefaultMatchStatisticsViewModel(private val repository: MatchRepository) : MatchStatisticsViewModel() {

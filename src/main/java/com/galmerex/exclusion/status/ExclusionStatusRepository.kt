@@ -1,11 +1,11 @@
 package com.galmerex.exclusion.status
 
 import androidx.lifecycle.LiveData
-import lib.livedata.core.ext.transform.invertBoolean
-import lib.livedata.core.ext.transform.nonNullSwitch
+import app.livedata.ext.invertBoolean
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
-import com.galmerex.core.remote.live.user.profile.isNotSelfExcluded
+import com.galmerex.data.report.ledger.isNotSelfExcluded
 import javax.inject.Inject
 
 /**

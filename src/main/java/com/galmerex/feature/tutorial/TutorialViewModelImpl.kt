@@ -1,7 +1,7 @@
 package com.galmerex.feature.tutorial
 
 import com.galmerex.presentation.common.pageevents.PageEventListener
-import com.galmerex.toolkit.arch.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 import com.galmerex.ui.view.HomeTabs
 
 internal class TutorialViewModelImpl constructor(private val repository: Toggleable) : TutorialViewModel() {

@@ -2,7 +2,7 @@ package com.galmerex.feature.tutorial
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.galmerex.utils.scope.configure
+import com.galmerex.format.configure
 
 internal class TutorialViewModelProvider {
     fun provideViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, initialTutorialStep: HomeSection): TutorialViewModel {

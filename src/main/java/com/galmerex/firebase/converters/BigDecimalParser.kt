@@ -1,7 +1,7 @@
 package com.galmerex.firebase.converters
 
-import app.firebase.snapshot.conversion.toBigDecimal
-import app.firebase.snapshot.mapping.SnapshotMapper
+import app.firebase.snapshot.toBigDecimal
+import app.firebase.snapshot.SnapshotMapper
 import com.google.firebase.database.DataSnapshot
 import java.math.BigDecimal
 

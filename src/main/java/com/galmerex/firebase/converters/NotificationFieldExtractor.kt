@@ -1,6 +1,6 @@
 package com.galmerex.firebase.converters
 
-import app.firebase.snapshot.conversion.toBigDecimal
+import app.firebase.snapshot.toBigDecimal
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.data.model.trading.Order
 import java.math.BigDecimal

@@ -1,6 +1,6 @@
 package com.galmerex.firebase.converters
 
-import app.firebase.snapshot.mapping.SnapshotMapper
+import app.firebase.snapshot.SnapshotMapper
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.data.model.userData.notification.NotificationVariables
 

@@ -1,15 +1,16 @@
 package com.galmerex.gamingcontrols.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.gamingcontrols.di.FlowViewModel.ClickEvents;
 
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Exposes the ClickEvents view of a FlowViewModel for injection.
  */
-public final class GamingControlsPresenterFactory implements f.a.d<ClickEvents> {
+public final class GamingControlsPresenterFactory implements Factory<ClickEvents> {
   private final FlowViewModelProvider module;
 
   private final Provider<FlowViewModel> presenterProvider;
@@ -28,7 +29,7 @@ public final class GamingControlsPresenterFactory implements f.a.d<ClickEvents> 
   public static ClickEvents providePresenter(FlowViewModelProvider instance,
       FlowViewModel presenter) {
     // The result of provideEvents is checked for null by h_2.c before it is returned.
-    return h_2.c(instance.provideEvents(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEvents(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,15 +1,16 @@
 package com.galmerex.gamingcontrols.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.gamingcontrols.di.FlowViewModel.FlowCommands;
 
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Exposes the FlowCommands view of a FlowViewModel for injection.
  */
-public final class GamingControlsRouterFactory implements f.a.d<FlowCommands> {
+public final class GamingControlsRouterFactory implements Factory<FlowCommands> {
   private final FlowViewModelProvider module;
 
   private final Provider<FlowViewModel> routerProvider;
@@ -28,7 +29,7 @@ public final class GamingControlsRouterFactory implements f.a.d<FlowCommands> {
   public static FlowCommands provideRouter(FlowViewModelProvider instance,
       FlowViewModel router) {
     // The result of provideCommands is checked for null by h_2.c before it is returned.
-    return h_2.c(instance.provideCommands(router), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCommands(router), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,15 +1,16 @@
 package com.galmerex.gamingcontrols.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.gamingcontrols.di.FlowViewModel.VisibilityState;
 
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Exposes the VisibilityState view of a FlowViewModel for injection.
  */
-public final class GamingControlsStateFactory implements f.a.d<VisibilityState> {
+public final class GamingControlsStateFactory implements Factory<VisibilityState> {
   private final FlowViewModelProvider module;
 
   private final Provider<FlowViewModel> stateProvider;
@@ -27,7 +28,7 @@ public final class GamingControlsStateFactory implements f.a.d<VisibilityState> 
   public static VisibilityState provideState(FlowViewModelProvider instance, FlowViewModel state) {
     // provideVisibility must not return null. The h_2.c call guards this, using the same message
     // as the other provides methods.
-    return h_2.c(instance.provideVisibility(state), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideVisibility(state), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

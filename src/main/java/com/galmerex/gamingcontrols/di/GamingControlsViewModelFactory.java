@@ -1,9 +1,10 @@
 package com.galmerex.gamingcontrols.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provides the FlowViewModel. The module method does the creation from the
  * ViewModelProvider.Factory and the activity.
  */
-public final class GamingControlsViewModelFactory implements f.a.d<FlowViewModel> {
+public final class GamingControlsViewModelFactory implements Factory<FlowViewModel> {
   private final FlowViewModelProvider factory;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -33,7 +34,7 @@ public final class GamingControlsViewModelFactory implements f.a.d<FlowViewModel
    * returned. A null result is rejected here and does not reach consumers.
    */
   public static FlowViewModel provideViewModel(FlowViewModelProvider instance, ViewModelProvider.Factory factory, AppCompatActivity activity) {
-    return h_2.c(instance.createViewModel(factory, activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createViewModel(factory, activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

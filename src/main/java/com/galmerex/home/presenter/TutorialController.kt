@@ -20,7 +20,7 @@ import com.galmerex.analytics.event.AppNavigationTutorialView
 import com.galmerex.feature.tutorial.HomeSection
 import com.galmerex.feature.tutorial.TutorialState
 import com.galmerex.ui.view.WrappedViewStub
-import com.galmerex.util.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.util.extensions.setGone
 import com.galmerex.util.extensions.setInvisible
 import com.galmerex.util.extensions.setVisible

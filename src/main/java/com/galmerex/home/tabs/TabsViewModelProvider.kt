@@ -3,7 +3,7 @@ package com.galmerex.home.tabs
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.util.ext.configure
+import com.galmerex.format.configure
 
 /**
  * TabsViewModelProvider - provides the tabs view model, shared through the activity, and its page listener

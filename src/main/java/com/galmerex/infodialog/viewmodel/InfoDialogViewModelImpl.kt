@@ -1,7 +1,7 @@
 package com.galmerex.infodialog.viewmodel
 
 import com.galmerex.dialog.builder.InfoDialogConfig
-import lib.android.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 
 class InfoDialogViewModelImpl : InfoDialogViewModel() {
 

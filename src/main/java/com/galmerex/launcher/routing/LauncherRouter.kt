@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.launcher.activity.LauncherActivity
 import com.galmerex.account.LogoutViewModel
-import com.galmerex.util.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package com.galmerex.license.routing
 
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.data.model.license.License
-import lib.android.arch.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 
 class LicenseRouter: ScreenViewModel() {

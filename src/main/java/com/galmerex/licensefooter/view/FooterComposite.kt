@@ -1,7 +1,7 @@
 package com.galmerex.licensefooter.view
 
 import android.view.View
-import base.ui.recycler.view.holder.BindableItem
+import app.ui.adapter.BindableAdapter.BindableItem
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.features.common.licensefooter.LicenseFooterVM
-import com.galmerex.utils.extensions.startWebBrowserWithAnalytics
+import com.galmerex.extensions.startWebBrowserWithAnalytics
 import javax.inject.Inject
 
 class FooterRouter @Inject constructor(

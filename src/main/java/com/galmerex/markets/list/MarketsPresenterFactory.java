@@ -1,15 +1,16 @@
 package com.galmerex.markets.list;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.markets.list.MarketsListViewModel.ViewModelAccessor;
 
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Exposes the ViewModelAccessor of a MarketsListViewModel for injection.
  */
-public final class MarketsPresenterFactory implements f.a.d<ViewModelAccessor> {
+public final class MarketsPresenterFactory implements Factory<ViewModelAccessor> {
   private final MarketsListViewModelProvider module;
 
   private final Provider<MarketsListViewModel> presenterProvider;
@@ -29,7 +30,7 @@ public final class MarketsPresenterFactory implements f.a.d<ViewModelAccessor> {
       MarketsListViewModel viewModel) {
     // The result of accessorOf must not be null. h_2.c checks this before the accessor is
     // returned.
-    return h_2.c(instance.accessorOf(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.accessorOf(viewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.galmerex.markets.list;
 
+import dagger.internal.Factory;
 import com.galmerex.data.local.SeasonQueries;
 
 import javax.inject.Provider;
@@ -7,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a MarketsRepository over SeasonQueries.
  */
-public final class MarketsRepositoryFactory implements f.a.d<MarketsRepository> {
+public final class MarketsRepositoryFactory implements Factory<MarketsRepository> {
   private final Provider<SeasonQueries> dataSourceProvider;
 
   public MarketsRepositoryFactory(Provider<SeasonQueries> dataSourceProvider) {

@@ -1,9 +1,10 @@
 package com.galmerex.markets.list;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provides the MarketsListViewModel. Creation is left to obtainViewModel, using the
  * ViewModelProvider.Factory and the activity.
  */
-public final class MarketsViewModelFactory implements f.a.d<MarketsListViewModel> {
+public final class MarketsViewModelFactory implements Factory<MarketsListViewModel> {
   private final MarketsListViewModelProvider module;
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
@@ -36,7 +37,7 @@ public final class MarketsViewModelFactory implements f.a.d<MarketsListViewModel
       ViewModelProvider.Factory viewModelFactory, AppCompatActivity activity) {
     // The view model is checked for null by h_2.c, so a null from obtainViewModel never reaches
     // consumers.
-    return h_2.c(instance.obtainViewModel(viewModelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.obtainViewModel(viewModelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.galmerex.markets.order
 
 import androidx.lifecycle.LiveData
-import app.common.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.data.model.football.Season
 

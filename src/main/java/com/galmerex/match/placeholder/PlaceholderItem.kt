@@ -1,7 +1,7 @@
 package com.galmerex.match.placeholder
 
 import androidx.lifecycle.LiveData
-import app.kit.livedata.value.LiveValue
+import app.livedata.LiveValue
 import com.galmerex.data.model.football.matchDetails.MatchPlace
 import com.galmerex.di.playerevents.datasource.FirebaseLiveDataSource
 

@@ -5,7 +5,7 @@ import app.livedata.ext.map
 import app.livedata.ext.nonNullSwitch
 import app.livedata.ext.switchMap
 import app.livedata.ext.switchMapNotNull
-import app.livedata.value.LiveValue
+import app.livedata.LiveValue
 import com.galmerex.data.model.ImageUrl
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.isFinished

@@ -7,7 +7,7 @@ import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.Commentary
 import com.galmerex.match.events.viewmodel.CommentaryRowModel
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import core.arch.livedata.value.LiveValue
+import app.livedata.LiveValue
 
 /**
  * Base row model for match commentary; every visibility setter is a no-op unless a subclass

@@ -5,7 +5,7 @@ import com.galmerex.R
 import com.galmerex.data.model.football.matchDetails.Commentary
 import com.galmerex.data.model.football.matchDetails.CommentaryPeriod
 import com.galmerex.data.model.football.matchDetails.CommentaryType
-import core.arch.livedata.value.LiveValue
+import app.livedata.LiveValue
 
 @Suppress("MemberVisibilityCanBePrivate")
 class EventCommentaryItem(

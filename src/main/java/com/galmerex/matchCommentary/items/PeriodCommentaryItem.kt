@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.galmerex.R
 import com.galmerex.data.model.football.matchDetails.Commentary
 import com.galmerex.data.model.football.matchDetails.CommentaryPeriod
-import core.arch.livedata.value.LiveValue
+import app.livedata.LiveValue
 
 @Suppress("MemberVisibilityCanBePrivate")
 class PeriodCommentaryItem(

@@ -1,8 +1,8 @@
 package com.galmerex.matchdetails.secondhalfextra
 
 import androidx.lifecycle.LiveData
-import app.core.lifecycle.extensions.livedata.map
-import app.core.lifecycle.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import com.galmerex.R
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time

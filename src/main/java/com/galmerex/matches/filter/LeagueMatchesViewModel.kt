@@ -1,5 +1,6 @@
 package com.galmerex.matches.filter
 
+import app.livedata.LiveValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.galmerex.match.detail.di.MatchDetailsRepository
@@ -35,7 +36,7 @@ class LeagueMatchesViewModel(
      * Matches start from the given date and league with no further data; they never change
      * afterwards.
      */
-    override val matches: LiveData<MatchOrganisableData> = e.a.b.c.a(MatchOrganisableData(startDate, leagueId, null))
+    override val matches: LiveData<MatchOrganisableData> = LiveValue(MatchOrganisableData(startDate, leagueId, null))
 
     override val toggleState: DateFilterToggle = DateFilterToggle()
 

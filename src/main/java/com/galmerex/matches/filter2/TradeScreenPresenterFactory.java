@@ -1,5 +1,6 @@
 package com.galmerex.matches.filter2;
 
+import app.ui.adapter.BindableAdapter;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -21,7 +22,7 @@ public final class TradeScreenPresenterFactory implements Factory<MatchesListVie
 
   private final Provider<MatchesViewModel.MatchesScreen> matchesScreenProvider;
 
-  private final Provider<e.a.a.a.a<MatchHeaderViewModel, e.a.a.a.a.a_2>> bindableAdapterProvider;
+  private final Provider<BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem>> bindableAdapterProvider;
 
   private final Provider<MatchListAdapter> matchListAdapterProvider;
 
@@ -30,7 +31,7 @@ public final class TradeScreenPresenterFactory implements Factory<MatchesListVie
   public TradeScreenPresenterFactory(
       Provider<LifecycleOwner> provider,
       Provider<MatchesViewModel.MatchesScreen> provider2,
-      Provider<e.a.a.a.a<MatchHeaderViewModel, e.a.a.a.a.a_2>> provider3,
+      Provider<BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem>> provider3,
       Provider<MatchListAdapter> provider4,
       Provider<Context> provider5) {
     this.lifecycleOwnerProvider = provider;
@@ -43,7 +44,7 @@ public final class TradeScreenPresenterFactory implements Factory<MatchesListVie
   public static TradeScreenPresenterFactory create(
       Provider<LifecycleOwner> provider,
       Provider<MatchesViewModel.MatchesScreen> provider2,
-      Provider<e.a.a.a.a<MatchHeaderViewModel, e.a.a.a.a.a_2>> provider3,
+      Provider<BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem>> provider3,
       Provider<MatchListAdapter> provider4,
       Provider<Context> provider5) {
     return new TradeScreenPresenterFactory(provider, provider2, provider3, provider4, provider5);

@@ -1,5 +1,6 @@
 package com.galmerex.matches.footer;
 
+import app.ui.adapter.BindableAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * the same way in every factory that consumes it, so a change here must be matched everywhere it
  * appears.
  */
-public final class TradeModuleControllerFactory implements Factory<e.a.a.a.a<MatchHeaderViewModel, e.a.a.a.a.a_2>> {
+public final class TradeModuleControllerFactory implements Factory<BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem>> {
   private final TradeModule module;
 
   private final Provider<MatchListAdapter> matchListAdapterProvider;
@@ -60,16 +61,16 @@ public final class TradeModuleControllerFactory implements Factory<e.a.a.a.a<Mat
    * owner, activity, license actions, confirmation flow. Reordering parameters of the same type
    * would compile but pass the wrong instances.
    */
-  public static e.a.a.a.a<MatchHeaderViewModel, e.a.a.a.a.a_2> provideTradeController(
+  public static BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem> provideTradeController(
       TradeModule instance, MatchListAdapter matchListAdapter, LifecycleOwner lifecycleOwner, AppCompatActivity appCompatActivity, LicenseRouter.LicenseActions licenseActions, LicenseRouter.ConfirmationFlow confirmationFlow) {
-    e.a.a.a.a<MatchHeaderViewModel, e.a.a.a.a.a_2> result = instance.createBindableAdapter(matchListAdapter, lifecycleOwner, appCompatActivity, licenseActions, confirmationFlow);
+    BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem> result = instance.createBindableAdapter(matchListAdapter, lifecycleOwner, appCompatActivity, licenseActions, confirmationFlow);
     // A null result from the module fails here rather than being injected into the consuming code.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return (e.a.a.a.a<MatchHeaderViewModel, e.a.a.a.a.a_2>) result;
+    return (BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem>) result;
   }
 
   @Override
-  public e.a.a.a.a<MatchHeaderViewModel, e.a.a.a.a.a_2> get() {
+  public BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem> get() {
     return provideTradeController(this.module, this.matchListAdapterProvider.get(), this.lifecycleOwnerProvider.get(), this.activityProvider.get(), this.licenseActionsProvider.get(), this.confirmationFlowProvider.get());
   }
 }

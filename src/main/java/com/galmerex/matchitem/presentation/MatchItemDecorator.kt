@@ -1,5 +1,6 @@
 package com.galmerex.matchitem.presentation
 
+import timber.log.Timber
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -70,7 +71,7 @@ class MatchItemDecorator(
             val currentTimeMillis = System.currentTimeMillis()
             // Logs the gap since the previous update or refresh. For example, refresh at 1000 ms
             // and an update at 1250 ms log 250.
-            k.a.a.c("MatchItemDecorator").a("Match Overview time ${currentTimeMillis - matchOverviewTime} ${pair ?: "is null"}")
+            Timber.tag("MatchItemDecorator").d("Match Overview time ${currentTimeMillis - matchOverviewTime} ${pair ?: "is null"}")
             matchOverviewTime = System.currentTimeMillis()
             // No safe call here: the content view must already be attached, or this update fails.
             view.findViewById<MatchItemOverviewView>(ViewIds.contentView).bindMatch(pair.first, pair.second)
@@ -80,7 +81,7 @@ class MatchItemDecorator(
     private val homeShareObserver by lazy {
         Observer<TeamShare?> { teamShare ->
             val currentTimeMillis = System.currentTimeMillis()
-            k.a.a.c("MatchItemDecorator").a("Home Team Share time ${currentTimeMillis - homeShareTime}")
+            Timber.tag("MatchItemDecorator").d("Home Team Share time ${currentTimeMillis - homeShareTime}")
             homeShareTime = System.currentTimeMillis()
             view.findViewById<MatchItemOverviewView>(ViewIds.contentView).setHomeTeamShareData(teamShare)
         }
@@ -89,7 +90,7 @@ class MatchItemDecorator(
     private val awayShareObserver by lazy {
         Observer<TeamShare?> { teamShare ->
             val currentTimeMillis = System.currentTimeMillis()
-            k.a.a.c("MatchItemDecorator").a("Away Team Share time ${currentTimeMillis - awayShareTime}")
+            Timber.tag("MatchItemDecorator").d("Away Team Share time ${currentTimeMillis - awayShareTime}")
             awayShareTime = System.currentTimeMillis()
             view.findViewById<MatchItemOverviewView>(ViewIds.contentView).setAwayTeamShareData(teamShare)
         }
@@ -100,14 +101,14 @@ class MatchItemDecorator(
      */
     private val homeTeamObserver = Observer<TeamOverview?> { team ->
         val currentTimeMillis = System.currentTimeMillis()
-        k.a.a.c("MatchItemDecorator").a("Home Team time ${currentTimeMillis - homeTeamTime}")
+        Timber.tag("MatchItemDecorator").d("Home Team time ${currentTimeMillis - homeTeamTime}")
         homeTeamTime = System.currentTimeMillis()
         view.findViewById<MatchItemOverviewView>(ViewIds.contentView)?.setHomeTeam(team)
     }
 
     private val awayTeamObserver = Observer<TeamOverview?> { team ->
         val currentTimeMillis = System.currentTimeMillis()
-        k.a.a.c("MatchItemDecorator").a("Away Team time ${currentTimeMillis - awayTeamTime}")
+        Timber.tag("MatchItemDecorator").d("Away Team time ${currentTimeMillis - awayTeamTime}")
         awayTeamTime = System.currentTimeMillis()
         view.findViewById<MatchItemOverviewView>(ViewIds.contentView)?.setAwayTeam(team)
     }

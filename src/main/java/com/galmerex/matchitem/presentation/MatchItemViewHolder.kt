@@ -1,5 +1,6 @@
 package com.galmerex.matchitem.presentation
 
+import app.ui.adapter.BaseViewHolder
 import android.view.View
 import com.galmerex.ViewIds
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
@@ -8,8 +9,6 @@ import com.galmerex.core.time.isSameDay
 import com.galmerex.match.detail.di.MatchHeaderViewModel
 import com.galmerex.match.detail.data.MatchDetailsViewModel
 import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
-import e.a.a.a.c.a
-
 /**
  * List row that splits its work between a decorator for data display, a reactor for clicks and a
  * router for navigation.
@@ -19,7 +18,7 @@ class MatchItemViewHolder(
     private val decorator: MatchItemDecorator,
     private val reactor: MatchItemReactor,
     private val router: MatchItemRouter
-) : a<MatchDetailsViewModel>(containerView), ViewContract<MatchDetailsViewModel> {
+) : BaseViewHolder<MatchDetailsViewModel>(containerView), ViewContract<MatchDetailsViewModel> {
 
     /**
      * All three share the holder's lifecycle calls, in this order.
@@ -30,8 +29,8 @@ class MatchItemViewHolder(
      * Data is assigned to each component before the view is attached, so their presenters already
      * hold their view models when attachView runs.
      */
-    override fun a(item: MatchDetailsViewModel) {
-        super.a(item)
+    override fun bind(item: MatchDetailsViewModel) {
+        super.bind(item)
         decorator.matchItemData = item.overviewData
         reactor.data = item.actions
         router.data = item.events

@@ -2,7 +2,7 @@ package com.galmerex.matchsummary.eventbase
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.livedata.core.value.LiveValue
+import app.livedata.LiveValue
 import com.brimedor.firebaseLiveData.data.organisable.Organisable
 import com.galmerex.R
 import com.galmerex.screen.viewmodel.ScreenViewModel

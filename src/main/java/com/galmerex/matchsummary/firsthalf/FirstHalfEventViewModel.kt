@@ -1,9 +1,9 @@
 package com.galmerex.matchsummary.firsthalf
 
 import androidx.lifecycle.LiveData
-import app.livedata.core.extensions.transformations.map
-import app.livedata.core.extensions.transformations.switchMap
-import app.livedata.core.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.ext.switchMap
+import app.livedata.LiveValue
 import com.galmerex.R
 import com.galmerex.di.storage.StringResolver
 import com.galmerex.data.model.football.Period

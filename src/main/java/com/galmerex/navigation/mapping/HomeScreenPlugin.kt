@@ -12,8 +12,8 @@ import com.galmerex.markets.MarketsTab
 import com.galmerex.ui.view.GalmeRexBottomNavigation
 import com.galmerex.ui.view.SwipingViewPager
 import com.galmerex.ui.view.model.BottomTab
-import com.galmerex.utils.extensions.getCurrentFragment
-import com.galmerex.utils.extensions.getViewPager
+import com.galmerex.extensions.getCurrentFragment
+import com.galmerex.extensions.getViewPager
 
 /**
  * Titles the home activity from its bottom tab and, for the My Teams tab, from the nested pager

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.galmerex.ViewIds
 import com.galmerex.feature.matchDetails.activity.MatchDetailsActivity
 import com.galmerex.navigation.Screen
-import com.galmerex.utils.extensions.getCurrentFragment
+import com.galmerex.extensions.getCurrentFragment
 
 /**
  * Titles for the match details activity come from whichever fragment its view pager is showing.

@@ -12,7 +12,7 @@ import com.galmerex.data.model.result.Result
 import com.galmerex.data.model.result.Success
 import com.galmerex.data.model.wallet.NetBalanceResponse
 import com.galmerex.di.response.ErrorHandler
-import com.galmerex.common.request.response.toResult
+import com.galmerex.di.response.toResult
 import com.galmerex.extensions.CountryNameResolver
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.f.a.title.StringResListener

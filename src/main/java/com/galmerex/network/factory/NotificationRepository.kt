@@ -2,8 +2,8 @@ package com.galmerex.network.factory
 
 import androidx.lifecycle.LiveData
 import app.firebase.snapshot.MappedListSnapshotHandler
-import app.core.livedata.ext.functions.emptyLiveData
-import app.core.livedata.ext.functions.map
+import app.livedata.ext.emptyLiveData
+import app.livedata.ext.map
 import com.brimedor.firebaseLiveData.data.b.FirebaseQueryLiveData
 import com.galmerex.data.model.notifications.NotificationType
 import com.galmerex.data.model.userData.notification.Notification

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.data.model.notifications.NotificationType
 import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.notification.observer.ActivityBinder
-import com.galmerex.feature.notification.mapper.toBankruptNotification
+import com.galmerex.notification.mapper.toBankruptNotification
 import com.galmerex.network.factory.NotificationRepository
 import com.galmerex.notification.ui.BankruptcyDialog
 import javax.inject.Inject

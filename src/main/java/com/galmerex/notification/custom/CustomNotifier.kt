@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.data.model.notifications.NotificationType
 import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.notification.observer.ActivityBinder
-import com.galmerex.feature.notification.mapper.toCustomMessageNotification
+import com.galmerex.notification.mapper.toCustomMessageNotification
 import com.galmerex.network.factory.NotificationRepository
 import com.galmerex.notification.ui.ToastDialog
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.data.model.notifications.NotificationType
 import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.notification.observer.ActivityBinder
-import com.galmerex.feature.notification.mapper.toOrderNotification
+import com.galmerex.notification.mapper.toOrderNotification
 import com.galmerex.network.factory.NotificationRepository
 import com.galmerex.notification.ui.ToastDialog
 import kotlin.contracts.ExperimentalContracts

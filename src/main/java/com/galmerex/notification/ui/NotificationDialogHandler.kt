@@ -4,13 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import com.galmerex.common.dialog.extensions.isActive
+import com.galmerex.order.detail.di.isActive
 import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.h.s.model.SplitNotification
 import com.galmerex.network.factory.NotificationRepository
 import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.ui.view.model.BottomTab
-import com.galmerex.utils.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope

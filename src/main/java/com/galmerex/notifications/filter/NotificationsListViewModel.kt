@@ -2,7 +2,7 @@ package com.galmerex.notifications.filter
 
 import androidx.lifecycle.MutableLiveData
 import app.livedata.ext.map
-import app.livedata.value.LiveValue
+import app.livedata.LiveValue
 import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.helpers.isPositive
 import com.galmerex.helpers.launchWithLoading

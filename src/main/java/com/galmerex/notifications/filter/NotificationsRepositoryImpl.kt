@@ -1,6 +1,6 @@
 package com.galmerex.notifications.filter
 
-import app.firebase.mapping.getMappedValueWithConstructor
+import e.a.a.mapping.getMappedValueWithConstructor
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController

@@ -7,7 +7,7 @@ import com.galmerex.license.routing.ConfirmationFlow;
 import com.galmerex.license.routing.LicenseActions;
 import com.galmerex.openorders.data.OpenOrderItem;
 
-import bindable.adapter.list.core.BindableAdapter;
+import app.ui.adapter.BindableAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.galmerex.openOrders.wiring
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.galmerex.core.extensions.configure
+import com.galmerex.format.configure
 import com.galmerex.screens.trading.openorders.list.OpenOrdersViewModel
 
 class StartPlayingViewModelProvider {

@@ -1,9 +1,9 @@
 package com.galmerex.openorders.list
 
 import androidx.lifecycle.LiveData
-import app.core.livedata.ext.transform.map
-import app.core.livedata.ext.transform.switchMap
-import app.core.livedata.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.ext.switchMap
+import app.livedata.LiveValue
 import com.galmerex.common.list.accessor.ListAccessorDelegate
 import com.galmerex.f.a.range.SizeListener
 import com.galmerex.presentation.trading.openorders.item.OpenOrderItemViewModel

@@ -6,7 +6,7 @@ import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.order.contract.ReviewOrderData
-import com.galmerex.helpers.extensions.configure
+import com.galmerex.format.configure
 
 /**
  * Hands out the parts of a TradeViewModel as narrower types, so each view depends only on the part

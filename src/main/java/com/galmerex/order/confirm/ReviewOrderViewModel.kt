@@ -1,7 +1,7 @@
 package com.galmerex.order.confirm
 
 import androidx.lifecycle.LiveData
-import app.extensions.livedata.map
+import app.livedata.ext.map
 import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.R

@@ -1,5 +1,6 @@
 package com.galmerex.order.confirm
 
+import app.livedata.single.EventLiveData
 import androidx.lifecycle.LiveData
 import com.galmerex.data.model.ImageUrl
 import com.galmerex.data.model.trading.Order
@@ -35,15 +36,15 @@ abstract class TradeViewModel : ScreenViewModel() {
     interface TradeActions {
 
         /**
-         * Each action is exposed as an e.a.b.c.b.b of Unit, so triggering one carries no payload.
+         * Each action is exposed as an EventLiveData of Unit, so triggering one carries no payload.
          */
-        val placeOrder: e.a.b.c.b.b<Unit>
+        val placeOrder: EventLiveData<Unit>
 
-        val cancelOrder: e.a.b.c.b.b<Unit>
+        val cancelOrder: EventLiveData<Unit>
 
-        val sellShares: e.a.b.c.b.b<Unit>
+        val sellShares: EventLiveData<Unit>
 
-        val buyShares: e.a.b.c.b.b<Unit>
+        val buyShares: EventLiveData<Unit>
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.galmerex.order.module
 
 import androidx.lifecycle.LiveData
-import app.livedata.common.operators.ext.allNotNull
-import app.livedata.common.operators.ext.combine2
-import app.livedata.common.operators.ext.invertBoolean
-import app.livedata.common.value.LiveValue
+import app.livedata.ext.allNotNull
+import app.livedata.ext.combine2
+import app.livedata.ext.invertBoolean
+import app.livedata.LiveValue
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.helpers.divideRoundDown
 import com.galmerex.helpers.divideRoundHalfDown

@@ -1,7 +1,7 @@
 package com.galmerex.order.module
 
 import androidx.lifecycle.LiveData
-import app.livedata.common.operators.ext.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.config.ConfigLiveData
 import com.galmerex.data.report.export.WalletBalanceSource
 import com.galmerex.auth.storage.UserSession

@@ -3,7 +3,7 @@ package com.galmerex.password.validation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.combine.first.FirstNotNull
-import app.livedata.core.operators.ext.firstNotNull
+import app.livedata.ext.firstNotNull
 import com.galmerex.R
 import com.galmerex.validation.ValidatedVMDelegate
 import com.galmerex.validation.password.InputContract

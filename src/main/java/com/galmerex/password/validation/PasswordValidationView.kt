@@ -9,8 +9,8 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.validation.password.PasswordLayoutBinder
-import com.galmerex.util.extensions.createColorObserver
-import com.galmerex.util.extensions.getCompatColor
+import com.galmerex.extensions.createColorObserver
+import com.galmerex.extensions.getCompatColor
 
 class PasswordValidationView(
     private val lifecycleOwner: LifecycleOwner,

@@ -6,7 +6,7 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.livedata.binding.keepActive
+import app.ui.binding.keepActive
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
@@ -15,7 +15,7 @@ import com.galmerex.data.model.trading.Order
 import com.galmerex.order.contract.NewOrderContract
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.RoundedProgressImageView
-import com.galmerex.util.extensions.showKeyboard
+import com.galmerex.extensions.showKeyboard
 import java.util.HashMap
 
 class AmountInputView(

@@ -14,7 +14,7 @@ import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.util.extensions.getEditTexts
 import com.galmerex.util.extensions.hideKeyboardFromView
-import com.galmerex.util.extensions.setupHideKeyboard
+import com.galmerex.extensions.setupHideKeyboard
 
 class ReviewOrderFormView(private val events: NewOrderContract.View2) : ContentPresenter, BindingView {
     private val viewHelper = ViewHolder()

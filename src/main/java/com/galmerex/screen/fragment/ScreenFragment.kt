@@ -1,18 +1,18 @@
 package com.galmerex.screen.fragment
 
+import dagger.android.support.DaggerFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.galmerex.screen.fragment.result.ResultHandler
-import dagger.android.e.d
 import javax.inject.Inject
 
 /**
  * Base fragment that delegates view creation and lifecycle steps to an injected ScreenLifecycle.
  */
-abstract class ScreenFragment : d() {
+abstract class ScreenFragment : DaggerFragment() {
 
     /**
      * Must be injected before any activity result arrives, or reading it throws.

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.toolkit.recycler.adapter.BindableAdapter
-import app.toolkit.recycler.adapter.BindableAdapter.BindableItem
+import app.ui.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter.BindableItem
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.galmerex.R
 import com.galmerex.shares.details.BaseShareDetails

@@ -3,7 +3,7 @@ package com.galmerex.sharedetails.data
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.core.binding.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter
 import com.galmerex.shares.details.BaseShareDetails
 
 class ShareDetailsAdapterFactory {

@@ -1,6 +1,6 @@
 package com.galmerex.sharedetails.data
 
-import app.core.binding.mapping.getMappedValueWithConstructor
+import e.a.a.mapping.getMappedValueWithConstructor
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.data.model.trading.OwnedShareSplit

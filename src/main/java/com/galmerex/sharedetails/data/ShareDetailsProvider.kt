@@ -3,7 +3,7 @@ package com.galmerex.sharedetails.data
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.utils.format.configure
+import com.galmerex.format.configure
 
 class ShareDetailsProvider {
 

@@ -1,8 +1,8 @@
 package com.galmerex.sharedetails.data
 
 import app.livedata.single.EventLiveData
-import app.core.livedata.operators.ext.combine2
-import app.core.livedata.operators.ext.map
+import app.livedata.ext.combine2
+import app.livedata.ext.map
 import com.galmerex.list.ListViewModel
 import com.galmerex.list.ListViewModel2
 import com.galmerex.di.trading.SuspensionMessages

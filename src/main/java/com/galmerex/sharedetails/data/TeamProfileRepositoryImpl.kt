@@ -1,13 +1,13 @@
 package com.galmerex.sharedetails.data
 
 import androidx.lifecycle.LiveData
-import app.toolkit.livedata.util.ext.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.cache2.TeamOverviewRepository
 import com.galmerex.source.remote.live.team.share.TeamShareRepository
 import com.galmerex.data.report.stock.OwnedShareQueries
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
-import com.galmerex.source.remote.live.user.status.isNotSelfExcluded
+import com.galmerex.data.report.ledger.isNotSelfExcluded
 import javax.inject.Inject
 
 class TeamProfileRepositoryImpl @Inject constructor(

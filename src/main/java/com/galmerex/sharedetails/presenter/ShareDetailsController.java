@@ -9,8 +9,8 @@ import com.galmerex.shares.details.BaseShareDetails;
 
 import dagger.internal.Factory;
 
-import recycler.adapter.bindable.core.BindableAdapter;
-import recycler.adapter.bindable.core.BindableAdapter.BindableItem;
+import app.ui.adapter.BindableAdapter;
+import app.ui.adapter.BindableAdapter.BindableItem;
 
 import javax.inject.Provider;
 

@@ -1,5 +1,6 @@
 package com.galmerex.sharedetails.presenter
 
+import app.ui.adapter.BindableAdapter
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -26,7 +27,7 @@ import javax.inject.Inject
 class TeamOverviewDecorator @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
     private val dataAccessor: TeamDataAccessor,
-    bindableAdapter: e.a.a.a.a<BaseShareDetails, e.a.a.a.a.a_2>,
+    bindableAdapter: BindableAdapter<BaseShareDetails, BindableAdapter.BindableItem>,
     private val context: Context) : ListViewBinder<BaseShareDetails>(lifecycleOwner, dataAccessor, bindableAdapter) {
 
     private val extraViews2 = emptyList<View>()

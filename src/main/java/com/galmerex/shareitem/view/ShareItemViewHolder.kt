@@ -1,7 +1,7 @@
 package com.galmerex.shareitem.view
 
 import android.view.View
-import base.arch.ui.list.holder.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.di.shares.data.MySharesViewModel

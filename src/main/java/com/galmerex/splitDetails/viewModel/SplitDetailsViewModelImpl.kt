@@ -1,7 +1,7 @@
 package com.galmerex.splitDetails.viewModel
 
 import androidx.lifecycle.LiveData
-import app.arch.lifecycle.livedata.ext.map
+import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.OwnedShareSplit

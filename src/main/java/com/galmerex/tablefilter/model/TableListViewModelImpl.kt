@@ -6,10 +6,10 @@ import com.galmerex.list.ListViewModel
 import com.galmerex.football.table.team.TeamDataSource
 import com.galmerex.football.table.team.TeamViewModel
 import com.galmerex.matches.MatchPriceProvider
-import kit.android.livedata.ext.operators.combine2
-import kit.android.livedata.ext.operators.map
-import kit.android.livedata.ext.operators.switchMap
-import kit.android.livedata.value.LiveValue
+import app.livedata.ext.combine2
+import app.livedata.ext.map
+import app.livedata.ext.switchMap
+import app.livedata.LiveValue
 
 internal class TableListViewModelImpl(
 	private val listRepository: SeasonDataSource,

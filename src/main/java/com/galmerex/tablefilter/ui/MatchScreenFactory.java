@@ -1,5 +1,6 @@
 package com.galmerex.tablefilter.ui;
 
+import app.ui.adapter.BindableAdapter;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -27,7 +28,7 @@ public final class MatchScreenFactory implements Factory<TableContentView> {
   /**
    * The type arguments are used exactly as they appear and must match what the component binds.
    */
-  private final Provider<e.a.a.a.a<TeamViewModel, e.a.a.a.a.a_2>> fixtureCache;
+  private final Provider<BindableAdapter<TeamViewModel, BindableAdapter.BindableItem>> fixtureCache;
 
   private final Provider<Context> context;
 
@@ -37,7 +38,7 @@ public final class MatchScreenFactory implements Factory<TableContentView> {
       Provider<LifecycleOwner> lifecycleOwner,
       Provider<TableViewModel.Presenter> fixtureRepository,
       Provider<TableView> fixtureMapper,
-      Provider<e.a.a.a.a<TeamViewModel, e.a.a.a.a.a_2>> fixtureCache,
+      Provider<BindableAdapter<TeamViewModel, BindableAdapter.BindableItem>> fixtureCache,
       Provider<Context> context,
       Provider<TableTab> navigator
   ) {
@@ -53,7 +54,7 @@ public final class MatchScreenFactory implements Factory<TableContentView> {
       Provider<LifecycleOwner> lifecycleOwner,
       Provider<TableViewModel.Presenter> fixtureRepository,
       Provider<TableView> fixtureMapper,
-      Provider<e.a.a.a.a<TeamViewModel, e.a.a.a.a.a_2>> fixtureCache,
+      Provider<BindableAdapter<TeamViewModel, BindableAdapter.BindableItem>> fixtureCache,
       Provider<Context> context,
       Provider<TableTab> navigator
   ) {

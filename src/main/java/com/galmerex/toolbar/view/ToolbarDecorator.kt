@@ -14,7 +14,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.FormattedString
 import com.galmerex.toolbar.ToolbarViewModel
 import com.galmerex.messages.callback.CollapseOffsetListener
-import com.galmerex.util.extensions.getCompatFont
+import com.galmerex.extensions.getCompatFont
 import javax.inject.Inject
 
 /**

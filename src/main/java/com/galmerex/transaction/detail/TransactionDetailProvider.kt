@@ -7,7 +7,7 @@ import com.galmerex.data.model.wallet.Transaction
 import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
-import com.galmerex.util.ext.configure
+import com.galmerex.format.configure
 
 class TransactionDetailProvider {
 

@@ -2,7 +2,7 @@ package com.galmerex.transaction.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.lifecycle.livedata.ext.map
+import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.wallet.Transaction
 import com.galmerex.di.response.ErrorHandler

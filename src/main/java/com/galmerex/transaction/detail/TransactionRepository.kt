@@ -6,7 +6,7 @@ import com.galmerex.data.model.wallet.Transaction
 import com.galmerex.data.network.api.AuthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
 import com.galmerex.data.report.audit.TransactionLiveQuery
-import app.common.lifecycle.livedata.ext.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import javax.inject.Inject
 
 class TransactionRepository @Inject constructor(

@@ -2,9 +2,9 @@ package com.galmerex.transactionFilter.state
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.livedata.kit.data.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
-import app.livedata.kit.transform.combine.combine3
+import app.livedata.ext.combine3
 import com.galmerex.data.model.wallet.Transaction
 import org.joda.time.DateTime
 import java.math.BigDecimal

@@ -1,7 +1,7 @@
 package com.galmerex.ui.adapter
 
 import android.view.ViewGroup
-import livedata.binding.recycler.adapter.BindableListAdapter.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 /**
  * Builds the adapter with no selector, so all rows share the default view type.

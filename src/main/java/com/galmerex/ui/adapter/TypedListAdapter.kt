@@ -1,8 +1,8 @@
 package com.galmerex.ui.adapter
 
 import android.view.ViewGroup
-import livedata.binding.recycler.adapter.BindableListAdapter
-import livedata.binding.recycler.adapter.BindableListAdapter.BaseViewHolder
+import app.ui.adapter.BindableListAdapter
+import app.ui.adapter.BaseViewHolder
 
 /**
  * View types come from viewTypeSelector when one is given. A null result, or no selector, falls

@@ -1,7 +1,7 @@
 package com.galmerex.ui.adapter
 
 import android.view.ViewGroup
-import livedata.binding.recycler.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter
 
 /**
  * Wraps this adapter so that a footer row follows its items whenever there are any.

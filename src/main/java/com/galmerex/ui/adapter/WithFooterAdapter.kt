@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.brimedor.firebaseLiveData.data.list.BindableList
-import livedata.binding.recycler.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter
 
 /**
  * Appends one footer row after the wrapped adapter's items. When the wrapped adapter is empty,

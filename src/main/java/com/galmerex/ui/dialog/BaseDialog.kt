@@ -1,5 +1,6 @@
 package com.galmerex.ui.dialog
 
+import dagger.android.support.DaggerAppCompatDialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,7 +13,7 @@ import com.galmerex.screen.observer.DialogAction
 import com.galmerex.screen.observer.DialogReadyCheck
 import javax.inject.Inject
 
-abstract class BaseDialog : dagger.android.e.b() {
+abstract class BaseDialog : DaggerAppCompatDialogFragment() {
 
     private var showing = false
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.galmerex.R
 import com.galmerex.messages.callback.Callback
 import com.galmerex.common.extensions.SpanUtils
-import com.galmerex.common.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.common.extensions.hideKeyboardFromActivity
 import com.galmerex.ui.view.tooltip.TooltipWindow
 import kotlinx.coroutines.Job

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.galmerex.R
-import com.galmerex.common.extensions.getCompatColor
-import com.galmerex.common.extensions.getCompatFont
+import com.galmerex.extensions.getCompatColor
+import com.galmerex.extensions.getCompatFont
 
 class HintErrorTextView @JvmOverloads constructor(
         context: Context,

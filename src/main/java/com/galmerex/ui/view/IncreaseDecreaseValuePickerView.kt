@@ -14,9 +14,9 @@ import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.extensions.CountryNameResolver
 import com.galmerex.utils.extensions.getLayoutInflater
-import com.galmerex.utils.extensions.invisible
-import com.galmerex.utils.extensions.visible
-import com.galmerex.utils.extensions.showKeyboard
+import com.galmerex.extensions.invisible
+import com.galmerex.extensions.visible
+import com.galmerex.extensions.showKeyboard
 import com.galmerex.helpers.NumberFormatter
 import kotlinx.android.synthetic.main.increase_decrease_value_picker_layout.view.*
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
-import com.galmerex.util.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.util.extensions.getLayoutInflater
 
 /**

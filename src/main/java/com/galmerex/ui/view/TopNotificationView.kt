@@ -10,7 +10,7 @@ import androidx.core.content.res.getIntegerOrThrow
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
-import com.galmerex.util.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.util.extensions.getLayoutInflater
 import com.galmerex.ui.view.model.TopNotificationStyle
 

@@ -1,7 +1,7 @@
 package com.galmerex.validation.password
 
 import androidx.lifecycle.LifecycleOwner
-import app.android.common.binding.observeErrorInput
+import app.ui.binding.observeErrorInput
 import com.google.android.material.textfield.TextInputLayout
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter

@@ -1,7 +1,7 @@
 package com.galmerex.validation.password
 
 import androidx.lifecycle.MutableLiveData
-import app.android.common.livedata.ext.firstNotNull
+import app.livedata.ext.firstNotNull
 import app.livedata.combine.first.FirstNotNull
 import com.galmerex.R
 import com.galmerex.helpers.FormValidator

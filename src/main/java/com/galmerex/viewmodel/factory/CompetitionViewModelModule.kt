@@ -1,5 +1,6 @@
 package com.galmerex.viewmodel.factory
 
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 import com.galmerex.feature.competition.activity.tabs.TabsViewModelImpl
 import com.galmerex.feature.competition.activity.viewmodel.CompetitionRepository
@@ -22,7 +23,7 @@ class CompetitionViewModelModule {
      * Builds a CompetitionViewModelImpl, the only factory here that takes a CompetitionRepository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createCompetitionViewModel(
             repository: CompetitionRepository
     ): ViewModel = CompetitionViewModelImpl(repository)
@@ -32,7 +33,7 @@ class CompetitionViewModelModule {
      * comes from createCompetitionListViewModel below.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createCompetitionHeaderViewModel(
             repository: CompetitionPickerRepository
     ): ViewModel = DefaultCompetitionPickerViewModel(repository)
@@ -42,14 +43,14 @@ class CompetitionViewModelModule {
      * Needs no dependencies. Each call returns a new TabsViewModelImpl.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createCompetitionEmptyViewModel(): ViewModel = TabsViewModelImpl()
 
     /**
      * Builds CompetitionHeaderViewModelImpl from a CompetitionHeaderRepository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createCompetitionListViewModel(
         repository: CompetitionHeaderRepository
     ): ViewModel = CompetitionHeaderViewModelImpl(repository)
@@ -59,7 +60,7 @@ class CompetitionViewModelModule {
      * repository the second.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchesViewModel(
             matchesCache: MatchPriceProvider,
             repository: TeamDetailsRepository

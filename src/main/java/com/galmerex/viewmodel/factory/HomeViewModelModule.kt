@@ -1,5 +1,6 @@
 package com.galmerex.viewmodel.factory
 
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.chat.visitor.VisitorInfoUpdater
@@ -44,7 +45,7 @@ class HomeViewModelModule {
      * Builds HomeViewModelImpl from a NotificationRepository and the tracker.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createHomeViewModel(
             repository: NotificationRepository,
             analyticsController: AnalyticsTracker
@@ -57,7 +58,7 @@ class HomeViewModelModule {
      * Builds ToolbarViewModelImpl with no dependencies.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createTourViewModel(): ViewModel = ToolbarViewModelImpl()
 
     /**
@@ -65,7 +66,7 @@ class HomeViewModelModule {
      * below take the same LogoutRepository type.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createBetViewModel(
             repository: LogoutRepository,
             postingCallbackFactory: ApiCallFactory
@@ -75,21 +76,21 @@ class HomeViewModelModule {
      * Builds DefaultContentViewModel with no dependencies.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createAboutViewModel(): ViewModel = DefaultContentViewModel()
 
     /**
      * Builds InfoViewModel with no dependencies.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createInfoViewModel(): ViewModel = InfoViewModel()
 
     /**
      * Builds LauncherViewModelImpl. The session launcher comes first, then the error handler.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createLauncherViewModel(
             initInteractor: SessionLauncher,
             requestResultHandler: ErrorHandler
@@ -99,7 +100,7 @@ class HomeViewModelModule {
      * Builds LicenseRouter, which is returned as a ViewModel.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createSettingsViewModel(): ViewModel = LicenseRouter()
 
     /**
@@ -107,7 +108,7 @@ class HomeViewModelModule {
      * call factory. Keep it in step with the constructor, since nothing here enforces the order.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createLiveChatViewModel(
             repository: LogoutRepository,
             analyticsController: AnalyticsTracker,
@@ -120,7 +121,7 @@ class HomeViewModelModule {
      * name.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createNotificationsViewModel(
             repository: MarketsRepository
     ): ViewModel = MarketsListViewModelImpl(repository)
@@ -129,7 +130,7 @@ class HomeViewModelModule {
      * Builds MessagesViewModel with no dependencies.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createHelpViewModel(): ViewModel = MessagesViewModel()
 
     /**
@@ -137,7 +138,7 @@ class HomeViewModelModule {
      * summary comes before the logout repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createLogoutViewModel(
             repository: UserSummary,
             logoutRepository: LogoutRepository,
@@ -150,7 +151,7 @@ class HomeViewModelModule {
      * Builds ContentFlowViewModel with no dependencies.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createPromoViewModel(): ViewModel = ContentFlowViewModel()
 
     /**
@@ -159,7 +160,7 @@ class HomeViewModelModule {
      * other view models.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createUpdateViewModel(repository: NotificationsDataSource): ViewModel =
             NotificationsListViewModel(repository, NotificationsRepositoryImpl(repository))
 
@@ -167,14 +168,14 @@ class HomeViewModelModule {
      * Builds ProgressViewModelImpl with no dependencies.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createAccountViewModel(): ViewModel = ProgressViewModelImpl()
 
     /**
      * Builds DefaultExclusionViewModel from the exclusion status repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createFavoritesViewModel(
             repository: ExclusionStatusRepository
     ): ViewModel = DefaultExclusionViewModel(repository)
@@ -183,7 +184,7 @@ class HomeViewModelModule {
      * Builds DefaultMenuViewModel with no dependencies.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createWalletViewModel(): ViewModel = DefaultMenuViewModel()
 
     /**
@@ -191,13 +192,13 @@ class HomeViewModelModule {
      * createTourViewModel.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createRulesViewModel(): ViewModel = ToolbarViewModel()
 
     /**
      * Builds UrlViewModel with no dependencies.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createFeedbackViewModel(): ViewModel = UrlViewModel()
 }

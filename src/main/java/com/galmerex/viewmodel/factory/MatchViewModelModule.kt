@@ -1,5 +1,6 @@
 package com.galmerex.viewmodel.factory
 
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.di.storage.StringResolver
@@ -53,7 +54,7 @@ class MatchViewModelModule {
      * come from the table and preview factories.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchDetailsViewModel(
             repository: MatchDetailsRepository
     ): ViewModel = MatchDetailsViewModelImpl(repository)
@@ -62,7 +63,7 @@ class MatchViewModelModule {
      * Builds MatchDetailViewModel from a PlayerEventsRepository, despite the "events" method name.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchEventsViewModel(
             repository: PlayerEventsRepository
     ): ViewModel = MatchDetailViewModel(repository)
@@ -72,7 +73,7 @@ class MatchViewModelModule {
      * class.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchStatsViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = DefaultMatchStatisticsViewModel(repository)
@@ -81,7 +82,7 @@ class MatchViewModelModule {
      * Builds MatchLineupViewModel from a CommentaryService.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchLineupViewModel(
             repository: CommentaryService
     ): ViewModel = MatchLineupViewModel(repository)
@@ -91,7 +92,7 @@ class MatchViewModelModule {
      * returns a different class.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchInfoViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = MatchStatisticsViewModel(repository)
@@ -101,7 +102,7 @@ class MatchViewModelModule {
      * AnalyticsTracker.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchPlayersViewModel(
             repository: MatchTabsRepository,
             analyticsController: AnalyticsTracker
@@ -111,7 +112,7 @@ class MatchViewModelModule {
      * Builds MatchTimelineViewModel from the statistics repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchTimelineViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = MatchTimelineViewModel(repository)
@@ -121,7 +122,7 @@ class MatchViewModelModule {
      * PlayerNameStylizer and a StringResolver, passed after the summary repository in that order.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchStylizedViewModel(
         repository: MatchSummaryRepository,
         stylizer: PlayerNameStylizer,
@@ -132,7 +133,7 @@ class MatchViewModelModule {
      * Builds StatisticsViewModelImpl, despite the "comments" method name.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchCommentsViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = StatisticsViewModelImpl(repository)
@@ -142,7 +143,7 @@ class MatchViewModelModule {
      * MatchHistoryRepository but returns PreviousMatchesViewModelImpl.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchOddsViewModel(
             repository: MatchHistoryRepository
     ): ViewModel = MatchHistoryViewModel(repository)
@@ -151,7 +152,7 @@ class MatchViewModelModule {
      * Builds DefaultMatchViewModel from a MatchComponentRepository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchHeadToHeadViewModel(
             repository: MatchComponentRepository
     ): ViewModel = DefaultMatchViewModel(repository)
@@ -160,7 +161,7 @@ class MatchViewModelModule {
      * Builds MatchStatsViewModelImpl from the statistics repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchFormViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = MatchStatsViewModelImpl(repository)
@@ -169,7 +170,7 @@ class MatchViewModelModule {
      * Builds MatchDetailsViewModel from a MatchTableRepository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchTableViewModel(
             repository: MatchTableRepository
     ): ViewModel = MatchDetailsViewModel(repository)
@@ -179,7 +180,7 @@ class MatchViewModelModule {
      * above.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchVideoViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = DefaultMatchStatsViewModel(repository)
@@ -188,7 +189,7 @@ class MatchViewModelModule {
      * Builds RepositoryMatchStatsViewModel from the statistics repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchNewsViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = RepositoryMatchStatsViewModel(repository)
@@ -197,7 +198,7 @@ class MatchViewModelModule {
      * Builds MatchViewModelImpl from the statistics repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchSummaryViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = MatchViewModelImpl(repository)
@@ -207,7 +208,7 @@ class MatchViewModelModule {
      * suspension messages, in that order.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchTradingViewModel(
             matchesCache: MatchPriceProvider,
             tradingAccessController: SuspensionMessages
@@ -217,7 +218,7 @@ class MatchViewModelModule {
      * Builds MatchDetailsViewModel2 from a MatchDataRepository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchPreviewViewModel(
             repository: MatchDataRepository
     ): ViewModel = MatchDetailsViewModel2(repository)
@@ -227,7 +228,7 @@ class MatchViewModelModule {
      * createMatchOddsViewModel.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchStatisticsViewModel(
             repository: MatchHistoryRepository
     ): ViewModel = PreviousMatchesViewModelImpl(repository)
@@ -237,7 +238,7 @@ class MatchViewModelModule {
      * and the suspension messages, matching the trading factory's order.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchRecapViewModel(
             repository: PortfolioInteractor,
             matchesCache: MatchPriceProvider,
@@ -252,7 +253,7 @@ class MatchViewModelModule {
      * Builds MatchSharesViewModelImpl. The price provider comes before the owned-share source.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createMatchLiveViewModel(
             matchesCache: MatchPriceProvider,
             repository: OwnedShareSource

@@ -1,5 +1,6 @@
 package com.galmerex.viewmodel.factory
 
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ErrorHandler
@@ -32,7 +33,7 @@ class OrderViewModelModule {
      * name.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createRatingViewModel(
             repository: OrderBindings,
             postingCallbackFactory: ApiCallFactory
@@ -42,14 +43,14 @@ class OrderViewModelModule {
      * Builds NewOrderViewModelImpl. Its only dependency is the new-order repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createOrderViewModel(repository: NewOrderRepository): ViewModel = NewOrderViewModelImpl(repository)
 
     /**
      * Builds OrderDetailsPresenter, despite the "team" method name.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createTeamViewModel(
             repository: OrderDetailsRepository,
             postingCallbackFactory: ApiCallFactory
@@ -60,7 +61,7 @@ class OrderViewModelModule {
      * order placer, exactly as the parameters are declared.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createSportsViewModel(
             repository: TeamDataRepository,
             requestResultHandler: ErrorHandler,
@@ -71,7 +72,7 @@ class OrderViewModelModule {
      * Builds OrderContentViewModelImpl from an OrderDataSource.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createSeasonViewModel(
             repository: OrderDataSource,
             postingCallbackFactory: ApiCallFactory
@@ -82,7 +83,7 @@ class OrderViewModelModule {
      * they cannot be swapped by accident here.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createContentViewModel(
             contentRepository: TeamShareRepository,
             headerItemRepository: SharesRepository,
@@ -93,7 +94,7 @@ class OrderViewModelModule {
      * Builds SplitDetailsViewModelImpl from its repository alone.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createProfileViewModel(
         repository: SplitDetailsRepository
     ): ViewModel = SplitDetailsViewModelImpl(repository)

@@ -1,5 +1,6 @@
 package com.galmerex.viewmodel.factory
 
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.di.response.ApiCallFactory
@@ -37,7 +38,7 @@ class PostingViewModelModule {
      * them.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createDraftPostingViewModel(
             repository: AddressApi,
             postingCallbackFactory: ApiCallFactory,
@@ -54,7 +55,7 @@ class PostingViewModelModule {
      * distinct.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createPostingEditViewModel(
             repository: CredentialsApi,
             postingCallbackFactory: ApiCallFactory,
@@ -70,7 +71,7 @@ class PostingViewModelModule {
      * this class.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createPostingSimpleViewModel(
             repository: PasswordResetService,
             postingCallbackFactory: ApiCallFactory
@@ -82,7 +83,7 @@ class PostingViewModelModule {
      * arguments, in that order.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createPostingInteractorViewModel(
             interactor: AuthRemoteApi,
             repository: AuthSessionStore,
@@ -99,7 +100,7 @@ class PostingViewModelModule {
      * Builds a PersonalDetailsViewModelImpl with a CountriesLoader as its repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createPostingReviewViewModel(
             repository: CountriesLoader,
             postingCallbackFactory: ApiCallFactory,
@@ -111,7 +112,7 @@ class PostingViewModelModule {
      * and the storage second, matching the constructor order.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createConversionViewModel(
         analyticsController: AnalyticsTracker,
         conversionStorage: ConversionInfoSource
@@ -121,7 +122,7 @@ class PostingViewModelModule {
      * Builds a SmsVerificationViewModel2, whatever the method name suggests.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createPostingListViewModel(
             repository: SmsRegistrationService,
             postingCallbackFactory: ApiCallFactory,
@@ -137,7 +138,7 @@ class PostingViewModelModule {
      * analytics.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun createOfferViewModel(
             repository: EmailVerificationRepository,
             postingCallbackFactory: ApiCallFactory

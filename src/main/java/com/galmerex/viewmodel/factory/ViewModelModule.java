@@ -1,5 +1,6 @@
 package com.galmerex.viewmodel.factory;
 
+import dagger.multibindings.IntoMap;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.infodialog.viewmodel.InfoDialogViewModelImpl;
@@ -10,7 +11,7 @@ import com.galmerex.injection.MethodAnnotation;
  */
 public final class ViewModelModule {
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     public final ViewModel provideViewModel() {
         // A new instance is built on every call; nothing here caches it.
         return new InfoDialogViewModelImpl();

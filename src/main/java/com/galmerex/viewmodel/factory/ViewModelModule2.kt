@@ -1,5 +1,6 @@
 package com.galmerex.viewmodel.factory
 
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 import com.galmerex.injection.MethodAnnotation
 import com.galmerex.feature.wallet.activity.module.WalletViewModelImpl
@@ -55,7 +56,7 @@ class ViewModelModule2 {
      * both, or it is never registered.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideItemListViewModel(
             repository: PaymentMethodLoader,
             itemRepository: PaymentMethodRemover,
@@ -73,7 +74,7 @@ class ViewModelModule2 {
      * forced-withdraw interactor and the withdraw repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideSearchViewModel(
             interactor: ForcedWithdrawInteractor,
             repository: WithdrawNewRepository,
@@ -90,15 +91,15 @@ class ViewModelModule2 {
      * Takes no dependencies, so every call returns a fresh instance with nothing shared.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideDefaultViewModel(): ViewModel = TransactionsFilterViewModelImpl()
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideBalanceViewModel(repository: BalanceSource): ViewModel = BalanceViewModelImpl(repository)
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideWalletInfoViewModel(repository: WalletInfoRepository): ViewModel = WalletInfoViewModel(repository)
 
     /**
@@ -106,7 +107,7 @@ class ViewModelModule2 {
      * repository.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideInteractorListViewModel(
             interactor: CardEditor,
             mapper: PaymentMethodListFactory,
@@ -120,7 +121,7 @@ class ViewModelModule2 {
      * name is kept so the constructor gets the right slot.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideDetailViewModel(
             interactor: DepositUseCase,
             repository: DepositRepository,
@@ -134,7 +135,7 @@ class ViewModelModule2 {
     )
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideInteractorViewModel(interactor: CreditCardVerifier,
                                    repository: CreditCardConfig,
                                    requestResultHandler: ErrorHandler
@@ -143,21 +144,21 @@ class ViewModelModule2 {
     )
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideEmptyWalletViewModel(): ViewModel = GoToWalletViewModelImpl()
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideWalletViewModel(repositoryWallet: WalletBalanceRepository): ViewModel =
             DefaultWalletBalanceViewModel(walletBalanceRepository = repositoryWallet)
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideRepositoryStateViewModel(repository: NetBalanceSource, requestResultHandler: ErrorHandler): ViewModel =
             NetDepositViewModelImpl(netDepositSource = repository, errorHandler = requestResultHandler)
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideWalletActivityViewModel(): ViewModel = WalletViewModelImpl()
 
     /**
@@ -165,7 +166,7 @@ class ViewModelModule2 {
      * request results are handled through its callbacks.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun providePostingDetailViewModel(
             repository: WithdrawRepository,
             postingCallbackFactory: PostingCallbackFactory
@@ -174,7 +175,7 @@ class ViewModelModule2 {
     )
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideRequestViewModel(repository: TransactionRepository,
                                 requestResultHandler: ErrorHandler
     ): ViewModel = TransactionDetailViewModelImpl(
@@ -183,7 +184,7 @@ class ViewModelModule2 {
     )
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideSimpleViewModel(repository: DepositTransactionRepository): ViewModel =
             ThreeDomainViewModelImpl(repository = repository)
 
@@ -192,7 +193,7 @@ class ViewModelModule2 {
      * the status group passed in, so a wrong group shows the wrong transactions.
      */
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun providePendingListViewModel(listRepository: TransactionQueryProvider,
                                     requestResultHandler: ErrorHandler): ViewModel {
         // A new controller is built on each call, so separate list screens never share controller
@@ -208,7 +209,7 @@ class ViewModelModule2 {
     }
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun provideCompletedListViewModel(listRepository: TransactionQueryProvider,
                                       requestResultHandler: ErrorHandler): ViewModel {
         // The completed list is served by TransactionsFilterViewModel, not a class named for
@@ -224,7 +225,7 @@ class ViewModelModule2 {
     }
 
     @MethodAnnotation
-    @f.b.a
+    @IntoMap
     fun providePostingViewModel(
             repository: PostingRepository,
             postingCallbackFactory: PostingCallbackFactory

@@ -1,7 +1,7 @@
 package com.galmerex.viewmodel.matchstats
 
 import androidx.lifecycle.LiveData
-import app.core.lifecycle.livedata.ext.map
+import app.livedata.ext.map
 import com.galmerex.data.model.football.matchDetails.Statistic
 import com.galmerex.di.repository.MatchRepository
 

@@ -3,7 +3,7 @@ package com.galmerex.viewmodel.matchstats
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.util.extensions.configure
+import com.galmerex.format.configure
 
 class MatchStatsViewModelProvider {
 

@@ -1,12 +1,12 @@
 package com.galmerex.viewmodel.modules
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 import app.livedata.single.EventLiveData
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.account.LogoutRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d
-import kotlinx.coroutines.f2
-import kotlinx.coroutines.w0
 
 /**
  * The callback factory is accepted only to match the constructor shape and is not used.
@@ -21,7 +21,7 @@ internal class PostingViewModelImpl(
     /**
      * The scope is created here and never cancelled by this class.
      */
-    private val scope = CoroutineScope(w0.b() + f2.b())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun getActionHandler(): ActionHandlerImpl
     {
@@ -49,7 +49,7 @@ internal class PostingViewModelImpl(
         {
             // Logout runs asynchronously; the events below are cleared right away, not after
             // logout ends.
-            d.b(scope) {
+            scope.launch {
                 repository.logout()
             }
             getEventSource().getEvents().clear()

@@ -1,7 +1,7 @@
 package com.galmerex.wallet.goToWallet;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Gets the GoToWalletEvents from the GoToWalletViewModel through the module instance, which is
  * held directly rather than through a Provider.
  */
-public final class FirstProvider implements d<GoToWalletViewModel.GoToWalletEvents> {
+public final class FirstProvider implements Factory<GoToWalletViewModel.GoToWalletEvents> {
   private final GoToWalletViewModelProvider goToWalletViewModelProvider;
 
   private final Provider<GoToWalletViewModel> dependencyProvider;
@@ -32,7 +32,7 @@ public final class FirstProvider implements d<GoToWalletViewModel.GoToWalletEven
   public static GoToWalletViewModel.GoToWalletEvents provideFirst(GoToWalletViewModelProvider instance,
       GoToWalletViewModel dependency) {
     GoToWalletViewModel.GoToWalletEvents events = instance.getEvents(dependency);
-    h_2.c(events, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable @Provides method");
     return events;
   }
 

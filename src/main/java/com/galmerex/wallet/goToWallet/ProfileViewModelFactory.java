@@ -1,10 +1,10 @@
 package com.galmerex.wallet.goToWallet;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the GoToWalletViewModel through the module's getViewModel, using the activity as the
  * scope rather than a fragment.
  */
-public final class ProfileViewModelFactory implements d<GoToWalletViewModel> {
+public final class ProfileViewModelFactory implements Factory<GoToWalletViewModel> {
   private final GoToWalletViewModelProvider goToWalletViewModelProvider;
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
@@ -41,7 +41,7 @@ public final class ProfileViewModelFactory implements d<GoToWalletViewModel> {
   public static GoToWalletViewModel provideViewModel(GoToWalletViewModelProvider instance,
       ViewModelProvider.Factory factory, AppCompatActivity activity) {
     GoToWalletViewModel viewModel = instance.getViewModel(factory, activity);
-    h_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 

@@ -1,7 +1,7 @@
 package com.galmerex.wallet.goToWallet;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Gets the GoToWalletRouter from the GoToWalletViewModel through the module, in the same pattern
  * as the events and signals providers.
  */
-public final class SecondProvider implements d<GoToWalletViewModel.GoToWalletRouter> {
+public final class SecondProvider implements Factory<GoToWalletViewModel.GoToWalletRouter> {
   private final GoToWalletViewModelProvider goToWalletViewModelProvider;
 
   private final Provider<GoToWalletViewModel> dependencyProvider;
@@ -31,7 +31,7 @@ public final class SecondProvider implements d<GoToWalletViewModel.GoToWalletRou
   public static GoToWalletViewModel.GoToWalletRouter provideSecond(GoToWalletViewModelProvider instance,
       GoToWalletViewModel dependency) {
     GoToWalletViewModel.GoToWalletRouter router = instance.getRouter(dependency);
-    h_2.c(router, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
     return router;
   }
 

@@ -1,7 +1,7 @@
 package com.galmerex.wallet.goToWallet;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Gets the GoToWalletSignals from the GoToWalletViewModel through the module instance, which this
  * class holds directly.
  */
-public final class ThirdProvider implements d<GoToWalletViewModel.GoToWalletSignals> {
+public final class ThirdProvider implements Factory<GoToWalletViewModel.GoToWalletSignals> {
   private final GoToWalletViewModelProvider goToWalletViewModelProvider;
 
   private final Provider<GoToWalletViewModel> dependencyProvider;
@@ -32,7 +32,7 @@ public final class ThirdProvider implements d<GoToWalletViewModel.GoToWalletSign
   public static GoToWalletViewModel.GoToWalletSignals provideThird(GoToWalletViewModelProvider instance,
       GoToWalletViewModel dependency) {
     GoToWalletViewModel.GoToWalletSignals signals = instance.getSignals(dependency);
-    h_2.c(signals, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(signals, "Cannot return null from a non-@Nullable @Provides method");
     return signals;
   }
 

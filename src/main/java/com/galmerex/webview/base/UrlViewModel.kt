@@ -1,6 +1,6 @@
 package com.galmerex.webview.base
 
-import lib.livedata.core.value.LiveValue
+import app.livedata.LiveValue
 
 class UrlViewModel: BaseUrlViewModel() {
 

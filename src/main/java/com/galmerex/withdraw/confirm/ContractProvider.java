@@ -1,7 +1,7 @@
 package com.galmerex.withdraw.confirm;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Gets the WithdrawViewActions from the WithdrawViewModel through the module instance, which this
  * class holds directly rather than through a Provider.
  */
-public final class ContractProvider implements d<WithdrawViewModel.WithdrawViewActions> {
+public final class ContractProvider implements Factory<WithdrawViewModel.WithdrawViewActions> {
   private final WithdrawViewModelProvider withdrawViewModelProvider;
 
   private final Provider<WithdrawViewModel> dependencyProvider;
@@ -32,7 +32,7 @@ public final class ContractProvider implements d<WithdrawViewModel.WithdrawViewA
   public static WithdrawViewModel.WithdrawViewActions provideContract(WithdrawViewModelProvider instance,
       WithdrawViewModel dependency) {
     WithdrawViewModel.WithdrawViewActions actions = instance.getActions(dependency);
-    h_2.c(actions, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(actions, "Cannot return null from a non-@Nullable @Provides method");
     return actions;
   }
 

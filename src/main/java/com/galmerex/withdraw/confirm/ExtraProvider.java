@@ -1,7 +1,7 @@
 package com.galmerex.withdraw.confirm;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Gets the WithdrawEvents from the WithdrawViewModel through the module, in the same pattern as
  * the state and actions providers.
  */
-public final class ExtraProvider implements d<WithdrawViewModel.WithdrawEvents> {
+public final class ExtraProvider implements Factory<WithdrawViewModel.WithdrawEvents> {
   private final WithdrawViewModelProvider withdrawViewModelProvider;
 
   private final Provider<WithdrawViewModel> dependencyProvider;
@@ -31,7 +31,7 @@ public final class ExtraProvider implements d<WithdrawViewModel.WithdrawEvents> 
   public static WithdrawViewModel.WithdrawEvents provideExtra(WithdrawViewModelProvider instance,
       WithdrawViewModel dependency) {
     WithdrawViewModel.WithdrawEvents events = instance.getEvents(dependency);
-    h_2.c(events, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable @Provides method");
     return events;
   }
 

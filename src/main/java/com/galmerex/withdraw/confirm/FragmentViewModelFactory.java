@@ -1,10 +1,10 @@
 package com.galmerex.withdraw.confirm;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the WithdrawViewModel built from a factory and a Fragment. This is the fragment-scoped
  * counterpart of the activity-based balance and wallet providers.
  */
-public final class FragmentViewModelFactory implements d<WithdrawViewModel> {
+public final class FragmentViewModelFactory implements Factory<WithdrawViewModel> {
   private final WithdrawViewModelProvider withdrawViewModelProvider;
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
@@ -38,7 +38,7 @@ public final class FragmentViewModelFactory implements d<WithdrawViewModel> {
   public static WithdrawViewModel provideViewModel(WithdrawViewModelProvider instance,
       ViewModelProvider.Factory factory, Fragment fragment) {
     WithdrawViewModel viewModel = instance.createViewModel(factory, fragment);
-    h_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 

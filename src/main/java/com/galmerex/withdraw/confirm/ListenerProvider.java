@@ -1,7 +1,7 @@
 package com.galmerex.withdraw.confirm;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Gets the WithdrawState from the WithdrawViewModel through the module, keeping the state type
  * tied to that view model.
  */
-public final class ListenerProvider implements d<WithdrawViewModel.WithdrawState> {
+public final class ListenerProvider implements Factory<WithdrawViewModel.WithdrawState> {
   private final WithdrawViewModelProvider withdrawViewModelProvider;
 
   private final Provider<WithdrawViewModel> dependencyProvider;
@@ -31,7 +31,7 @@ public final class ListenerProvider implements d<WithdrawViewModel.WithdrawState
   public static WithdrawViewModel.WithdrawState provideListener(WithdrawViewModelProvider instance,
       WithdrawViewModel dependency) {
     WithdrawViewModel.WithdrawState state = instance.getState(dependency);
-    h_2.c(state, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(state, "Cannot return null from a non-@Nullable @Provides method");
     return state;
   }
 

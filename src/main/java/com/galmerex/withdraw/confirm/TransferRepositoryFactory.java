@@ -1,10 +1,10 @@
 package com.galmerex.withdraw.confirm;
 
+import dagger.internal.Factory;
 import com.galmerex.di.network.PaymentMethodsChecker;
 import com.galmerex.data.report.ledger.UserStatusLiveQuery;
 import com.galmerex.auth.storage.UserSession;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * checker. The argument order must match the WithdrawInteractor constructor, since the field names
  * do not match the types they hold.
  */
-public final class TransferRepositoryFactory implements d<WithdrawInteractor> {
+public final class TransferRepositoryFactory implements Factory<WithdrawInteractor> {
   private final Provider<UserSession> userSessionProvider;
 
   private final Provider<UserStatusLiveQuery> apiProvider;

@@ -1,9 +1,9 @@
 package com.galmerex.withdraw.factory;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new WithdrawSplitAdapter on each get() call, from the activity and fragment the
  * providers return.
  */
-public final class ActivityFragmentFactory implements d<WithdrawSplitAdapter> {
+public final class ActivityFragmentFactory implements Factory<WithdrawSplitAdapter> {
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<Fragment> fragmentProvider;
 

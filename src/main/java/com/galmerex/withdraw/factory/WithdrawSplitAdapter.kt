@@ -10,8 +10,8 @@ import com.galmerex.withdraw.item.WithdrawItem
 import com.galmerex.withdraw.item.WithdrawItemHolder
 import com.galmerex.withdraw.item.WithdrawReactor
 import com.galmerex.withdraw.item.WithdrawRouter
-import toolkit.android.recycler.adapter.BindableAdapter
-import toolkit.android.recycler.adapter.BindableAdapter.BindableItem
+import app.ui.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter.BindableItem
 import javax.inject.Inject
 
 /**

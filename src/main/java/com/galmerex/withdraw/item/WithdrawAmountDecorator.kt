@@ -9,13 +9,13 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.common.extensions.setAlphaFromFlag
-import com.galmerex.common.extensions.setTextColorRes
+import com.galmerex.extensions.setAlphaFromFlag
+import com.galmerex.extensions.setTextColorRes
 import com.galmerex.common.extensions.setVisibilityFromFlagOrElse
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.helpers.PriceFormats
-import com.galmerex.utils.logic.not
+import com.galmerex.format.not
 import java.math.BigDecimal
 
 class WithdrawAmountDecorator(

@@ -1,7 +1,7 @@
 package com.galmerex.withdraw.item
 
 import android.view.View
-import app.core.ui.recycler.holder.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 

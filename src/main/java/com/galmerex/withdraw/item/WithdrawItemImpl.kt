@@ -1,6 +1,6 @@
 package com.galmerex.withdraw.item
 
-import app.core.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.wallet.forcedwithdraw.ForcedWithdrawUI
 import java.math.BigDecimal

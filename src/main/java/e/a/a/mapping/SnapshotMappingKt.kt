@@ -1,8 +1,9 @@
 package e.a.a.mapping
 
+import timber.log.Timber
 import android.util.Log
-import app.livedata.firebase.mapping.annotations.ChildPath
-import app.livedata.firebase.mapping.annotations.DataKey
+import e.a.a.mapping.ChildPath
+import e.a.a.mapping.DataKey
 import com.google.firebase.database.DataSnapshot
 import kotlin.reflect.KClass
 import kotlin.reflect.KFunction
@@ -37,7 +38,7 @@ private fun getParameterValue(dataSnapshot: DataSnapshot, parameter: KParameter)
             child?.getMappedValueWithConstructor(klass)
         }
     } else {
-        k.a.a.c("FirebaseParsing").l("Couldn't find child snapshot for ${parameter.name}")
+        Timber.tag("FirebaseParsing").w("Couldn't find child snapshot for ${parameter.name}")
         null
     }
 }
@@ -60,7 +61,7 @@ fun getChildByPath(path: String, dataSnapshot: DataSnapshot): DataSnapshot? {
         // A child snapshot is checked through its key rather than existence. Any null key along
         // the path makes the whole lookup fail.
         if (tmpSnap.key == null) {
-            k.a.a.c("FirebaseParsing").l("Couldn't find child $key for path $path")
+            Timber.tag("FirebaseParsing").w("Couldn't find child $key for path $path")
             return null
         }
     }
@@ -164,7 +165,7 @@ internal fun <T : Any> DataSnapshot.getValueWithConstructor(
 
         return parameters?.let { constructor.callBy(it) }
     } catch (t: Throwable) {
-        k.a.a.c("FirebaseParsing").b("getValueWithConstructor key: $key - " +
+        Timber.tag("FirebaseParsing").w("getValueWithConstructor key: $key - " +
                 "${kClass.simpleName}: ${t.localizedMessage}")
     }
 
@@ -225,7 +226,7 @@ private fun logMissingParameter(
         className: String?,
         dataSnapshot: DataSnapshot
 ) =
-        k.a.a.c("FirebaseParsing").j(
+        Timber.tag("FirebaseParsing").log(
                 level,
                 "Couldn't find value for $type parameter: ${parameter.name} in $className.\nSnapshot: $dataSnapshot"
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.firebase.list.ListChangeNotifier
+import com.brimedor.firebaseLiveData.data.list.ListChangeNotifier
 
 interface BindableList<T>: List<T>, LifecycleObserver {
 

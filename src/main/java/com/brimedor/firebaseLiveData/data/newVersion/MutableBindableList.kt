@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.brimedor.firebaseLiveData.data.list.BindableList
-import core.base.data.live.LiveValue
+import app.livedata.LiveValue
 import core.base.list.notify.AppComponentImpl
 import java.util.LinkedList
 import java.util.concurrent.Executors

@@ -8,7 +8,7 @@ import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
-import com.galmerex.helpers.format.configure
+import com.galmerex.format.configure
 
 /**
  * Exposes the view model's parts under the narrower interfaces each consumer needs; several

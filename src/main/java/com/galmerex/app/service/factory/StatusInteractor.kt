@@ -2,8 +2,8 @@ package com.galmerex.app.service.factory
 
 import com.galmerex.data.network.api.UnauthorizedApiService
 import com.galmerex.startup.status.AppStatus
-import com.galmerex.domain.startup.status.mapToStatus
-import com.galmerex.helpers.retry.retry
+import com.galmerex.startup.status.mapToStatus
+import com.galmerex.format.retry
 import javax.inject.Inject
 
 class StatusInteractor @Inject constructor(

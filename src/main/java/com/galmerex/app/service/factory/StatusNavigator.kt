@@ -13,7 +13,7 @@ import com.galmerex.feature.common.info.activity.ActivityConfig
 import com.galmerex.feature.common.info.activity.InfoActivity
 import com.galmerex.feature.common.info.activity.LayoutMode
 import com.galmerex.feature.launcher.activity.LauncherActivity
-import com.galmerex.util.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -3,10 +3,10 @@ package com.galmerex.authentication.biometric.di
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.single.EventLiveData
-import app.arch.livedata.transform.ext.map
+import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.authentication.BiometricStatus
-import com.galmerex.helpers.format.select
+import com.galmerex.format.select
 import com.galmerex.di.response.ApiCallFactory
 
 class FingerprintViewModelImpl(

@@ -1,5 +1,8 @@
 package com.galmerex.authorization.register.credentials
 
+import app.livedata.ext.firstNotNull
+import app.livedata.LiveValue
+import app.livedata.single.EventLiveData
 import androidx.lifecycle.MutableLiveData
 import com.galmerex.R
 import com.galmerex.analytics.event.AccountDetailsSignupEvent
@@ -122,12 +125,12 @@ class CredentialsPresenter(private val repository: CredentialsApi,
         val emailTakenErrorSignal = MutableLiveData<Int?>()
         val emailError = MutableLiveData<Int?>()
         val emailTakenError = MutableLiveData<Int?>()
-        override val username = e.a.b.c.a<String>("")
-        override val email = e.a.b.c.a<String>("")
-        override val isMarketingChecked = e.a.b.c.a(false)
-        override val isLoading = e.a.b.c.a(false)
-        override val usernameError = e.a.b.b.b.c.a(emailError, emailTakenError)
-        override val emailErrorRes = e.a.b.b.b.c.a(usernameLengthError, usernameCharactersError, usernameStartError, usernameEndError, emailTakenErrorSignal)
+        override val username = LiveValue<String>("")
+        override val email = LiveValue<String>("")
+        override val isMarketingChecked = LiveValue(false)
+        override val isLoading = LiveValue(false)
+        override val usernameError = firstNotNull(emailError, emailTakenError)
+        override val emailErrorRes = firstNotNull(usernameLengthError, usernameCharactersError, usernameStartError, usernameEndError, emailTakenErrorSignal)
         override val countriesCallbacks = object : Callback {
             override fun onDone() {
                 events.errorEvents.post()
@@ -138,8 +141,8 @@ class CredentialsPresenter(private val repository: CredentialsApi,
                 events.successEvents.post()
             }
         }
-        override val passwordStrength = e.a.b.c.a(20)
-        override val submitClicks = e.a.b.c.b.a<Unit>()
+        override val passwordStrength = LiveValue(20)
+        override val submitClicks = EventLiveData<Unit>()
     }
 
     //FormController
@@ -361,8 +364,8 @@ class CredentialsPresenter(private val repository: CredentialsApi,
 
     //Events
     inner class PostingCallbackHandlers : Events {
-        private val cancelEvent = e.a.b.c.b.a<Unit>()
-        private val submitEvent = e.a.b.c.b.a<Unit>()
+        private val cancelEvent = EventLiveData<Unit>()
+        private val submitEvent = EventLiveData<Unit>()
 
         override val successEvents get() = submitEvent
 

@@ -1,5 +1,6 @@
 package com.galmerex.authorization.register.credentials
 
+import app.livedata.single.EventLiveData
 import androidx.lifecycle.LiveData
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.ResumeListener
 import com.galmerex.password.validation.DialogContract
@@ -12,8 +13,6 @@ import com.galmerex.feature.authorization.register.activity.flow.ContactDetailsV
 import com.galmerex.feature.authorization.register.activity.flow.CredentialsStepView
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.ui.spinner.SpinnerOptions
-import app.livedata.single.b
-
 /**
  * Contract of the registration step screen, split into state read by views and actions views call.
  */
@@ -37,7 +36,7 @@ abstract class RegisterViewModel : ScreenViewModel(), DialogContract {
         val countryOptions: SpinnerOptions
         val dateOptions: SpinnerOptions
         // One-shot event stream, so a click is not replayed to a newly attached observer.
-        val submitClicks: b<Unit>
+        val submitClicks: EventLiveData<Unit>
 
         val email: LiveData<String>
         val username: LiveData<String>
@@ -70,7 +69,7 @@ abstract class RegisterViewModel : ScreenViewModel(), DialogContract {
      * re-subscription.
      */
     interface EventsViewState {
-        val failEvents: b<Unit>
-        val successEvents: b<Unit>
+        val failEvents: EventLiveData<Unit>
+        val successEvents: EventLiveData<Unit>
     }
 }

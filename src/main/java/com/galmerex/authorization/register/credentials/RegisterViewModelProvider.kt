@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.feature.authorization.register.activity.flow.ContactDetailsView
 import com.galmerex.feature.authorization.register.activity.flow.CredentialsStepView
-import com.galmerex.helpers.extensions.configure
+import com.galmerex.format.configure
 import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.message.ActionDetails
 

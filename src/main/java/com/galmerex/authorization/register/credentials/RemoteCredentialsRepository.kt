@@ -1,9 +1,9 @@
 package com.galmerex.authorization.register.credentials
 
+import okhttp3.ResponseBody
 import com.galmerex.data.network.ResultCallback
 import com.galmerex.data.network.api.UnauthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
-import i.h0
 import javax.inject.Inject
 
 class RemoteCredentialsRepository @Inject constructor(
@@ -19,7 +19,7 @@ class RemoteCredentialsRepository @Inject constructor(
         username: String,
         email: String,
         password: String,
-        serverCallback: ResultCallback<h0>
+        serverCallback: ResultCallback<ResponseBody>
     ) {
         // Runs asynchronously; this method returns before the server answers.
         requestExecutor.enqueueCall(

@@ -1,7 +1,7 @@
 package com.galmerex.competition.header.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.livedata.ext.operators.transform.map
+import app.livedata.ext.map
 import com.galmerex.data.model.football.CompetitionType
 import com.galmerex.extensions.CountryNameResolver
 

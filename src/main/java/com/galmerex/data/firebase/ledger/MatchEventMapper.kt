@@ -1,6 +1,6 @@
 package com.galmerex.data.firebase.ledger
 
-import app.firebase.data.mapping.getMappedValueWithConstructor
+import e.a.a.mapping.getMappedValueWithConstructor
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.data.model.football.matchDetails.matchEvents.GoalEvent
 import com.galmerex.data.model.football.matchDetails.matchEvents.MatchEvent

@@ -1,7 +1,7 @@
 package com.galmerex.data.model.authentication
 
 import androidx.annotation.StringRes
-import com.galmerex.common.extensions.containsEnum
+import com.galmerex.format.containsEnum
 import com.galmerex.common.extensions.negate
 import com.galmerex.R
 

@@ -2,7 +2,7 @@ package com.galmerex.data.model.football
 
 import com.galmerex.data.model.ImageUrl
 import com.galmerex.data.model.football.league.TableTeamRanking
-import common.core.data.remote.mapping.ChildPath
+import e.a.a.mapping.ChildPath
 
 /**
  * Row in a league table; nextMatchId and previousMatchId are read from the nested matchId under

@@ -1,7 +1,7 @@
 package com.galmerex.data.model.football
 
 import com.galmerex.data.model.ImageUrl
-import common.core.data.remote.mapping.DataKey
+import e.a.a.mapping.DataKey
 import java.io.Serializable
 
 data class TeamOverview(

@@ -1,8 +1,8 @@
 package com.galmerex.data.model.trading
 
+import e.a.a.mapping.DataKey
 import androidx.annotation.StringRes
 import com.galmerex.R
-import e.a.a.c.f.a
 import java.io.Serializable
 import java.math.BigDecimal
 import org.joda.time.DateTime
@@ -13,7 +13,7 @@ import org.joda.time.DateTime
  * and can be set after parsing.
  */
 data class Order(
-    @a
+    @DataKey
     val id: String,
     val teamId: String,
     val type: Type,

@@ -1,6 +1,6 @@
 package com.galmerex.data.model.trading
 
-import app.core.data.base.mapping.DataKey
+import e.a.a.mapping.DataKey
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -1,11 +1,11 @@
 package com.galmerex.data.network.auth
 
-import i.g0
+import okhttp3.Response
 import org.json.JSONObject
 
 object UnauthorizedChecker {
 
-    fun isUnauthorized(response: g0): Boolean {
+    fun isUnauthorized(response: Response): Boolean {
         if (response.M()) {
             return false
         } else if (response.w() == 401) {

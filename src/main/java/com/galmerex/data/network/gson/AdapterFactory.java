@@ -1,18 +1,18 @@
 package com.galmerex.data.network.gson;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a RequestExecutor built from the injected f_2.
+ * Supplies a RequestExecutor built from the injected Gson.
  */
 public final class AdapterFactory implements Factory<RequestExecutor> {
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public AdapterFactory(Provider<f_2> gsonProvider) {
+  public AdapterFactory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AdapterFactory implements Factory<RequestExecutor> {
     return new RequestExecutor(gsonProvider.get());
   }
 
-  public static AdapterFactory create(Provider<f_2> gsonProvider) {
+  public static AdapterFactory create(Provider<Gson> gsonProvider) {
     return new AdapterFactory(gsonProvider);
   }
 }

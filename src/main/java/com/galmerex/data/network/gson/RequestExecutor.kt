@@ -1,23 +1,23 @@
 package com.galmerex.data.network.gson
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import com.galmerex.data.model.error.ErrorResponse
 import com.galmerex.data.model.result.Failure
 import com.galmerex.data.model.result.RequestResult
 import com.galmerex.data.model.result.Success
 import com.galmerex.data.network.ResultCallback
-import com.galmerex.di.network.response.parseErrorResponse
-import com.galmerex.di.network.response.toNetworkError
+import com.galmerex.di.response.parseErrorResponse
+import com.galmerex.di.response.toNetworkError
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d
-import kotlinx.coroutines.h0
-import kotlinx.coroutines.p0
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.w0
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
@@ -31,13 +31,13 @@ class RequestExecutor @Inject constructor(
         private val gson: Gson
 ): CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = w0.c()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main
 
     /**
      * A successful response with no body becomes Success(Unit) through unwrapBody when the cast
      * holds, otherwise Failure with a null error.
      */
-    suspend fun <T> executeRequest(request: suspend CoroutineScope.() -> Response<T>): RequestResult<T> = h0.e {
+    suspend fun <T> executeRequest(request: suspend CoroutineScope.() -> Response<T>): RequestResult<T> = coroutineScope {
         try {
             val response: Response<T> = request()
             try {
@@ -80,10 +80,10 @@ class RequestExecutor @Inject constructor(
         }
     }
 
-    fun <T> enqueueCall(call: p0<Response<T>>, callback: ResultCallback<T>) {
+    fun <T> enqueueCall(call: Deferred<Response<T>>, callback: ResultCallback<T>) {
         // onComplete fires before the call runs, so callers see completion ahead of onSuccess or
         // onError.
-        d.b(this) {
+        this.launch {
             callback.onComplete()
             try {
                 val response: Response<T> = call.w()

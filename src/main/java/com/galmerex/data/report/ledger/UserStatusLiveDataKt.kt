@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.brimedor.firebaseLiveData.data.b.FirebaseQueryLiveData
 import com.galmerex.data.model.userData.profile.UserStatus
 
-import app.common.livedata.ext.mapping.map
+import app.livedata.ext.map
 
 /**
  * True for every status other than SELF_EXCLUDED, so the result follows each status change from

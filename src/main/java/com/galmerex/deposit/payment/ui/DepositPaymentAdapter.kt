@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import bindable.recycler.lifecycle.adapter.BindableAdapter
-import bindable.recycler.lifecycle.adapter.BindableAdapter.BindableItem
+import app.ui.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter.BindableItem
 import com.galmerex.R
 import com.galmerex.feature.paymentOperation.changePayment.item.addCard.AddCardItemVM
 import com.galmerex.creditcard.ui.CreditCardItemHolder

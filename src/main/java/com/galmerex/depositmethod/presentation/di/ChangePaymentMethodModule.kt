@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.data.model.wallet.PaymentMethod
-import com.galmerex.helpers.ext.configure
+import com.galmerex.format.configure
 
 /**
  * Exposes the parts of the shared PaymentMethodListView as separate dependencies, so each consumer

@@ -3,9 +3,9 @@ package com.galmerex.depositmethod.presentation.di
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.livedata.core.ext.transform.invertBoolean
-import app.livedata.core.ext.transform.map
-import app.livedata.core.value.LiveValue
+import app.livedata.ext.invertBoolean
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 
 import com.brimedor.firebaseLiveData.data.list.MutableBindableList
@@ -17,7 +17,7 @@ import com.galmerex.f.a.title.StringResListener
 import com.galmerex.di.response.ErrorHandler
 import com.galmerex.di.response.ProgressState
 import com.galmerex.di.response.ProgressStateImpl
-import com.galmerex.base.request.result.toResult
+import com.galmerex.di.response.toResult
 import com.galmerex.error.message.ErrorMessage
 import com.galmerex.data.model.result.Failure
 import com.galmerex.data.model.result.ForcedLogout

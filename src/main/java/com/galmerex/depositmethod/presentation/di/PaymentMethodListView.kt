@@ -1,5 +1,6 @@
 package com.galmerex.depositmethod.presentation.di
 
+import app.livedata.single.EventLiveData
 import androidx.lifecycle.LiveData
 
 import com.brimedor.firebaseLiveData.data.list.MutableBindableList
@@ -16,8 +17,6 @@ import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.depositmethod.contract.DepositMethodContract
 import com.galmerex.deposit.payment.ui.PaymentMethodsSource
-import app.livedata.single.b
-
 /**
  * Contract for the payment-method list screen. Each getter exposes one role of the same view
  * model, so views depend only on the interface they need.
@@ -41,7 +40,7 @@ internal abstract class PaymentMethodListView : ScreenViewModel(),
 
     interface ActionHandler {
         fun refresh()
-        fun getEvents(): b<Unit?>
+        fun getEvents(): EventLiveData<Unit?>
     }
 
     /**

@@ -10,7 +10,7 @@ import com.galmerex.di.activity.TutorialsViewModel
 import com.galmerex.feature.tutorial.HomeSection
 import com.galmerex.ui.view.HomeTabs
 import com.galmerex.ui.view.model.TutorialType
-import com.galmerex.util.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import javax.inject.Inject
 
 class TutorialsRouter @Inject constructor(

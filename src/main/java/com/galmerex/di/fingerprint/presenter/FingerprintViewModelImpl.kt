@@ -8,7 +8,7 @@ import com.galmerex.data.model.authentication.isNotNullAndNonCancelledError
 import com.galmerex.data.model.authentication.isSensorLockout
 import com.galmerex.data.model.authentication.isSensorPermanentLockout
 import com.galmerex.biometric.config.BiometricPromptConfig
-import lib.arch.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.SingleLiveEvent
 
 /**

@@ -8,7 +8,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.filter.view.FilterState
-import com.galmerex.util.extensions.addBorderlessForeground
+import com.galmerex.extensions.addBorderlessForeground
 import kotlinx.android.synthetic.main.fragment_filter.*
 import javax.inject.Inject
 

@@ -2,9 +2,9 @@ package com.galmerex.di.matchdata.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.android.lifecycle.livedata.ext.combine2
-import app.android.lifecycle.livedata.ext.nonNullSwitch
-import app.android.lifecycle.livedata.ext.switchMap
+import app.livedata.ext.combine2
+import app.livedata.ext.nonNullSwitch
+import app.livedata.ext.switchMap
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.Statistic

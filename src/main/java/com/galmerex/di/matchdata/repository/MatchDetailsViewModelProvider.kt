@@ -3,7 +3,7 @@ package com.galmerex.di.matchdata.repository
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.util.ext.configure
+import com.galmerex.format.configure
 
 class MatchDetailsViewModelProvider {
     fun obtainViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String): HeadToHeadContentViewModel {

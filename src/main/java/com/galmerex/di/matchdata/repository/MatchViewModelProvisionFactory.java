@@ -1,9 +1,10 @@
 package com.galmerex.di.matchdata.repository;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the HeadToHeadContentViewModel that ProvideRepositoryFactory turns into a
  * StatisticsSource.
  */
-public final class MatchViewModelProvisionFactory implements f.a.d<HeadToHeadContentViewModel> {
+public final class MatchViewModelProvisionFactory implements Factory<HeadToHeadContentViewModel> {
   private final MatchDetailsViewModelProvider module;
 
   private final Provider<ViewModelProvider.Factory> factory;
@@ -49,7 +50,7 @@ public final class MatchViewModelProvisionFactory implements f.a.d<HeadToHeadCon
       ViewModelProvider.Factory factory, AppCompatActivity activity, String tabKey) {
     HeadToHeadContentViewModel viewModel = module.obtainViewModel(factory, activity, tabKey);
     // Rejects a null view model at injection time, since the provision is not marked nullable.
-    h_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
   }
 }

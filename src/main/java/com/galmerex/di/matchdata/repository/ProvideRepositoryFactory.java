@@ -1,6 +1,7 @@
 package com.galmerex.di.matchdata.repository;
 
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Derives the StatisticsSource from a HeadToHeadContentViewModel taken from its provider on each
  * get().
  */
-public final class ProvideRepositoryFactory implements f.a.d<HeadToHeadContentViewModel.StatisticsSource> {
+public final class ProvideRepositoryFactory implements Factory<HeadToHeadContentViewModel.StatisticsSource> {
   private final MatchDetailsViewModelProvider module;
 
   private final Provider<HeadToHeadContentViewModel> repository;
@@ -34,7 +35,7 @@ public final class ProvideRepositoryFactory implements f.a.d<HeadToHeadContentVi
     // The source is whatever the module's getData returns for this view model.
     HeadToHeadContentViewModel.StatisticsSource source = module.getData(repository);
     // A null source stops injection here, so dependants never receive null.
-    h_2.c(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 }

@@ -6,10 +6,10 @@ import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.isFinished
 import com.galmerex.di.matchdata.repository.MatchRepository
 import com.galmerex.ui.view.previousMatches.PreviousMatchItem
-import toolkit.android.lifecycle.livedata.ext.combine2
-import toolkit.android.lifecycle.livedata.ext.map
-import toolkit.android.lifecycle.livedata.ext.nonNullSwitch
-import toolkit.android.lifecycle.livedata.ext.switchMap
+import app.livedata.ext.combine2
+import app.livedata.ext.map
+import app.livedata.ext.nonNullSwitch
+import app.livedata.ext.switchMap
 
 class PreviousMatchesViewModelImpl(
         private val repository: MatchRepository

@@ -1,5 +1,6 @@
 package com.galmerex.di.matchoverview.activity;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a TradingButtonsView from a lifecycle owner, the view model's UiState and the hosting
  * activity.
  */
-public final class ActivityPresenterFactory implements f.a.d<TradingButtonsView> {
+public final class ActivityPresenterFactory implements Factory<TradingButtonsView> {
   private final Provider<LifecycleOwner> lifecycleOwner;
 
   private final Provider<PortfolioViewModel.UiState> presenter;

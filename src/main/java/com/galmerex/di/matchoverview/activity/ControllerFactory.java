@@ -1,11 +1,12 @@
 package com.galmerex.di.matchoverview.activity;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Bundles the buttons view, presenter and router into one TradingComponentGroup.
  */
-public final class ControllerFactory implements f.a.d<TradingComponentGroup> {
+public final class ControllerFactory implements Factory<TradingComponentGroup> {
   private final Provider<TradingButtonsView> buttonsView;
 
   private final Provider<TradingButtonsPresenter> viewModel;

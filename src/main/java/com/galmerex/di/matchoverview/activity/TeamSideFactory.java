@@ -1,5 +1,6 @@
 package com.galmerex.di.matchoverview.activity;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a NewOrderRouter from the lifecycle owner, the view model's Labels and the hosting
  * activity.
  */
-public final class TeamSideFactory implements f.a.d<NewOrderRouter> {
+public final class TeamSideFactory implements Factory<NewOrderRouter> {
   private final Provider<LifecycleOwner> lifecycleOwner;
 
   private final Provider<PortfolioViewModel.Labels> presenter;

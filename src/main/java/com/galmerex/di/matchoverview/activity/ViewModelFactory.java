@@ -1,5 +1,6 @@
 package com.galmerex.di.matchoverview.activity;
 
+import dagger.internal.Factory;
 import com.galmerex.di.matchoverview.PortfolioViewModel;
 
 import javax.inject.Provider;
@@ -7,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Wraps the view model's Actions in a new TradingButtonsPresenter on every get().
  */
-public final class ViewModelFactory implements f.a.d<TradingButtonsPresenter> {
+public final class ViewModelFactory implements Factory<TradingButtonsPresenter> {
   private final Provider<PortfolioViewModel.Actions> actions;
 
   public ViewModelFactory(Provider<PortfolioViewModel.Actions> actions) {

@@ -1,5 +1,6 @@
 package com.galmerex.di.netbalance.fragment;
 
+import app.ui.adapter.BindableAdapter;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -22,12 +23,12 @@ public final class ContextPresenterFactory implements Factory<StartPlayingView> 
   /**
    * The generic type must match the binding exactly, or the graph will not resolve this provider.
    */
-  private final Provider<e.a.a.a.a<OpenOrderItem, e.a.a.a.a.a_2>> viewModelFactoryProvider;
+  private final Provider<BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem>> viewModelFactoryProvider;
   private final Provider<Context> contextProvider;
 
    public ContextPresenterFactory(Provider<LifecycleOwner> ownerProvider,
       Provider<OpenOrdersViewModel.Accessor> repositoryProvider,
-      Provider<e.a.a.a.a<OpenOrderItem, e.a.a.a.a.a_2>> viewModelFactoryProvider,
+      Provider<BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem>> viewModelFactoryProvider,
       Provider<Context> contextProvider) {
      this.ownerProvider = ownerProvider;
     this.repositoryProvider = repositoryProvider;
@@ -37,7 +38,7 @@ public final class ContextPresenterFactory implements Factory<StartPlayingView> 
 
    public static ContextPresenterFactory create(Provider<LifecycleOwner> ownerProvider,
       Provider<OpenOrdersViewModel.Accessor> repositoryProvider,
-      Provider<e.a.a.a.a<OpenOrderItem, e.a.a.a.a.a_2>> viewModelFactoryProvider,
+      Provider<BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem>> viewModelFactoryProvider,
       Provider<Context> contextProvider) {
      return new ContextPresenterFactory(ownerProvider, repositoryProvider, viewModelFactoryProvider, contextProvider);
   }

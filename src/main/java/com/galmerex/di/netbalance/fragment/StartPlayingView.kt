@@ -14,8 +14,8 @@ import com.galmerex.screens.trading.openorders.list.OpenOrdersViewModel
 import com.galmerex.list.ListViewBinder
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.WrappedViewStub
-import lib.android.lifecycle.livedata.keepActive
-import lib.android.recycler.adapter.BindableAdapter
+import app.ui.binding.keepActive
+import app.ui.adapter.BindableAdapter
 import javax.inject.Inject
 
 class StartPlayingView @Inject constructor(

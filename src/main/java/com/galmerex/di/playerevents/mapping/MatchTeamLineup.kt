@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.galmerex.data.model.football.matchDetails.MatchPlace
 import com.galmerex.di.playerevents.datasource.FirebaseLiveDataSource
 import com.galmerex.feature.match.details.lineups.screen.PlayerEventRepositoryContract
-import common.arch.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 
 /**
  * One instance per side of a match; matchPlace chooses which repository stream the formation

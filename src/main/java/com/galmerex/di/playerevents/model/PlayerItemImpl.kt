@@ -12,8 +12,8 @@ import com.galmerex.helpers.getCardState
 import com.galmerex.helpers.hasSubstitutionIn
 import com.galmerex.helpers.hasSubstitutionOut
 import com.galmerex.helpers.hasYellowCard
-import toolkit.android.lifecycle.data.LiveValue
-import toolkit.android.lifecycle.extensions.transformations.map
+import app.livedata.LiveValue
+import app.livedata.ext.map
 
 /**
  * Builds one player's row; event flags are computed from the match events in the repository for

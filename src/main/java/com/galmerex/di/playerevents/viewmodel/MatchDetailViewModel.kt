@@ -1,7 +1,7 @@
 package com.galmerex.di.playerevents.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.core.arch.livedata.ext.map
+import app.livedata.ext.map
 import com.galmerex.list.ListViewModel
 import com.galmerex.list.ListViewModel2
 import com.galmerex.data.model.ImageUrl

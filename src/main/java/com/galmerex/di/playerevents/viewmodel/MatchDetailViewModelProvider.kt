@@ -3,7 +3,7 @@ package com.galmerex.di.playerevents.viewmodel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.util.ext.configure
+import com.galmerex.format.configure
 
 class MatchDetailViewModelProvider {
 

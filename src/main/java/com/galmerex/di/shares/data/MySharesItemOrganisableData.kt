@@ -1,6 +1,6 @@
 package com.galmerex.di.shares.data
 
-import com.brimedor.firebaseLiveData.data.organise.OrganisableData
+import com.brimedor.firebaseLiveData.data.organisable.OrganisableData
 
 /**
  * A null list and an empty list are different values in equals.

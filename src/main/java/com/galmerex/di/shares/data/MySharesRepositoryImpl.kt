@@ -2,14 +2,14 @@ package com.galmerex.di.shares.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.livedata.ext.transform.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.OwnedShare
 import com.galmerex.data.model.trading.TeamShare
 import com.galmerex.data.cache2.TeamOverviewRepository
 import com.galmerex.repository.providers.live.team.shares.TeamShareRepository
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
-import com.galmerex.repository.providers.live.user.profile.isNotSelfExcluded
+import com.galmerex.data.report.ledger.isNotSelfExcluded
 import com.galmerex.data.report.stock.OwnedShareLiveQuery
 import com.galmerex.auth.storage.UserSession
 import javax.inject.Inject

@@ -1,8 +1,8 @@
 package com.galmerex.di.shares.data
 
 import androidx.lifecycle.LiveData
-import app.core.livedata.ext.operators.combine2
-import app.core.livedata.ext.operators.map
+import app.livedata.ext.combine2
+import app.livedata.ext.map
 import app.livedata.single.EventLiveData
 import com.galmerex.list.binding.expand.ExpandStateHolder
 import com.galmerex.list.binding.expand.ListActions

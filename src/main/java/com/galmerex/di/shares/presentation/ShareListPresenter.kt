@@ -1,8 +1,8 @@
 package com.galmerex.di.shares.presentation
 
 import androidx.lifecycle.LiveData
-import base.arch.livedata.ext.transform.map
-import base.arch.livedata.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import com.galmerex.list.ListViewModel
 import com.galmerex.list.ListViewModel2
 import com.galmerex.f.a.range.SizeListener

@@ -1,5 +1,6 @@
 package com.galmerex.feature.competition.flow;
 
+import app.livedata.single.EventLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.galmerex.data.model.football.Season;
@@ -15,9 +16,9 @@ public abstract class BalanceContract {
 
    public interface BalanceData {
 
-       e.a.b.c.b.a<Unit> getSeasonsLoader();
+       EventLiveData<Unit> getSeasonsLoader();
 
-       e.a.b.c.b.a<List<Season>> getSeasons();
+       EventLiveData<List<Season>> getSeasons();
   }
    public interface BalanceActions {
 

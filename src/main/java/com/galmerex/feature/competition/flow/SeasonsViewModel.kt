@@ -3,7 +3,7 @@ package com.galmerex.feature.competition.flow
 import com.galmerex.f.a.range.SizeListenerRegistrar
 import com.galmerex.data.model.football.Season
 import app.livedata.single.EventLiveData
-import common.arch.livedata.ext.transform.map
+import app.livedata.ext.map
 
 /**
  * SeasonsViewModel - implementation of BalanceContract

@@ -11,7 +11,7 @@ import com.galmerex.f.a.title.TitleDispatcher
 import com.galmerex.appbar.DecoratorList
 import com.galmerex.toolbar.view.ToolbarComponents
 import com.galmerex.feature.toolbarcontent.routing.ToolbarContentRouterList
-import com.galmerex.extensions.view.applyScrollingBehaviour
+import com.galmerex.extensions.applyScrollingBehaviour
 import com.galmerex.feature.matchDetails.activity.decoration.ViewDecorators
 import com.galmerex.feature.matchDetails.activity.scrollingBehaviour.MatchDetailsScrollingBehaviour
 import com.galmerex.feature.matchDetails.activity.tabs2.TabsComposite

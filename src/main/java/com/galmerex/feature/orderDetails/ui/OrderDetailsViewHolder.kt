@@ -1,7 +1,7 @@
 package com.galmerex.feature.orderDetails.ui
 
 import android.view.View
-import toolkit.android.recycler.adapter.holder.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 import com.galmerex.architecture.viewController.items.binding.BindablePresenter
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.h.orders.history.repository.OrderDetailsViewModel

@@ -1,14 +1,14 @@
 package com.galmerex.feature.reviewOrder.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.contactsupport.fragment.ContactSupportFragment;
 
-import f.a.d;
-import f.a.h_2;
 
 /**
  * Gets the ContactSupportFragment from ReviewOrderArguments.getRootComponent on every get call.
  */
-public final class ReviewOrderActivityFactory implements d<ContactSupportFragment> {
+public final class ReviewOrderActivityFactory implements Factory<ContactSupportFragment> {
     private final ReviewOrderArguments arguments;
 
     public ReviewOrderActivityFactory(ReviewOrderArguments arguments2) {
@@ -25,7 +25,7 @@ public final class ReviewOrderActivityFactory implements d<ContactSupportFragmen
      */
     public static ContactSupportFragment provideActivity(ReviewOrderArguments instance) {
         ContactSupportFragment rootComponent = instance.getRootComponent();
-        h_2.c(rootComponent, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(rootComponent, "Cannot return null from a non-@Nullable @Provides method");
         return rootComponent;
     }
 

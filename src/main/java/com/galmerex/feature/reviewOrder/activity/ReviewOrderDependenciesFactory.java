@@ -1,5 +1,6 @@
 package com.galmerex.feature.reviewOrder.activity;
 
+import dagger.internal.Factory;
 import com.galmerex.ui.ViewProvider;
 import com.galmerex.auth.injection.ToolbarComposite;
 import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList;
@@ -11,7 +12,6 @@ import com.galmerex.f.a.message.MessageDispatcher;
 import com.galmerex.f.a.lifecycle.LifecycleDispatcher;
 import com.galmerex.f.a.invocation.InvocationDispatcher;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Creates a new ReviewOrderViewController on every get call from ten providers. The layout matches
  * the user details presenter factory.
  */
-public final class ReviewOrderDependenciesFactory implements d<ReviewOrderViewController> {
+public final class ReviewOrderDependenciesFactory implements Factory<ReviewOrderViewController> {
     private final Provider<ViewProvider> sessionProvider;
     private final Provider<ToolbarComposite> userDetailsRepositoryProvider;
     private final Provider<FragmentContentRouterList> orderDataProvider;

@@ -1,11 +1,12 @@
 package com.galmerex.feature.reviewOrder.activity;
 
-import f.a.d;
+import dagger.internal.Factory;
+
 
 /**
  * Reads the layout id from ReviewOrderArguments and boxes it as an Integer.
  */
-public final class ReviewOrderLayoutIdFactory implements d<Integer> {
+public final class ReviewOrderLayoutIdFactory implements Factory<Integer> {
     private final ReviewOrderArguments arguments;
 
     public ReviewOrderLayoutIdFactory(ReviewOrderArguments arguments2) {

@@ -1,18 +1,18 @@
 package com.galmerex.feature.reviewOrder.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galmerex.order.contract.ReviewOrderData;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Builds ReviewOrderData from the arguments and the current AppCompatActivity.
  */
-public final class ReviewOrderPresenterFactory implements d<ReviewOrderData> {
+public final class ReviewOrderPresenterFactory implements Factory<ReviewOrderData> {
     private final ReviewOrderArguments arguments;
     private final Provider<AppCompatActivity> activityProvider;
 
@@ -34,7 +34,7 @@ public final class ReviewOrderPresenterFactory implements d<ReviewOrderData> {
      */
     public static ReviewOrderData providePresenter(ReviewOrderArguments instance, AppCompatActivity activity) {
         ReviewOrderData reviewOrderData = instance.getReviewOrderData(activity);
-        h_2.c(reviewOrderData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(reviewOrderData, "Cannot return null from a non-@Nullable @Provides method");
         return reviewOrderData;
     }
 

@@ -1,11 +1,12 @@
 package com.galmerex.feature.selfExclusion.activity;
 
-import f.a.d;
+import dagger.internal.Factory;
+
 
 /**
  * Wraps the module's int layout id for callers that need an Integer.
  */
-public final class SelfExclusionLayoutIdFactory implements d<Integer> {
+public final class SelfExclusionLayoutIdFactory implements Factory<Integer> {
     private final SelfExclusionActivityModule module;
 
     public SelfExclusionLayoutIdFactory(SelfExclusionActivityModule module2) {

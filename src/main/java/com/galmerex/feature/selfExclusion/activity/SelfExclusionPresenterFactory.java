@@ -1,5 +1,6 @@
 package com.galmerex.feature.selfExclusion.activity;
 
+import dagger.internal.Factory;
 import com.galmerex.ui.ViewProvider;
 import com.galmerex.auth.injection.ToolbarComposite;
 import com.galmerex.feature.selfExclusion.activity.injection.presenter.ExclusionPresenterBundle;
@@ -10,7 +11,6 @@ import com.galmerex.f.a.title.TitleEmitter;
 import com.galmerex.f.a.message.MessageDispatcher;
 import com.galmerex.f.a.invocation.InvocationDispatcher;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * presenter factories, it takes ExclusionPresenterBundle and TitleEmitter, and it has no router
  * lists or LifecycleDispatcher.
  */
-public final class SelfExclusionPresenterFactory implements d<SelfExclusionPresenter> {
+public final class SelfExclusionPresenterFactory implements Factory<SelfExclusionPresenter> {
     private final Provider<ViewProvider> sessionProvider;
     private final Provider<ToolbarComposite> userDetailsRepositoryProvider;
     private final Provider<ExclusionPresenterBundle> exclusionStepProvider;

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.helpers.fragment.replaceFragment
+import com.galmerex.extensions.replaceFragment
 import javax.inject.Inject
 
 internal class ToolbarContentRouter @Inject constructor(

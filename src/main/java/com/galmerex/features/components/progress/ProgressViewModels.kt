@@ -2,7 +2,7 @@ package com.galmerex.features.components.progress
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.galmerex.util.format.configure
+import com.galmerex.format.configure
 
 class ProgressViewModels {
 

@@ -2,7 +2,7 @@ package com.galmerex.flow.content.viewmodel
 
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.f.a.message.ActionDetails
-import com.galmerex.lib.arch.lifecycle.livedata.event.LiveEvent
+import app.livedata.single.LiveEvent
 
 /**
  * Shared by the flow's screens through the activity-scoped provider, so all of them see one router

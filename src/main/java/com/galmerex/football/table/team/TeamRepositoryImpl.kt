@@ -1,7 +1,7 @@
 package com.galmerex.football.table.team
 
 import androidx.lifecycle.LiveData
-import app.livedata.core.ext.switching.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.model.football.TableTeam
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.matchDetails.Group

@@ -1,5 +1,6 @@
 package com.galmerex.forgotpassword.content.viewmodel
 
+import app.livedata.single.EventLiveData
 import androidx.lifecycle.LiveData
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.di.response.ApiCallFactory
@@ -41,9 +42,9 @@ abstract class ContentViewModel : ScreenViewModel(), ScreenContract {
          * Events the view subscribes to for leaving the screen: after success, to the retry
          * screen, or back.
          */
-        val successEvent: e.a.b.c.b.b<Unit>
-        val retryEvent: e.a.b.c.b.b<Unit>
-        val backEvent: e.a.b.c.b.b<Unit>
+        val successEvent: EventLiveData<Unit>
+        val retryEvent: EventLiveData<Unit>
+        val backEvent: EventLiveData<Unit>
     }
 
 }

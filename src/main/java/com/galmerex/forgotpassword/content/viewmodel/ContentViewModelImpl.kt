@@ -1,5 +1,7 @@
 package com.galmerex.forgotpassword.content.viewmodel
 
+import app.livedata.LiveValue
+import app.livedata.single.EventLiveData
 import androidx.lifecycle.MutableLiveData
 import com.galmerex.R
 import com.galmerex.f.a.message.AuthRoute
@@ -152,7 +154,7 @@ class ContentViewModelImpl(
         /**
          * Starts empty, so reads never see null until the view sets a value.
          */
-        val email: e.a.b.c.a<String> = e.a.b.c.a("")
+        val email: LiveValue<String> = LiveValue("")
     }
 
     inner class PostingHolder : ContentViewModel.PostingState {
@@ -160,9 +162,9 @@ class ContentViewModelImpl(
     }
 
     inner class NavigationEventsImpl : NavigationEvents {
-        override val successEvent: e.a.b.c.b.a<Unit> = e.a.b.c.b.a()
-        override val retryEvent: e.a.b.c.b.a<Unit> = e.a.b.c.b.a()
-        override val backEvent: e.a.b.c.b.a<Unit> = e.a.b.c.b.a()
+        override val successEvent: EventLiveData<Unit> = EventLiveData()
+        override val retryEvent: EventLiveData<Unit> = EventLiveData()
+        override val backEvent: EventLiveData<Unit> = EventLiveData()
     }
 
     private companion object {

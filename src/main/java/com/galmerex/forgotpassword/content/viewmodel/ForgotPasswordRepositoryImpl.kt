@@ -1,9 +1,9 @@
 package com.galmerex.forgotpassword.content.viewmodel
 
+import okhttp3.ResponseBody
 import com.galmerex.data.network.ResultCallback
 import com.galmerex.data.network.api.UnauthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
-import i.h0
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ class ForgotPasswordRepositoryImpl @Inject constructor(
      * Sends the address as a one-key JSON-style map under "email"; the call is queued
      * asynchronously and its result goes to serverCallback.
      */
-    override fun requestPasswordReset(email: String, serverCallback: ResultCallback<h0>) {
+    override fun requestPasswordReset(email: String, serverCallback: ResultCallback<ResponseBody>) {
         val resetBody = mapOf("email" to email)
         requestExecutor.enqueueCall(
                 call = apiService.forgotPassword(resetBody),

@@ -1,8 +1,8 @@
 package com.galmerex.forgotpassword.content.viewmodel;
 
+import okhttp3.ResponseBody;
 import com.galmerex.data.network.ResultCallback;
 
-import i.h0;
 
 /**
  * Requests a password reset for an email and reports the outcome through the callback.
@@ -12,7 +12,7 @@ public interface PasswordResetService
 
     //region Operations
 
-    void requestPasswordReset(String email, ResultCallback<h0> callback);
+    void requestPasswordReset(String email, ResultCallback<ResponseBody> callback);
 
     //endregion
 

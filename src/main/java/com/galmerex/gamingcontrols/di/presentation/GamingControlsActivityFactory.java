@@ -1,5 +1,6 @@
 package com.galmerex.gamingcontrols.di.presentation;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a SettingsRouter from a lifecycle owner, the flow commands and the hosting activity.
  */
-public final class GamingControlsActivityFactory implements f.a.d<SettingsRouter> {
+public final class GamingControlsActivityFactory implements Factory<SettingsRouter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<FlowCommands> routerProvider;

@@ -1,5 +1,6 @@
 package com.galmerex.gamingcontrols.di.presentation;
 
+import dagger.internal.Factory;
 import com.galmerex.auth.storage.UserSession;
 import com.galmerex.data.report.ledger.UserStatusLiveQuery;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a SettingsRepository from the user session and the user status live query.
  */
-public final class GamingControlsInteractorFactory implements f.a.d<SettingsRepository> {
+public final class GamingControlsInteractorFactory implements Factory<SettingsRepository> {
   private final Provider<UserSession> repositoryProvider;
 
   private final Provider<UserStatusLiveQuery> dataSourceProvider;

@@ -1,5 +1,6 @@
 package com.galmerex.gamingcontrols.di.presentation;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.gamingcontrols.di.FlowViewModel.VisibilityState;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a SettingsDecorator from a lifecycle owner and the visibility state.
  */
-public final class GamingControlsLifecycleFactory implements f.a.d<SettingsDecorator> {
+public final class GamingControlsLifecycleFactory implements Factory<SettingsDecorator> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<VisibilityState> stateProvider;

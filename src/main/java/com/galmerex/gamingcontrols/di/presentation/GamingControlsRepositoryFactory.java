@@ -1,5 +1,6 @@
 package com.galmerex.gamingcontrols.di.presentation;
 
+import dagger.internal.Factory;
 import com.galmerex.gamingcontrols.di.FlowViewModel.ClickEvents;
 
 import javax.inject.Provider;
@@ -7,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a SettingsReactor around the injected ClickEvents.
  */
-public final class GamingControlsRepositoryFactory implements f.a.d<SettingsReactor> {
+public final class GamingControlsRepositoryFactory implements Factory<SettingsReactor> {
   private final Provider<ClickEvents> presenterProvider;
 
   public GamingControlsRepositoryFactory(Provider<ClickEvents> presenterProvider) {

@@ -1,11 +1,12 @@
 package com.galmerex.gamingcontrols.di.presentation;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Combines the decorator, reactor and router into the SettingsDelegates consumed by FaqScreen.
  */
-public final class GamingControlsUseCaseFactory implements f.a.d<SettingsDelegates> {
+public final class GamingControlsUseCaseFactory implements Factory<SettingsDelegates> {
   private final Provider<SettingsDecorator> stateProvider;
 
   private final Provider<SettingsReactor> presenterProvider;

@@ -1,9 +1,9 @@
 package com.galmerex.gamingcontrols.di.presentation
 
 import androidx.lifecycle.LiveData
-import app.core.livedata.transform.ext.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
-import com.galmerex.domain.reports.remote.ledger.status.isNotSelfExcluded
+import com.galmerex.data.report.ledger.isNotSelfExcluded
 import com.galmerex.auth.storage.UserSession
 import javax.inject.Inject
 

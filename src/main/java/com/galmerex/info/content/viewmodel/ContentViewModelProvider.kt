@@ -11,7 +11,7 @@ import com.galmerex.status.presentation.OptionalUpdatePresenter
 import com.galmerex.status.presentation.ShutdownPresenter
 import com.galmerex.status.presentation.UpdateStatus
 import com.galmerex.app.service.factory.StatusNavigator
-import com.galmerex.util.ext.configure
+import com.galmerex.format.configure
 
 class ContentViewModelProvider {
 

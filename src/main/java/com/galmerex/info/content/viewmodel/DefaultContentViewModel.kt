@@ -4,7 +4,7 @@ import android.content.Intent
 import com.galmerex.feature.common.info.activity.ActivityConfig
 import com.galmerex.feature.common.info.activity.LayoutMode
 import com.galmerex.status.presentation.InfoPresenter
-import core.arch.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 
 /**

@@ -1,6 +1,6 @@
 package com.galmerex.league.picker.viewmodel
 
-import com.galmerex.common.android.arch.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.data.model.football.Season
 

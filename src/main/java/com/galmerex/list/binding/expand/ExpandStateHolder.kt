@@ -1,9 +1,9 @@
 package com.galmerex.list.binding.expand
 
 import androidx.lifecycle.MutableLiveData
-import app.core.livedata.util.ext.combine2
-import app.core.livedata.util.ext.toggle
-import app.core.livedata.value.LiveValue
+import app.livedata.ext.combine2
+import app.livedata.ext.toggle
+import app.livedata.LiveValue
 
 class ExpandStateHolder {
 

@@ -3,7 +3,7 @@ package com.galmerex.login.view.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.helpers.format.configure
+import com.galmerex.format.configure
 
 class TradingViewModelProvider {
 

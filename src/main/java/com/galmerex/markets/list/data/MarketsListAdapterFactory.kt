@@ -9,7 +9,7 @@ import com.galmerex.markets.order.view.MarketClickView
 import com.galmerex.markets.order.view.MarketListHolder
 import com.galmerex.markets.order.view.MarketNameView
 import com.galmerex.markets.order.view.MarketRouter
-import bindable.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter
 
 class MarketsListAdapterFactory {
 

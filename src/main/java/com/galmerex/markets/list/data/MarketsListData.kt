@@ -10,7 +10,7 @@ import com.galmerex.markets.list.MarketsRepository
 import com.galmerex.markets.order.MarketOrderData
 import com.galmerex.markets.order.OrderModel
 import com.galmerex.markets.order.SeasonOrderModel
-import bindable.mapping.getMappedValueWithConstructor
+import e.a.a.mapping.getMappedValueWithConstructor
 
 class MarketsListData(
     repository: MarketsRepository

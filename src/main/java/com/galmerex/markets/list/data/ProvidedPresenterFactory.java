@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import com.galmerex.markets.order.OrderModel;
 import com.galmerex.markets.order.view.MarketListHolder;
 
-import binding.list.recycler.adapter.BindableAdapter;
+import app.ui.adapter.BindableAdapter;
 
 import javax.inject.Provider;
 

@@ -10,7 +10,7 @@ import com.galmerex.markets.list.MarketsListViewModel.ViewModelAccessor;
 import com.galmerex.markets.order.OrderModel;
 import com.galmerex.markets.order.view.MarketListHolder;
 
-import binding.list.recycler.adapter.BindableAdapter;
+import app.ui.adapter.BindableAdapter;
 
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import com.galmerex.list.ListViewBinder
 import com.galmerex.markets.list.MarketsListViewModel
 import com.galmerex.markets.order.OrderModel
 import com.galmerex.markets.order.view.MarketListHolder
-import bindable.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter
 import javax.inject.Inject
 
 class MarketsListView @Inject constructor(

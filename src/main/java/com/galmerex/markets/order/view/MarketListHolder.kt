@@ -1,7 +1,7 @@
 package com.galmerex.markets.order.view
 
 import android.view.View
-import app.common.ui.recycler.holder.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.markets.order.OrderModel

@@ -1,7 +1,7 @@
 package com.galmerex.match.detail.data
 
 import androidx.lifecycle.LiveData
-import app.common.livedata.operators.ext.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.firebase.transactions.MatchDetailsLiveData
 import com.galmerex.data.firebase.accounts.MatchOverviewRepository
@@ -9,7 +9,7 @@ import com.galmerex.data.firebase.wallets.QueriesFactory
 import com.galmerex.data.cache2.TeamOverviewRepository
 import com.galmerex.data.catalog.TeamShareRepository
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
-import com.galmerex.core.data.remote.user.profile.isNotSelfExcluded
+import com.galmerex.data.report.ledger.isNotSelfExcluded
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.MatchTeamSharePriceImpact

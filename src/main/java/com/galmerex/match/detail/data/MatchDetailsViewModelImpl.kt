@@ -1,10 +1,10 @@
 package com.galmerex.match.detail.data
 
 import androidx.lifecycle.LiveData
-import app.common.livedata.operators.ext.combine2
-import app.common.livedata.operators.ext.map
-import app.common.livedata.operators.ext.switchMap
-import app.common.livedata.value.LiveValue
+import app.livedata.ext.combine2
+import app.livedata.ext.map
+import app.livedata.ext.switchMap
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import app.livedata.single.SingleLiveEvent
 import com.galmerex.data.model.football.MatchScore

@@ -1,7 +1,7 @@
 package com.galmerex.match.detail.di
 
 import androidx.lifecycle.LiveData
-import app.common.livedata.transform.ext.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.cache2.TeamOverviewRepository
 import com.galmerex.data.firebase.accounts.MatchOverviewRepository
 import com.galmerex.data.firebase.transactions.MatchDetailsLiveData

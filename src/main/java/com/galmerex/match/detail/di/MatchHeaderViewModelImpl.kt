@@ -2,8 +2,8 @@ package com.galmerex.match.detail.di
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.livedata.transform.ext.combine2
-import app.common.livedata.transform.ext.combine3
+import app.livedata.ext.combine2
+import app.livedata.ext.combine3
 import app.livedata.single.EventLiveData
 import com.galmerex.data.model.football.CompetitionType
 import com.galmerex.data.model.football.matchDetails.MatchOverview

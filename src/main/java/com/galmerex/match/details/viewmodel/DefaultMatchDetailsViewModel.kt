@@ -1,7 +1,7 @@
 package com.galmerex.match.details.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.common.livedata.ext.transform.map
+import app.livedata.ext.map
 import com.galmerex.list.ListViewModel2
 import com.galmerex.di.storage.StringResolver
 import com.galmerex.matchdetails.formatting.PlayerNameStylizer

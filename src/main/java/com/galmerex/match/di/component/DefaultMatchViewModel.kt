@@ -2,13 +2,13 @@ package com.galmerex.match.di.component
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import common.arch.livedata.ext.transform.combine2
-import common.arch.livedata.ext.transform.switchMap
+import app.livedata.ext.combine2
+import app.livedata.ext.switchMap
 import com.galmerex.data.model.football.MatchScore
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.trading.TeamShare
-import common.arch.livedata.value.LiveValue
+import app.livedata.LiveValue
 import kotlin.math.abs
 
 class DefaultMatchViewModel(private val repository: MatchRepository)

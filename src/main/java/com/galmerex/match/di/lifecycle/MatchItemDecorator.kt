@@ -12,7 +12,7 @@ import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.trading.TeamShare
 import com.galmerex.match.di.component.MatchOutputs
-import com.galmerex.util.extensions.setHeight
+import com.galmerex.extensions.setHeight
 import com.galmerex.ui.view.match.matchItem.MatchItemOverviewView
 import javax.inject.Inject
 

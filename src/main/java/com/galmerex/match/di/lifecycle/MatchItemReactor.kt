@@ -8,7 +8,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.match.di.component.ProgressListener
-import com.galmerex.util.extensions.measureHeight
+import com.galmerex.extensions.measureHeight
 import com.galmerex.ui.view.match.matchItem.MatchItemOverviewView
 import javax.inject.Inject
 

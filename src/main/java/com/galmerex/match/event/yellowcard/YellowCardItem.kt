@@ -1,12 +1,11 @@
 package com.galmerex.match.event.yellowcard
 
+import app.livedata.LiveValue
 import com.galmerex.R
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.matchEvents.YellowCardEvent
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import com.galmerex.matchdetails.formatting.PlayerNameStylizer
-import e.a.b.c.a
-
 class YellowCardItem(
     override val matchEvent: YellowCardEvent,
     private val stylizer: PlayerNameStylizer
@@ -25,11 +24,11 @@ class YellowCardItem(
         /**
          * The shirt name is used when present; otherwise the full player name is used.
          */
-        override val playerName = a<CharSequence?>(stylizer.formatPlayerName(
+        override val playerName = LiveValue<CharSequence?>(stylizer.formatPlayerName(
             matchEvent.playerUniform, matchEvent.playerShirtName ?: matchEvent.playerName,
             color = R.color.turquoise_dark)
         )
-        override val time: a<Time?> = a(matchEvent.time)
-        override val icon: a<Int?> = a(R.drawable.ic_yellow)
+        override val time: LiveValue<Time?> = LiveValue(matchEvent.time)
+        override val icon: LiveValue<Int?> = LiveValue(R.drawable.ic_yellow)
     }
 }

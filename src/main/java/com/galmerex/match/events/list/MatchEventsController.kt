@@ -1,5 +1,6 @@
 package com.galmerex.match.events.list
 
+import timber.log.Timber
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.data.model.football.Score
@@ -17,8 +18,8 @@ import com.galmerex.matchdetails.events.goal.GoalEventItem
 import com.galmerex.ui.match.events.redcard.RedCardItem
 import com.galmerex.matchdetails.events.substitution.SubstitutionEventItem
 import com.galmerex.match.event.yellowcard.YellowCardItem
-import com.galmerex.util.format.containsEnum
-import lib.android.common.mapping.getMappedValueWithConstructor
+import com.galmerex.format.containsEnum
+import e.a.a.mapping.getMappedValueWithConstructor
 
 /**
  * Builds the match event list from the match events query, mapping each snapshot to an item by its
@@ -91,7 +92,7 @@ class MatchEventsController(
      * Any type not listed below throws, so an unknown event type stops parsing of that snapshot.
      */
     private fun createEventParser(): (DataSnapshot) -> MatchEventViewModel = { snapshot ->
-        k.a.a.c("EventsListController").a("type: ${snapshot.child("type").value}")
+        Timber.tag("EventsListController").d("type: ${snapshot.child("type").value}")
         when (snapshot.child("type").value) {
             // Goals, shootout kicks and missed penalties all become goal items, which can receive
             // a score from this controller.
@@ -103,7 +104,7 @@ class MatchEventsController(
             MatchEvent.Type.RED_CARD.jsonName -> parseRedCard(snapshot)
             MatchEvent.Type.SUBSTITUTION.jsonName -> parseSubstitution(snapshot)
             else -> {
-                k.a.a.a("Couldn't parse matchEvent\n" +
+                Timber.e("Couldn't parse matchEvent\n" +
                         "Snapshot: $snapshot")
                 throw IllegalStateException("Couldn't parse matchEvent")
             }

@@ -2,8 +2,8 @@ package com.galmerex.match.events.list2
 
 import android.content.Context
 import android.view.ViewGroup
-import base.android.tools.adapter.AppListAdapter
-import base.android.tools.adapter.AppListAdapter.BaseViewHolder
+import app.ui.adapter.AppListAdapter
+import app.ui.adapter.BaseViewHolder
 import com.galmerex.R
 import com.galmerex.di.playerevents.datasource.MatchLineupBase
 import com.galmerex.di.playerevents.mapping.TeamLineupBase

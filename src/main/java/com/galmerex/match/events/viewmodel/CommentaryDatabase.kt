@@ -15,7 +15,7 @@ import com.galmerex.match.commentary.item.decoration.MatchCommentaryItemDecorato
 import com.galmerex.match.commentary.item.decoration.MatchCommentaryViewHolder
 import com.galmerex.util.extensions.inflateLayout
 import javax.inject.Inject
-import livedata.firebase.binding.adapter.BindableListAdapter
+import app.ui.adapter.BindableListAdapter
 
 class CommentaryDatabase @Inject constructor(private val context: Context) :
         BindableListAdapter<BaseCommentaryItem, MatchCommentaryViewHolder>() {

@@ -10,8 +10,8 @@ import com.galmerex.matchCommentary.items.BaseCommentaryItem
 import com.galmerex.matchCommentary.items.CommentaryPeriodChecker
 import com.galmerex.matchCommentary.items.EventCommentaryItem
 import com.galmerex.matchCommentary.items.PeriodCommentaryItem
-import livedata.firebase.binding.mapping.getMappedValueWithConstructor
-import logging.core.Logger
+import e.a.a.mapping.getMappedValueWithConstructor
+import app.util.Logger
 
 /**
  * Holds a Firebase-backed, sorted list of commentary items for one match. It is configured once in

@@ -3,7 +3,7 @@ package com.galmerex.match.events.viewmodel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.util.extensions.configure
+import com.galmerex.format.configure
 
 class MatchEventsViewModelProvider {
 

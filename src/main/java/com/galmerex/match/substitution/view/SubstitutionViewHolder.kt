@@ -1,7 +1,7 @@
 package com.galmerex.match.substitution.view
 
 import android.view.View
-import app.kit.recycler.adapter.ItemAdapter.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.di.playerevents.datasource.MatchLineupBase

@@ -1,7 +1,7 @@
 package com.galmerex.matchdetails.events.firsthalfextra
 
 import androidx.lifecycle.LiveData
-import app.core.livedata.ext.transform.map
+import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
@@ -9,7 +9,7 @@ import com.galmerex.data.model.football.matchDetails.matchEvents.FirstHalfExtraE
 import com.galmerex.match.details.viewmodel.MatchRepository
 import com.galmerex.matchdetails.formatting.PeriodUtils
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
-import app.core.livedata.value.LiveValue
+import app.livedata.LiveValue
 
 class FirstHalfExtraItem(
   override val matchEvent: FirstHalfExtraEvent,

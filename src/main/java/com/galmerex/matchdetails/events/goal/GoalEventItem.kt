@@ -1,7 +1,7 @@
 package com.galmerex.matchdetails.events.goal
 
 import androidx.lifecycle.LiveData
-import app.core.livedata.ext.transform.map
+import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.football.Score
 import com.galmerex.data.model.football.Time
@@ -11,9 +11,9 @@ import com.galmerex.data.model.football.matchDetails.matchEvents.MatchEvent
 import com.galmerex.match.events.list.ScoreProvider
 import com.galmerex.matchdetails.formatting.PlayerNameStylizer
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
-import com.galmerex.util.format.containsEnum
-import com.galmerex.util.format.not
-import app.core.livedata.value.LiveValue
+import com.galmerex.format.containsEnum
+import com.galmerex.format.not
+import app.livedata.LiveValue
 
 class GoalEventItem(
   override val matchEvent: GoalEvent,

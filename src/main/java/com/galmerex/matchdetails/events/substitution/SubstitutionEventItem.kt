@@ -1,5 +1,6 @@
 package com.galmerex.matchdetails.events.substitution
 
+import app.livedata.LiveValue
 import androidx.lifecycle.map
 import com.galmerex.R
 import com.galmerex.data.model.football.Time
@@ -13,9 +14,9 @@ class SubstitutionEventItem(
 ) : MatchEventViewModel() {
 
     inner class SubstitutionViewState : MatchEventViewModel.EventState {
-        private val eventData = e.a.b.c.a(matchEvent)
-        override val icon = e.a.b.c.a(R.drawable.ic_compound_substitution)
-        override val time = e.a.b.c.a<Time>(matchEvent.time)
+        private val eventData = LiveValue(matchEvent)
+        override val icon = LiveValue(R.drawable.ic_compound_substitution)
+        override val time = LiveValue<Time>(matchEvent.time)
         override val playerName = eventData.map {
             // Outgoing player shown in gray; the shirt name is used when present, otherwise the
             // full name.

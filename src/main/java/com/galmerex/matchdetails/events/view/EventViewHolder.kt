@@ -1,12 +1,13 @@
 package com.galmerex.matchdetails.events.view
 
+import app.ui.adapter.BaseViewHolder
 import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 
 class EventViewHolder(containerView: View, decorator: EventViewDelegate)
-    : e.a.a.a.c.a<MatchEventViewModel>(containerView),
+    : BaseViewHolder<MatchEventViewModel>(containerView),
         ViewContract<MatchEventViewModel> {
     private val containerView = containerView
     override val presenters = listOf<ViewHolderContract>(decorator)
@@ -16,8 +17,8 @@ class EventViewHolder(containerView: View, decorator: EventViewDelegate)
      * The delegate needs the new state before attachView, which is what makes the presenters
      * observe it.
      */
-    override fun a(item: MatchEventViewModel) {
-        super.a(item)
+    override fun bind(item: MatchEventViewModel) {
+        super.bind(item)
         decorator.setItem(item.state)
         attachView(containerView)
     }
@@ -26,7 +27,7 @@ class EventViewHolder(containerView: View, decorator: EventViewDelegate)
      * Both supertypes declare clear, so each is called explicitly to run both paths.
      */
     override fun clear() {
-        super<e.a.a.a.c.a>.clear()
+        super<BaseViewHolder>.clear()
         super<ViewContract>.clear()
     }
 }

@@ -1,7 +1,7 @@
 package com.galmerex.matchdetails.statistics.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.core.arch.livedata.ext.map
+import app.livedata.ext.map
 import com.galmerex.data.model.football.matchDetails.Statistic
 import com.galmerex.di.repository.MatchRepository
 import java.math.BigDecimal

@@ -3,7 +3,7 @@ package com.galmerex.matchdetails.statistics.viewmodel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.util.format.configure
+import com.galmerex.format.configure
 
 class StatisticsViewModelProvider {
     fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String): StatisticsViewModel {

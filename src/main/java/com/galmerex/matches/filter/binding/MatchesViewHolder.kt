@@ -1,22 +1,21 @@
 package com.galmerex.matches.filter.binding
 
+import app.ui.adapter.BaseViewHolder
 import android.view.View
 import com.galmerex.core.ui.mvp.base.Presenter
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.matches.filter.MatchesFilterViewModel
-import e.a.a.a.c
-
 class MatchesViewHolder(private val containerView: View,
                         private val decorator: MatchesDecorator
-) : c.a<MatchesFilterViewModel>(containerView), ViewContract<MatchesFilterViewModel> {
+) : BaseViewHolder<MatchesFilterViewModel>(containerView), ViewContract<MatchesFilterViewModel> {
 
     /**
      * The decorator is this holder's only presenter.
      */
     override val presenters: List<Presenter> = listOf(decorator)
 
-    override fun a(item: MatchesFilterViewModel) {
-        super.a(item)
+    override fun bind(item: MatchesFilterViewModel) {
+        super.bind(item)
         // The toggle is handed over before the view is attached, so the presenter sees the new
         // item's state when binding.
         decorator.setToggleState(item.toggleState)
@@ -24,7 +23,7 @@ class MatchesViewHolder(private val containerView: View,
     }
 
     override fun clear() {
-        super<c.a>.clear()
+        super<BaseViewHolder>.clear()
         super<ViewContract>.prepareView()
     }
 

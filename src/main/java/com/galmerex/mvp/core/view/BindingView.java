@@ -1,10 +1,11 @@
 package com.galmerex.mvp.core.view;
 
+import kotlinx.android.extensions.LayoutContainer;
 import android.view.View;
 
 /**
  * Adds a view setter to the inherited contract.
  */
-public interface BindingView extends g.a.a.a {
+public interface BindingView extends LayoutContainer {
 	void setView(View view);
 }

@@ -2,7 +2,7 @@ package com.galmerex.notifications.list.adapter
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter
 import com.galmerex.R
 import com.galmerex.extensions.inflateLayout
 import com.galmerex.notifications.list.model.NotificationItemViewModel

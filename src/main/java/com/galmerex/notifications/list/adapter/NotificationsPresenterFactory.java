@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import com.galmerex.notifications.list.model.NotificationItemViewModel;
 import com.galmerex.notifications.list.view.NotificationItemViewHolder;
 
-import binding.list.recycler.adapter.BindableAdapter;
+import app.ui.adapter.BindableAdapter;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import toolkit.android.lifecycle.data.LiveValue
+import app.livedata.LiveValue
 
 class NotificationItemViewModelImpl(
 		private val notificationItem: Notification,

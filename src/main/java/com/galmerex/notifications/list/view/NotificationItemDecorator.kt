@@ -18,7 +18,7 @@ import com.galmerex.common.format.formatDateTime
 import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.notifications.list.model.NotificationItemViewModel
 import com.galmerex.notification.mapper.NotificationMapper
-import com.galmerex.util.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
 import org.joda.time.DateTime
 import kotlin.contracts.ExperimentalContracts

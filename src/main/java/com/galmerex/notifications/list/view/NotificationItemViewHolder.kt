@@ -4,7 +4,7 @@ import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.notifications.list.model.NotificationItemViewModel
-import toolkit.android.recycler.adapter.holder.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 class NotificationItemViewHolder(private val containerView: View,
                                  private val decorator: NotificationItemDecorator,

@@ -7,7 +7,7 @@ import com.galmerex.data.model.trading.OrderBody
 import com.galmerex.data.network.api.AuthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
 import com.galmerex.di.response.ResultHandler
-import com.galmerex.di.core.response.toResult
+import com.galmerex.di.response.toResult
 import com.galmerex.order.contract.ReviewOrderData
 import java.math.BigDecimal
 import javax.inject.Inject

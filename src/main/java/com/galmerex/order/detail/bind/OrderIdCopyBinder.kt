@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.h.t.summary.items.BaseViewModel
-import com.galmerex.util.extensions.copyToClipboard
+import com.galmerex.extensions.copyToClipboard
 
 class OrderIdCopyBinder(
         private val context: Context,

@@ -4,7 +4,7 @@ import android.view.View
 import com.galmerex.architecture.view.controller.component.ViewPart
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.h.t.summary.items.BaseViewModel
-import toolkit.android.recycler.adapter.holder.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 class SummaryRowViewHolder(
         private val containerView: View,

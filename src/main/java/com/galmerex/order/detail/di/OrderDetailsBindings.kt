@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.galmerex.common.state.dialog.DialogState
 import com.galmerex.common.state.loading.LoadingState
 import com.galmerex.common.state.screen.ScreenState
-import com.galmerex.core.viewmodel.configure
+import com.galmerex.format.configure
 import com.galmerex.feature.orderDetails.activity.OrderDetailsActivity
 
 class OrderDetailsBindings  {

@@ -2,9 +2,9 @@ package com.galmerex.order.detail.di
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.arch.livedata.ext.transform.map
-import app.arch.livedata.ext.transform.nonNullSwitch
-import app.arch.livedata.ext.transform.switchMap
+import app.livedata.ext.map
+import app.livedata.ext.nonNullSwitch
+import app.livedata.ext.switchMap
 import app.livedata.single.EventLiveData
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.brimedor.firebaseLiveData.data.newVersion.MutableBindableList
@@ -18,7 +18,7 @@ import com.galmerex.di.response.ProgressStateImpl
 import com.galmerex.error.message.ErrorMessage
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.feature.orderDetails.activity.OrderDetailsActivity
-import com.galmerex.utils.format.containsEnum
+import com.galmerex.format.containsEnum
 import com.galmerex.h.t.summary.items.BaseViewModel
 import com.galmerex.h.t.summary.items.rows.AveragePriceViewModel
 import com.galmerex.h.t.summary.items.rows.OrderCreatedViewModel

@@ -1,7 +1,7 @@
 package com.galmerex.order.detail.di
 
 import androidx.lifecycle.LiveData
-import app.arch.livedata.ext.transform.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.cache2.TeamOverviewRepository
 import com.galmerex.data.catalog.TeamShareRepository

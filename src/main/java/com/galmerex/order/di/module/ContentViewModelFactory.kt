@@ -7,7 +7,7 @@ import com.galmerex.data.model.trading.Order
 import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
-import com.galmerex.helpers.format.configure
+import com.galmerex.format.configure
 
 class ContentViewModelFactory {
 

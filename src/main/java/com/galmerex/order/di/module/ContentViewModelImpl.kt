@@ -1,8 +1,8 @@
 package com.galmerex.order.di.module
 
 import androidx.lifecycle.LiveData
-import app.livedata.arch.transform.ext.combine2
-import app.livedata.arch.value.LiveValue
+import app.livedata.ext.combine2
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.helpers.divideRoundDown

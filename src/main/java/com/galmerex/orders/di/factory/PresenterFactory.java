@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.galmerex.di.shares.data.MySharesViewModel;
 import com.galmerex.orders.di.ShareListViewModel;
 
-import bindable.adapter.list.core.BindableAdapter;
+import app.ui.adapter.BindableAdapter;
 
 import dagger.internal.Factory;
 

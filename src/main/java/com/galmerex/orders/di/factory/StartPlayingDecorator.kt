@@ -14,8 +14,8 @@ import com.galmerex.di.shares.data.MySharesViewModel
 import com.galmerex.di.shares.presentation.ShareListViewModel2
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.WrappedViewStub
-import toolkit.android.lifecycle.livedata.keepActive
-import toolkit.android.recycler.adapter.BindableAdapter
+import app.ui.binding.keepActive
+import app.ui.adapter.BindableAdapter
 import javax.inject.Inject
 
 class StartPlayingDecorator @Inject constructor(

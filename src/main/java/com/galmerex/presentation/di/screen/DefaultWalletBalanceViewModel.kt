@@ -1,6 +1,6 @@
 package com.galmerex.presentation.di.screen
 
-import lib.livedata.core.ext.transform.map
+import app.livedata.ext.map
 import com.galmerex.f.a.title.MessageListener
 import com.galmerex.helpers.NumberFormatter
 

@@ -1,7 +1,7 @@
 package com.galmerex.presentation.di.screen
 
 import androidx.lifecycle.LiveData
-import lib.livedata.core.ext.transform.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.report.export.WalletBalanceSource
 import java.math.BigDecimal

@@ -1,11 +1,12 @@
 package com.galmerex.profile.details.di;
 
-import f.a.d;
+import dagger.internal.Factory;
+
 
 /**
  * Boxes the user details layout id so it can be injected as an Integer.
  */
-public final class UserDetailsLayoutIdFactory implements d<Integer> {
+public final class UserDetailsLayoutIdFactory implements Factory<Integer> {
     private final UserDetailsLayoutProvider layoutProvider;
 
     public UserDetailsLayoutIdFactory(UserDetailsLayoutProvider layoutProvider) {

@@ -1,9 +1,9 @@
 package com.galmerex.profile.details.di;
 
+import dagger.internal.Factory;
 import com.galmerex.contactsupport.presentation.ContactSupportComposite;
 import com.galmerex.screen.fragment.ScreenViewCreator;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a ContentPresenter from a ScreenViewCreator and a ContactSupportComposite, which are
  * passed in that order.
  */
-public final class UserDetailsPresenterFactory implements d<ContentPresenter> {
+public final class UserDetailsPresenterFactory implements Factory<ContentPresenter> {
     private final Provider<ScreenViewCreator> profileRepositoryProvider;
     private final Provider<ContactSupportComposite> viewControllerProvider;
 

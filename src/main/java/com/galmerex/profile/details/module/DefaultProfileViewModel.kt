@@ -2,8 +2,8 @@ package com.galmerex.profile.details.module
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.arch.livedata.ext.mapping.map
-import app.arch.livedata.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.di.response.ErrorHandler
 import com.galmerex.data.model.result.Success

@@ -1,16 +1,16 @@
 package com.galmerex.profile.details.module;
 
+import dagger.internal.Factory;
 import com.galmerex.data.network.api.AuthorizedApiService;
 import com.galmerex.data.network.gson.RequestExecutor;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
 /**
  * Builds a ProfileRepository from a RequestExecutor and an AuthorizedApiService.
  */
-public final class UserDetailsApiFactory implements d<ProfileRepository> {
+public final class UserDetailsApiFactory implements Factory<ProfileRepository> {
     private final Provider<AuthorizedApiService> apiServiceProvider;
     private final Provider<RequestExecutor> interceptorProvider;
 

@@ -1,14 +1,14 @@
 package com.galmerex.profile.details.module;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the ProfileCommands that ProfileViewModels reads from the profile view model.
  */
-public final class UserDetailsNavigatorProvider implements d<ProfileViewModel.ProfileCommands> {
+public final class UserDetailsNavigatorProvider implements Factory<ProfileViewModel.ProfileCommands> {
     private final ProfileViewModels module;
     private final Provider<ProfileViewModel> viewControllerProvider;
 
@@ -20,7 +20,7 @@ public final class UserDetailsNavigatorProvider implements d<ProfileViewModel.Pr
     public static ProfileViewModel.ProfileCommands provideNavigator(ProfileViewModels instance, ProfileViewModel viewModel) {
         ProfileViewModel.ProfileCommands commands = instance.getCommands(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(commands, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(commands, "Cannot return null from a non-@Nullable @Provides method");
         return commands;
     }
 

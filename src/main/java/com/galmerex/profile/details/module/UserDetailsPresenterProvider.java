@@ -1,14 +1,14 @@
 package com.galmerex.profile.details.module;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the ProfileFields that ProfileViewModels reads from the profile view model.
  */
-public final class UserDetailsPresenterProvider implements d<ProfileViewModel.ProfileFields> {
+public final class UserDetailsPresenterProvider implements Factory<ProfileViewModel.ProfileFields> {
     private final ProfileViewModels module;
     private final Provider<ProfileViewModel> viewControllerProvider;
 
@@ -24,7 +24,7 @@ public final class UserDetailsPresenterProvider implements d<ProfileViewModel.Pr
     public static ProfileViewModel.ProfileFields provideCallbacks(ProfileViewModels instance, ProfileViewModel viewModel) {
         ProfileViewModel.ProfileFields data = instance.getData(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(data, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable @Provides method");
         return data;
     }
 

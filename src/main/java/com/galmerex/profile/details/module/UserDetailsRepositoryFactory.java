@@ -1,16 +1,16 @@
 package com.galmerex.profile.details.module;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.f.a.lifecycle.DepositRouter;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the DepositRouter that ProfileViewModels reads from the profile view model.
  */
-public final class UserDetailsRepositoryFactory implements d<DepositRouter> {
+public final class UserDetailsRepositoryFactory implements Factory<DepositRouter> {
     private final ProfileViewModels module;
     private final Provider<ProfileViewModel> viewModelProvider;
 
@@ -22,7 +22,7 @@ public final class UserDetailsRepositoryFactory implements d<DepositRouter> {
     public static DepositRouter provideRepository(ProfileViewModels instance, ProfileViewModel viewModel) {
         DepositRouter events = instance.getEvents(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(events, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable @Provides method");
         return events;
     }
 

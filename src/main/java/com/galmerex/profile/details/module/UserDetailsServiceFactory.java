@@ -1,16 +1,16 @@
 package com.galmerex.profile.details.module;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.f.a.invocation.AddressModel;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the AddressModel that ProfileViewModels reads from the profile view model.
  */
-public final class UserDetailsServiceFactory implements d<AddressModel> {
+public final class UserDetailsServiceFactory implements Factory<AddressModel> {
     private final ProfileViewModels module;
     private final Provider<ProfileViewModel> viewModelProvider;
 
@@ -22,7 +22,7 @@ public final class UserDetailsServiceFactory implements d<AddressModel> {
     public static AddressModel provideService(ProfileViewModels instance, ProfileViewModel viewModel) {
         AddressModel router = instance.getRouter(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(router, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }
 

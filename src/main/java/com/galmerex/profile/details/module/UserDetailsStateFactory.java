@@ -1,16 +1,16 @@
 package com.galmerex.profile.details.module;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.f.a.message.ActionDetails;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the ActionDetails navigator that ProfileViewModels reads from the profile view model.
  */
-public final class UserDetailsStateFactory implements d<ActionDetails> {
+public final class UserDetailsStateFactory implements Factory<ActionDetails> {
     private final ProfileViewModels module;
     private final Provider<ProfileViewModel> viewModelProvider;
 
@@ -22,7 +22,7 @@ public final class UserDetailsStateFactory implements d<ActionDetails> {
     public static ActionDetails provideState(ProfileViewModels instance, ProfileViewModel viewModel) {
         ActionDetails navigator = instance.getNavigator(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 

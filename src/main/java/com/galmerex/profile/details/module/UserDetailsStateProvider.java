@@ -1,14 +1,14 @@
 package com.galmerex.profile.details.module;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the ProfileRefresh that ProfileViewModels reads from the profile view model.
  */
-public final class UserDetailsStateProvider implements d<ProfileViewModel.ProfileRefresh> {
+public final class UserDetailsStateProvider implements Factory<ProfileViewModel.ProfileRefresh> {
     private final ProfileViewModels module;
     private final Provider<ProfileViewModel> viewControllerProvider;
 
@@ -24,7 +24,7 @@ public final class UserDetailsStateProvider implements d<ProfileViewModel.Profil
     public static ProfileViewModel.ProfileRefresh provideState(ProfileViewModels instance, ProfileViewModel viewModel) {
         ProfileViewModel.ProfileRefresh refresh = instance.getRefresh(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(refresh, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(refresh, "Cannot return null from a non-@Nullable @Provides method");
         return refresh;
     }
 

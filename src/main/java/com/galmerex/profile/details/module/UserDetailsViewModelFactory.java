@@ -1,10 +1,10 @@
 package com.galmerex.profile.details.module;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the ProfileViewModel that ProfileViewModels obtains from the view model factory and the
  * activity.
  */
-public final class UserDetailsViewModelFactory implements d<ProfileViewModel> {
+public final class UserDetailsViewModelFactory implements Factory<ProfileViewModel> {
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<ViewModelProvider.Factory> factoryProvider;
     private final ProfileViewModels module;
@@ -26,7 +26,7 @@ public final class UserDetailsViewModelFactory implements d<ProfileViewModel> {
     public static ProfileViewModel provideViewModel(ProfileViewModels instance, ViewModelProvider.Factory factory, AppCompatActivity activity) {
         ProfileViewModel viewModel = instance.obtainViewModel(factory, activity);
         // A null view model fails here, not later when something uses it.
-        h_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 

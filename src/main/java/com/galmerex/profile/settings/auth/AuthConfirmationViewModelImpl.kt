@@ -10,9 +10,9 @@ import com.galmerex.data.model.authentication.isError
 import com.galmerex.data.model.authentication.isFingerprintOrigin
 import com.galmerex.data.model.authentication.isPinOrigin
 import com.galmerex.f.a.message.AuthRoute
-import toolkit.android.livedata.ext.transform.combine2
-import toolkit.android.livedata.ext.transform.map
-import toolkit.android.livedata.value.LiveValue
+import app.livedata.ext.combine2
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 
 class AuthConfirmationViewModelImpl(private val repository: AuthRepository) : AuthConfirmationViewModel() {

@@ -1,14 +1,14 @@
 package com.galmerex.profile.settings.auth;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the ViewActions that ContentViewModels reads from the auth confirmation view model.
  */
-public final class ProfileSettingsNavigatorProvider implements d<AuthConfirmationViewModel.ViewActions> {
+public final class ProfileSettingsNavigatorProvider implements Factory<AuthConfirmationViewModel.ViewActions> {
     private final ContentViewModels module;
     private final Provider<AuthConfirmationViewModel> viewControllerProvider;
 
@@ -24,7 +24,7 @@ public final class ProfileSettingsNavigatorProvider implements d<AuthConfirmatio
     public static AuthConfirmationViewModel.ViewActions provideNavigator(ContentViewModels instance, AuthConfirmationViewModel viewModel) {
         AuthConfirmationViewModel.ViewActions commands = instance.getCommands(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(commands, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(commands, "Cannot return null from a non-@Nullable @Provides method");
         return commands;
     }
 

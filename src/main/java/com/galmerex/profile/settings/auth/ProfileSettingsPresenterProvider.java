@@ -1,14 +1,14 @@
 package com.galmerex.profile.settings.auth;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the Accessor that ContentViewModels reads from the auth confirmation view model.
  */
-public final class ProfileSettingsPresenterProvider implements d<AuthConfirmationViewModel.Accessor> {
+public final class ProfileSettingsPresenterProvider implements Factory<AuthConfirmationViewModel.Accessor> {
     private final ContentViewModels module;
     private final Provider<AuthConfirmationViewModel> viewControllerProvider;
 
@@ -24,7 +24,7 @@ public final class ProfileSettingsPresenterProvider implements d<AuthConfirmatio
     public static AuthConfirmationViewModel.Accessor provideCallbacks(ContentViewModels instance, AuthConfirmationViewModel viewModel) {
         AuthConfirmationViewModel.Accessor data = instance.getData(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(data, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable @Provides method");
         return data;
     }
 

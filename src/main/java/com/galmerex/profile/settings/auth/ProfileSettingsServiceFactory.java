@@ -1,9 +1,9 @@
 package com.galmerex.profile.settings.auth;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.f.a.message.ActionDetails;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the ActionDetails navigator that ContentViewModels takes from the auth confirmation
  * view model.
  */
-public final class ProfileSettingsServiceFactory implements d<ActionDetails> {
+public final class ProfileSettingsServiceFactory implements Factory<ActionDetails> {
     private final ContentViewModels module;
     private final Provider<AuthConfirmationViewModel> viewModelProvider;
 
@@ -23,7 +23,7 @@ public final class ProfileSettingsServiceFactory implements d<ActionDetails> {
     public static ActionDetails provideService(ContentViewModels instance, AuthConfirmationViewModel viewModel) {
         ActionDetails navigator = instance.getNavigator(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 

@@ -1,14 +1,14 @@
 package com.galmerex.profile.settings.auth;
 
-import f.a.d;
-import f.a.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the AuthEvents that ContentViewModels reads from the auth confirmation view model.
  */
-public final class ProfileSettingsStateProvider implements d<AuthConfirmationViewModel.AuthEvents> {
+public final class ProfileSettingsStateProvider implements Factory<AuthConfirmationViewModel.AuthEvents> {
     private final ContentViewModels module;
     private final Provider<AuthConfirmationViewModel> viewControllerProvider;
 
@@ -24,7 +24,7 @@ public final class ProfileSettingsStateProvider implements d<AuthConfirmationVie
     public static AuthConfirmationViewModel.AuthEvents provideState(ContentViewModels instance, AuthConfirmationViewModel viewModel) {
         AuthConfirmationViewModel.AuthEvents refresh = instance.getRefresh(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
-        h_2.c(refresh, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(refresh, "Cannot return null from a non-@Nullable @Provides method");
         return refresh;
     }
 

@@ -1,10 +1,10 @@
 package com.galmerex.profile.settings.auth;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the AuthConfirmationViewModel that ContentViewModels obtains from the view model
  * factory and the activity.
  */
-public final class ProfileSettingsViewModelFactory implements d<AuthConfirmationViewModel> {
+public final class ProfileSettingsViewModelFactory implements Factory<AuthConfirmationViewModel> {
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<ViewModelProvider.Factory> factoryProvider;
     private final ContentViewModels module;
@@ -34,7 +34,7 @@ public final class ProfileSettingsViewModelFactory implements d<AuthConfirmation
     public static AuthConfirmationViewModel provideViewModel(ContentViewModels instance, ViewModelProvider.Factory factory, AppCompatActivity activity) {
         AuthConfirmationViewModel viewModel = instance.obtainViewModel(factory, activity);
         // A null view model fails here, not later when something uses it.
-        h_2.c(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 

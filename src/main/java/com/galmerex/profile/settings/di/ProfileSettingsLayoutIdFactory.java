@@ -1,11 +1,12 @@
 package com.galmerex.profile.settings.di;
 
-import f.a.d;
+import dagger.internal.Factory;
+
 
 /**
  * Boxes the layout id from the provider so it can be injected as an Integer.
  */
-public final class ProfileSettingsLayoutIdFactory implements d<Integer> {
+public final class ProfileSettingsLayoutIdFactory implements Factory<Integer> {
     private final ProfileSettingsLayoutProvider layoutProvider;
 
     public ProfileSettingsLayoutIdFactory(ProfileSettingsLayoutProvider layoutProvider) {

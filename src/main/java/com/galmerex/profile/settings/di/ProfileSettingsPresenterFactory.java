@@ -1,9 +1,9 @@
 package com.galmerex.profile.settings.di;
 
+import dagger.internal.Factory;
 import com.galmerex.feature.profile.settings.fragment.content.viewController.SettingsContentController;
 import com.galmerex.screen.fragment.ScreenViewCreator;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a PinSettingsViewController from a ScreenViewCreator and a SettingsContentController,
  * which are passed in that order.
  */
-public final class ProfileSettingsPresenterFactory implements d<PinSettingsViewController> {
+public final class ProfileSettingsPresenterFactory implements Factory<PinSettingsViewController> {
     private final Provider<ScreenViewCreator> profileRepositoryProvider;
     private final Provider<SettingsContentController> viewControllerProvider;
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.shares.details.view.ShareDetailsViewModel
-import common.ui.adapter.recycler.holder.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 class SummaryItemHolder(
     private val containerView: View,

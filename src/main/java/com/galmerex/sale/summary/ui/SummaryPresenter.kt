@@ -12,7 +12,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.shares.details.view.ShareDetailsViewModel
 import com.galmerex.helpers.NumberFormatter
-import com.galmerex.utils.extensions.setTextWithPlaceholder
+import com.galmerex.extensions.setTextWithPlaceholder
 import com.galmerex.utils.extensions.setVisibilityFromFlag
 import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
 import com.galmerex.ui.view.trading.PriceView

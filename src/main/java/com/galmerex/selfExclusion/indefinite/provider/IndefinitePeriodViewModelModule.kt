@@ -10,7 +10,7 @@ import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModel.
 import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModel.ListState
 import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModel.Navigator
 import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModel.Toolbar
-import com.galmerex.util.extensions.configure
+import com.galmerex.format.configure
 import dagger.Module
 import dagger.Provides
 

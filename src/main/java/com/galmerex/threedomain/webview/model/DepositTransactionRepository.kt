@@ -1,7 +1,7 @@
 package com.galmerex.threedomain.webview.model
 
 import androidx.lifecycle.LiveData
-import app.livedata.kit.ext.transform.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.model.wallet.Transaction
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.report.audit.TransactionLiveQuery

@@ -2,7 +2,7 @@ package com.galmerex.threedomain.webview.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.livedata.kit.ext.transform.map
+import app.livedata.ext.map
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.data.model.wallet.Transaction

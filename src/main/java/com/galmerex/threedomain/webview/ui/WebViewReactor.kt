@@ -10,7 +10,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.webview.PageCallbackWebViewClient
 import com.galmerex.threedomain.webview.model.ThreeDomainViewModel
-import com.galmerex.util.extensions.enableSafeBrowsing
+import com.galmerex.extensions.enableSafeBrowsing
 import javax.inject.Inject
 
 class WebViewReactor @Inject constructor(

@@ -1,9 +1,9 @@
 package com.galmerex.trading.split.item
 
 import androidx.lifecycle.LiveData
-import app.common.livedata.types.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
-import app.common.livedata.util.ext.map
+import app.livedata.ext.map
 import com.galmerex.data.model.trading.OwnedShareSplit
 import com.galmerex.data.model.trading.SplitDetails
 import com.galmerex.shares.details.ShareDetailsOrganisableData

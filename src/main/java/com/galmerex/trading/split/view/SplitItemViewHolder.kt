@@ -1,7 +1,7 @@
 package com.galmerex.trading.split.view
 
 import android.view.View
-import app.common.ui.list.recyclerview.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.trading.split.item.SplitItem

@@ -4,7 +4,7 @@ import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.transactionFilter.state.TransactionDetailState
-import core.ui.list.adapter.holder.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 /**
  * Row holder that hands each part of the bound state to the decorator, reactor and router.

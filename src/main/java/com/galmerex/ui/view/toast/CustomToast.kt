@@ -1,5 +1,6 @@
 package com.galmerex.ui.view.toast
 
+import kotlinx.android.extensions.LayoutContainer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,7 +19,7 @@ import com.galmerex.extensions.getLayoutInflater
 class CustomToast private constructor(parent: ViewGroup,
                                private val contentView: ViewGroup,
                                callback: NoOpToastCallback
-): BaseTransientBottomBar<CustomToast>(parent, contentView, callback), g.a.a.a {
+): BaseTransientBottomBar<CustomToast>(parent, contentView, callback), LayoutContainer {
     /**
      * Returns the inflated content root, which findViewCached searches.
      */

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageButton
 import com.galmerex.R
 import com.galmerex.Styleables
-import com.galmerex.util.extensions.getBorderlessBackground
+import com.galmerex.extensions.getBorderlessBackground
 import com.galmerex.util.extensions.hideKeyboardFromActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.R
 import com.galmerex.util.extensions.getGlobalVisibleBounds
-import com.galmerex.util.extensions.getSpannableCoordinates
-import com.galmerex.util.extensions.inflater
+import com.galmerex.extensions.getSpannableCoordinates
+import com.galmerex.extensions.inflater
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.tooltip_content_layout.*
 

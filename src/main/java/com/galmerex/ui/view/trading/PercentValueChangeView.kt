@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import com.galmerex.R
 import com.galmerex.Styleables
-import com.galmerex.utils.extensions.getCompatColor
-import com.galmerex.helpers.format.toPercent
+import com.galmerex.extensions.getCompatColor
+import com.galmerex.format.toPercent
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.ui.view.model.FontWeight
 import com.galmerex.ui.view.model.TextSize

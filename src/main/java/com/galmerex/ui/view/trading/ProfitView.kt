@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.extensions.CountryNameResolver
-import com.galmerex.messages.extensions.getCompatColor
-import com.galmerex.messages.extensions.setValue
+import com.galmerex.extensions.getCompatColor
+import com.galmerex.extensions.setValue
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.helpers.signPrefix
 import com.galmerex.ui.view.ValueType

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
-import com.galmerex.messages.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.messages.animation.color.AnimationFactory
 import java.math.BigDecimal
 

@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
-import com.galmerex.util.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import java.math.BigDecimal
 
 class TransactionButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)

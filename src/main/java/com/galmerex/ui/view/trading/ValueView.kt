@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.galmerex.R
 import com.galmerex.Styleables
-import com.galmerex.util.extensions.getCompatColor
-import com.galmerex.util.extensions.setValue
+import com.galmerex.extensions.getCompatColor
+import com.galmerex.extensions.setValue
 
 open class ValueView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     : AppCompatTextView(context, attrs, defStyleAttr) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailScreenConfig
-import com.galmerex.util.format.configure
+import com.galmerex.format.configure
 
 class VerifyEmailProvider
 {

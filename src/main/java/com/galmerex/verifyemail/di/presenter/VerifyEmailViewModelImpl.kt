@@ -1,6 +1,6 @@
 package com.galmerex.verifyemail.di.presenter
 
-import app.arch.livedata.core.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.di.response.ApiCallFactory

@@ -1,7 +1,7 @@
 package com.galmerex.withdraw.di.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.lib.livedata.operators.ext.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.model.wallet.payment.SupportedPaymentProvider
 import com.galmerex.data.model.wallet.payment.WithdrawBody
 import com.galmerex.data.network.ResultCallback

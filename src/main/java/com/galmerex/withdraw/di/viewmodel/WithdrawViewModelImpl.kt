@@ -1,9 +1,9 @@
 package com.galmerex.withdraw.di.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.lib.livedata.operators.ext.map
-import app.lib.livedata.operators.ext.noneNotNull
-import app.lib.livedata.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.ext.noneNotNull
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.pricing.PriceValidator

@@ -7,7 +7,7 @@ import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.data.model.wallet.payment.SupportedPaymentProvider
-import com.galmerex.util.format.configure
+import com.galmerex.format.configure
 
 class WithdrawViewModelProvider {
     /**

@@ -1,8 +1,8 @@
 package com.brimedor.firebaseLiveData.data.newVersion.keyed
 
 import e.a.a.listener.CombinedEventListener
-import app.firebase.listener.combined.addCombinedEventListener
-import app.firebase.listener.combined.removeCombinedEventListener
+import e.a.a.listener.addCombinedEventListener
+import e.a.a.listener.removeCombinedEventListener
 import com.brimedor.firebaseLiveData.data.newVersion.database.cache.KeyedCache
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError

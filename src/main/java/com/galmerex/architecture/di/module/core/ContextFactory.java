@@ -1,17 +1,17 @@
 package com.galmerex.architecture.di.module.core;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.app.Application;
 import android.content.Context;
 
-import f.a.d;
-import f.a.h_2;
 
 import javax.inject.Provider;
 
 /**
  * Builds the Context binding by handing the Application from the provider to AppModule.
  */
-public final class ContextFactory implements d<Context> {
+public final class ContextFactory implements Factory<Context> {
 
   private final AppModule module;
 
@@ -36,7 +36,7 @@ public final class ContextFactory implements d<Context> {
    * A null result from the module fails here with the message below, not later at the use site.
    */
   public static Context provideContext(AppModule instance, Application application) {
-    return h_2.c(instance.provideContext(application), 
+    return Preconditions.checkNotNull(instance.provideContext(application), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,10 @@
 package com.galmerex.architecture.di.module.core;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.d;
-import f.a.h_2;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Wraps the ViewModel map in the factory the module returns, so each ViewModel class maps to its
  * own provider.
  */
-public final class ViewModelFactory implements d<ViewModelProvider.Factory> {
+public final class ViewModelFactory implements Factory<ViewModelProvider.Factory> {
 
   private final AppModule module;
 
@@ -50,7 +50,7 @@ public final class ViewModelFactory implements d<ViewModelProvider.Factory> {
   public static ViewModelProvider.Factory provideViewModelFactory(
       AppModule instance,
       Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap) {
-    return h_2.c(instance.provideViewModelFactory(viewModelMap), 
+    return Preconditions.checkNotNull(instance.provideViewModelFactory(viewModelMap), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.f.a.message.ActionDetails
-import com.galmerex.helpers.format.configure
+import com.galmerex.format.configure
 
 /**
  * Exposes a LoginViewModel and its parts for injection; the parts all come from one instance, so

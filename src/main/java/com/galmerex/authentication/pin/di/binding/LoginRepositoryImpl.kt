@@ -5,7 +5,7 @@ import com.galmerex.auth.storage.SecureTokenStore
 import com.galmerex.auth.storage.SessionFlagStore
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.model.authentication.BiometricStatus
-import com.galmerex.helpers.map
+import app.livedata.ext.map
 import javax.inject.Inject
 
 /**

@@ -1,7 +1,7 @@
 package com.galmerex.authentication.pin.di.binding
 
 import androidx.lifecycle.MutableLiveData
-import app.arch.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.auth.storage.SessionStorage

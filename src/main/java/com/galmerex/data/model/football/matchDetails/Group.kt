@@ -1,6 +1,6 @@
 package com.galmerex.data.model.football.matchDetails
 
-import lib.data.store.mapping.annotation.DataKey
+import e.a.a.mapping.DataKey
 
 /**
  * The id is the store key for this group; name is plain data.

@@ -3,8 +3,8 @@ package com.galmerex.data.model.football.matchDetails
 import com.galmerex.data.model.football.Score
 import com.galmerex.data.model.football.Team
 
-import lib.data.store.mapping.annotation.ChildPath
-import lib.data.store.mapping.annotation.DataKey
+import e.a.a.mapping.ChildPath
+import e.a.a.mapping.DataKey
 
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.galmerex.data.model.football.previousMatch
 
-import core.common.data.mapping.annotation.DataKey
+import e.a.a.mapping.DataKey
 import java.io.Serializable
 import org.joda.time.DateTime
 

@@ -1,7 +1,7 @@
 package com.galmerex.data.model.userData.notification
 
 import com.galmerex.data.model.notifications.NotificationType
-import extras.annotations.common.data.mapping.DataKey
+import e.a.a.mapping.DataKey
 import org.joda.time.DateTime
 
 /**

@@ -1,7 +1,7 @@
 package com.galmerex.di.limits.fragment.api
 
 import androidx.lifecycle.MutableLiveData
-import app.common.livedata.transform.ext.map
+import app.livedata.ext.map
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.data.model.error.Domain
@@ -21,7 +21,7 @@ import com.galmerex.error.message.UiMessage.MessageType
 import com.galmerex.error.message.UiMessage.MessageWithResId
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.messages.callback.Callback
-import app.common.livedata.state.LiveValue
+import app.livedata.LiveValue
 import org.joda.time.DateTime
 
 abstract class LimitsViewModel(

@@ -16,8 +16,8 @@ import com.galmerex.shareitem.view.ShareItemViewHolder
 import com.galmerex.shareitem.view.TeamSharePresenter
 import com.galmerex.utils.extensions.inflateLayout
 import com.galmerex.utils.recycler.adapter.bind
-import com.galmerex.utils.recycler.adapter.create
-import toolkit.android.recycler.adapter.BindableAdapter
+import app.livedata.ext.create
+import app.ui.adapter.BindableAdapter
 
 /**
  * Builds the share list adapter together with its license footer.

@@ -1,5 +1,6 @@
 package com.galmerex.di.shares.presentation.module;
 
+import app.ui.adapter.BindableAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * constructor, so the module decides how it is wired.
  */
 public final class ShareListPresenterFactory
-    implements Factory<e.a.a.a.a<MySharesViewModel, e.a.a.a.a.a_2>> {
+    implements Factory<BindableAdapter<MySharesViewModel, BindableAdapter.BindableItem>> {
   /**
    * The module is held directly, not through a Provider, because it is a fixed instance supplied
    * once when the graph is built.
@@ -59,7 +60,7 @@ public final class ShareListPresenterFactory
    * The module's createAdapter result must be non-null; a null throws here with the given message
    * instead of failing later inside the adapter's users.
    */
-  public static e.a.a.a.a<MySharesViewModel, e.a.a.a.a.a_2> provideShareListPresenter(
+  public static BindableAdapter<MySharesViewModel, BindableAdapter.BindableItem> provideShareListPresenter(
       ShareListModule instance,
       LifecycleOwner lifecycleOwner,
       AppCompatActivity activity,
@@ -71,7 +72,7 @@ public final class ShareListPresenterFactory
   }
 
   @Override
-  public e.a.a.a.a<MySharesViewModel, e.a.a.a.a.a_2> get() {
+  public BindableAdapter<MySharesViewModel, BindableAdapter.BindableItem> get() {
     // All four dependencies are resolved afresh on every call, so each get() builds a new adapter.
     return provideShareListPresenter(
         module, lifecycleOwner.get(), activity.get(), licenseActions.get(), confirmationFlow.get());

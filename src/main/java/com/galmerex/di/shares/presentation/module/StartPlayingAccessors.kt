@@ -2,7 +2,7 @@ package com.galmerex.di.shares.presentation.module
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.galmerex.core.extensions.configure
+import com.galmerex.format.configure
 import com.galmerex.di.shares.presentation.ShareListViewModel2
 
 /**

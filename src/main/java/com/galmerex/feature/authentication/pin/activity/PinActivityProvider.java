@@ -1,14 +1,15 @@
 package com.galmerex.feature.authentication.pin.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.authentication.pin.di.PinLoginFragment;
 
-import f.a.h_2;
 
 /**
  * Supplies the PinLoginFragment taken from the module's getAuthConfig, checked for null on every
  * get().
  */
-public final class PinActivityProvider implements f.a.d<PinLoginFragment> {
+public final class PinActivityProvider implements Factory<PinLoginFragment> {
 
     private final PinActivityConfig module;
 
@@ -27,7 +28,7 @@ public final class PinActivityProvider implements f.a.d<PinLoginFragment> {
     public static PinLoginFragment provideActivity(PinActivityConfig module) {
         PinLoginFragment fragment = module.getAuthConfig();
         // rejects a null value from the module
-        h_2.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         return fragment;
     }
 

@@ -1,5 +1,6 @@
 package com.galmerex.feature.authentication.pin.activity;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Supplies whether the login-with button is shown, worked out against the current activity on each
  * call.
  */
-public final class PinFlagProvider implements f.a.d<Boolean> {
+public final class PinFlagProvider implements Factory<Boolean> {
 
     private final PinActivityConfig module;
     private final Provider<AppCompatActivity> activityProvider;

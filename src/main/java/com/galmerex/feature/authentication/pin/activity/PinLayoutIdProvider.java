@@ -1,9 +1,11 @@
 package com.galmerex.feature.authentication.pin.activity;
 
+import dagger.internal.Factory;
+
 /**
  * Supplies the layout resource id from the module; the int is boxed to Integer on each get().
  */
-public final class PinLayoutIdProvider implements f.a.d<Integer> {
+public final class PinLayoutIdProvider implements Factory<Integer> {
 
     private final PinActivityConfig module;
 

@@ -1,5 +1,6 @@
 package com.galmerex.feature.authentication.pin.activity;
 
+import dagger.internal.Factory;
 import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList;
 import com.galmerex.messages.decorator.MessageBarDecorators;
 import com.galmerex.f.a.message.MessageDispatcher;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new PinActivityPresenter on each get(); nothing is cached here, so any sharing must
  * come from scoping on the providers.
  */
-public final class PinPresenterFactory implements f.a.d<PinActivityPresenter> {
+public final class PinPresenterFactory implements Factory<PinActivityPresenter> {
 
     private final Provider<ViewProvider> dataSource;
     private final Provider<FragmentContentRouterList> pinStore;

@@ -1,10 +1,11 @@
 package com.galmerex.feature.authorization.changePassword.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.changePassword.content.ContentFragment;
 
-import f.a.h_2;
 
-public final class ChangePasswordActivityProvider implements f.a.d<ContentFragment> {
+public final class ChangePasswordActivityProvider implements Factory<ContentFragment> {
 
     private final ChangePasswordActivityModule module;
 
@@ -23,7 +24,7 @@ public final class ChangePasswordActivityProvider implements f.a.d<ContentFragme
     public static ContentFragment provideActivity(ChangePasswordActivityModule module) {
         ContentFragment fragment = module.provideActivity();
         // rejects a null value from the module
-        h_2.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         return fragment;
     }
 

@@ -1,9 +1,11 @@
 package com.galmerex.feature.authorization.changePassword.activity;
 
+import dagger.internal.Factory;
+
 /**
  * Passes through the layout id from ChangePasswordActivityModule, boxed to Integer on each get().
  */
-public final class ChangePasswordLayoutIdProvider implements f.a.d<Integer> {
+public final class ChangePasswordLayoutIdProvider implements Factory<Integer> {
 
     private final ChangePasswordActivityModule module;
 

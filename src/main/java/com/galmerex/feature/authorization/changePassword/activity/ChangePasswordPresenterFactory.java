@@ -1,5 +1,6 @@
 package com.galmerex.feature.authorization.changePassword.activity;
 
+import dagger.internal.Factory;
 import com.galmerex.auth.injection.ToolbarComposite;
 import com.galmerex.feature.authorization.routing.ForbiddenCountryRouterList;
 import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Builds a new ChangePasswordPresenter on each get() from eight providers, each resolved at call
  * time.
  */
-public final class ChangePasswordPresenterFactory implements f.a.d<ChangePasswordPresenter> {
+public final class ChangePasswordPresenterFactory implements Factory<ChangePasswordPresenter> {
 
     private final Provider<ViewProvider> dataSource;
     private final Provider<ToolbarComposite> contentFactory;

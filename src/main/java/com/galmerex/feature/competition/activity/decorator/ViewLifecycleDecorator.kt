@@ -2,7 +2,7 @@ package com.galmerex.feature.competition.activity.decorator
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.ui.binding.lifecycle.keepActive
+import app.ui.binding.keepActive
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder

@@ -1,7 +1,7 @@
 package com.galmerex.feature.competition.activity.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.arch.lifecycle.livedata.ext.map
+import app.livedata.ext.map
 import com.galmerex.f.a.title.MessageListener
 
 class CompetitionViewModelImpl : CompetitionViewModel {

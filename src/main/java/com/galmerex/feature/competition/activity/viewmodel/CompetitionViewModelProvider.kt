@@ -2,7 +2,7 @@ package com.galmerex.feature.competition.activity.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.galmerex.util.ext.configure
+import com.galmerex.format.configure
 
 class CompetitionViewModelProvider {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.create.OnCreateObserver
 import com.galmerex.f.a.pageevents.RouterHolder
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import common.lifecycle.livedata.event.single.LiveEvent
+import app.livedata.single.LiveEvent
 import kotlin.Unit
 
 /**

@@ -15,9 +15,9 @@ import com.galmerex.feature.knowledgeBase.activity.KnowledgeBaseActivity
 import com.galmerex.feature.profile.settings.activity.SettingsActivity
 import com.galmerex.feature.wallet.activity.WalletActivity
 import com.galmerex.util.extensions.showDialog
-import com.galmerex.util.extensions.startActivityAndClearStack
-import com.galmerex.util.extensions.startAppUpdateActivity
-import com.galmerex.util.extensions.startWebBrowserWithAnalytics
+import com.galmerex.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startAppUpdateActivity
+import com.galmerex.extensions.startWebBrowserWithAnalytics
 import javax.inject.Inject
 
 /**

@@ -1,8 +1,8 @@
 package com.galmerex.feature.home.activity.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.livedata.ext.operators.binary.combine2
-import app.livedata.ext.value.LiveValue
+import app.livedata.ext.combine2
+import app.livedata.LiveValue
 import com.galmerex.R
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.analytics.event.ScreenViewEvent

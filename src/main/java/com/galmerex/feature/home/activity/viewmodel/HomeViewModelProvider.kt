@@ -3,7 +3,7 @@ package com.galmerex.feature.home.activity.viewmodel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.helpers.viewmodel.configure
+import com.galmerex.format.configure
 import com.galmerex.ui.view.model.BottomTab
 
 class HomeViewModelProvider {

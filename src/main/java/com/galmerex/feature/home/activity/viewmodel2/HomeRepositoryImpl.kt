@@ -1,7 +1,7 @@
 package com.galmerex.feature.home.activity.viewmodel2
 
 import androidx.lifecycle.LiveData
-import app.arch.livedata.ext.transform.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.brimedor.firebaseLiveData.data.b.FirebaseQueryLiveData
 import com.galmerex.data.model.userData.profile.User
 import com.galmerex.auth.storage.UserSession

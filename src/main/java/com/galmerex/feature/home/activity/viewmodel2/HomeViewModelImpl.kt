@@ -2,8 +2,8 @@ package com.galmerex.feature.home.activity.viewmodel2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.arch.livedata.ext.transform.map
-import app.arch.livedata.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import app.livedata.single.SingleLiveEvent
 import com.galmerex.account.LogoutRepository
 import com.galmerex.analytics.event.AnalyticsTracker

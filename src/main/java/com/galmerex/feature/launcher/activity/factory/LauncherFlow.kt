@@ -3,7 +3,7 @@ package com.galmerex.feature.launcher.activity.factory
 import android.content.Intent
 import com.galmerex.h.s.model.PushNotificationData
 import com.galmerex.data.notification.utils.isPaymentReturnType
-import com.galmerex.data.notification.utils.isShareOrderType
+import com.galmerex.notification.mapper.isShareOrderType
 
 /**
  * Scheme and host must match these exact strings with == (case-sensitive). A null host or scheme

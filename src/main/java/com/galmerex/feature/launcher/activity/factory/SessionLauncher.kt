@@ -1,5 +1,6 @@
 package com.galmerex.feature.launcher.activity.factory
 
+import timber.log.Timber
 import com.galmerex.autologout.AutoLogoutManager
 import com.galmerex.app.service.factory.StatusInteractor
 import com.galmerex.analytics.event.AnalyticsTracker
@@ -11,8 +12,8 @@ import com.galmerex.data.model.userData.profile.User
 import com.galmerex.data.model.userData.session.AuthenticationTokensResponse
 import com.galmerex.data.model.userData.session.isRefreshTokenExpired
 import com.galmerex.startup.status.AppStatus
-import com.galmerex.startup.app.status.shouldClearUserData
-import com.galmerex.startup.app.status.shouldNotifyAboutAppStatus
+import com.galmerex.startup.status.shouldClearUserData
+import com.galmerex.startup.status.shouldNotifyAboutAppStatus
 import com.galmerex.util.session.LoginState
 
 import org.joda.time.DateTime
@@ -176,8 +177,8 @@ class SessionLauncher(
     private suspend fun registerPushToken(user: User, firebaseToken: String?) {
         // A null token skips both logging and enrollment.
         firebaseToken?.let {
-            k.a.a.c("FirebaseMessaging").a("User Id: ${user.id}")
-            k.a.a.c("FirebaseMessaging").a("Firebase token received")
+            Timber.tag("FirebaseMessaging").d("User Id: ${user.id}")
+            Timber.tag("FirebaseMessaging").d("Firebase token received")
             repository.enrollDeviceToken(it)
         }
     }

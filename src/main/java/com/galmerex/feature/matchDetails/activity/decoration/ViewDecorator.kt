@@ -1,7 +1,7 @@
 package com.galmerex.feature.matchDetails.activity.decoration
 
 import androidx.lifecycle.LifecycleOwner
-import app.core.livedata.binding.keepActive
+import app.ui.binding.keepActive
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder

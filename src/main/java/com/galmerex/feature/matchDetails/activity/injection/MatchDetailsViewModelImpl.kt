@@ -2,8 +2,8 @@ package com.galmerex.feature.matchDetails.activity.injection
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.livedata.ext.core.operators.combine
-import app.livedata.ext.core.operators.switchMap
+import app.livedata.ext.combine
+import app.livedata.ext.switchMap
 import com.galmerex.R
 import com.galmerex.f.a.title.MessageListener
 import com.galmerex.data.model.FormattedString
@@ -11,8 +11,8 @@ import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.displayedName
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.MatchStatus
-import com.galmerex.helpers.allNotNull
-import com.galmerex.helpers.format.containsEnum
+import app.livedata.ext.allNotNull
+import com.galmerex.format.containsEnum
 
 internal class MatchDetailsViewModelImpl(
     private val repository: MatchDetailsRepository

@@ -3,7 +3,7 @@ package com.galmerex.feature.matchDetails.activity.injection
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.helpers.format.configure
+import com.galmerex.format.configure
 
 internal class MatchDetailsViewModelProvider {
 

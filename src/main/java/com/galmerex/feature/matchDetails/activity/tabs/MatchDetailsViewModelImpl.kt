@@ -1,10 +1,10 @@
 package com.galmerex.feature.matchDetails.activity.tabs
 
-import app.core.livedata.ext.operators.combine3
-import app.core.livedata.ext.operators.combine4
-import app.core.livedata.ext.operators.map
-import app.core.livedata.ext.operators.nonNullSwitch
-import app.core.livedata.ext.operators.switchMap
+import app.livedata.ext.combine3
+import app.livedata.ext.combine4
+import app.livedata.ext.map
+import app.livedata.ext.nonNullSwitch
+import app.livedata.ext.switchMap
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.analytics.event.ScreenViewEvent
 import com.galmerex.data.model.football.CompetitionType

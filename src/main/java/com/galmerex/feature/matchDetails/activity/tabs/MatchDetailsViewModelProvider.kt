@@ -3,7 +3,7 @@ package com.galmerex.feature.matchDetails.activity.tabs
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.utils.extensions.configure
+import com.galmerex.format.configure
 
 class MatchDetailsViewModelProvider {
 

@@ -3,7 +3,7 @@ package com.galmerex.feature.newOrder.activity.di
 import com.galmerex.R
 import com.galmerex.data.model.FormattedString
 import com.galmerex.data.model.trading.Order
-import lib.lifecycle.livedata.extensions.transform.map
+import app.livedata.ext.map
 
 class NewOrderViewModelImpl(private val repository: NewOrderRepository) : NewOrderViewModel(){
 

@@ -3,7 +3,7 @@ package com.galmerex.feature.newOrder.activity.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galmerex.data.model.trading.Order
-import com.galmerex.util.extensions.configure
+import com.galmerex.format.configure
 
 class NewOrderViewModelProvider {
 

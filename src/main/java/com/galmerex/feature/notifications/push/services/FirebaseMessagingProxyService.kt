@@ -1,5 +1,6 @@
 package com.galmerex.feature.notifications.push.services
 
+import timber.log.Timber
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjection
@@ -35,7 +36,7 @@ class FirebaseMessagingProxyService : FirebaseMessagingService(), HasAndroidInje
     override fun onDeletedMessages() {
         super.onDeletedMessages()
 
-        k.a.a.c(TAG).a("onDeletedMessages")
+        Timber.tag(TAG).d("onDeletedMessages")
 
         messagingServices.forEach { it.onDeletedMessages() }
     }
@@ -48,9 +49,9 @@ class FirebaseMessagingProxyService : FirebaseMessagingService(), HasAndroidInje
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        k.a.a.c(TAG).a("from: ${remoteMessage.from}")
-        k.a.a.c(TAG).a("data: ${remoteMessage.data}")
-        k.a.a.c(TAG).a("notification: ${remoteMessage.notification}")
+        Timber.tag(TAG).d("from: ${remoteMessage.from}")
+        Timber.tag(TAG).d("data: ${remoteMessage.data}")
+        Timber.tag(TAG).d("notification: ${remoteMessage.notification}")
 
         // Every delegate receives every message, in the set's iteration order.
         messagingServices.forEach { it.onMessageReceived(remoteMessage) }
@@ -59,7 +60,7 @@ class FirebaseMessagingProxyService : FirebaseMessagingService(), HasAndroidInje
     override fun onMessageSent(message: String) {
         super.onMessageSent(message)
 
-        k.a.a.c(TAG).a("onMessageSent: $message")
+        Timber.tag(TAG).d("onMessageSent: $message")
 
         messagingServices.forEach { it.onMessageSent(message) }
     }
@@ -73,7 +74,7 @@ class FirebaseMessagingProxyService : FirebaseMessagingService(), HasAndroidInje
     override fun onSendError(message: String, e: Exception) {
         super.onSendError(message, e)
 
-        k.a.a.c(TAG).c(e, "onSendError: $message")
+        Timber.tag(TAG).e(e, "onSendError: $message")
 
         messagingServices.forEach { it.onSendError(message, e) }
     }

@@ -1,5 +1,8 @@
 package com.galmerex.feature.notifications.push.services
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import timber.log.Timber
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
@@ -16,9 +19,7 @@ import com.galmerex.notification.type.NotificationDataListener
 import com.galmerex.notification.provider.TokenEnrollment
 import com.galmerex.push.channel.NotificationChannelChecker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f2
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0
 
 /**
  * Used as a delegate. Its base context comes from injectContext, not from the system starting it.
@@ -35,7 +36,7 @@ class GalmerexFirebaseMessagingService(
      * Starts false, so messages arriving before the first ON_START go to onBackground.
      */
     private var inForeground = false
-    private val scope = CoroutineScope(w0.b() + f2.b(null))
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob(null))
 
     private fun registerProcessLifecycleObserver() = ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
@@ -85,7 +86,7 @@ class GalmerexFirebaseMessagingService(
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        k.a.a.c("FirebaseMessaging").a("New Message Received: $message")
+        Timber.tag("FirebaseMessaging").d("New Message Received: $message")
 
         // When channels are disabled, the message is dropped and no handler sees it.
         if (!pushSettingsStorage.areChannelsEnabled()) return
@@ -111,7 +112,7 @@ class GalmerexFirebaseMessagingService(
     }
 
     override fun onNewToken(token: String) {
-        k.a.a.c("FirebaseMessaging").a("New Firebase token :$token")
+        Timber.tag("FirebaseMessaging").d("New Firebase token :$token")
 
         uploadToken(token)
         reportToken(token)

@@ -1,12 +1,14 @@
 package com.galmerex.feature.paymentOperation.withdraw.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies the origin string for the withdraw screen. It needs the params and the current
  * WithdrawActivity.
  */
-public final class ActivityStringFactory implements f.a.d<String> {
+public final class ActivityStringFactory implements Factory<String> {
     private final WithdrawActivityParams params;
     private final Provider<WithdrawActivity> activityProvider;
 
@@ -27,7 +29,7 @@ public final class ActivityStringFactory implements f.a.d<String> {
         // again every time.
         String origin = params.getOrigin(activity);
         // A null origin fails here rather than reaching code that expects a value.
-        f.a.h_2.c(origin, "Cannot return null from a non-@Nullable " +
+        Preconditions.checkNotNull(origin, "Cannot return null from a non-@Nullable " +
                 "@Provides method");
         return origin;
     }

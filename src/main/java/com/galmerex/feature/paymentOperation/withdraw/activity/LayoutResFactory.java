@@ -1,6 +1,8 @@
 package com.galmerex.feature.paymentOperation.withdraw.activity;
 
-public final class LayoutResFactory implements f.a.d<Integer> {
+import dagger.internal.Factory;
+
+public final class LayoutResFactory implements Factory<Integer> {
     private final WithdrawActivityParams params;
 
     public LayoutResFactory(WithdrawActivityParams params) {

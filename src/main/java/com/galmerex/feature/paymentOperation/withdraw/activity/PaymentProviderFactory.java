@@ -1,5 +1,7 @@
 package com.galmerex.feature.paymentOperation.withdraw.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.data.model.wallet.payment.SupportedPaymentProvider;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Supplies the payment provider that the params resolve from the current WithdrawActivity.
  */
-public final class PaymentProviderFactory implements f.a.d<SupportedPaymentProvider> {
+public final class PaymentProviderFactory implements Factory<SupportedPaymentProvider> {
     private final WithdrawActivityParams params;
     private final Provider<WithdrawActivity> activityProvider;
 
@@ -28,7 +30,7 @@ public final class PaymentProviderFactory implements f.a.d<SupportedPaymentProvi
         // when the factory is built.
         SupportedPaymentProvider paymentProvider = params.getPaymentProvider(activity);
         // If the params return null, the call throws here with the message shown.
-        f.a.h_2.c(paymentProvider, "Cannot return null from a non-@Nullable " +
+        Preconditions.checkNotNull(paymentProvider, "Cannot return null from a non-@Nullable " +
                 "@Provides method");
         return paymentProvider;
     }

@@ -1,5 +1,6 @@
 package com.galmerex.feature.paymentOperation.withdraw.activity;
 
+import dagger.internal.Factory;
 import com.galmerex.feature.authorization.routing.ForbiddenCountryRouterList;
 import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList;
 import com.galmerex.messages.decorator.MessageBarDecorators;
@@ -18,7 +19,7 @@ import javax.inject.Provider;
  * Builds a new WithdrawViewController on every get(). The eleven providers are resolved only at
  * that point, not when the factory is built.
  */
-public final class WithdrawPresenterFactory implements f.a.d<WithdrawViewController> {
+public final class WithdrawPresenterFactory implements Factory<WithdrawViewController> {
     private final Provider<ViewProvider> viewProvider;
     private final Provider<ToolbarComposite> toolbarComposite;
     private final Provider<FragmentContentRouterList> fragmentContentRouterList;

@@ -1,12 +1,14 @@
 package com.galmerex.feature.paymentOperation.withdraw.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.withdraw.di.WithdrawFragment;
 
 /**
  * Supplies the WithdrawFragment taken from the params. Each get() asks the params again, so
  * nothing is cached here.
  */
-public final class WithdrawScreenFactory implements f.a.d<WithdrawFragment> {
+public final class WithdrawScreenFactory implements Factory<WithdrawFragment> {
     private final WithdrawActivityParams params;
 
     /**
@@ -24,7 +26,7 @@ public final class WithdrawScreenFactory implements f.a.d<WithdrawFragment> {
         // If params.getComponent() returns null, the next line throws instead of passing null on
         // to the graph.
         WithdrawFragment fragment = params.getComponent();
-        f.a.h_2.c(fragment, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         return fragment;
     }
 

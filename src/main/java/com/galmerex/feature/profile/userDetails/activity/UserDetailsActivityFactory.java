@@ -1,14 +1,14 @@
 package com.galmerex.feature.profile.userDetails.activity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.galmerex.profile.details.di.ContentFragment;
 
-import f.a.d;
-import f.a.h_2;
 
 /**
  * Gets its ContentFragment from the module on every get call; nothing is cached here.
  */
-public final class UserDetailsActivityFactory implements d<ContentFragment> {
+public final class UserDetailsActivityFactory implements Factory<ContentFragment> {
     private final UserDetailsActivityModule module;
 
     public UserDetailsActivityFactory(UserDetailsActivityModule module2) {
@@ -25,7 +25,7 @@ public final class UserDetailsActivityFactory implements d<ContentFragment> {
      */
     public static ContentFragment provideActivity(UserDetailsActivityModule instance) {
         ContentFragment provideActivity = instance.provideActivity();
-        h_2.c(provideActivity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideActivity, "Cannot return null from a non-@Nullable @Provides method");
         return provideActivity;
     }
 

@@ -1,11 +1,12 @@
 package com.galmerex.feature.profile.userDetails.activity;
 
-import f.a.d;
+import dagger.internal.Factory;
+
 
 /**
  * Wraps the module's int layout id for callers that need an Integer.
  */
-public final class UserDetailsLayoutIdFactory implements d<Integer> {
+public final class UserDetailsLayoutIdFactory implements Factory<Integer> {
     private final UserDetailsActivityModule module;
 
     public UserDetailsLayoutIdFactory(UserDetailsActivityModule module2) {

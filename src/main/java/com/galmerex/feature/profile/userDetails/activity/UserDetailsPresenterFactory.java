@@ -1,5 +1,6 @@
 package com.galmerex.feature.profile.userDetails.activity;
 
+import dagger.internal.Factory;
 import com.galmerex.ui.ViewProvider;
 import com.galmerex.auth.injection.ToolbarComposite;
 import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList;
@@ -11,14 +12,13 @@ import com.galmerex.f.a.message.MessageDispatcher;
 import com.galmerex.f.a.lifecycle.LifecycleDispatcher;
 import com.galmerex.f.a.invocation.InvocationDispatcher;
 
-import f.a.d;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new UserDetailsViewController on every get call, from ten providers.
  */
-public final class UserDetailsPresenterFactory implements d<UserDetailsViewController> {
+public final class UserDetailsPresenterFactory implements Factory<UserDetailsViewController> {
     private final Provider<ViewProvider> sessionProvider;
     private final Provider<ToolbarComposite> userDetailsRepositoryProvider;
     private final Provider<FragmentContentRouterList> profileDataProvider;

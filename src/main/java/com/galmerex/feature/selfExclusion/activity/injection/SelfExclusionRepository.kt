@@ -1,8 +1,8 @@
 package com.galmerex.feature.selfExclusion.activity.injection
 
 import androidx.lifecycle.LiveData
-import app.core.livedata.ext.functions.map
-import app.core.livedata.ext.functions.nonNullSwitch
+import app.livedata.ext.map
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.model.userData.profile.UserStatus
 import com.galmerex.data.model.userData.selfExclusion.SelfExclusionResponse
 import com.galmerex.data.network.ResultCallback

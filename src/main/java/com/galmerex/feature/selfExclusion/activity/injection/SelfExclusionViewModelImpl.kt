@@ -2,7 +2,7 @@ package com.galmerex.feature.selfExclusion.activity.injection
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.livedata.ext.functions.map
+import app.livedata.ext.map
 import app.livedata.single.SingleLiveEvent
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.analytics.event.ScreenViewEvent

@@ -3,7 +3,7 @@ package com.galmerex.feature.tutorials.activity.viewmodel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.format.extensions.configure
+import com.galmerex.format.configure
 import com.galmerex.ui.view.common.TutorialType
 
 class TutorialViewModelProvider {

@@ -2,7 +2,7 @@ package com.galmerex.feature.wallet.activity.module
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.galmerex.util.extensions.configure
+import com.galmerex.format.configure
 
 class WalletViewModelProvider {
 

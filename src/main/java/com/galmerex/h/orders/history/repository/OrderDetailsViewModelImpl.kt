@@ -2,8 +2,8 @@ package com.galmerex.h.orders.history.repository
 
 import androidx.lifecycle.LiveData
 import app.livedata.single.EventLiveData
-import app.common.livedata.extensions.operators.map
-import app.common.livedata.extensions.operators.switchMap
+import app.livedata.ext.map
+import app.livedata.ext.switchMap
 import com.galmerex.list.binding.expand.ExpandStateHolder
 import com.galmerex.list.binding.expand.ListActions
 import com.galmerex.list.binding.expand.VisibilityState

@@ -1,7 +1,7 @@
 package com.galmerex.h.orders.history.repository
 
 import androidx.lifecycle.LiveData
-import app.common.livedata.extensions.operators.nonNullSwitch
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.Order
 import com.galmerex.auth.storage.UserSession

@@ -7,8 +7,8 @@ import com.galmerex.order.detail.bind.IconRowView
 import com.galmerex.order.detail.bind.OrderIdCopyBinder
 import com.galmerex.order.detail.bind.SummaryRowView
 import com.galmerex.order.detail.bind.SummaryRowViewHolder
-import toolkit.android.recycler.adapter.BindableAdapter
-import toolkit.android.recycler.adapter.BindableAdapter.BindableViewHolder
+import app.ui.adapter.BindableAdapter
+import app.ui.adapter.BindableAdapter.BindableViewHolder
 import javax.inject.Inject
 
 class OrderDetailsAdapter @Inject constructor() :

@@ -1,5 +1,6 @@
 package com.galmerex.match.commentary.item.decoration
 
+import timber.log.Timber
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +15,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.Time
 import com.galmerex.matchCommentary.items.BaseCommentaryItem.CommentaryItemState
 import com.galmerex.feature.match.details.timeline.events.formatting.formatCommentaryTime
-import com.galmerex.util.extensions.setTextColorRes
+import com.galmerex.extensions.setTextColorRes
 import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
 
 /**
@@ -167,8 +168,8 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
      * Unlike the other flags, this uses GONE, so the big icon's space collapses when it is hidden.
      */
     private val shouldShowObserver = Observer<Boolean> {
-        k.a.a.c("MatchCommentaryItemDeco").a("commentary: ${item?.content2?.value}")
-        k.a.a.c("MatchCommentaryItemDeco").a("shouldShow: $it")
+        Timber.tag("MatchCommentaryItemDeco").d("commentary: ${item?.content2?.value}")
+        Timber.tag("MatchCommentaryItemDeco").d("shouldShow: $it")
         bigIcon?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
     }
 

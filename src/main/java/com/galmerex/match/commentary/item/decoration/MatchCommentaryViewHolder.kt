@@ -1,21 +1,20 @@
 package com.galmerex.match.commentary.item.decoration
 
+import app.ui.adapter.BaseViewHolder
 import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.matchCommentary.items.BaseCommentaryItem
-import e.a.a.a.c
-
 class MatchCommentaryViewHolder(private val containerView: View, private val decorator: MatchCommentaryItemDecorator):
-    c.a<BaseCommentaryItem>(containerView),
+    BaseViewHolder<BaseCommentaryItem>(containerView),
     ViewContract<BaseCommentaryItem> {
 
     /**
      * The item state is handed over before attachView, so the decorator already holds it when it
      * starts binding to containerView.
      */
-    override fun a(item: BaseCommentaryItem) {
-        super<c.a>.a(item)
+    override fun bind(item: BaseCommentaryItem) {
+        super<BaseViewHolder>.bind(item)
         decorator.setItem(item.state)
         attachView(containerView)
     }
@@ -25,7 +24,7 @@ class MatchCommentaryViewHolder(private val containerView: View, private val dec
      * each run.
      */
     override fun clear() {
-        super<c.a>.clear()
+        super<BaseViewHolder>.clear()
         super<ViewContract>.clear()
     }
 

@@ -13,7 +13,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.Time
 import com.galmerex.extensions.setVisibilityFromFlagOrElse
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
-import com.galmerex.match.event.formatting.formatPeriodTime
+import com.galmerex.matchdetails.formatting.formatPeriodTime
 
 class EventCardView(
     private val context: Context,

@@ -1,8 +1,8 @@
 package com.galmerex.match.events.substitution.text
 
 import androidx.lifecycle.LiveData
-import app.kit.livedata.ext.transform.map
-import app.kit.livedata.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.MatchPlace
 import com.galmerex.data.model.football.matchDetails.matchEvents.SubstitutionEvent

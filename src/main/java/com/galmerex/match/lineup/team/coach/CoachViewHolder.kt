@@ -5,7 +5,7 @@ import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.presentation.contract.holder.PresenterViewHolder
 import com.galmerex.di.playerevents.datasource.MatchLineupBase
 import com.galmerex.di.playerevents.mapping.TeamLineupBase
-import common.arch.list.adapter.ItemAdapter.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 class CoachViewHolder(
         private val containerView: View,

@@ -7,7 +7,7 @@ import com.galmerex.common.binding.analytics.AnalyticsStatePosting
 import com.galmerex.common.binding.navigation.NavigationStatePosting
 import com.galmerex.feature.authorization.register.activity.flow.AccountCredentials
 import com.galmerex.feature.authorization.register.activity.flow.LimitsStepView
-import com.galmerex.helpers.extensions.configure
+import com.galmerex.format.configure
 
 class PersonalDetailsModule {
 

@@ -1,5 +1,6 @@
 package com.galmerex.register.personal.di.module
 
+import app.livedata.LiveValue
 import androidx.lifecycle.MutableLiveData
 import com.galmerex.R
 import com.galmerex.common.binding.progress.ProgressListener
@@ -53,13 +54,13 @@ class PersonalDetailsViewModelImpl(
     final override val fragmentReferences = FragmentReferencesImpl()
 
     inner class PersonalDetailsStateImpl : PersonalDetailsState, ProgressState by ProgressStateImpl(), ScreenContract.ScreenStateSource by validatedVMDelegate.validationState {
-        override val firstName = e.a.b.c.a("")
-        override val lastName = e.a.b.c.a("")
+        override val firstName = LiveValue("")
+        override val lastName = LiveValue("")
         override val birthDate = MutableLiveData<DateTime>()
 
         // Starts at the default type, so the deposit limit type always has a value to fall back to
         // on submit.
-        override val depositLimitType = e.a.b.c.a(DEFAULT_DEPOSIT_LIMIT_TYPE)
+        override val depositLimitType = LiveValue(DEFAULT_DEPOSIT_LIMIT_TYPE)
         val depositLimitValue = MutableLiveData<Float>()
 
         override val firstNameError = MutableLiveData<Int>()

@@ -1,6 +1,6 @@
 package com.galmerex.transactions.filter.di.binding
 
-import app.android.arch.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.data.model.wallet.TimePeriodFilter
 import com.galmerex.data.model.wallet.TransactionFilter

@@ -5,7 +5,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.android.arch.lifecycle.observeOnce
+import app.ui.binding.observeOnce
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
@@ -14,7 +14,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.wallet.TimePeriodFilter
 import com.galmerex.transactions.filter.di.binding.TransactionsFilterType
 import com.galmerex.transactions.filter.di.binding.TransactionsFilterViewModel
-import com.galmerex.util.extensions.addBorderlessForeground
+import com.galmerex.extensions.addBorderlessForeground
 import javax.inject.Inject
 
 class TransactionsFilterDecorator @Inject constructor(private val lifecycleOwner: LifecycleOwner,

@@ -1,7 +1,7 @@
 package com.galmerex.ui.match.events.penaltyshootout
 
-import lib.core.livedata.ext.transform.map
-import lib.core.livedata.ext.transform.switchMap
+import app.livedata.ext.map
+import app.livedata.ext.switchMap
 import com.galmerex.R
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
@@ -9,7 +9,7 @@ import com.galmerex.data.model.football.matchDetails.matchEvents.PenaltyShootout
 import com.galmerex.match.details.viewmodel.MatchRepository
 import com.galmerex.matchdetails.formatting.PeriodUtils
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
-import lib.core.livedata.value.LiveValue
+import app.livedata.LiveValue
 
 class PenaltyShootoutItem(override val matchEvent: PenaltyShootoutEvent, private val matchId: String, private val repository: MatchRepository) : MatchEventViewModel() {
 

@@ -1,11 +1,11 @@
 package com.galmerex.ui.match.events.redcard
 
-import lib.core.livedata.ext.transform.map
+import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.football.matchDetails.matchEvents.RedCardEvent
 import com.galmerex.matchdetails.formatting.PlayerNameStylizer
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
-import lib.core.livedata.value.LiveValue
+import app.livedata.LiveValue
 
 class RedCardItem(override val matchEvent: RedCardEvent, private val stylizer: PlayerNameStylizer) :
     MatchEventViewModel() {

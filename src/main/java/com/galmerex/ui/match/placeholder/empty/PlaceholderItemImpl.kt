@@ -3,7 +3,7 @@ package com.galmerex.ui.match.placeholder.empty
 import androidx.lifecycle.LiveData
 import com.galmerex.data.model.football.matchDetails.MatchPlace
 import com.galmerex.di.playerevents.datasource.FirebaseLiveDataSource
-import toolkit.android.lifecycle.data.LiveValue
+import app.livedata.LiveValue
 
 /**
  * Empty row with no side and a data source that is never fed from outside.

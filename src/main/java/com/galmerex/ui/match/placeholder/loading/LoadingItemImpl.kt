@@ -3,7 +3,7 @@ package com.galmerex.ui.match.placeholder.loading
 import androidx.lifecycle.LiveData
 import com.galmerex.data.model.football.matchDetails.MatchPlace
 import com.galmerex.di.playerevents.datasource.FirebaseLiveDataSource
-import toolkit.android.lifecycle.data.LiveValue
+import app.livedata.LiveValue
 
 /**
  * Loading row with no side; its data source is a fixed value that nothing updates.

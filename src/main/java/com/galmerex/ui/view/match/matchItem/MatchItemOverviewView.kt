@@ -15,10 +15,10 @@ import com.galmerex.data.model.football.displayedName
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.MatchStatus
 import com.galmerex.data.model.trading.TeamShare
-import com.galmerex.utils.extensions.gone
+import com.galmerex.extensions.gone
 import com.galmerex.utils.extensions.layoutInflater
 import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
-import com.galmerex.utils.extensions.visible
+import com.galmerex.extensions.visible
 import com.galmerex.ui.view.model.TextSize
 import com.galmerex.ui.view.trading.PercentProfitValueChangeView
 import com.galmerex.ui.view.trading.PriceView

@@ -13,7 +13,7 @@ import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.MatchStatus
 import com.galmerex.helpers.showImage
 import com.galmerex.extensions.CountryNameResolver
-import com.galmerex.utils.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.utils.extensions.getLayoutInflater
 import kotlinx.android.synthetic.main.match_score_view_layout.view.*
 import org.joda.time.DateTime

@@ -13,7 +13,7 @@ import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.EventStatus
 import com.galmerex.helpers.MatchTimeFormatter
-import com.galmerex.utils.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 
 /**
  * Single-line label under the score; it shows live minutes, the period or the penalty shootout

@@ -1,5 +1,6 @@
 package com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase
 
+import timber.log.Timber
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.WorkerThread
@@ -104,7 +105,7 @@ open class FirebaseListDataController<T : Item<OD>, OD : ItemData> : ListDataCon
         // Takes the same lock as reorganise, so a clear never runs in the middle of building or
         // diffing a list.
         lock.withLock {
-            k.a.a.c("FirebaseOrganising").a("clear ${this::class.simpleName}")
+            Timber.tag("FirebaseOrganising").d("clear ${this::class.simpleName}")
             organiser.clear()
             queries.clear()
             config.comparator = null

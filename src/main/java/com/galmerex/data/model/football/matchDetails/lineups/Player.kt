@@ -1,6 +1,6 @@
 package com.galmerex.data.model.football.matchDetails.lineups
 
-import core.data.model.mapping.annotation.DataKey
+import e.a.a.mapping.DataKey
 
 data class Player(
         @DataKey

@@ -3,7 +3,7 @@ package com.galmerex.data.model.football.matchDetails.matchEvents
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.MatchPlace
-import core.data.model.mapping.annotation.DataKey
+import e.a.a.mapping.DataKey
 
 /**
  * teamId is non-null here, unlike the nullable teamId of the half markers.

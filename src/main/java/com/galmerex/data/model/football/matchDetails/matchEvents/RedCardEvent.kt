@@ -3,7 +3,7 @@ package com.galmerex.data.model.football.matchDetails.matchEvents
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.MatchPlace
-import library.data.core.mapping.annotation.DataKey
+import e.a.a.mapping.DataKey
 
 /**
  * Red card event; isSecondYellow defaults to false, so it only marks a second-yellow dismissal

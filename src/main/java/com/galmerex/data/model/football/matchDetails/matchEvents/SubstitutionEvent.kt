@@ -1,16 +1,15 @@
 package com.galmerex.data.model.football.matchDetails.matchEvents
 
+import e.a.a.mapping.DataKey
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.MatchPlace
-import e.a.a.c.f.a
-
 /**
  * Substitution event in a match. Only the outgoing player's name is required; every
  * incoming-player field and both ids may be null.
  */
 data class SubstitutionEvent(
-    @a override val id: String,
+    @DataKey override val id: String,
     val playerInName: String?,
     val playerInId: String?,
     val playerInUniform: String?,

@@ -1,15 +1,14 @@
 package com.galmerex.data.model.football.matchDetails.matchEvents
 
+import e.a.a.mapping.DataKey
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.MatchPlace
-import e.a.a.c.f.a
-
 /**
  * Card event for a yellow card; the player's name and team id are required.
  */
 data class YellowCardEvent(
-    @a override val id: String,
+    @DataKey override val id: String,
     override val playerName: String,
     override val playerId: String?,
     override val playerUniform: String?,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.galmerex.data.model.ConfigurePinStatus
 import com.galmerex.framework.addons.effects.EffectsState
 import com.galmerex.framework.addons.navigation.Navigator
-import com.galmerex.helpers.extensions.configure
+import com.galmerex.format.configure
 
 /**
  * Builds the view model and exposes its parts as separate dependencies for the screen.

@@ -2,8 +2,8 @@ package com.galmerex.feature.authentication.configurePin.fragment.content
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.arch.livedata.ext.transform.map
-import app.arch.livedata.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.di.response.ApiCallFactory

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.galmerex.data.model.authentication.AuthConfirmationData
 import com.galmerex.common.communicator.invocation.PostingCallbackCommunicator
-import com.galmerex.util.extension.configure
+import com.galmerex.format.configure
 
 class ConfirmWithFingerprintModule {
 

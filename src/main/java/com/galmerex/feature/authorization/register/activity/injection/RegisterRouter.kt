@@ -14,7 +14,7 @@ import com.galmerex.feature.authorization.register.step.address.content.AddressC
 import com.galmerex.h.d.d.a.credentials.CredentialsFragment
 import com.galmerex.register.personal.di.CachedViewFragment
 import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationContentFragment
-import com.galmerex.util.extensions.replaceFragment
+import com.galmerex.extensions.replaceFragment
 import javax.inject.Inject
 
 class RegisterRouter @Inject constructor(

@@ -1,6 +1,6 @@
 package com.galmerex.feature.common.info.activity.viewmodel
 
-import app.arch.lifecycle.livedata.LiveValue
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.screen.viewmodel.ScreenViewModel
 

@@ -3,7 +3,7 @@ package com.galmerex.feature.common.info.activity.viewmodel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.helpers.viewmodel.configure
+import com.galmerex.format.configure
 import dagger.Module
 import dagger.Provides
 

@@ -7,7 +7,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.util.extensions.showDialog
-import com.galmerex.util.extensions.startWebBrowserWithAnalytics
+import com.galmerex.extensions.startWebBrowserWithAnalytics
 import com.galmerex.feature.home.activity.bonus.BonusOfferVM
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package com.galmerex.feature.home.activity.toolbar.viewController
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.Observer
-import com.galmerex.format.logic.not
+import com.galmerex.format.not
 import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
 
 /**

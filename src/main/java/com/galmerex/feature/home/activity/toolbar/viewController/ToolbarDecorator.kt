@@ -23,7 +23,7 @@ import com.galmerex.feature.home.activity.modules.HomeViewModel
 import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.util.extensions.findActionViewById
 import com.galmerex.util.extensions.setVisibilityFromFlagDefault
-import shared.arch.lifecycle.livedata.keepActive
+import app.ui.binding.keepActive
 import javax.inject.Inject
 
 /**

@@ -24,8 +24,8 @@ import com.galmerex.helpers.DefaultTabHolder
 import com.galmerex.markets.MarketsTab
 import com.galmerex.app.service.factory.StatusNavigator
 import com.galmerex.ui.view.model.BottomTab
-import com.galmerex.util.extensions.startActivityAndClearStack
-import com.galmerex.util.extensions.withClearStack
+import com.galmerex.extensions.startActivityAndClearStack
+import com.galmerex.extensions.withClearStack
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.galmerex.data.model.football.matchDetails.Statistic
 import com.galmerex.data.model.football.matchDetails.Statistics
 import com.galmerex.di.repository.MatchRepository
-import lib.android.lifecycle.livedata.ktx.map
+import app.livedata.ext.map
 
 class MatchStatsViewModelImpl(private val repository: MatchRepository) : MatchStatsViewModel() {
 

@@ -2,7 +2,7 @@ package com.galmerex.feature.match.details.statistics.duels
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.galmerex.utils.ext.configure
+import com.galmerex.format.configure
 
 class MatchStatsViewModelProvider {
 

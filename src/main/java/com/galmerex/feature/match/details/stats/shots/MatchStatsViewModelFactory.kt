@@ -2,7 +2,7 @@ package com.galmerex.feature.match.details.stats.shots
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.galmerex.utils.format.configure
+import com.galmerex.format.configure
 
 /**
  * Retrieves the shared match stats view model for an activity and sets its match.

@@ -1,7 +1,7 @@
 package com.galmerex.feature.match.details.stats.shots
 
 import androidx.lifecycle.LiveData
-import app.common.lifecycle.livedata.ext.map
+import app.livedata.ext.map
 import com.galmerex.data.model.football.matchDetails.Statistic
 import com.galmerex.data.model.football.matchDetails.Statistics
 import com.galmerex.di.repository.MatchRepository

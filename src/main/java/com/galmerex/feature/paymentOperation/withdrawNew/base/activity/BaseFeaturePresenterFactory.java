@@ -1,5 +1,6 @@
 package com.galmerex.feature.paymentOperation.withdrawNew.base.activity;
 
+import dagger.internal.Factory;
 import com.galmerex.feature.authorization.routing.ForbiddenCountryRouterList;
 import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList;
 import com.galmerex.di.module.tutorial.MenuComponents;
@@ -21,7 +22,7 @@ import javax.inject.Provider;
  * WithdrawPresenterFactory it adds menu components and a menu emitter, and its parameter order is
  * different.
  */
-public final class BaseFeaturePresenterFactory implements f.a.d<WithdrawNewRootPresenter> {
+public final class BaseFeaturePresenterFactory implements Factory<WithdrawNewRootPresenter> {
     private final Provider<ViewProvider> viewProvider;
     private final Provider<FragmentContentRouterList> fragmentContentRouterList;
     private final Provider<ToolbarComposite> toolbarComposite;

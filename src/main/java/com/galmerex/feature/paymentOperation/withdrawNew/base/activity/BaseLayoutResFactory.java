@@ -1,10 +1,12 @@
 package com.galmerex.feature.paymentOperation.withdrawNew.base.activity;
 
+import dagger.internal.Factory;
+
 /**
  * Provides the layout resource id that BaseActivityModule returns, boxed for the provider
  * contract.
  */
-public final class BaseLayoutResFactory implements f.a.d<Integer> {
+public final class BaseLayoutResFactory implements Factory<Integer> {
     private final BaseActivityModule module;
 
     public BaseLayoutResFactory(BaseActivityModule module) {

@@ -1,9 +1,11 @@
 package com.galmerex.feature.paymentOperation.withdrawNew.base.activity;
 
+import dagger.internal.Factory;
+
 /**
  * Provides the menu resource id that BaseActivityModule returns, boxed for the provider contract.
  */
-public final class BaseMenuResFactory implements f.a.d<Integer> {
+public final class BaseMenuResFactory implements Factory<Integer> {
     private final BaseActivityModule module;
 
     public BaseMenuResFactory(BaseActivityModule module) {

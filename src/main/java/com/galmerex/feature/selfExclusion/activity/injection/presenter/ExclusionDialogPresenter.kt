@@ -8,7 +8,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.selfExclusion.activity.injection.SelfExclusionViewModel.SelfExclusionSignals
 import com.galmerex.selfexclusion.layout.SelfExclusionFragment
 import com.galmerex.selfExclusion.revoke.factory.CachedViewFragment
-import com.galmerex.util.extensions.replaceFragment
+import com.galmerex.extensions.replaceFragment
 import javax.inject.Inject
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.data.model.authentication.AuthConfirmationData
 import com.galmerex.common.ui.request.RequestResultHandler
-import com.galmerex.helpers.format.configure
+import com.galmerex.format.configure
 
 class ConfirmWithPasswordBinder {
 

@@ -15,7 +15,7 @@ import com.galmerex.transaction.detail.item.TransactionItemHolder
 import com.galmerex.transaction.detail.item.TransactionReactor
 import com.galmerex.transaction.detail.item.TransactionRouter
 import org.joda.time.DateTime
-import shared.firebase.data.adapter.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 class TransactionListAdapter(
     private val activity: AppCompatActivity,

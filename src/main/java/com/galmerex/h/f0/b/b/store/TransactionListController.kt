@@ -8,7 +8,7 @@ import com.galmerex.data.model.wallet.Transaction
 import com.galmerex.transactionFilter.state.TransactionDetailState
 import com.galmerex.transactionFilter.state.TransactionDetailViewState
 import com.galmerex.transactionFilter.state.TransactionOrganisableData
-import shared.firebase.data.mapping.snapshot.getMappedValueWithConstructor
+import e.a.a.mapping.getMappedValueWithConstructor
 
 /**
  * Holds one filtered, sorted Firebase-backed transaction list for a single status group.

@@ -1,7 +1,7 @@
 package com.galmerex.h.f0.b.b.store
 
 import androidx.lifecycle.LiveData
-import app.shared.livedata.ext.transform.map
+import app.livedata.ext.map
 import app.livedata.single.EventLiveData
 import com.galmerex.data.model.wallet.TimePeriodFilter
 import com.galmerex.data.model.wallet.Transaction
@@ -12,7 +12,7 @@ import com.galmerex.list.ListViewModel2
 import com.galmerex.transactionFilter.state.TransactionDetailState
 import com.galmerex.transactionFilter.state.TransactionOrganisableData
 import com.galmerex.transactions.filter.di.binding.TransactionsFilterType
-import app.shared.livedata.value.LiveValue
+import app.livedata.LiveValue
 import org.joda.time.DateTime
 
 abstract class TransactionListViewModel(private val listController: TransactionListAdapter) :

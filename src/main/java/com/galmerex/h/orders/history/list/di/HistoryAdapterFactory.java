@@ -1,5 +1,6 @@
 package com.galmerex.h.orders.history.list.di;
 
+import app.ui.adapter.BindableAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,7 +17,7 @@ import dagger.internal.Preconditions;
  * Provides the history list adapter built by OrdersHistoryListUiFactory from lifecycle, activity
  * and license helpers.
  */
-public final class HistoryAdapterFactory implements Factory<e.a.a.a.a<OrderDetailsViewModel, e.a.a.a.a.a_2>> {
+public final class HistoryAdapterFactory implements Factory<BindableAdapter<OrderDetailsViewModel, BindableAdapter.BindableItem>> {
   private final OrdersHistoryListUiFactory module;
 
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
@@ -39,7 +40,7 @@ public final class HistoryAdapterFactory implements Factory<e.a.a.a.a<OrderDetai
   }
 
   @Override
-  public e.a.a.a.a<OrderDetailsViewModel, e.a.a.a.a.a_2> get() {
+  public BindableAdapter<OrderDetailsViewModel, BindableAdapter.BindableItem> get() {
     // All four dependencies are resolved on each get, so each call builds a new adapter from the
     // current values.
     return provideAdapter(module, lifecycleOwnerProvider.get(), activityProvider.get(), sourceProvider.get(), configProvider.get());
@@ -56,7 +57,7 @@ public final class HistoryAdapterFactory implements Factory<e.a.a.a.a<OrderDetai
    * Parameter names differ from the provider field names; the types decide which value goes where,
    * in the order createAdapter expects.
    */
-  public static e.a.a.a.a<OrderDetailsViewModel, e.a.a.a.a.a_2> provideAdapter(
+  public static BindableAdapter<OrderDetailsViewModel, BindableAdapter.BindableItem> provideAdapter(
       OrdersHistoryListUiFactory instance, LifecycleOwner lifecycleOwner, AppCompatActivity context,
       LicenseActions toolTipHelper, ConfirmationFlow alerts) {
     // A null adapter is rejected with NullPointerException, since this provides method is not

@@ -1,8 +1,8 @@
 package com.galmerex.h.s.d.di.handlers;
 
+import com.mixpanel.android.mpmetrics.MixpanelFCMMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import e.e.a.f.r;
 
 /**
  * Plain module with no injected dependencies.
@@ -12,6 +12,6 @@ public final class MessagingServiceModule {
      * Returns a new r on every call, so callers never share an instance through this method.
      */
     public final FirebaseMessagingService provideMessagingService() {
-        return new r();
+        return new MixpanelFCMMessagingService();
     }
 }

@@ -1,5 +1,6 @@
 package com.galmerex.h.s.d.di.handlers
 
+import dagger.multibindings.IntoMap
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.galmerex.analytics.event.AnalyticsTracker
@@ -29,13 +30,13 @@ class NotificationHandlerModule {
      * Each method below returns the same NotificationDataListener type, so they can only be told
      * apart by map key, not by return type.
      */
-    @f.b.a
+    @IntoMap
     fun provideBankruptcyHandler(
         context: Context,
         bankruptcyDialog: BankruptcyDialog
     ): NotificationDataListener = BankruptcyPushHandler(context, bankruptcyDialog)
 
-    @f.b.a
+    @IntoMap
     fun provideCustomMessageHandler(
         context: Context,
         toast: ToastDialog
@@ -45,31 +46,31 @@ class NotificationHandlerModule {
      * The method name says order, but it builds a MessagePushHandler; the method name does not
      * pick the handler.
      */
-    @f.b.a
+    @IntoMap
     fun provideOrderHandler(
         context: Context,
         toast: ToastDialog
     ): NotificationDataListener = MessagePushHandler(context, toast)
 
-    @f.b.a
+    @IntoMap
     fun provideOrderStatusHandler(
         context: Context,
         toast: ToastDialog
     ): NotificationDataListener = TeamPushHandler(context, toast)
 
-    @f.b.a
+    @IntoMap
     fun provideTradeStatusHandler(
         context: Context,
         toast: ToastDialog
     ): NotificationDataListener = OfferPushHandler(context, toast)
 
-    @f.b.a
+    @IntoMap
     fun provideAccountHandler(
         context: Context,
         toast: ToastDialog
     ): NotificationDataListener = AlertPushHandler(context, toast)
 
-    @f.b.a
+    @IntoMap
     fun provideSplitDialogHandler(
         context: Context,
         splitDialog: NotificationDialogHandler

@@ -7,8 +7,8 @@ import com.galmerex.order.detail.di.OrderDetailsRepository
 import com.galmerex.h.t.summary.items.BaseViewModel
 import com.galmerex.h.t.summary.items.OrderViewModel
 import com.galmerex.h.t.summary.items.model.UiText
-import toolkit.android.livedata.ext.transform.map
-import toolkit.android.livedata.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.LiveValue
 
 class ActionSummaryViewModel(order: Order, repository: OrderDetailsRepository) :
     OrderViewModel(order, repository) {

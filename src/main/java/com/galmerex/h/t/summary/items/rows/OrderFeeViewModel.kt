@@ -1,13 +1,13 @@
 package com.galmerex.h.t.summary.items.rows
 
 import androidx.lifecycle.LiveData
-import app.arch.livedata.ext.transform.map
+import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.trading.Order
 import com.galmerex.h.t.summary.items.OrderViewModel
 import com.galmerex.h.t.summary.items.model.UiText
 import com.galmerex.order.detail.di.OrderDetailsRepository
-import app.arch.livedata.value.LiveValue
+import app.livedata.LiveValue
 import java.text.NumberFormat
 
 internal class OrderFeeViewModel(

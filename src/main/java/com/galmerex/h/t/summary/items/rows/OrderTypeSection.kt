@@ -7,8 +7,8 @@ import com.galmerex.order.detail.di.OrderDetailsRepository
 import com.galmerex.h.t.summary.items.BaseViewModel
 import com.galmerex.h.t.summary.items.OrderViewModel
 import com.galmerex.h.t.summary.items.model.UiText
-import core.android.lifecycle.data.LiveValue
-import core.android.lifecycle.extensions.livedata.map
+import app.livedata.LiveValue
+import app.livedata.ext.map
 
 /**
  * Read-only row for the order's type, tracking orderLiveData the same way the status row does.

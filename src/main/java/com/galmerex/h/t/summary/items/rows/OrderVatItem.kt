@@ -7,8 +7,8 @@ import com.galmerex.h.t.summary.items.BaseViewModel
 import com.galmerex.h.t.summary.items.OrderViewModel
 import com.galmerex.h.t.summary.items.model.UiText
 import com.galmerex.order.detail.di.OrderDetailsRepository
-import toolkit.android.lifecycle.extensions.livedata.map
-import toolkit.android.lifecycle.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import java.text.NumberFormat
 
 class OrderVatItem(order: Order, repository: OrderDetailsRepository) : OrderViewModel(order, repository) {

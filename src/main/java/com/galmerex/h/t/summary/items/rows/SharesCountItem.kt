@@ -1,7 +1,7 @@
 package com.galmerex.h.t.summary.items.rows
 
-import app.common.livedata.ext.transform.map
-import app.common.livedata.value.LiveValue
+import app.livedata.ext.map
+import app.livedata.LiveValue
 import com.galmerex.R
 import com.galmerex.data.model.trading.Order
 import com.galmerex.helpers.NumberFormatter

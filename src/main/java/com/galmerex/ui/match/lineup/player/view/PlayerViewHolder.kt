@@ -4,7 +4,7 @@ import android.view.View
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.di.playerevents.datasource.MatchLineupBase
 import com.galmerex.di.playerevents.model.PlayerItem
-import toolkit.android.recycler.adapter.BaseAdapter.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 /**
  * Holds a player row. Its single decorator is fed each bound item's source.

@@ -1,5 +1,6 @@
 package com.galmerex.ui.view.match.pitch.view
 
+import timber.log.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -132,7 +133,7 @@ class FootballPitch @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.football_pitch_layout, this, true)
         val endTime = System.currentTimeMillis()
         val time = endTime - startTime
-        k.a.a.c("FootballPitch").a("Football Pitch inflation : ${time}ms")
+        Timber.tag("FootballPitch").d("Football Pitch inflation : ${time}ms")
     }
     
     /**

@@ -1,5 +1,6 @@
 package com.galmerex.ui.view.match.pitch.view
 
+import timber.log.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -79,7 +80,7 @@ class PitchPlayer @JvmOverloads constructor(
     }
 
     fun showGoals(goalsNumber: Int?, ownGoalsNumber: Int?) {
-        k.a.a.c("PitchPlayer").a("set Goals for ${player?.shirtName ?: ""} goalsNumber: ${goalsNumber ?: 0} ownGoals: ${ownGoalsNumber ?: 0}")
+        Timber.tag("PitchPlayer").d("set Goals for ${player?.shirtName ?: ""} goalsNumber: ${goalsNumber ?: 0} ownGoals: ${ownGoalsNumber ?: 0}")
         findViewById<PlayerGoalsView>(ViewIds.goalPGV)?.updateGoals(goalNumber = goalsNumber, ownGoalsNumber = ownGoalsNumber)
     }
 

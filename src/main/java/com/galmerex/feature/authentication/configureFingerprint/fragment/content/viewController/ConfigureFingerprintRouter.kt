@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
-import com.galmerex.common.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.common.extensions.withFlags
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.common.info.activity.ActivityConfig

@@ -16,11 +16,11 @@ import com.galmerex.util.extensions.clearFocusAll
 import com.galmerex.util.extensions.hideKeyboardFromActivity
 import com.galmerex.util.extensions.setHintError
 import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
-import com.galmerex.util.extensions.shouldShowActionBar
+import com.galmerex.extensions.shouldShowActionBar
 import com.galmerex.feature.authentication.configurePin.fragment.content.ConfigurePinVM
 import com.galmerex.ui.view.HintErrorTextView
 import com.galmerex.ui.view.ProgressButton
-import app.ui.binding.button.observeEnabled
+import app.ui.binding.observeEnabled
 import javax.inject.Inject
 
 /**

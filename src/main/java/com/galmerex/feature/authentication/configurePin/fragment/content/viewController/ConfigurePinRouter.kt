@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.data.model.authentication.AuthConfirmationData
-import com.galmerex.util.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.feature.authentication.configureFingerprint.activity.ConfigureFingerprintActivity
 import com.galmerex.feature.authentication.configurePin.fragment.content.ConfigurePinVM
 import com.galmerex.feature.common.info.activity.ActivityConfig

@@ -10,7 +10,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.authentication.confirmWithFingerprint.fragment.content.ConfirmWithFingerprintVM
 import com.galmerex.biometric.config.BiometricPromptConfig
-import com.galmerex.ui.auth.biometric.showBiometricPrompt
+import com.galmerex.biometric.config.showBiometricPrompt
 import javax.inject.Inject
 
 class ConfirmWithFingerprintRouter @Inject constructor(

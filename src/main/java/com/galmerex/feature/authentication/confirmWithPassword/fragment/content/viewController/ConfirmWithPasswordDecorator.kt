@@ -2,7 +2,7 @@ package com.galmerex.feature.authentication.confirmWithPassword.fragment.content
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.ui.binding.state.observeEnabled
+import app.ui.binding.observeEnabled
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView

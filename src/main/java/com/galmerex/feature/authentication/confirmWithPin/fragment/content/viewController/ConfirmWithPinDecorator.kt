@@ -18,12 +18,12 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.confirmwithpin.presenter.PinConfirmViewModel
-import com.galmerex.util.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.util.extensions.hideKeyboardFromView
 import com.galmerex.util.extensions.setHintError
 import com.galmerex.ui.view.HintErrorTextView
 import com.galmerex.ui.view.ProgressButton
-import app.ui.binding.live.observeEnabled
+import app.ui.binding.observeEnabled
 import java.util.HashMap
 import javax.inject.Inject
 

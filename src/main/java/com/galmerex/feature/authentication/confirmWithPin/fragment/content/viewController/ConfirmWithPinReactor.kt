@@ -21,7 +21,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.screen.fragment.result.ResultDispatcher
 import com.galmerex.di.confirmwithpin.presenter.PinConfirmViewModel
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.showKeyboard
+import com.galmerex.extensions.showKeyboard
 import java.util.HashMap
 import javax.inject.Inject
 

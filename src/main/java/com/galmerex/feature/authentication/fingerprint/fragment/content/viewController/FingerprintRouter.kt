@@ -16,7 +16,7 @@ import com.galmerex.biometric.config.BiometricPromptConfig
 import com.galmerex.biometric.config.BiometricPromptHelper
 import com.galmerex.di.fingerprint.presenter.FingerprintViewModel
 import com.galmerex.session.cache.SessionCache
-import com.galmerex.util.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import javax.inject.Inject
 
 /**

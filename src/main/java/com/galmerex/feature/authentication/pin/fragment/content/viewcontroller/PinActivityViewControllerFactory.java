@@ -1,5 +1,6 @@
 package com.galmerex.feature.authentication.pin.fragment.content.viewcontroller;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Despite its name, this factory builds a PinRouter from the lifecycle owner, the login events and
  * the hosting activity.
  */
-public final class PinActivityViewControllerFactory implements f.a.d<PinRouter> {
+public final class PinActivityViewControllerFactory implements Factory<PinRouter> {
 
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<LoginViewModel.LoginEvents> stateSource;

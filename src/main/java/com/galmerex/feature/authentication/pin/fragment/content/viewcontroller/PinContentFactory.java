@@ -1,12 +1,13 @@
 package com.galmerex.feature.authentication.pin.fragment.content.viewcontroller;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Groups reactor, router and view controller into one PinViewControllerList; each get() asks all
  * three providers again.
  */
-public final class PinContentFactory implements f.a.d<PinViewControllerList> {
+public final class PinContentFactory implements Factory<PinViewControllerList> {
 
     private final Provider<PinReactor> reactor;
     private final Provider<PinRouter> detailProvider;

@@ -1,5 +1,6 @@
 package com.galmerex.feature.authentication.pin.fragment.content.viewcontroller;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.authentication.pin.di.binding.LoginViewModel;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a PinViewController bound to a lifecycle owner and the login view state; each get()
  * yields a fresh controller.
  */
-public final class PinLifecycleViewControllerFactory implements f.a.d<PinViewController> {
+public final class PinLifecycleViewControllerFactory implements Factory<PinViewController> {
 
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<LoginViewModel.LoginViewState> stateProvider;

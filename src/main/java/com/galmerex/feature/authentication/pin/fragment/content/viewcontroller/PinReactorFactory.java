@@ -1,5 +1,6 @@
 package com.galmerex.feature.authentication.pin.fragment.content.viewcontroller;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.authentication.pin.di.binding.LoginViewModel;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a PinReactor that pairs a lifecycle owner with the login actions; a new instance comes
  * back on each call.
  */
-public final class PinReactorFactory implements f.a.d<PinReactor> {
+public final class PinReactorFactory implements Factory<PinReactor> {
 
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<LoginViewModel.LoginActions> events;

@@ -9,7 +9,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.authentication.pin.di.binding.LoginViewModel
 import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.utils.extensions.showDialog
-import com.galmerex.utils.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.feature.authentication.fingerprint.activity.FingerprintActivity
 import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.feature.home.activity.HomeActivity

@@ -19,7 +19,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.authentication.pin.di.binding.LoginViewModel
-import com.galmerex.utils.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.utils.extensions.hideKeyboardFromView
 import com.galmerex.utils.extensions.setHintError
 import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse

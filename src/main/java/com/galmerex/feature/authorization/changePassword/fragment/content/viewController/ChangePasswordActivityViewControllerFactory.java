@@ -1,5 +1,6 @@
 package com.galmerex.feature.authorization.changePassword.fragment.content.viewController;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a ChangePasswordRouter that needs both the activity and the Fragment, together with the
  * lifecycle owner and events.
  */
-public final class ChangePasswordActivityViewControllerFactory implements f.a.d<ChangePasswordRouter> {
+public final class ChangePasswordActivityViewControllerFactory implements Factory<ChangePasswordRouter> {
 
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<ChangePasswordVM.ChangePasswordEvents> stateSource;

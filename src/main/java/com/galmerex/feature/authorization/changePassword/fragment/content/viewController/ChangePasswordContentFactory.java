@@ -1,12 +1,13 @@
 package com.galmerex.feature.authorization.changePassword.fragment.content.viewController;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Groups view controller, reactor and router into one list; this order differs from the pin list,
  * which starts with the reactor.
  */
-public final class ChangePasswordContentFactory implements f.a.d<ChangePasswordViewControllerList> {
+public final class ChangePasswordContentFactory implements Factory<ChangePasswordViewControllerList> {
 
     private final Provider<ChangePasswordViewController> viewController;
     private final Provider<ChangePasswordContentReactor> reactorProvider;

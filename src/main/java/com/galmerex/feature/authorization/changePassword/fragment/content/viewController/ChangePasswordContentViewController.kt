@@ -3,8 +3,8 @@ package com.galmerex.feature.authorization.changePassword.fragment.content.viewC
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import binding.lifecycle.liveData.view.observeErrorInput
-import binding.lifecycle.liveData.view.observeProgress
+import app.ui.binding.observeErrorInput
+import app.ui.binding.observeProgress
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter

@@ -1,5 +1,6 @@
 package com.galmerex.feature.authorization.changePassword.fragment.content.viewController;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a ChangePasswordViewController from a lifecycle owner, a Context and the change password
  * state; every call yields a new one.
  */
-public final class ChangePasswordLifecycleViewControllerFactory implements f.a.d<ChangePasswordViewController> {
+public final class ChangePasswordLifecycleViewControllerFactory implements Factory<ChangePasswordViewController> {
 
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<Context> context;

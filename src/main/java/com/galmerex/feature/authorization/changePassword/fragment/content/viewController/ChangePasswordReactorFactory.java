@@ -1,5 +1,6 @@
 package com.galmerex.feature.authorization.changePassword.fragment.content.viewController;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a ChangePasswordContentReactor, which, unlike the pin reactor, also takes the hosting
  * activity along with the lifecycle owner and actions.
  */
-public final class ChangePasswordReactorFactory implements f.a.d<ChangePasswordContentReactor> {
+public final class ChangePasswordReactorFactory implements Factory<ChangePasswordContentReactor> {
 
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<AppCompatActivity> activityProvider;

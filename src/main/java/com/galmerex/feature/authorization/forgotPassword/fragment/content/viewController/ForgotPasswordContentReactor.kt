@@ -1,5 +1,7 @@
 package com.galmerex.feature.authorization.forgotPassword.fragment.content.viewController
 
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
@@ -41,7 +43,7 @@ class ForgotPasswordContentReactor @Inject constructor(
      * Set in onResume and used in onPause; pausing before the first resume would throw because it
      * was never initialized.
      */
-    private lateinit var keyboardUnregistrar: h.b.a.a.d
+    private lateinit var keyboardUnregistrar: Unregistrar
 
     init {
         lifecycleOwner.lifecycle.addObserver(this)
@@ -120,7 +122,7 @@ class ForgotPasswordContentReactor @Inject constructor(
     }
 
     override fun onResume() {
-        keyboardUnregistrar = h.b.a.a.a.b(activity) {
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity) {
             // When the keyboard closes, focus is cleared, which triggers onEmailFocusLost via the
             // focus listener.
             if (!it) {

@@ -2,8 +2,8 @@ package com.galmerex.feature.authorization.forgotPassword.fragment.content.viewC
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.ui.binding.extensions.observeEnabled
-import app.ui.binding.extensions.observeErrorInput
+import app.ui.binding.observeEnabled
+import app.ui.binding.observeErrorInput
 import com.galmerex.ViewIds
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.architecture.viewController.contract.ScreenPresenter

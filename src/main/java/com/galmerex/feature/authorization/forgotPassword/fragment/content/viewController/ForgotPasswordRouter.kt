@@ -9,7 +9,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.forgotpassword.content.viewmodel.NavigationEvents
 import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.utils.extensions.contactSupport
-import com.galmerex.utils.extensions.openEmailApp
+import com.galmerex.extensions.openEmailApp
 import com.galmerex.utils.extensions.showDialog
 import javax.inject.Inject
 

@@ -12,7 +12,7 @@ import com.galmerex.auth.login.ContentContract
 import com.galmerex.data.model.ConfigurePinStatus
 import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.util.extensions.showDialogInFragment
-import com.galmerex.util.extensions.startActivityAndClearStack
+import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.feature.authentication.configureFingerprint.activity.ConfigureFingerprintActivity
 import com.galmerex.feature.authentication.configurePin.activity.ConfigurePinActivity
 import com.galmerex.feature.authentication.fingerprint.activity.FingerprintActivity

@@ -15,12 +15,12 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.auth.login.ContentContract
 import com.galmerex.validation.password.PasswordLayoutBinder
 import com.galmerex.di.response.ProgressButtonBinder
-import com.galmerex.utils.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
-import app.ui.binding.livedata.observeEnabled
-import app.ui.binding.livedata.observeErrorInput
+import app.ui.binding.observeEnabled
+import app.ui.binding.observeErrorInput
 import javax.inject.Inject
 
 class LoginFormReactor @Inject constructor(

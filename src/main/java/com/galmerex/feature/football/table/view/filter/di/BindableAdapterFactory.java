@@ -1,5 +1,6 @@
 package com.galmerex.feature.football.table.view.filter.di;
 
+import app.ui.adapter.BindableAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Builds the bindable adapter, typed over TeamViewModel, that renders team rows for the table
  * view.
  */
-public final class BindableAdapterFactory implements Factory<e.a.a.a.a<TeamViewModel, e.a.a.a.a.a_2>> {
+public final class BindableAdapterFactory implements Factory<BindableAdapter<TeamViewModel, BindableAdapter.BindableItem>> {
     private final TableAdapterFactory module;
     private final Provider<TableView> tableViewProvider;
     private final Provider<LifecycleOwner> lifecycleOwner;
@@ -46,15 +47,15 @@ public final class BindableAdapterFactory implements Factory<e.a.a.a.a<TeamViewM
      * Every dependency is resolved before the module runs, so the adapter gets the same TableView
      * instance that get() just obtained.
      */
-    public static e.a.a.a.a<TeamViewModel, e.a.a.a.a.a_2> provideBindableAdapter(TableAdapterFactory module, TableView tableView, LifecycleOwner lifecycleOwner, AppCompatActivity activity, LicenseActions licenseActions, ConfirmationFlow confirmationFlow) {
-        e.a.a.a.a<TeamViewModel, e.a.a.a.a.a_2> bindableAdapter = module.createBindableAdapter(tableView, lifecycleOwner, activity, licenseActions, confirmationFlow);
+    public static BindableAdapter<TeamViewModel, BindableAdapter.BindableItem> provideBindableAdapter(TableAdapterFactory module, TableView tableView, LifecycleOwner lifecycleOwner, AppCompatActivity activity, LicenseActions licenseActions, ConfirmationFlow confirmationFlow) {
+        BindableAdapter<TeamViewModel, BindableAdapter.BindableItem> bindableAdapter = module.createBindableAdapter(tableView, lifecycleOwner, activity, licenseActions, confirmationFlow);
         // A null adapter from the module fails here rather than reaching the caller.
         Preconditions.checkNotNull(bindableAdapter, "Cannot return null from a non-@Nullable @Provides method");
         return bindableAdapter;
     }
 
     @Override
-    public e.a.a.a.a<TeamViewModel, e.a.a.a.a.a_2> get() {
+    public BindableAdapter<TeamViewModel, BindableAdapter.BindableItem> get() {
         // Provider order must track the module method's parameters: table view, lifecycle owner,
         // activity, license actions, confirmation flow.
         return provideBindableAdapter(this.module, this.tableViewProvider.get(), this.lifecycleOwner.get(), this.activityProvider.get(), this.analyticsProvider.get(), this.formatterProvider.get());

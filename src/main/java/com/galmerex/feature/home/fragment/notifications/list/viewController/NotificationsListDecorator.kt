@@ -1,5 +1,7 @@
 package com.galmerex.feature.home.fragment.notifications.list.viewController
 
+import app.ui.binding.keepActive
+import app.ui.adapter.BindableAdapter
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -25,7 +27,7 @@ class NotificationsListDecorator @Inject constructor(
         private val lifecycleOwner: LifecycleOwner,
         private val listAccessor: NotificationsListViewModel,
         private val context: Context,
-        bindableAdapter: e.a.a.a.a<NotificationItemViewModel, NotificationItemViewHolder>
+        bindableAdapter: BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder>
 ) : ListViewBinder<NotificationItemViewModel>(lifecycleOwner, listAccessor, bindableAdapter) {
 
     override fun _bindRecyclerView(rv: RecyclerView?) {
@@ -47,7 +49,7 @@ class NotificationsListDecorator @Inject constructor(
             rootView?.findViewById<ProgressButton>(ViewIds.clearAllBtn)?.setInProgress(it == true)
         }
 
-        e.a.b.a.a.a(listAccessor.refreshEvent, lifecycleOwner)
+        keepActive(listAccessor.refreshEvent, lifecycleOwner)
 
         listAccessor.filter.observe(lifecycleOwner) {
             it?.let {

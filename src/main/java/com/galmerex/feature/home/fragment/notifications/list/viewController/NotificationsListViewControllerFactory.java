@@ -1,5 +1,6 @@
 package com.galmerex.feature.home.fragment.notifications.list.viewController;
 
+import app.ui.adapter.BindableAdapter;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -10,7 +11,6 @@ import com.galmerex.notifications.list.view.NotificationItemViewHolder;
 
 import dagger.internal.Factory;
 
-import e.a.a.a.a;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class NotificationsListViewControllerFactory implements Factory<Not
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<a<NotificationItemViewModel, NotificationItemViewHolder>> storeProvider;
+  private final Provider<BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder>> storeProvider;
 
   public NotificationsListViewControllerFactory(Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<NotificationsListViewModel> presenterProvider, Provider<Context> contextProvider,
-      Provider<a<NotificationItemViewModel, NotificationItemViewHolder>> storeProvider) {
+      Provider<BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder>> storeProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.presenterProvider = presenterProvider;
     this.contextProvider = contextProvider;
@@ -40,7 +40,7 @@ public final class NotificationsListViewControllerFactory implements Factory<Not
   public static NotificationsListViewControllerFactory create(
       Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<NotificationsListViewModel> presenterProvider, Provider<Context> contextProvider,
-      Provider<a<NotificationItemViewModel, NotificationItemViewHolder>> storeProvider) {
+      Provider<BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder>> storeProvider) {
 
     return new NotificationsListViewControllerFactory(lifecycleOwnerProvider, presenterProvider, contextProvider, storeProvider);
 

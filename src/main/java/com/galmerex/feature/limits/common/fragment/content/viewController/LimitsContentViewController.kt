@@ -12,7 +12,7 @@ import androidx.annotation.ArrayRes
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.ui.binding.lifecycle.view.observeEnabled
+import app.ui.binding.observeEnabled
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
@@ -21,7 +21,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.common.adapter.spinner.ValueSpinnerAdapter
 import com.galmerex.common.extensions.ClickableSpanFactory
-import com.galmerex.common.extensions.getCompatColor
+import com.galmerex.extensions.getCompatColor
 import com.galmerex.common.extensions.setAllVisibilityFromFlag
 import com.galmerex.common.extensions.setFormattedText
 import com.galmerex.common.extensions.setSelectionByValue
@@ -29,7 +29,7 @@ import com.galmerex.common.extensions.setVisibilityFromFlag
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.helpers.createClickableSpan
 import com.galmerex.helpers.format.formatDateTime
-import com.galmerex.helpers.format.getFloatList
+import com.galmerex.format.getFloatList
 import com.galmerex.di.limits.fragment.api.ContentState
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject

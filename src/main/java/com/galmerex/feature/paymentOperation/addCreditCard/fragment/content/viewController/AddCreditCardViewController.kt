@@ -13,12 +13,12 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.addCreditCard.provider.CreditCardContract
-import com.galmerex.util.extensions.stylizeToolbar
+import com.galmerex.extensions.stylizeToolbar
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
-import app.ui.binding.livedata.keepActive
-import app.ui.binding.livedata.observeEnabled
-import app.ui.binding.livedata.observeErrorInput
+import app.ui.binding.keepActive
+import app.ui.binding.observeEnabled
+import app.ui.binding.observeErrorInput
 import javax.inject.Inject
 
 class AddCreditCardViewController

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.ui.binding.livedata.observeOnce
+import app.ui.binding.observeOnce
 import com.google.android.material.textfield.TextInputEditText
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
@@ -26,7 +26,7 @@ import com.galmerex.utils.extensions.filter.DigitsInputFilter
 import com.galmerex.utils.extensions.filter.MaxValueInputFilter
 import com.galmerex.utils.extensions.setEnabledAll
 import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
-import com.galmerex.utils.extensions.stylizeToolbar
+import com.galmerex.extensions.stylizeToolbar
 import javax.inject.Inject
 
 /**

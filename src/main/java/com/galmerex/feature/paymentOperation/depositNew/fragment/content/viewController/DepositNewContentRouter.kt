@@ -17,7 +17,7 @@ import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.deposit.usecase.DepositViewModel
 import com.galmerex.depositmethod.presentation.di.OperationType
 import com.galmerex.utils.extensions.showDialogInFragment
-import com.galmerex.utils.extensions.startWebBrowserWithAnalytics
+import com.galmerex.extensions.startWebBrowserWithAnalytics
 import java.math.BigDecimal
 import javax.inject.Inject
 

@@ -14,10 +14,10 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.addCreditCard.viewController.editCard.EditCardView
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
-import com.galmerex.util.extensions.stylizeToolbar
-import app.ui.binding.livedata.observeEnabled
-import app.ui.binding.livedata.observeErrorInput
-import app.ui.binding.livedata.observeOnce
+import com.galmerex.extensions.stylizeToolbar
+import app.ui.binding.observeEnabled
+import app.ui.binding.observeErrorInput
+import app.ui.binding.observeOnce
 import javax.inject.Inject
 
 class EditCreditCardDecorator @Inject constructor(

@@ -1,5 +1,6 @@
 package com.galmerex.feature.paymentOperation.withdraw.fragment.content.viewController;
 
+import dagger.internal.Factory;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.screen.payment.withdraw.fragment.content.accessor.BinderAccessor;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a WithdrawContentBinder from the lifecycle owner and binder accessor. A new instance is
  * made on every get().
  */
-public final class WithdrawContentBinderFactory implements f.a.d<WithdrawContentBinder> {
+public final class WithdrawContentBinderFactory implements Factory<WithdrawContentBinder> {
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<BinderAccessor> binderAccessor;
 

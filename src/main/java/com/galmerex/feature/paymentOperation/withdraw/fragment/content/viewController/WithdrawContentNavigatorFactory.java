@@ -1,5 +1,6 @@
 package com.galmerex.feature.paymentOperation.withdraw.fragment.content.viewController;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds a WithdrawContentNavigator with both the host activity and the Fragment, so it has both
  * navigation contexts.
  */
-public final class WithdrawContentNavigatorFactory implements f.a.d<WithdrawContentNavigator> {
+public final class WithdrawContentNavigatorFactory implements Factory<WithdrawContentNavigator> {
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<NavigatorAccessor> navigatorAccessor;
     private final Provider<AppCompatActivity> activity;

@@ -21,9 +21,9 @@ import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.util.extensions.filter.AmountInputFilter
 import com.galmerex.util.extensions.filter.MaxAmountFilter
 import com.galmerex.util.extensions.setVisibilityFromFlag
-import extension.arch.lifecycle.livedata.keepActive
-import extension.arch.lifecycle.livedata.observeErrorText
-import extension.arch.lifecycle.livedata.observeOnce
+import app.ui.binding.keepActive
+import app.ui.binding.observeErrorText
+import app.ui.binding.observeOnce
 import javax.inject.Inject
 
 /**

@@ -1,5 +1,6 @@
 package com.galmerex.feature.paymentOperation.withdraw.fragment.content.viewController;
 
+import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Builds a WithdrawContentReactor. It also needs the hosting AppCompatActivity besides the
  * lifecycle owner and reactor accessor.
  */
-public final class WithdrawContentReactorFactory implements f.a.d<WithdrawContentReactor> {
+public final class WithdrawContentReactorFactory implements Factory<WithdrawContentReactor> {
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<ReactorAccessor> reactorAccessor;
     private final Provider<AppCompatActivity> activity;

@@ -1,12 +1,13 @@
 package com.galmerex.feature.paymentOperation.withdraw.fragment.content.viewController;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Puts the binder, reactor and navigator together into one view controller. Each part comes from
  * its own factory.
  */
-public final class WithdrawContentViewControllerFactory implements f.a.d<WithdrawContentViewController> {
+public final class WithdrawContentViewControllerFactory implements Factory<WithdrawContentViewController> {
     private final Provider<WithdrawContentBinder> binder;
     private final Provider<WithdrawContentReactor> reactor;
     private final Provider<WithdrawContentNavigator> navigator;

@@ -2,7 +2,7 @@ package com.galmerex.feature.wallet.fragment.overview.depositWithdraw.viewContro
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.ui.binding.live.keepActive
+import app.ui.binding.keepActive
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView

@@ -5,10 +5,10 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.ui.binding.livedata.observeEnabled
-import app.ui.binding.livedata.observeErrorInput
-import app.ui.binding.livedata.observeErrorText
-import app.ui.binding.livedata.observeOnce
+import app.ui.binding.observeEnabled
+import app.ui.binding.observeErrorInput
+import app.ui.binding.observeErrorText
+import app.ui.binding.observeOnce
 import com.google.android.material.textfield.TextInputEditText
 import com.hbb20.CountryCodePicker
 import com.galmerex.R
@@ -20,7 +20,7 @@ import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.address.presentation.AddressContentContract
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
-import com.galmerex.utils.extensions.styleDialog
+import com.galmerex.extensions.styleDialog
 import javax.inject.Inject
 
 /**

@@ -23,11 +23,11 @@ import com.galmerex.password.validation.PasswordValidationView
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.utils.extensions.LinkSpanFactory
-import com.galmerex.utils.extensions.getCompatColor
-import com.galmerex.utils.extensions.setMaxLength
-import app.ui.binding.livedata.observeEnabled
-import app.ui.binding.livedata.observeErrorInput
-import app.ui.binding.livedata.observeOnce
+import com.galmerex.extensions.getCompatColor
+import com.galmerex.extensions.setMaxLength
+import app.ui.binding.observeEnabled
+import app.ui.binding.observeErrorInput
+import app.ui.binding.observeOnce
 import javax.inject.Inject
 
 /**

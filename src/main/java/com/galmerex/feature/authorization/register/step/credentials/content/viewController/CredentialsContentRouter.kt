@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.authorization.register.credentials.Events
-import com.galmerex.utils.extensions.startWebBrowserWithAnalytics
+import com.galmerex.extensions.startWebBrowserWithAnalytics
 import javax.inject.Inject
 
 /**

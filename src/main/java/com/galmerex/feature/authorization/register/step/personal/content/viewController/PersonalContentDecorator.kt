@@ -15,14 +15,14 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.wallet.DepositLimitType
 import com.galmerex.helpers.NumberFormatter
-import com.galmerex.helpers.resources.getFloatList
+import com.galmerex.format.getFloatList
 import com.galmerex.register.personal.di.module.PersonalDetailsState
 import com.galmerex.ui.view.DatePickerTextInputEditText
 import com.galmerex.utils.extensions.setSelectionByValue
 import com.galmerex.ui.adapter.BindingArrayAdapter
-import app.ui.binding.livedata.observeEnabled
-import app.ui.binding.livedata.observeErrorInput
-import app.ui.binding.livedata.observeOnce
+import app.ui.binding.observeEnabled
+import app.ui.binding.observeErrorInput
+import app.ui.binding.observeOnce
 import javax.inject.Inject
 
 /**

@@ -1,5 +1,8 @@
 package com.galmerex.feature.authorization.register.step.personal.content.viewController
 
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.app.AppCompatActivity
@@ -18,9 +21,6 @@ import com.galmerex.ui.view.DatePickerTextInputEditText
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.utils.extensions.addTextChangedCallback
 import com.galmerex.utils.extensions.hideKeyboardFromActivity
-import h.b.a.a.a
-import h.b.a.a.b
-import h.b.a.a.d
 import javax.inject.Inject
 
 /**
@@ -41,7 +41,7 @@ class PersonalContentReactor @Inject constructor(
      * Assigned in onResume and read in onPause. Because it is lateinit, a pause before the first
      * resume throws UninitializedPropertyAccessException.
      */
-    private lateinit var keyboardUnregistrar: d
+    private lateinit var keyboardUnregistrar: Unregistrar
 
     /**
      * Sends the date already shown in the picker, so the view model has a birthday even if the
@@ -133,9 +133,9 @@ class PersonalContentReactor @Inject constructor(
 
     override fun onResume() {
         // Clear focus once the soft keyboard is hidden
-        keyboardUnregistrar = a.b(
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
                 activity,
-                b { isOpen ->
+                KeyboardVisibilityEventListener { isOpen ->
                     if (!isOpen) {
                         activity.currentFocus?.clearFocus()
                     }

@@ -22,11 +22,11 @@ import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.extensions.DisplaySize
-import com.galmerex.util.extensions.getCompatColor
-import com.galmerex.util.extensions.setMaxLength
-import app.ui.binding.livedata.observeEnabled
-import app.ui.binding.livedata.observeErrorInput
-import app.ui.binding.livedata.observeOnce
+import com.galmerex.extensions.getCompatColor
+import com.galmerex.extensions.setMaxLength
+import app.ui.binding.observeEnabled
+import app.ui.binding.observeErrorInput
+import app.ui.binding.observeOnce
 import javax.inject.Inject
 
 /**

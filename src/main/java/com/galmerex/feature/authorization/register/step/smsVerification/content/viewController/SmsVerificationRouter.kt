@@ -12,7 +12,7 @@ import com.galmerex.feature.authorization.register.step.smsVerification.content.
 import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailActivity
 import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailScreenConfig
 import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.util.extensions.replaceFragmentAndClearBackStack
+import com.galmerex.extensions.replaceFragmentAndClearBackStack
 import com.galmerex.util.extensions.showIn
 import com.galmerex.util.extensions.showMessage
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.di.playerevents.datasource.MatchLineupBase
-import toolkit.android.recycler.adapter.BaseAdapter.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 
 /**
  * Holds the loading row; it has no decorators, so binding only attaches the view.

@@ -15,7 +15,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.deposit.payment.ui.DepositPaymentAdapter
 import com.galmerex.depositmethod.presentation.di.PaymentListState
 import com.galmerex.util.ext.setVisibilityFromFlagOrElse
-import com.galmerex.util.ext.stylizeToolbar
+import com.galmerex.extensions.stylizeToolbar
 import javax.inject.Inject
 
 class PaymentMethodsDecorator @Inject constructor(

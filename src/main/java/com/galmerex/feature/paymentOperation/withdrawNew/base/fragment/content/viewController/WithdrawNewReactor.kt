@@ -1,5 +1,8 @@
 package com.galmerex.feature.paymentOperation.withdrawNew.base.fragment.content.viewController
 
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import android.app.Activity
 import android.content.Intent
 import android.text.TextWatcher
@@ -38,7 +41,7 @@ class WithdrawNewReactor @Inject constructor(
      * Assigned on every resume and released on every pause. onPause relies on onResume having run
      * first, or this lateinit read throws.
      */
-    private lateinit var keyboardUnregistrar: h.b.a.a.d
+    private lateinit var keyboardUnregistrar: Unregistrar
     /**
      * Holds the exact watcher instance attached in onResume so that onPause can detach that same
      * instance. It is null until the first resume.
@@ -102,8 +105,8 @@ class WithdrawNewReactor @Inject constructor(
      * When the keyboard closes, the focused view loses focus, if there is one.
      */
     private fun registerKeyboardListener() {
-        keyboardUnregistrar = h.b.a.a.a.b(activity,
-                h.b.a.a.b { isOpen ->
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity,
+                KeyboardVisibilityEventListener { isOpen ->
                     if (!isOpen) activity.currentFocus?.clearFocus()
                 })
     }

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.livedata.observeEnabled
-import app.ui.binding.livedata.observeErrorText
-import app.ui.binding.livedata.observeOnce
+import app.ui.binding.observeEnabled
+import app.ui.binding.observeErrorText
+import app.ui.binding.observeOnce
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.di.response.ProgressButtonBinder
@@ -35,7 +35,7 @@ import com.galmerex.util.extensions.filter.DigitsInputFilter
 import com.galmerex.util.extensions.filter.MaxValueInputFilter
 import com.galmerex.util.extensions.setAllVisibilityFromFlag
 import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
-import com.galmerex.util.extensions.stylizeToolbar
+import com.galmerex.extensions.stylizeToolbar
 import javax.inject.Inject
 
 /**

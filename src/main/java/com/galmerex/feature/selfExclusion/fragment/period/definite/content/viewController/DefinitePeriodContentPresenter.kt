@@ -17,7 +17,7 @@ import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.feature.selfExclusion.fragment.period.common.ExclusionPeriod
 import com.galmerex.feature.selfExclusion.fragment.period.definite.di.DefinitePeriodViewModel.PeriodOptions
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.addBorderlessForeground
+import com.galmerex.extensions.addBorderlessForeground
 import javax.inject.Inject
 
 /**

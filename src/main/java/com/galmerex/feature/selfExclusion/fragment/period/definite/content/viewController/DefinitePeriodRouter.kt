@@ -10,7 +10,7 @@ import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModel
 import com.galmerex.selfexclusion.api.ExclusionPeriod
 import com.galmerex.selfExclusion.revoke.factory.CachedViewFragment
-import com.galmerex.util.extensions.replaceFragmentAndClearBackStack
+import com.galmerex.extensions.replaceFragmentAndClearBackStack
 import com.galmerex.util.extensions.showDialogInFragment
 import javax.inject.Inject
 

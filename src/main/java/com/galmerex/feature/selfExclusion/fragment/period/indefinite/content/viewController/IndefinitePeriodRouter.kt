@@ -9,7 +9,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModel
 import com.galmerex.selfExclusion.revoke.factory.CachedViewFragment
-import com.galmerex.util.extensions.replaceFragmentAndClearBackStack
+import com.galmerex.extensions.replaceFragmentAndClearBackStack
 import com.galmerex.util.extensions.showDialogInFragment
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.galmerex.ui.match.details.lineup.items.substitutionheader.view
 
 import android.view.View
-import base.android.tools.adapter.AppListAdapter.BaseViewHolder
+import app.ui.adapter.BaseViewHolder
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.di.playerevents.datasource.MatchLineupBase

@@ -1,8 +1,8 @@
 package com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository
 
 import androidx.lifecycle.MutableLiveData
-import app.arch.livedata.combine.ext.firstNotNull
-import app.arch.livedata.value.LiveValue
+import app.livedata.ext.firstNotNull
+import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.analytics.event.AnalyticsTracker
@@ -10,8 +10,8 @@ import com.galmerex.analytics.event.PhoneVerificationSignupEvent
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ProgressState
 import com.galmerex.di.response.ProgressStateImpl
-import com.galmerex.core.data.response.addHttpCodeHandler
-import com.galmerex.core.data.response.addSbErrorHandler
+import com.galmerex.di.response.addHttpCodeHandler
+import com.galmerex.di.response.addSbErrorHandler
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.core.ui.progress.StepHandler
 import com.galmerex.f.a.step.RegisterListener

@@ -9,7 +9,7 @@ import com.galmerex.feature.authorization.register.activity.flow.AccountCredenti
 import com.galmerex.feature.authorization.register.activity.flow.CredentialsStepView
 import com.galmerex.feature.authorization.register.activity.flow.PhoneVerificationView
 import com.galmerex.feature.authorization.register.activity.flow.RegistrationBodySource
-import com.galmerex.util.extensions.configure
+import com.galmerex.format.configure
 
 class SmsViewModelFactory {
 
