@@ -14,7 +14,7 @@ object UnauthorizedChecker {
         try {
             // Only the first 2048 bytes of the body are peeked, so a longer body fails to parse
             // and counts as not unauthorized.
-            val body: String? = response.c0(2048).string()
+            val body: String? = response.peekBody(2048).string()
             if (body != null) {
                 // Only a body whose "error" key holds an array of objects is inspected; anything
                 // else throws and falls through to false.

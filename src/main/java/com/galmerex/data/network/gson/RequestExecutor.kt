@@ -86,7 +86,7 @@ class RequestExecutor @Inject constructor(
         this.launch {
             callback.onComplete()
             try {
-                val response: Response<T> = call.w()
+                val response: Response<T> = call.await()
 
                 if(response.isSuccessful) {
                     // An empty body is reported as Unit, so onSuccess always receives a non-null
