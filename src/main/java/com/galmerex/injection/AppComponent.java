@@ -17,7 +17,7 @@ import kotlin.contracts.ExperimentalContracts;
  * The application-wide component, injecting the application class.
  */
 @Singleton
-@Component(modules = {AndroidInjectionModule.class})
+@Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
