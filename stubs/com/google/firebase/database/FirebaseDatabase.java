@@ -1,11 +1,13 @@
 // Stand-in for com.google.firebase.database.FirebaseDatabase (Firebase Realtime Database, not served):
-// an in-memory database seeded once from the app's assets/database.json.
+// an in-memory database seeded once from the app's res/raw/database.json.
 package com.google.firebase.database;
 
 import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.galmerex.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,8 +21,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class FirebaseDatabase {
-
-    static final String DATA_FILE = "database.json";
 
     private static FirebaseDatabase instance;
 
@@ -52,7 +52,7 @@ public class FirebaseDatabase {
         if (app == null) {
             return new TreeMap<>(DataSnapshot.KEY_ORDER);
         }
-        try (InputStream in = app.getAssets().open(DATA_FILE)) {
+        try (InputStream in = app.getResources().openRawResource(R.raw.database)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
@@ -62,7 +62,7 @@ public class FirebaseDatabase {
             Map<String, Object> tree = (Map<String, Object>) toNode(new JSONObject(out.toString("UTF-8")));
             return tree;
         } catch (Exception e) {
-            throw new IllegalStateException("Cannot read " + DATA_FILE, e);
+            throw new IllegalStateException("Cannot read res/raw/database.json", e);
         }
     }
 
