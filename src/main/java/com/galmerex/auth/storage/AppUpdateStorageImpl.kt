@@ -4,7 +4,7 @@ import javax.inject.Named
 
 class AppUpdateStorageImpl(@param:Named("userStoragePrefs") private val preferencesStorage: UserPreferencesStorage) : KeyValueStore {
 
-    override operator fun set(version: String, userId: String) {
+    override fun put(version: String, userId: String) {
         // Keyed per user, so closing the update prompt for one account does not hide it for
         // another.
         val key = "app_update_closed_$userId"

@@ -26,8 +26,8 @@ class PreferencesUserStorage @Inject constructor(
     /**
      * Throws when no user is stored; callers that may run logged out should use getUser.
      */
-    override val currentUser: User
-        get() = getUser() ?: throw IllegalStateException("There is no logged in user")
+    override fun getCurrentUser(): User =
+        getUser() ?: throw IllegalStateException("There is no logged in user")
 
     override fun getUser(): User? {
         return preferencesStorage.getObject(currentUserKey, User::class.java)
