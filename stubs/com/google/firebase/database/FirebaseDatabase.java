@@ -50,7 +50,7 @@ public class FirebaseDatabase {
     private static Map<String, Object> load() {
         Application app = ActivityThread.currentApplication();
         if (app == null) {
-            return new TreeMap<>(DataSnapshot.KEY_ORDER);
+            throw new IllegalStateException("No application to read res/raw/database.json from");
         }
         try (InputStream in = app.getResources().openRawResource(R.raw.database)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
