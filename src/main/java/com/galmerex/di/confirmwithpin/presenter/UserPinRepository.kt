@@ -11,7 +11,7 @@ class UserPinRepository(
     /**
      * Null when no user is signed in; both callbacks then do nothing useful.
      */
-    private val currentUserId: String? get() = userStorage.userData?.id
+    private val currentUserId: String? get() = userStorage.user?.id
 
     // Callbacks
 

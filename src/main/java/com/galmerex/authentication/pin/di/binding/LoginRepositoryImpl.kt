@@ -5,7 +5,7 @@ import com.galmerex.auth.storage.SecureTokenStore
 import com.galmerex.auth.storage.SessionFlagStore
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.model.authentication.BiometricStatus
-import app.livedata.ext.map
+import com.galmerex.helpers.BiometricStatusMapper
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ constructor(
 
     // True only for the AVAILABLE_NOT_CONFIGURED status that map() yields, not for any other
     // biometric state.
-    override fun isBiometricEnabled() = biometricManager.map() == BiometricStatus.AVAILABLE_NOT_CONFIGURED
+    override fun isBiometricEnabled() = BiometricStatusMapper.map(biometricManager) == BiometricStatus.AVAILABLE_NOT_CONFIGURED
 
     override fun getErrorMessage() = userStorage.currentUser.email
 

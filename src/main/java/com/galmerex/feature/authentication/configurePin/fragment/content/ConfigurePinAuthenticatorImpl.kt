@@ -2,6 +2,7 @@ package com.galmerex.feature.authentication.configurePin.fragment.content
 
 import androidx.biometric.BiometricManager
 import com.galmerex.data.encryption.EncryptionFailedException
+import com.galmerex.data.model.authentication.BiometricStatus
 import com.galmerex.helpers.BiometricStatusMapper
 import com.galmerex.auth.storage.SecureTokenStore
 import com.galmerex.auth.storage.SessionFlagStore
@@ -100,7 +101,7 @@ class ConfigurePinAuthenticatorImpl @Inject constructor(
      * signed-in user.
      */
     override fun isConfirmed(): Boolean {
-        return BiometricStatusMapper.isSuccess(BiometricStatusMapper.mapStatus(biometricManager))
+        return BiometricStatusMapper.map(biometricManager) == BiometricStatus.AVAILABLE_CONFIGURED
     }
 
 }

@@ -9,8 +9,8 @@ import com.galmerex.data.model.result.Result
 sealed class ConfigurePinResult : Result {
     object Idle : ConfigurePinResult()
     object Loading : ConfigurePinResult()
-    object Success2 : ConfigurePinResult()
-    object Failure2 : ConfigurePinResult()
+    object Success : ConfigurePinResult()
+    object Failure : ConfigurePinResult()
     object Timeout : ConfigurePinResult()
     object Cancelled : ConfigurePinResult()
     object Unknown : ConfigurePinResult()

@@ -59,7 +59,7 @@ class ConfigurePinVMImpl(
     init {
         // The current PIN only counts toward enabling submit when the status is a change; for
         // other statuses it is ignored and only the new and confirm PINs must be valid.
-        validatedVM.setCondition { (currentPinValid || !pinStatus.isChangePin) && newPinValid && confirmPinValid }
+        validatedVM.setCondition { (currentPinValid || !pinStatus.isChangePin()) && newPinValid && confirmPinValid }
     }
 
     private fun submitPinAction() {
@@ -113,10 +113,10 @@ class ConfigurePinVMImpl(
          * Lazy, so these start values come from the status at first access, not at construction;
          * later status changes do not update them.
          */
-        override val isButtonEnabled: LiveValue<Boolean> by lazy { LiveValue(!pinStatus.isFirstLogin) }
-        override val isSubmitEnabled: LiveValue<Boolean> by lazy { LiveValue(pinStatus.isFirstLogin) }
-        override val isLoading: LiveValue<Boolean> by lazy { LiveValue(pinStatus.isFirstLogin) }
-        override val isPinVisible: LiveValue<Boolean> by lazy { LiveValue(pinStatus.isChangePin) }
+        override val isButtonEnabled: LiveValue<Boolean> by lazy { LiveValue(!pinStatus.isFirstLogin()) }
+        override val isSubmitEnabled: LiveValue<Boolean> by lazy { LiveValue(pinStatus.isFirstLogin()) }
+        override val isLoading: LiveValue<Boolean> by lazy { LiveValue(pinStatus.isFirstLogin()) }
+        override val isPinVisible: LiveValue<Boolean> by lazy { LiveValue(pinStatus.isChangePin()) }
         /**
          * Both messages derive from the same feedback value, so posting null clears title and
          * message together.

@@ -12,11 +12,11 @@ object PinDataRules {
     fun isSetupPinData(pinData: PinData): Boolean = pinData.isSetupPinStatus
 
 
-    private val PinData.isChangePinStatus: Boolean get() = status.isChangePin
-    private val PinData.isFirstLoginStatus: Boolean get() = status.isFirstLogin
+    private val PinData.isChangePinStatus: Boolean get() = status.isChangePin()
+    private val PinData.isFirstLoginStatus: Boolean get() = status.isFirstLogin()
     /**
      * Compares new and confirm strings exactly; validity is checked separately by the caller.
      */
     private val PinData.pinsMatch: Boolean get() = newPin == newPinConfirm
-    private val PinData.isSetupPinStatus: Boolean get() = status.isSetupPin
+    private val PinData.isSetupPinStatus: Boolean get() = status.isSetupPin()
 }
