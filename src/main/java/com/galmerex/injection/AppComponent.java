@@ -3,6 +3,7 @@ package com.galmerex.injection;
 import android.app.Application;
 
 import com.galmerex.GalmeRexApplication;
+import com.galmerex.architecture.di.module.core.AppModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -17,7 +18,7 @@ import kotlin.contracts.ExperimentalContracts;
  * The application-wide component, injecting the application class.
  */
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class})
+@Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class, AppModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**

@@ -2,7 +2,7 @@ package com.galmerex.injection
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import injection.annotation.ViewModelKey
+import com.galmerex.architecture.di.ViewModelKey
 import javax.inject.Provider
 
 class ViewModelFactory(private val creators: Map<Class<out ViewModel>, Provider<ViewModel>>) : ViewModelProvider.Factory {
