@@ -1,6 +1,6 @@
 package app.firebase.snapshot
 
-import e.a.a.mapping.getMappedListWithConstructor
+import e.a.a.mapping.getMappedValueWithConstructorForList
 import com.google.firebase.database.DataSnapshot
 import timber.log.Timber
 import kotlin.reflect.KClass
@@ -13,9 +13,9 @@ class MappedListSnapshotHandler<T: Any>(private val valueClass: KClass<T>): (Dat
      */
     override fun invoke(dataSnapshot: DataSnapshot): List<T>? {
         return try {
-            dataSnapshot.getMappedListWithConstructor(valueClass)
+            dataSnapshot.getMappedValueWithConstructorForList(valueClass)
         } catch (e: Throwable) {
-            Timber.tag("FirebaseParsing").a("MappedListConstructorSnapshotHandler ${e.localizedMessage}")
+            Timber.tag("FirebaseParsing").e("MappedListConstructorSnapshotHandler ${e.localizedMessage}")
             null
         }
     }

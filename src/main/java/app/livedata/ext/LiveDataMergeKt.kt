@@ -72,3 +72,45 @@ fun <FirstInput, SecondInput, ReturnType> combine2(
 ): LiveData<ReturnType> {
     return DualSourceLiveData(firstSource, secondData, transformation)
 }
+
+@JvmName("combine2With")
+fun <FirstInput, SecondInput, ReturnType> LiveData<FirstInput>.combine2(
+    secondData: LiveData<SecondInput>,
+    transformation: (firstInput: FirstInput?, secondInput: SecondInput?) -> ReturnType
+): LiveData<ReturnType> = combine2(this, secondData, transformation)
+
+@JvmName("combine3With")
+fun <FirstSourceType, SecondSourceType, ThirdSourceType, ReturnType> LiveData<FirstSourceType>.combine3(
+    secondSource: LiveData<SecondSourceType>?,
+    thirdSource: LiveData<ThirdSourceType>?,
+    transformation: (FirstSourceType?, SecondSourceType?, ThirdSourceType?) -> ReturnType?
+): LiveData<ReturnType> = combine3(this, secondSource, thirdSource, transformation)
+
+@JvmName("combine4With")
+fun <FirstSourceType, SecondSourceType, ThirdSourceType, FourthSourceType, ReturnType> LiveData<FirstSourceType>.combine4(
+    secondSource: LiveData<SecondSourceType>?,
+    thirdSource: LiveData<ThirdSourceType>?,
+    fourthSource: LiveData<FourthSourceType>?,
+    transformation: (FirstSourceType?, SecondSourceType?, ThirdSourceType?, FourthSourceType?) -> ReturnType?
+): LiveData<ReturnType> = combine4(this, secondSource, thirdSource, fourthSource, transformation)
+
+@JvmName("combine5With")
+fun <FirstSourceType, SecondSourceType, ThirdSourceType, FourthSourceType, FifthSourceType, ReturnType> LiveData<FirstSourceType>.combine5(
+    secondSource: LiveData<SecondSourceType>?,
+    thirdSource: LiveData<ThirdSourceType>?,
+    fourthSource: LiveData<FourthSourceType>?,
+    fifthSource: LiveData<FifthSourceType>?,
+    transformation: (FirstSourceType?, SecondSourceType?, ThirdSourceType?, FourthSourceType?, FifthSourceType?) -> ReturnType?
+): LiveData<ReturnType> = combine5(this, secondSource, thirdSource, fourthSource, fifthSource, transformation)
+
+/**
+ * Same as combine5.
+ */
+fun <FirstSourceType, SecondSourceType, ThirdSourceType, FourthSourceType, FifthSourceType, ReturnType> combine(
+    firstSource: LiveData<FirstSourceType>?,
+    secondSource: LiveData<SecondSourceType>?,
+    thirdSource: LiveData<ThirdSourceType>?,
+    fourthSource: LiveData<FourthSourceType>?,
+    fifthSource: LiveData<FifthSourceType>?,
+    transformation: (FirstSourceType?, SecondSourceType?, ThirdSourceType?, FourthSourceType?, FifthSourceType?) -> ReturnType?
+): LiveData<ReturnType> = combine5(firstSource, secondSource, thirdSource, fourthSource, fifthSource, transformation)

@@ -11,3 +11,6 @@ fun noneNotNull(vararg data: LiveData<*>) = app.livedata.combine.nulls.NoneNotNu
  * A null receiver yields an empty LiveData that never emits, not one holding false.
  */
 fun LiveData<Boolean>?.invertBoolean(): LiveData<Boolean?> = this?.map(NotBooleanFunction) ?: MutableLiveData()
+
+@JvmName("allNotNullWith")
+fun LiveData<*>.allNotNull(vararg data: LiveData<*>) = app.livedata.combine.nulls.AllNotNull(this, *data)

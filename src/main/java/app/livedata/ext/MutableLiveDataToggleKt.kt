@@ -10,3 +10,5 @@ fun <T> create(): LiveData<T> = MutableLiveData()
  * stays null.
  */
 fun MutableLiveData<Boolean>.toggle() = postValue(value?.let {!it})
+
+fun <T> emptyLiveData(): LiveData<T> = create()

@@ -4,16 +4,25 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
-fun <T, Y> LiveData<T>.map(transformation: (T) -> Y): LiveData<Y>
+infix fun <T, Y> LiveData<T>.map(transformation: (T) -> Y): LiveData<Y>
         = Transformations.map(this) { transformation(it) }
 
 @JvmName("switchMapFunction")
-fun <T, Y> LiveData<T>.switchMap(transformation: (T) -> LiveData<Y>): LiveData<Y>
+infix fun <T, Y> LiveData<T>.switchMap(transformation: (T) -> LiveData<Y>): LiveData<Y>
         = Transformations.switchMap(this) { transformation(it) }
 
 /**
  * A null input switches to an empty LiveData, so observers keep their last value instead of
  * receiving null.
  */
-inline fun <T, Y> LiveData<T?>.switchMapNotNull(crossinline transformation: (T) -> LiveData<Y>): LiveData<Y?>
-        = Transformations.switchMap(this) { it?.let { input -> transformation(input) } ?: MutableLiveData() }
+inline infix fun <T, Y> LiveData<T?>.switchMapNotNull(crossinline transformation: (T) -> LiveData<Y>): LiveData<Y>
+        = Transformations.switchMap(this) { it?.let { input -> transformation(input) } ?: MutableLiveData<Y>() }
+
+@JvmName("mapOf")
+fun <T, Y> map(source: LiveData<T>, transformation: (T) -> Y): LiveData<Y> = source.map(transformation)
+
+inline fun <T, Y> LiveData<T?>.switchMapNonNull(crossinline transformation: (T) -> LiveData<Y>): LiveData<Y> =
+        switchMapNotNull(transformation)
+
+inline infix fun <T, Y> LiveData<T?>.switchIfNotNull(crossinline transformation: (T) -> LiveData<Y>): LiveData<Y> =
+        switchMapNotNull(transformation)

@@ -31,7 +31,8 @@ class MediatorSource<SourceType, ReturnType>(
             source = newSource
             // The source is only observed while the mediator has active observers; until the first
             // emission value stays null.
-            newSource?.let { source -> mediator.addSource(source, object : Observer<SourceType?> {
+            @Suppress("UNCHECKED_CAST")
+            (newSource as LiveData<SourceType>?)?.let { source -> mediator.addSource(source, object : Observer<SourceType?> {
                 override fun onChanged(newValue: SourceType?) {
                     // Stored before the callback so the combining code reads the latest value of
                     // this source.

@@ -33,7 +33,7 @@ abstract class SingleLiveEvent<T> : LiveData<T>() {
     @Synchronized
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (pendingObserver != null) {
-            Timber.tag(LogTag.get()).w("Unsubscribing previous observer as only one can be registered to SingleLiveEvent")
+            Timber.tag(javaClass.simpleName).w("Unsubscribing previous observer as only one can be registered to SingleLiveEvent")
         }
         pendingObserver = observer
         // The wrapper consumes pending, so one value reaches at most one wrapper, and a value

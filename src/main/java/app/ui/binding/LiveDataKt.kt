@@ -72,3 +72,31 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
         }
     })
 }
+
+/**
+ * Keeps the LiveData active for the owner's lifetime, see [observe].
+ */
+@MainThread
+fun <T> LiveData<T>.keepActive(lifecycleOwner: LifecycleOwner) = observe(lifecycleOwner)
+
+@MainThread
+fun <T> keepActive(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner) = liveData.observe(lifecycleOwner)
+
+@MainThread
+fun LiveData<Boolean>.observeEnabled(lifecycleOwner: LifecycleOwner, view: View?) = observeEnable(lifecycleOwner, view)
+
+@MainThread
+fun observeEnabled(liveData: LiveData<Boolean>, lifecycleOwner: LifecycleOwner, view: View?) =
+    liveData.observeEnable(lifecycleOwner, view)
+
+@MainThread
+fun LiveData<Int>.observeErrorInput(lifecycleOwner: LifecycleOwner, textInputLayout: TextInputLayout?) =
+    observeError(lifecycleOwner, textInputLayout)
+
+@MainThread
+fun observeErrorInput(liveData: LiveData<Int>, lifecycleOwner: LifecycleOwner, textInputLayout: TextInputLayout?) =
+    liveData.observeError(lifecycleOwner, textInputLayout)
+
+@MainThread
+fun LiveData<Int>.observeErrorText(lifecycleOwner: LifecycleOwner, textView: TextView, visibility: Int = View.INVISIBLE) =
+    observeError(lifecycleOwner, textView, visibility)

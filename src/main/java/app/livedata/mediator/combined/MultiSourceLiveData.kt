@@ -11,7 +11,7 @@ abstract class MultiSourceLiveData<InputData, ReturnData>(
     /**
      * One MediatorSource per vararg entry, kept in argument order.
      */
-    private val sources: MutableList<MediatorSource<InputData, ReturnData>> = mutableListOf()
+    protected val sources: MutableList<MediatorSource<InputData, ReturnData>> = mutableListOf()
 
     init {
         for (source in dataSource) {

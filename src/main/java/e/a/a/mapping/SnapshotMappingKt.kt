@@ -78,7 +78,7 @@ private fun DataSnapshot.getValueByType(
     // Registered converters come first, so they can override the primitive and enum handling for a
     // type.
     return if (ValueConverters.containsKey(jvmClass)) {
-        ValueConverters[jvmClass]!!.convert(this)
+        ValueConverters[jvmClass]!!.map(this)
     } else if (jvmClass.isPrimitive()) {
         convertNumberValue(this, parameter)
     } else if (jvmClass.isSubclassOf(Enum::class)) {

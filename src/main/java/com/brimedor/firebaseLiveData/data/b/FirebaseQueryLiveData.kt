@@ -83,7 +83,7 @@ class FirebaseQueryLiveData<T>() : OnStoppedDetachedLiveData<T>() {
         /**
          * Maps each snapshot to a BigDecimal with no value callback.
          */
-        fun create(query: Query): FirebaseQueryLiveData<BigDecimal> {
+        fun create(query: Query): FirebaseQueryLiveData<BigDecimal?> {
 
             return FirebaseQueryLiveData(query, DataSnapshot::toBigDecimal)
         }

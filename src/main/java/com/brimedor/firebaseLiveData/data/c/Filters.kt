@@ -10,3 +10,10 @@ fun <T> Set<(T) -> Boolean>.filterAll(t: T): Boolean {
 
     return true
 }
+
+object Filters {
+    /**
+     * A value that has not arrived yet matches no filter set.
+     */
+    fun <T> matchesAll(filters: Set<(T) -> Boolean>, value: T?) = value != null && filters.filterAll(value)
+}

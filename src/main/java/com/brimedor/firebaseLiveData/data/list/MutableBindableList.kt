@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import bindable.adapter.list.notifier.AppComponentImpl
 import java.util.LinkedList
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -21,7 +20,7 @@ open class MutableBindableList<T>(
 	private val delegateList: MutableList<T> = LinkedList()
 ) : MutableList<T>, BindableList<T> {
 	private var lifecycleOwner: LifecycleOwner? = null
-	private var listChangeNotifier: AppComponentImpl? = null
+	private var listChangeNotifier: ListChangeNotifier? = null
 	private var bulkIndex: Int? = null
 	private val emptyLiveDataLazy = lazy(EmptyLiveDataFactory)
 	private val emptyLiveData get() = emptyLiveDataLazy.value
@@ -58,8 +57,8 @@ open class MutableBindableList<T>(
 	override fun listIterator() = delegateList.listIterator()
 	override fun listIterator(index: Int) = delegateList.listIterator(index)
 
-	final override fun hasItemsLiveData() = emptyLiveData
-	final override fun getEmptyLiveData(): MutableLiveData<Boolean> = emptyStateLiveData
+	final override val hasItemsLiveData get() = emptyLiveData
+	final override val isEmptyLiveData: MutableLiveData<Boolean> get() = emptyStateLiveData
 
 	override fun removeAt(index: Int): T {
 		flushAndAcquire()
@@ -94,7 +93,7 @@ open class MutableBindableList<T>(
 		}
 	}
 
-	override fun subscribe(lifecycleOwner: LifecycleOwner, listChangeNotifier: AppComponentImpl) {
+	override fun subscribe(lifecycleOwner: LifecycleOwner, listChangeNotifier: ListChangeNotifier) {
 		this.lifecycleOwner = lifecycleOwner
 		lifecycleOwner.lifecycle.addObserver(this)
 		this.listChangeNotifier = listChangeNotifier
@@ -199,7 +198,7 @@ open class MutableBindableList<T>(
 		doActionAndRelease(
 			{ delegateList.addAll(bulkIndex!!, pendingElements) },
 			{
-				hasItemsLiveData().postValue(true)
+				hasItemsLiveData.postValue(true)
 				listChangeNotifier?.notifyItemRangeInserted(bulkIndex!!, pendingElements.size)
 			},
 			{ clearBulkAdding() })
@@ -235,7 +234,7 @@ open class MutableBindableList<T>(
 		doActionAndRelease(
 			{ delegateList.addAll(index, elements) },
 			{
-				hasItemsLiveData().postValue(true)
+				hasItemsLiveData.postValue(true)
 				listChangeNotifier?.notifyItemRangeInserted(index, elements.size)
 			})
 		return true

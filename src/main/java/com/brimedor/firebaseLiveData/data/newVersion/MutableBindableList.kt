@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import app.livedata.LiveValue
-import core.base.list.notify.AppComponentImpl
+import com.brimedor.firebaseLiveData.data.list.ListChangeNotifier
 import java.util.LinkedList
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -31,14 +31,14 @@ open class MutableBindableList<T>(
 
     private var lifecycleOwner: LifecycleOwner? = null
 
-    private var listChangeNotifier: AppComponentImpl? = null
-    var isBulkAdding = false
+    private var listChangeNotifier: ListChangeNotifier? = null
+    var bulkAdding = false
     private val bulkState: MutableLiveData<Boolean> = LiveValue(false)
 
-    private val emptyState = MutableLiveData<Boolean>()
+    val emptyState = MutableLiveData<Boolean>()
 
-    override fun getHasItemsLiveData(): MutableLiveData<Boolean> = bulkState
-    override fun getEmptyStateLiveData(): MutableLiveData<Boolean> = emptyState
+    override val hasItemsLiveData: MutableLiveData<Boolean> get() = bulkState
+    override val isEmptyLiveData: MutableLiveData<Boolean> get() = emptyState
 
 
     override fun add(index: Int, element: T) {
@@ -72,8 +72,8 @@ open class MutableBindableList<T>(
         doActionAndRelease(
                 action = { delegateList.addAll(index, elements) },
                 notify = {
-                    getHasItemsLiveData().postValue(true)
-                    getEmptyStateLiveData().postValue(delegateList.isEmpty())
+                    hasItemsLiveData.postValue(true)
+                    emptyState.postValue(delegateList.isEmpty())
                     listChangeNotifier?.notifyItemRangeInserted(index, elements.size)
                 }
         )
@@ -93,8 +93,8 @@ open class MutableBindableList<T>(
             doActionAndRelease(
                     action = { delegateList.clear() },
                     notify = {
-                        getEmptyStateLiveData().postValue(null)
-                        getHasItemsLiveData().postValue(null)
+                        emptyState.postValue(null)
+                        hasItemsLiveData.postValue(null)
                         listChangeNotifier?.notifyItemRangeRemoved(0, oldSize)
                     }
             )
@@ -108,7 +108,7 @@ open class MutableBindableList<T>(
             doActionAndRelease(
                     action = { delegateList.remove(element) },
                     notify = {
-                        getEmptyStateLiveData().postValue(delegateList.isEmpty())
+                        emptyState.postValue(delegateList.isEmpty())
                         listChangeNotifier?.notifyItemRemoved(indexOf)
                     }
             )
@@ -132,7 +132,7 @@ open class MutableBindableList<T>(
         doActionAndRelease(
                 action = { delegateList.removeAt(index) },
                 notify = {
-                    getEmptyStateLiveData().postValue(delegateList.isEmpty())
+                    emptyState.postValue(delegateList.isEmpty())
                     listChangeNotifier?.notifyItemRemoved(index)
                 }
         )
@@ -147,7 +147,7 @@ open class MutableBindableList<T>(
         doActionAndRelease(
                 action = { delegateList.removeAll(elements) },
                 notify = {
-                    getEmptyStateLiveData().postValue(delegateList.isEmpty())
+                    emptyState.postValue(delegateList.isEmpty())
                     listChangeNotifier?.notifyItemRangeRemoved(indexOf, elements.size)
                 }
         )
@@ -174,7 +174,7 @@ open class MutableBindableList<T>(
 
     }
 
-    override fun subscribe(lifecycleOwner: LifecycleOwner, listChangeNotifier: AppComponentImpl) {
+    override fun subscribe(lifecycleOwner: LifecycleOwner, listChangeNotifier: ListChangeNotifier) {
         this.lifecycleOwner = lifecycleOwner
         lifecycleOwner.lifecycle.addObserver(this)
         this@MutableBindableList.listChangeNotifier = listChangeNotifier
@@ -199,9 +199,9 @@ open class MutableBindableList<T>(
     // Flushes the buffered adds, or tries again later while a bulk add is still running.
     private val flushTask = object : Runnable {
         override fun run() {
-            // While isBulkAdding is set, the flush is pushed back in 500 ms steps, so a long bulk
+            // While bulkAdding is set, the flush is pushed back in 500 ms steps, so a long bulk
             // add stays in one batch.
-            if (!isBulkAdding) flushPendingAdds() else executor.schedule(this, 500, TimeUnit.MILLISECONDS)
+            if (!bulkAdding) flushPendingAdds() else executor.schedule(this, 500, TimeUnit.MILLISECONDS)
         }
     }
 
@@ -238,8 +238,8 @@ open class MutableBindableList<T>(
         doActionAndRelease(
                 action = { delegateList.addAll(bulkIndex!!, pending) },
                 notify = {
-                    getHasItemsLiveData().postValue(true)
-                    getEmptyStateLiveData().postValue(delegateList.isEmpty())
+                    hasItemsLiveData.postValue(true)
+                    emptyState.postValue(delegateList.isEmpty())
                     listChangeNotifier?.notifyItemRangeInserted(bulkIndex!!, pending.size)
                 },
                 after = { clearBulkAdding() }

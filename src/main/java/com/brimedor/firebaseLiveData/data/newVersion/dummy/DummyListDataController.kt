@@ -1,6 +1,6 @@
 package com.brimedor.firebaseLiveData.data.newVersion.dummy
 
-import com.brimedor.firebaseLiveData.data.list.MutableBindableList
+import com.brimedor.firebaseLiveData.data.newVersion.MutableBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.controller.ListDataController
 
 class DummyListDataController<T>(dummyList: List<T>) : ListDataController.SimpleListDataController<T>() {

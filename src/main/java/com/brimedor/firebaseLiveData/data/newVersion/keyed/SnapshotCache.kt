@@ -2,7 +2,7 @@ package com.brimedor.firebaseLiveData.data.newVersion.keyed
 
 import e.a.a.listener.CombinedEventListener
 import e.a.a.listener.addCombinedEventListener
-import e.a.a.listener.removeCombinedEventListener
+import e.a.a.listener.removeEventListener
 import com.brimedor.firebaseLiveData.data.newVersion.database.cache.KeyedCache
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -14,8 +14,8 @@ import kotlin.concurrent.withLock
  * Keeps the items built from the last snapshot of each child key, plus that snapshot, for every
  * query registered through listen.
  */
-class SnapshotCache : KeyedCache {
-    private val items = mutableMapOf<String, Any>()
+class SnapshotCache<T> : KeyedCache {
+    private val items = mutableMapOf<String, T>()
     private val snapshots = mutableMapOf<String, DataSnapshot>()
     private val listeners = mutableMapOf<Query, CombinedEventListener>()
     /**
@@ -24,13 +24,13 @@ class SnapshotCache : KeyedCache {
     private val lock = ReentrantLock(true)
 
     private inner class ChildListener(
-        private val factory: (DataSnapshot) -> Any?,
-        private val listener: AmountListener
+        private val factory: (DataSnapshot) -> T?,
+        private val listener: AmountListener<T>
     ) : CombinedEventListener() {
 
-        override fun handleCancelled(databaseError: DatabaseError) {}
+        override fun onCancelled(databaseError: DatabaseError) {}
 
-        override fun handleChildMoved(dataSnapshot: DataSnapshot, previousChildName: String?) {}
+        override fun onChildMoved(dataSnapshot: DataSnapshot, previousChildName: String?) {}
 
         // A key with no stored snapshot counts as changed, because its null value differs from any
         // snapshot value.
@@ -51,7 +51,7 @@ class SnapshotCache : KeyedCache {
 
         // When the factory returns null, nothing is stored and no listener is told, so the key
         // stays absent.
-        private fun putItem(snapshot: DataSnapshot): Any? {
+        private fun putItem(snapshot: DataSnapshot): T? {
             val key = snapshot.key ?: return null
             return factory(snapshot)?.also {
                 items[key] = it
@@ -59,15 +59,15 @@ class SnapshotCache : KeyedCache {
             }
         }
 
-        override fun handleInitialData(firstSnapshot: DataSnapshot) {
+        override fun onInitialData(firstSnapshot: DataSnapshot) {
             lock.withLock {
                 // Children the factory rejects are left out of the initial set.
                 val items = firstSnapshot.children.mapNotNull { putItem(it) }.toMutableSet()
-                listener.onInitialItems(items)
+                listener.onItemsAdded(items)
             }
         }
 
-        override fun handleChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
+        override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
             lock.withLock {
                 // An add whose value equals the stored snapshot is dropped, so listeners are not
                 // told about the same item twice.
@@ -77,7 +77,7 @@ class SnapshotCache : KeyedCache {
             }
         }
 
-        override fun handleChildChanged(dataSnapshot: DataSnapshot, previousChildName: String?) {
+        override fun onChildChanged(dataSnapshot: DataSnapshot, previousChildName: String?) {
             lock.withLock {
                 if (hasChanged(dataSnapshot)) {
                     // A change is reported as a remove of the old item followed by an add of the
@@ -88,7 +88,7 @@ class SnapshotCache : KeyedCache {
             }
         }
 
-        override fun handleChildRemoved(dataSnapshot: DataSnapshot) {
+        override fun onChildRemoved(dataSnapshot: DataSnapshot) {
             lock.withLock {
                 removeItem(dataSnapshot)
             }
@@ -100,7 +100,7 @@ class SnapshotCache : KeyedCache {
      */
     override fun clear() = lock.withLock {
         for ((query, listener) in listeners) {
-            query.removeCombinedEventListener(listener)
+            query.removeEventListener(listener)
         }
         listeners.clear()
         items.clear()
@@ -109,13 +109,13 @@ class SnapshotCache : KeyedCache {
 
     fun listen(
         query: Query,
-        itemFromSnapshotFactory: (DataSnapshot) -> Any?,
-        onAmountChangedListener: AmountListener
+        itemFromSnapshotFactory: (DataSnapshot) -> T,
+        onAmountChangedListener: AmountListener<T>
     ) {
         val listener = ChildListener(itemFromSnapshotFactory, onAmountChangedListener)
         this.listeners[query] = listener
         query.addCombinedEventListener(listener)
     }
 
-    fun getItemSet() = items.values.toSet()
+    val itemSet get() = items.values.toSet()
 }

@@ -19,7 +19,7 @@ class PagedList<T>(
      * Keeps the keys in the same order as data, so a position from pageIndex is also a position in
      * data.
      */
-    private val pageIndex = KeyedOrderList(notifyChanges)
+    private val pageIndex = KeyedOrderList()
     private val pageListeners = ArrayList<PageListener>()
     private val pageQueries = ArrayList<Query>()
     private val lock = ReentrantLock(true)

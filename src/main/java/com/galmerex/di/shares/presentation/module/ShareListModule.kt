@@ -16,7 +16,7 @@ import com.galmerex.shareitem.view.ShareItemViewHolder
 import com.galmerex.shareitem.view.TeamSharePresenter
 import com.galmerex.utils.extensions.inflateLayout
 import com.galmerex.utils.recycler.adapter.bind
-import app.livedata.ext.create
+import com.galmerex.utils.recycler.adapter.create
 import app.ui.adapter.BindableAdapter
 
 /**

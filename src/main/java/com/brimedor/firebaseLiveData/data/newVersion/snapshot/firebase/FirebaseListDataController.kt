@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.Observer
-import app.util.list.takeAtMost
+import app.util.list.limit
 import com.brimedor.firebaseLiveData.data.c.Filters
 import com.brimedor.firebaseLiveData.data.item.Item
 import com.brimedor.firebaseLiveData.data.item.ItemData
@@ -150,13 +150,13 @@ open class FirebaseListDataController<T : Item<OD>, OD : ItemData> : ListDataCon
 
     open fun buildItems(): List<T> {
         // Filters run on each item's current LiveData value, then the list is sorted and cut to
-        // limit; a null limit is passed to takeAtMost unchanged.
+        // limit; a null limit is passed to limit unchanged.
         return organiser.itemSet
             .filter {
                 Filters.matchesAll(config.filters, it.liveData().value)
             }
             .sortedWith(comparator)
-            .takeAtMost(config.limit)
+            .limit(config.limit)
     }
 
     @WorkerThread

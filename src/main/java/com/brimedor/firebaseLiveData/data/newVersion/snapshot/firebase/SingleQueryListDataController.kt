@@ -19,7 +19,7 @@ class SingleQueryListDataController<T> private constructor(private val query: Qu
     override fun load() {
         // Always loads from index 0; only the empty state from the callback is used, and the first
         // argument is ignored.
-        organiser.load(query, 0) { _, emptyState ->
+        organiser.loadPage(query, 0) { _, emptyState ->
             getData().emptyState.postValue(emptyState)
         }
     }

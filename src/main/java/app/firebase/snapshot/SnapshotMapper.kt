@@ -1,0 +1,7 @@
+package app.firebase.snapshot
+
+import com.google.firebase.database.DataSnapshot
+
+interface SnapshotMapper<T> {
+    fun map(dataSnapshot: DataSnapshot): T?
+}

@@ -1,0 +1,3 @@
+package app.livedata.single
+
+typealias LiveEvent<T> = EventLiveData<T>

@@ -1,0 +1,5 @@
+package com.brimedor.firebaseLiveData.data.newVersion.database.cache
+
+interface KeyedCache {
+    fun clear()
+}
