@@ -1,6 +1,6 @@
 package com.galmerex.forgotpassword.content;
 
-import com.galmerex.feature.authorization.forgotPassword.fragment.content.viewController.ForgotPasswordViewController;
+import com.galmerex.feature.authorization.forgotPassword.fragment.content.viewController.ContentViewController;
 import com.galmerex.screen.fragment.ScreenViewCreator;
 
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class ForgotPasswordPresenterFactory implements Factory<ContentDelegate>
 {
     private final Provider<ScreenViewCreator> dependencyProvider;
-    private final Provider<ForgotPasswordViewController> viewControllerProvider;
+    private final Provider<ContentViewController> viewControllerProvider;
 
     public ForgotPasswordPresenterFactory(
             Provider<ScreenViewCreator> dependencyProvider,
-            Provider<ForgotPasswordViewController> viewControllerProvider)
+            Provider<ContentViewController> viewControllerProvider)
     {
         this.dependencyProvider = dependencyProvider;
         this.viewControllerProvider = viewControllerProvider;
@@ -26,7 +26,7 @@ public final class ForgotPasswordPresenterFactory implements Factory<ContentDele
 
     public static ForgotPasswordPresenterFactory create(
             Provider<ScreenViewCreator> dependencyProvider,
-            Provider<ForgotPasswordViewController> viewControllerProvider)
+            Provider<ContentViewController> viewControllerProvider)
     {
         return new ForgotPasswordPresenterFactory(dependencyProvider, viewControllerProvider);
     }

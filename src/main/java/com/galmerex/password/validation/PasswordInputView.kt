@@ -8,7 +8,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.validation.password.PasswordEditBinder
 import com.galmerex.ui.view.SBTextInputLayout
-import com.galmerex.util.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import com.galmerex.util.extensions.getEditTextValue
 
 class PasswordInputView(
@@ -50,7 +50,7 @@ class PasswordInputView(
         view.findViewById<TextInputEditText?>(ViewIds.passwordTIET)?.let {
             // Every text change sends the full current value, read from the layout rather than
             // from the edited text, to onInput.
-            it.addTextChangedCallback { _, _, _, _ ->
+            it.addOnTextChangedListener { _, _, _, _ ->
                 events.onInput(view.findViewById<SBTextInputLayout>(ViewIds.passwordTIL).getEditTextValue())
             }
         }

@@ -14,7 +14,7 @@ import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.helpers.FormValidator
 import com.galmerex.helpers.isAllBlank
 import com.galmerex.error.message.ErrorMessage
-import com.galmerex.error.message.MessageType
+import com.galmerex.error.message.ErrorMessage.MessageType
 
 class ChangePasswordViewModelImpl(
     private val repository: ChangePasswordRepository,

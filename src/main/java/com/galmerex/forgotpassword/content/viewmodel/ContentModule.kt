@@ -3,6 +3,7 @@ package com.galmerex.forgotpassword.content.viewmodel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.f.a.message.ActionDetails
 import dagger.Module
 import dagger.Provides
@@ -38,7 +39,7 @@ class ContentModule {
             viewModel.formState
 
     @Provides
-    fun provideCallbackFactory(viewModel: ContentViewModel): ActionDetails =
+    fun provideCallbackFactory(viewModel: ContentViewModel): ApiCallFactory =
             viewModel.postingCallbackFactory
 
     @Provides

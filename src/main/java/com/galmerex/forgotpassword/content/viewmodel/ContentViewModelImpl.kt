@@ -9,8 +9,8 @@ import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.PostingCallbackConfiguration
 import com.galmerex.di.response.ProgressState
 import com.galmerex.di.response.ProgressStateImpl
-import com.galmerex.error.message.MessageType
-import com.galmerex.error.message.MessageWithResId
+import com.galmerex.error.message.ErrorMessage.MessageType
+import com.galmerex.error.message.ErrorMessage.MessageWithResId
 import com.galmerex.helpers.AccountValidator
 import com.galmerex.helpers.FormValidator
 import com.galmerex.helpers.isAllBlank
@@ -36,7 +36,7 @@ class ContentViewModelImpl(
             // A 400 response shows the reset-failed message through postingState instead of the
             // default error handling.
             errorHandlers[400] = {
-                postingState.posting?.invoke(
+                postingState.authRoute?.onError(
                         MessageWithResId(R.string.error_requesting_reset_password_email_failed, MessageType.ERROR)
                 )
                 true
@@ -123,14 +123,14 @@ class ContentViewModelImpl(
                 // Counts only submits that passed validation.
                 submitCount++
                 if (submitCount % RETRY_SUBMIT_INTERVAL == 0) { // every fourth valid submit shows the retry screen instead of sending
-                    navigation.retryEvent.b()
+                    navigation.retryEvent.trigger()
                 } else {
                     repository.requestPasswordReset(
                             email = email,
                             serverCallback = postingCallbackFactory.createConfiguredCallback(
                                     repoCallbackAccessor = accessor,
                                     posting = state,
-                                    successCallback = { navigation.successEvent.b() }
+                                    successCallback = { navigation.successEvent.trigger() }
                             )
                     )
                 }
@@ -138,7 +138,7 @@ class ContentViewModelImpl(
         }
 
         override fun onBackClick() {
-            navigation.backEvent.b()
+            navigation.backEvent.trigger()
         }
 
         /**
@@ -158,7 +158,7 @@ class ContentViewModelImpl(
     }
 
     inner class PostingHolder : ContentViewModel.PostingState {
-        override var posting: AuthRoute? = null
+        override var authRoute: AuthRoute? = null
     }
 
     inner class NavigationEventsImpl : NavigationEvents {

@@ -1,6 +1,6 @@
 package com.galmerex.forgotpassword.content.viewmodel;
 
-import com.galmerex.f.a.message.ActionDetails;
+import com.galmerex.di.response.ApiCallFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,11 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a second ActionDetails binding, taken from provideCallbackFactory. It shares its type
- * with the view-model binding, so the two must be told apart where they are bound.
+ * Supplies the view model's ApiCallFactory, taken from provideCallbackFactory.
  */
 public final class ForgotPasswordProvideInteractorFactory
-        implements Factory<ActionDetails>
+        implements Factory<ApiCallFactory>
 {
     private final ContentModule module;
     private final Provider<ContentViewModel> dependencyProvider;
@@ -25,7 +24,7 @@ public final class ForgotPasswordProvideInteractorFactory
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ActionDetails provideInteractor(
+    public static ApiCallFactory provideInteractor(
             ContentModule instance,
             ContentViewModel dependency)
     {
@@ -42,7 +41,7 @@ public final class ForgotPasswordProvideInteractorFactory
     }
 
     @Override
-    public ActionDetails get()
+    public ApiCallFactory get()
     {
         return provideInteractor(module, dependencyProvider.get());
     }

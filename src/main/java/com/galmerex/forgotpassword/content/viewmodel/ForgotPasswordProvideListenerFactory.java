@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Exposes the view model's ForgotPasswordState through the module's provideFormState.
  */
 public final class ForgotPasswordProvideListenerFactory
-        implements Factory<ContentViewModel.ForgotPasswordState>
+        implements Factory<ContentViewModel.FormState>
 {
     private final ContentModule module;
     private final Provider<ContentViewModel> dependencyProvider;
@@ -29,7 +29,7 @@ public final class ForgotPasswordProvideListenerFactory
         return new ForgotPasswordProvideListenerFactory(module, dependencyProvider);
     }
 
-    public static ContentViewModel.ForgotPasswordState provideListener(
+    public static ContentViewModel.FormState provideListener(
             ContentModule instance,
             ContentViewModel dependency)
     {
@@ -39,7 +39,7 @@ public final class ForgotPasswordProvideListenerFactory
     }
 
     @Override
-    public ContentViewModel.ForgotPasswordState get()
+    public ContentViewModel.FormState get()
     {
         return provideListener(module, dependencyProvider.get());
     }

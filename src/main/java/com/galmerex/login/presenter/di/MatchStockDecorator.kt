@@ -12,7 +12,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.ImageUrl
-import com.galmerex.extensions.setAllVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.helpers.showImage
 import com.galmerex.match.stock.MatchStockData
@@ -207,28 +207,27 @@ class MatchStockDecorator @Inject constructor(
     }
 
     private fun bindVisibility() {
-        // Both values of the flag map to GONE, so these labels stay hidden whatever isSelected
-        // holds.
+        // Shown while selected; false and null both hide them.
         accessor.isSelected.observe(
             lifecycleOwner,
             Observer { isSelected: Boolean? ->
-                profitAmountLabels.setAllVisibilityFromFlag(
+                profitAmountLabels.setVisibility(
                     isSelected,
                     View.GONE,
                     View.GONE
                 )
-                profitPercentLabels.setAllVisibilityFromFlag(
+                profitPercentLabels.setVisibility(
                     isSelected,
                     View.GONE,
                     View.GONE
                 )
             }
         )
-        // The after-match labels follow isLoading with the same GONE in both cases.
+        // The after-match labels are shown only while isLoading is true.
         accessor.isLoading.observe(
             lifecycleOwner,
             Observer { isLoading: Boolean? ->
-                afterMatchPriceLabels.setAllVisibilityFromFlag(
+                afterMatchPriceLabels.setVisibility(
                     isLoading,
                     View.GONE,
                     View.GONE

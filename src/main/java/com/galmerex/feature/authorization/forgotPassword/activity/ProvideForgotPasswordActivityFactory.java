@@ -1,6 +1,6 @@
 package com.galmerex.feature.authorization.forgotPassword.activity;
 
-import com.galmerex.ui.auth.forgotpassword.content.ContentFragment;
+import com.galmerex.forgotpassword.content.ContentFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.galmerex.feature.authorization.login.activity;
 
-import com.galmerex.ui.auth.login.content.ContentFragment;
+import com.galmerex.login.content.ContentFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

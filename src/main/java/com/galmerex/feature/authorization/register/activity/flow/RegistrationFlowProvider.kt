@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 
 class RegistrationFlowProvider {
 
-    fun provideViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, registrationStep: RegistrationStep): RegistrationFlowViewModel {
+    fun provideViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, registrationStep: RegisterStep): RegistrationFlowViewModel {
         // The view model is keyed to the activity, so it survives configuration changes and keeps
         // the entered registration data.
         val viewModel = ViewModelProviders.of(target, factory)[RegistrationFlowViewModel::class.java]

@@ -14,7 +14,7 @@ abstract class RegistrationFlowViewModel : ScreenViewModel() {
      * Mutable and exposed so the provider can seed the starting step; StepSource hands out the
      * same instance.
      */
-    abstract val stepLiveData: MutableLiveData<RegistrationStep>
+    abstract val stepLiveData: MutableLiveData<RegisterStep>
 
     abstract val registrationData: RegistrationData
 
@@ -25,7 +25,7 @@ abstract class RegistrationFlowViewModel : ScreenViewModel() {
 
     interface StepSource {
 
-        fun getStepLiveData(): LiveData<RegistrationStep>
+        fun getStepLiveData(): LiveData<RegisterStep>
 
     }
 

@@ -10,7 +10,7 @@ class RegistrationFlowViewModelImpl(
 ) : RegistrationFlowViewModel() {
 
     override val registrationData = RegistrationData(conversionStorage)
-    override val stepLiveData = MutableLiveData<RegistrationStep>()
+    override val stepLiveData = MutableLiveData<RegisterStep>()
     override val stepSource = StepLiveDataHolder()
     override val stepCommunicator = StepCommunicatorImpl()
 
@@ -18,15 +18,15 @@ class RegistrationFlowViewModelImpl(
 
         // Same object as stepLiveData, so seeding through the view model and reading through
         // stepSource see one value.
-        private val liveData: MutableLiveData<RegistrationStep> = this@RegistrationFlowViewModelImpl.stepLiveData
+        private val liveData: MutableLiveData<RegisterStep> = this@RegistrationFlowViewModelImpl.stepLiveData
 
-        override fun getStepLiveData(): MutableLiveData<RegistrationStep> = liveData
+        override fun getStepLiveData(): MutableLiveData<RegisterStep> = liveData
 
     }
 
     inner class StepCommunicatorImpl : StepCommunicator {
 
-        override fun onRegistrationComplete(step: RegistrationStep) {
+        override fun onRegistrationComplete(step: RegisterStep) {
             // Before the first post lands this is null, which is reported as "Undefined location"
             // rather than skipped.
             val previousStep = stepSource.getStepLiveData().value

@@ -3,7 +3,7 @@ package com.galmerex.feature.authorization.register.activity.injection;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.feature.authorization.register.activity.flow.StepSource;
+import com.galmerex.feature.authorization.register.activity.flow.RegistrationFlowViewModel.StepSource;
 
 import dagger.internal.Factory;
 

@@ -13,9 +13,9 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.architecture.view.viewController.component.contract.holder.ViewHolderContainer
 import com.galmerex.common.viewController.password.validation.PasswordValidationReactor
-import com.galmerex.changePassword.content.viewModel.ChangePasswordEvents
+import com.galmerex.changePassword.content.viewModel.ChangePasswordContentVM.ChangePasswordEvents
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
@@ -63,7 +63,7 @@ class ChangePasswordContentReactor @Inject constructor(
 		
 		// Sends every edit of the current password as a string; a null text gives "null".
 		view!!.findViewById<TextInputEditText>(ViewIds.currentPasswordTIET)
-			.addTextChangedCallback { s: CharSequence?, start: Int, count: Int, after: Int ->
+			.addOnTextChangedListener { s: CharSequence?, start: Int, count: Int, after: Int ->
 				events.currentPasswordListener(s.toString())
 			}
 		

@@ -10,7 +10,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.authorization.forgotPassword.activity.ForgotPasswordActivity
 import com.galmerex.presentation.auth.password.change.content.viewModel.ChangePasswordFlow
 import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 /**
@@ -67,7 +67,7 @@ class PasswordChangedPresenter @Inject constructor(
 			
 		}
 		
-		dialog?.showDialogInFragment(
+		dialog?.show(
 			activity, fragment, InfoDialogFragment.tag
 		)
 		

@@ -3,17 +3,17 @@ package com.galmerex.feature.authorization.forgotPassword.fragment.content.viewC
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.forgotpassword.content.viewmodel.NavigationEvents;
+import com.galmerex.forgotpassword.content.viewmodel.ContentViewModel.NavigationEvents;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory builds ForgotPasswordContentPresenter wired to navigation events,
+ * Despite its name, this factory builds ForgotPasswordRouter wired to navigation events,
  * the host activity and the lifecycle owner.
  */
-public final class ForgotPasswordContentPresenterFactory implements Factory<ForgotPasswordContentPresenter> {
+public final class ForgotPasswordContentPresenterFactory implements Factory<ForgotPasswordRouter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<AppCompatActivity> activityProvider;
@@ -32,8 +32,8 @@ public final class ForgotPasswordContentPresenterFactory implements Factory<Forg
    * constructor.
    */
   @Override
-  public ForgotPasswordContentPresenter get() {
-    return new ForgotPasswordContentPresenter(lifecycleOwnerProvider.get(), activityProvider.get(), navigationEventsProvider.get());
+  public ForgotPasswordRouter get() {
+    return new ForgotPasswordRouter(lifecycleOwnerProvider.get(), activityProvider.get(), navigationEventsProvider.get());
   }
 
   public static ForgotPasswordContentPresenterFactory create(

@@ -14,9 +14,9 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.forgotpassword.content.viewmodel.ForgotPasswordActions
+import com.galmerex.forgotpassword.content.viewmodel.ContentViewModel.ForgotPasswordActions
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.utils.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -72,7 +72,7 @@ class ForgotPasswordContentReactor @Inject constructor(
                 }
             }
 
-            findViewById<TextInputEditText>(ViewIds.emailTIET).addTextChangedCallback { s, _, _, _ ->
+            findViewById<TextInputEditText>(ViewIds.emailTIET).addOnTextChangedListener { s, _, _, _ ->
                 events.onEmailTextChanged(s.toString())
             }
 
@@ -101,7 +101,7 @@ class ForgotPasswordContentReactor @Inject constructor(
 
     // Reports the end of email editing once typing has paused for two seconds.
     private fun watchEmailText() = with(getView()) {
-        findViewById<TextInputEditText>(ViewIds.emailTIET).addTextChangedCallback { s, _, _, _ ->
+        findViewById<TextInputEditText>(ViewIds.emailTIET).addOnTextChangedListener { s, _, _, _ ->
             job?.cancel()
             job = scope.launch {
                 delay(TimeUnit.SECONDS.toMillis(2))

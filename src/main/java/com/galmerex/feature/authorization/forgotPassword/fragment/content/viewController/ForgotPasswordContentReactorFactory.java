@@ -3,7 +3,7 @@ package com.galmerex.feature.authorization.forgotPassword.fragment.content.viewC
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.forgotpassword.content.viewmodel.ForgotPasswordActions;
+import com.galmerex.forgotpassword.content.viewmodel.ContentViewModel.ForgotPasswordActions;
 
 import dagger.internal.Factory;
 

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * reactor and presenter.
  */
 public final class ForgotPasswordContentRootFactory implements Factory<ContentViewController> {
-  private final Provider<ForgotPasswordFormReactor> formReactorProvider;
+  private final Provider<ForgotPasswordDecorator> formReactorProvider;
 
   private final Provider<ForgotPasswordContentReactor> contentReactorProvider;
 
-  private final Provider<ForgotPasswordContentPresenter> presenterProvider;
+  private final Provider<ForgotPasswordRouter> presenterProvider;
 
-  public ForgotPasswordContentRootFactory(Provider<ForgotPasswordFormReactor> formReactorProvider,
+  public ForgotPasswordContentRootFactory(Provider<ForgotPasswordDecorator> formReactorProvider,
       Provider<ForgotPasswordContentReactor> contentReactorProvider,
-      Provider<ForgotPasswordContentPresenter> presenterProvider) {
+      Provider<ForgotPasswordRouter> presenterProvider) {
     this.formReactorProvider = formReactorProvider;
     this.contentReactorProvider = contentReactorProvider;
     this.presenterProvider = presenterProvider;
@@ -33,9 +33,9 @@ public final class ForgotPasswordContentRootFactory implements Factory<ContentVi
   }
 
   public static ForgotPasswordContentRootFactory create(
-      Provider<ForgotPasswordFormReactor> formReactorProvider,
+      Provider<ForgotPasswordDecorator> formReactorProvider,
       Provider<ForgotPasswordContentReactor> contentReactorProvider,
-      Provider<ForgotPasswordContentPresenter> presenterProvider) {
+      Provider<ForgotPasswordRouter> presenterProvider) {
     return new ForgotPasswordContentRootFactory(formReactorProvider, contentReactorProvider, presenterProvider);
   }
 }

@@ -2,17 +2,17 @@ package com.galmerex.feature.authorization.forgotPassword.fragment.content.viewC
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.forgotpassword.content.viewmodel.FormState;
+import com.galmerex.forgotpassword.content.viewmodel.ContentViewModel.FormState;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces ForgotPasswordFormReactor, wiring the lifecycle owner
+ * Despite its name, this factory produces ForgotPasswordDecorator, wiring the lifecycle owner
  * and form state.
  */
-public final class ForgotPasswordContentViewControllerFactory implements Factory<ForgotPasswordFormReactor> {
+public final class ForgotPasswordContentViewControllerFactory implements Factory<ForgotPasswordDecorator> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<FormState> formStateProvider;
@@ -28,8 +28,8 @@ public final class ForgotPasswordContentViewControllerFactory implements Factory
    * the form state.
    */
   @Override
-  public ForgotPasswordFormReactor get() {
-    return new ForgotPasswordFormReactor(lifecycleOwnerProvider.get(), formStateProvider.get());
+  public ForgotPasswordDecorator get() {
+    return new ForgotPasswordDecorator(lifecycleOwnerProvider.get(), formStateProvider.get());
   }
 
   public static ForgotPasswordContentViewControllerFactory create(

@@ -9,7 +9,7 @@ import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.forgotpassword.content.viewmodel.FormState
+import com.galmerex.forgotpassword.content.viewmodel.ContentViewModel.FormState
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
 import javax.inject.Inject

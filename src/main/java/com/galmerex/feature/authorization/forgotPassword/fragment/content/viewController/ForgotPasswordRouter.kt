@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.forgotpassword.content.viewmodel.NavigationEvents
+import com.galmerex.forgotpassword.content.viewmodel.ContentViewModel.NavigationEvents
 import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.utils.extensions.contactSupport
+import com.galmerex.extensions.startEmail
 import com.galmerex.extensions.openEmailApp
-import com.galmerex.utils.extensions.showDialog
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 class ForgotPasswordRouter @Inject constructor(
@@ -36,7 +36,7 @@ class ForgotPasswordRouter @Inject constructor(
         flow.retryEvent.observe(lifecycleOwner, Observer { showTooManyAttemptsDialog() })
         // The back event opens a support contact with the forgot-password subject rather than
         // navigating back.
-        flow.backEvent.observe(lifecycleOwner, Observer { activity.contactSupport(supportEmailSubjectId = R.string.support_email_content_forgot_password) })
+        flow.backEvent.observe(lifecycleOwner, Observer { activity.startEmail(subjectRes = R.string.support_email_content_forgot_password) })
     }
 
     private fun showEmailSentDialog() {
@@ -51,7 +51,7 @@ class ForgotPasswordRouter @Inject constructor(
             negativeButtonCallback = { activity.openEmailApp() }
         }
         // Both dialogs share one tag, so at most one is identified by it at a time.
-        dialog?.let { it.showDialog(activity, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, InfoDialogFragment.TAG) }
     }
 
     private fun showTooManyAttemptsDialog() {
@@ -62,8 +62,8 @@ class ForgotPasswordRouter @Inject constructor(
             positiveButtonTextRes = R.string.button_close
             positiveButtonCallback = { dialog?.dismiss() }
             negativeButtonTextRes = R.string.button_contact_support
-            negativeButtonCallback = { activity.contactSupport(supportEmailSubjectId = R.string.support_email_content_forgot_password) }
+            negativeButtonCallback = { activity.startEmail(subjectRes = R.string.support_email_content_forgot_password) }
         }
-        dialog?.let { it.showDialog(activity, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, InfoDialogFragment.TAG) }
     }
 }

@@ -11,7 +11,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.auth.login.ContentContract
 import com.galmerex.data.model.ConfigurePinStatus
 import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.feature.authentication.configureFingerprint.activity.ConfigureFingerprintActivity
 import com.galmerex.feature.authentication.configurePin.activity.ConfigurePinActivity
@@ -57,7 +57,7 @@ class LoginContentNavigator @Inject constructor(
     private fun openRegister() {
         // Registration starts at the credentials step and sits on top of login, so back returns
         // here.
-        activity.startActivity(RegisterActivity.newIntent(activity, step = RegisterStep.CREDENTIALS))
+        activity.startActivity(RegisterActivity.createIntent(activity, RegisterStep.CREDENTIALS))
     }
 
     private fun openEmailApp() {
@@ -121,7 +121,7 @@ class LoginContentNavigator @Inject constructor(
         }
         // The dialog is shown under InfoDialogFragment.TAG, and every dialog here uses that same
         // tag.
-        dialog?.let { showDialogInFragment(it, activity, fragment, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, fragment, InfoDialogFragment.TAG) }
     }
 
     private fun showAccountClosedDialog() {
@@ -133,7 +133,7 @@ class LoginContentNavigator @Inject constructor(
             // This dialog has one button, so only a positive callback is set.
             positiveButtonCallback = { dialog?.dismiss() }
         }
-        dialog?.let { showDialogInFragment(it, activity, fragment, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, fragment, InfoDialogFragment.TAG) }
     }
 
     private fun showFailedLoginDialog() {
@@ -149,7 +149,7 @@ class LoginContentNavigator @Inject constructor(
             }
             negativeButtonCallback = { dialog?.dismiss() }
         }
-        dialog?.let { showDialogInFragment(it, activity, fragment, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, fragment, InfoDialogFragment.TAG) }
     }
 
     private fun showAccountDisabledDialog() {
@@ -165,7 +165,7 @@ class LoginContentNavigator @Inject constructor(
             }
             negativeButtonCallback = { dialog?.dismiss() }
         }
-        dialog?.let { showDialogInFragment(it, activity, fragment, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, fragment, InfoDialogFragment.TAG) }
     }
 
     private fun openConfigurePin() {

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.auth.login.ContentActions;
+import com.galmerex.auth.login.ContentContract.ContentActions;
 import com.galmerex.app.service.factory.StatusNavigator;
 
 import dagger.internal.Factory;

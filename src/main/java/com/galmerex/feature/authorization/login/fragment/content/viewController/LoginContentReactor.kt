@@ -15,7 +15,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.auth.login.ContentContract
 import com.galmerex.validation.password.PasswordEditBinder
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.utils.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import javax.inject.Inject
@@ -73,7 +73,7 @@ class LoginContentReactor @Inject constructor(
             }
         }
         // Every edit forwards the full current email text, not just the changed part.
-        rootView.findViewById<TextInputEditText>(R.id.emailTIET).addTextChangedCallback { text, _, _, _ ->
+        rootView.findViewById<TextInputEditText>(R.id.emailTIET).addOnTextChangedListener { text, _, _, _ ->
             events.showMessage(text.toString())
         }
         rootView.findViewById<ProgressButton>(R.id.loginBtn).setOnClickListener {

@@ -3,7 +3,7 @@ package com.galmerex.feature.authorization.login.fragment.content.viewController
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.auth.login.ContentView;
+import com.galmerex.auth.login.ContentContract.ContentView;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.auth.login.content.viewmodel.contract.ContentViewModel;
+import com.galmerex.auth.login.ContentContract.ContentViewModel;
 
 import dagger.internal.Factory;
 

@@ -16,7 +16,7 @@ import com.galmerex.auth.login.ContentContract
 import com.galmerex.validation.password.PasswordLayoutBinder
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
 import app.ui.binding.observeEnabled
@@ -78,9 +78,8 @@ class LoginFormReactor @Inject constructor(
 
         accessor.observeIsLoading().observe(lifecycleOwner, Observer { isProgress ->
             getView()?.findViewById<AppCompatButton>(R.id.loginWithBtn)?.let{
-                // Both the flag branch and the else branch use GONE, so this button stays hidden
-                // whatever the loading value.
-                it.setVisibilityFromFlagOrElse(isProgress, View.GONE, View.GONE)
+                // Shown only while the flag is true; false and null hide it.
+                it.setVisibility(isProgress, View.GONE, View.GONE)
             } })
 
         accessor.observeTitleRes().observe(lifecycleOwner, Observer { titleRes ->

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.address.presentation.Trigger;
+import com.galmerex.address.presentation.AddressContentContract.Trigger;
 
 import dagger.internal.Factory;
 

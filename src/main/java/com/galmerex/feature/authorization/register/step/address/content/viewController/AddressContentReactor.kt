@@ -13,7 +13,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.address.presentation.AddressContentContract
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class AddressContentReactor @Inject constructor(
 
     private fun bindStreetField() {
         getView().findViewById<TextInputEditText>(ViewIds.streetTIET).let { field ->
-            field.addTextChangedCallback { s, _, _, _ ->
+            field.addOnTextChangedListener { s, _, _, _ ->
                 events.showTitleError(s.toString())
             }
 
@@ -81,7 +81,7 @@ class AddressContentReactor @Inject constructor(
 
     private fun bindStreetNumberField() {
         getView().findViewById<TextInputEditText>(ViewIds.streetNumberTIET).let { field ->
-            field.addTextChangedCallback { s, _, _, _ ->
+            field.addOnTextChangedListener { s, _, _, _ ->
                 events.showPostcodeError(s.toString())
             }
 
@@ -95,7 +95,7 @@ class AddressContentReactor @Inject constructor(
 
     private fun bindPostCodeField() {
         getView().findViewById<TextInputEditText>(ViewIds.postCodeTIET).let { field ->
-            field.addTextChangedCallback { s, _, _, _ ->
+            field.addOnTextChangedListener { s, _, _, _ ->
                 events.showStreetError(s.toString())
             }
 
@@ -109,7 +109,7 @@ class AddressContentReactor @Inject constructor(
 
     private fun bindCityField() {
         getView().findViewById<TextInputEditText>(ViewIds.cityTIET).let { field ->
-            field.addTextChangedCallback { s, _, _, _ ->
+            field.addOnTextChangedListener { s, _, _, _ ->
                 events.showCityError(s.toString())
             }
 
@@ -147,7 +147,7 @@ class AddressContentReactor @Inject constructor(
             }
 
         getView().findViewById<TextInputEditText>(ViewIds.phoneNumberTIET).let { field ->
-            field.addTextChangedCallback { s, _, _, _ ->
+            field.addOnTextChangedListener { s, _, _, _ ->
                 events.showHouseNumberError(s.toString())
             }
 

@@ -9,7 +9,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.address.presentation.AddressContentContract
 import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.utils.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 /**
@@ -36,7 +36,7 @@ class AddressContentRouter @Inject constructor(
             positiveButtonTextRes = R.string.button_close
             onPositiveButtonClickCallback = { dialog?.dismiss() }
         }
-        dialog?.showDialogInFragment(
+        dialog?.show(
             activity = activity,
             fragment = fragment,
             tag = InfoDialogFragment.tag

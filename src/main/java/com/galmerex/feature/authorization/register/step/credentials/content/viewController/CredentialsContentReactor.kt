@@ -14,7 +14,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.authorization.register.credentials.Actions
 import com.galmerex.password.validation.PasswordInputView
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.utils.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import javax.inject.Inject
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
@@ -56,14 +56,14 @@ internal class CredentialsContentReactor @Inject constructor(
         view.findViewById<TextInputEditText>(ViewIds.usernameTIET).setOnFocusChangeListener { _, hasFocus ->
             if(!hasFocus) events.onBackClicked()
         }
-        view.findViewById<TextInputEditText>(ViewIds.usernameTIET).addTextChangedCallback { text, _, _, _ ->
+        view.findViewById<TextInputEditText>(ViewIds.usernameTIET).addOnTextChangedListener { text, _, _, _ ->
             events.showError(text.toString())
         }
 
         view.findViewById<TextInputEditText>(ViewIds.emailTIET).setOnFocusChangeListener { _, hasFocus ->
             if(!hasFocus) events.onClearClicked()
         }
-        view.findViewById<TextInputEditText>(ViewIds.emailTIET).addTextChangedCallback { text, _, _, _ ->
+        view.findViewById<TextInputEditText>(ViewIds.emailTIET).addOnTextChangedListener { text, _, _, _ ->
             events.onEmailChanged(text.toString())
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.register.personal.di.module.PersonalDetailsState;
+import com.galmerex.register.personal.di.module.PersonalDetailsViewModel.PersonalDetailsState;
 
 import dagger.internal.Factory;
 

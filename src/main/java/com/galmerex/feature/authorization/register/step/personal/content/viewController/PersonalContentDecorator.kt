@@ -16,7 +16,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.wallet.DepositLimitType
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.format.getFloatList
-import com.galmerex.register.personal.di.module.PersonalDetailsState
+import com.galmerex.register.personal.di.module.PersonalDetailsViewModel.PersonalDetailsState
 import com.galmerex.ui.view.DatePickerTextInputEditText
 import com.galmerex.utils.extensions.setSelectionByValue
 import com.galmerex.ui.adapter.BindingArrayAdapter

@@ -16,10 +16,10 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.wallet.DepositLimitType
-import com.galmerex.register.personal.di.module.PersonalDetailsActions
+import com.galmerex.register.personal.di.module.PersonalDetailsViewModel.PersonalDetailsActions
 import com.galmerex.ui.view.DatePickerTextInputEditText
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.utils.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import com.galmerex.utils.extensions.hideKeyboardFromActivity
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ class PersonalContentReactor @Inject constructor(
     }
 
     override fun onLoad() {
-        view.findViewById<TextInputEditText>(ViewIds.firstNameTIET).addTextChangedCallback { newValue, _, _, _ ->
+        view.findViewById<TextInputEditText>(ViewIds.firstNameTIET).addOnTextChangedListener { newValue, _, _, _ ->
             viewModel.onFirstNameChanged(newValue.toString())
         }
         view.findViewById<TextInputEditText>(ViewIds.firstNameTIET).setOnFocusChangeListener { _, hasFocus ->
@@ -72,7 +72,7 @@ class PersonalContentReactor @Inject constructor(
                 viewModel.onFirstNameFocusLost()
             }
         }
-        view.findViewById<TextInputEditText>(ViewIds.lastNameTIET).addTextChangedCallback { newValue, _, _, _ ->
+        view.findViewById<TextInputEditText>(ViewIds.lastNameTIET).addOnTextChangedListener { newValue, _, _, _ ->
             viewModel.onLastNameChanged(newValue.toString())
         }
         view.findViewById<TextInputEditText>(ViewIds.lastNameTIET).setOnFocusChangeListener { _, hasFocus ->

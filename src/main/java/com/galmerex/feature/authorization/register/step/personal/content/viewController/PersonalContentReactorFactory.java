@@ -3,7 +3,7 @@ package com.galmerex.feature.authorization.register.step.personal.content.viewCo
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.register.personal.di.module.PersonalDetailsActions;
+import com.galmerex.register.personal.di.module.PersonalDetailsViewModel.PersonalDetailsActions;
 
 import dagger.internal.Factory;
 

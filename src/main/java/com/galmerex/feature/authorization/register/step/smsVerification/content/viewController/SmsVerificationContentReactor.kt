@@ -14,7 +14,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsVerificationViewModel
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
@@ -84,7 +84,7 @@ class SmsVerificationContentReactor @Inject constructor(
             false
         }
 
-        view.findViewById<TextInputEditText>(R.id.codeTIET).addTextChangedCallback { s, _, _, _ ->
+        view.findViewById<TextInputEditText>(R.id.codeTIET).addOnTextChangedListener { s, _, _, _ ->
             events.onCodeChanged(s.toString())
         }
 
