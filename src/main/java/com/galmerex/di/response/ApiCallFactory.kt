@@ -23,11 +23,21 @@ class ApiCallFactory @Inject constructor(
     private val errorMessages: ErrorMessageMapper
 ) : DepositRouter, ActionDetails, AddressModel {
 
-    override var errorReceiver: AuthRoute? = null
+    var errorReceiver: AuthRoute? = null
 
-    override var unauthorizedAction: ForcedLogoutCallback? = null
+    var unauthorizedAction: ForcedLogoutCallback? = null
 
-    override var forbiddenCountryAction: ForbiddenCountryAction? = null
+    private var forbiddenCountry: ForbiddenCountryAction? = null
+
+    val forbiddenCountryAction: ForbiddenCountryAction? get() = forbiddenCountry
+
+    override fun getAuthRoute(): AuthRoute? = errorReceiver
+
+    override fun setAuthRoute(authRoute: AuthRoute?) { errorReceiver = authRoute }
+
+    override fun setForcedLogoutCallback(callback: ForcedLogoutCallback?) { unauthorizedAction = callback }
+
+    override fun setForbiddenCountryAction(forbiddenCountryAction: ForbiddenCountryAction?) { forbiddenCountry = forbiddenCountryAction }
 
     private val logTag = ApiCallFactory::class.simpleName
 
@@ -114,7 +124,7 @@ class ApiCallFactory @Inject constructor(
         } ?: false
 
         private fun reportError(response: ErrorResponse?) {
-            errorReceiver?.showError(errorMessages.forResponse(response))
+            errorReceiver?.onError(errorMessages.forResponse(response))
         }
 
         private fun handleFailure(e: Throwable) {

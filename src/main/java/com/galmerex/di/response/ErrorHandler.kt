@@ -23,11 +23,21 @@ class ErrorHandler @Inject constructor(
     ActionDetails,
     AddressModel {
 
-    override var errorReceiver: AuthRoute? = null
+    var errorReceiver: AuthRoute? = null
 
-    override var unauthorizedAction: ForcedLogoutCallback? = null
+    var unauthorizedAction: ForcedLogoutCallback? = null
 
-    override var forbiddenCountryAction: ForbiddenCountryAction? = null
+    private var forbiddenCountry: ForbiddenCountryAction? = null
+
+    val forbiddenCountryAction: ForbiddenCountryAction? get() = forbiddenCountry
+
+    override fun getAuthRoute(): AuthRoute? = errorReceiver
+
+    override fun setAuthRoute(authRoute: AuthRoute?) { errorReceiver = authRoute }
+
+    override fun setForcedLogoutCallback(callback: ForcedLogoutCallback?) { unauthorizedAction = callback }
+
+    override fun setForbiddenCountryAction(forbiddenCountryAction: ForbiddenCountryAction?) { forbiddenCountry = forbiddenCountryAction }
 
     /**
      * A null response is passed through, so the mapper decides the fallback message for unparsed

@@ -16,16 +16,16 @@ import java.util.concurrent.TimeoutException
 import kotlin.reflect.KClass
 
 /**
- * Handlers are tried in the map's iteration order and only the first whose canHandle accepts the
+ * Handlers are tried in the map's iteration order and only the first whose isError accepts the
  * response runs; returns null when none accepts or the map is empty.
  */
 fun <T : Result> Map<KClass<out T>, ResultHandler<out T>>.getHandledResultOrNull(
     response: ErrorResponse?
 ): T? =
     asSequence()
-        .firstOrNull { (_, handler) -> handler.canHandle(response) }
+        .firstOrNull { (_, handler) -> handler.isError(response) }
         ?.value
-        ?.handle(response)
+        ?.mapError(response)
 
 fun <T : Result> toResult(
     response: ErrorResponse?,

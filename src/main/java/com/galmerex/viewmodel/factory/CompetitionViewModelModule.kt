@@ -1,6 +1,9 @@
 package com.galmerex.viewmodel.factory
 
 import dagger.multibindings.IntoMap
+import dagger.Module
+import dagger.Provides
+import com.galmerex.architecture.di.ViewModelKey
 import androidx.lifecycle.ViewModel
 import com.galmerex.feature.competition.activity.tabs.TabsViewModelImpl
 import com.galmerex.feature.competition.activity.viewmodel.CompetitionRepository
@@ -17,13 +20,14 @@ import com.galmerex.teamdetails.TeamDetailsViewModel2
 /**
  * Holds no state. Every method returns a freshly built instance typed as ViewModel.
  */
+@Module
 class CompetitionViewModelModule {
 
     /**
      * Builds a CompetitionViewModelImpl, the only factory here that takes a CompetitionRepository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(CompetitionViewModelImpl::class)
     fun createCompetitionViewModel(
             repository: CompetitionRepository
     ): ViewModel = CompetitionViewModelImpl(repository)
@@ -33,7 +37,7 @@ class CompetitionViewModelModule {
      * comes from createCompetitionListViewModel below.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DefaultCompetitionPickerViewModel::class)
     fun createCompetitionHeaderViewModel(
             repository: CompetitionPickerRepository
     ): ViewModel = DefaultCompetitionPickerViewModel(repository)
@@ -43,14 +47,14 @@ class CompetitionViewModelModule {
      * Needs no dependencies. Each call returns a new TabsViewModelImpl.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(TabsViewModelImpl::class)
     fun createCompetitionEmptyViewModel(): ViewModel = TabsViewModelImpl()
 
     /**
      * Builds CompetitionHeaderViewModelImpl from a CompetitionHeaderRepository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(CompetitionHeaderViewModelImpl::class)
     fun createCompetitionListViewModel(
         repository: CompetitionHeaderRepository
     ): ViewModel = CompetitionHeaderViewModelImpl(repository)
@@ -60,7 +64,7 @@ class CompetitionViewModelModule {
      * repository the second.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(TeamDetailsViewModel2::class)
     fun createMatchesViewModel(
             matchesCache: MatchPriceProvider,
             repository: TeamDetailsRepository

@@ -1,6 +1,9 @@
 package com.galmerex.viewmodel.factory
 
 import dagger.multibindings.IntoMap
+import dagger.Module
+import dagger.Provides
+import com.galmerex.architecture.di.ViewModelKey
 import androidx.lifecycle.ViewModel
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.chat.visitor.VisitorInfoUpdater
@@ -39,13 +42,14 @@ import com.galmerex.webview.base.UrlViewModel
  * Holds no state. Several factories here take no arguments and simply return a new instance on
  * each call.
  */
+@Module
 class HomeViewModelModule {
 
     /**
      * Builds HomeViewModelImpl from a NotificationRepository and the tracker.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(HomeViewModelImpl::class)
     fun createHomeViewModel(
             repository: NotificationRepository,
             analyticsController: AnalyticsTracker
@@ -58,7 +62,7 @@ class HomeViewModelModule {
      * Builds ToolbarViewModelImpl with no dependencies.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(ToolbarViewModelImpl::class)
     fun createTourViewModel(): ViewModel = ToolbarViewModelImpl()
 
     /**
@@ -66,7 +70,7 @@ class HomeViewModelModule {
      * below take the same LogoutRepository type.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(PostingViewModelImpl::class)
     fun createBetViewModel(
             repository: LogoutRepository,
             postingCallbackFactory: ApiCallFactory
@@ -76,21 +80,21 @@ class HomeViewModelModule {
      * Builds DefaultContentViewModel with no dependencies.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DefaultContentViewModel::class)
     fun createAboutViewModel(): ViewModel = DefaultContentViewModel()
 
     /**
      * Builds InfoViewModel with no dependencies.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(InfoViewModel::class)
     fun createInfoViewModel(): ViewModel = InfoViewModel()
 
     /**
      * Builds LauncherViewModelImpl. The session launcher comes first, then the error handler.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(LauncherViewModelImpl::class)
     fun createLauncherViewModel(
             initInteractor: SessionLauncher,
             requestResultHandler: ErrorHandler
@@ -100,7 +104,7 @@ class HomeViewModelModule {
      * Builds LicenseRouter, which is returned as a ViewModel.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(LicenseRouter::class)
     fun createSettingsViewModel(): ViewModel = LicenseRouter()
 
     /**
@@ -108,7 +112,7 @@ class HomeViewModelModule {
      * call factory. Keep it in step with the constructor, since nothing here enforces the order.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(LogoutViewModelImpl::class)
     fun createLiveChatViewModel(
             repository: LogoutRepository,
             analyticsController: AnalyticsTracker,
@@ -121,7 +125,7 @@ class HomeViewModelModule {
      * name.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MarketsListViewModelImpl::class)
     fun createNotificationsViewModel(
             repository: MarketsRepository
     ): ViewModel = MarketsListViewModelImpl(repository)
@@ -130,7 +134,7 @@ class HomeViewModelModule {
      * Builds MessagesViewModel with no dependencies.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MessagesViewModel::class)
     fun createHelpViewModel(): ViewModel = MessagesViewModel()
 
     /**
@@ -138,7 +142,7 @@ class HomeViewModelModule {
      * summary comes before the logout repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(HomeScreenViewModel::class)
     fun createLogoutViewModel(
             repository: UserSummary,
             logoutRepository: LogoutRepository,
@@ -151,7 +155,7 @@ class HomeViewModelModule {
      * Builds ContentFlowViewModel with no dependencies.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(ContentFlowViewModel::class)
     fun createPromoViewModel(): ViewModel = ContentFlowViewModel()
 
     /**
@@ -160,7 +164,7 @@ class HomeViewModelModule {
      * other view models.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(NotificationsListViewModel::class)
     fun createUpdateViewModel(repository: NotificationsDataSource): ViewModel =
             NotificationsListViewModel(repository, NotificationsRepositoryImpl(repository))
 
@@ -168,14 +172,14 @@ class HomeViewModelModule {
      * Builds ProgressViewModelImpl with no dependencies.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(ProgressViewModelImpl::class)
     fun createAccountViewModel(): ViewModel = ProgressViewModelImpl()
 
     /**
      * Builds DefaultExclusionViewModel from the exclusion status repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DefaultExclusionViewModel::class)
     fun createFavoritesViewModel(
             repository: ExclusionStatusRepository
     ): ViewModel = DefaultExclusionViewModel(repository)
@@ -184,7 +188,7 @@ class HomeViewModelModule {
      * Builds DefaultMenuViewModel with no dependencies.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DefaultMenuViewModel::class)
     fun createWalletViewModel(): ViewModel = DefaultMenuViewModel()
 
     /**
@@ -192,13 +196,13 @@ class HomeViewModelModule {
      * createTourViewModel.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(ToolbarViewModel::class)
     fun createRulesViewModel(): ViewModel = ToolbarViewModel()
 
     /**
      * Builds UrlViewModel with no dependencies.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(UrlViewModel::class)
     fun createFeedbackViewModel(): ViewModel = UrlViewModel()
 }

@@ -42,7 +42,7 @@ import dagger.multibindings.IntoMap
 @Module
 class HomeViewModelsModule {
 
-    @ViewModelKey
+    @ViewModelKey(BonusOfferVMImpl::class)
     @Provides @IntoMap fun provideBonusOfferViewModel(
         repository: BonusOfferRepository
     ) : ViewModel {
@@ -52,12 +52,12 @@ class HomeViewModelsModule {
     /**
      * No dependencies, so nothing in the graph must be ready before this is created.
      */
-    @ViewModelKey
+    @ViewModelKey(FilterViewModel::class)
     @Provides @IntoMap fun provideDefaultViewModel() : ViewModel {
         return FilterViewModel()
     }
 
-    @ViewModelKey
+    @ViewModelKey(HomeViewModelImpl::class)
     @Provides @IntoMap fun provideHomeViewModel(
         repository: BalanceSource,
         analyticsController: AnalyticsTracker
@@ -65,7 +65,7 @@ class HomeViewModelsModule {
         return HomeViewModelImpl(repository, analyticsController)
     }
 
-    @ViewModelKey
+    @ViewModelKey(ToggleViewModelImpl::class)
     @Provides @IntoMap fun provideNotificationViewModel(
         repository: Toggleable
     ) : ViewModel {
@@ -76,7 +76,7 @@ class HomeViewModelsModule {
      * Shares MatchPriceProvider with provideSeasonViewModel; whether both see the same cache
      * depends on that type's scope elsewhere.
      */
-    @ViewModelKey
+    @ViewModelKey(DefaultMatchesViewModel::class)
     @Provides @IntoMap fun provideMatchListViewModel(
         listRepository: SeasonMatchesRepository,
         matchesCache: MatchPriceProvider,
@@ -93,7 +93,7 @@ class HomeViewModelsModule {
      * The interactor is built inline, not injected, so each presenter gets its own interactor
      * instance.
      */
-    @ViewModelKey
+    @ViewModelKey(ShareListInteractor::class)
     @Provides @IntoMap fun providePlayingViewModel(
         repository: ShareQueryProvider,
         itemRepository: TeamShareRepository,
@@ -113,7 +113,7 @@ class HomeViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(TabsViewModelImpl::class)
     @Provides @IntoMap fun provideBoardViewModel(
         analyticsController: AnalyticsTracker
     ) : ViewModel {
@@ -123,7 +123,7 @@ class HomeViewModelsModule {
     /**
      * The same QuerySource is passed both to the list controller and to the view model directly.
      */
-    @ViewModelKey
+    @ViewModelKey(OpenOrdersViewModelImpl::class)
     @Provides @IntoMap fun provideStartPlayingViewModel(
         repository: QuerySource,
         itemRepository: OrderRepository,
@@ -137,7 +137,7 @@ class HomeViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(OrdersHistoryViewModelImpl::class)
     @Provides @IntoMap fun provideLiveViewModel(
         repository: HistoryListSource,
         startPlayingRepository: SeasonRepository
@@ -152,7 +152,7 @@ class HomeViewModelsModule {
      * Combines season data, team data, season notifications and the match price cache into one
      * view model.
      */
-    @ViewModelKey
+    @ViewModelKey(SeasonViewModel::class)
     @Provides @IntoMap fun provideSeasonViewModel(
         repository: SeasonDataSource,
         itemRepository: TeamDataSource,

@@ -1,6 +1,9 @@
 package com.galmerex.viewmodel.factory
 
 import dagger.multibindings.IntoMap
+import dagger.Module
+import dagger.Provides
+import com.galmerex.architecture.di.ViewModelKey
 import androidx.lifecycle.ViewModel
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.di.storage.StringResolver
@@ -47,6 +50,7 @@ import com.galmerex.matches.MatchPriceProvider
  * different view model classes, so the method called, not the parameter type, decides which class
  * comes back.
  */
+@Module
 class MatchViewModelModule {
 
     /**
@@ -54,7 +58,7 @@ class MatchViewModelModule {
      * come from the table and preview factories.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchDetailsViewModelImpl::class)
     fun createMatchDetailsViewModel(
             repository: MatchDetailsRepository
     ): ViewModel = MatchDetailsViewModelImpl(repository)
@@ -63,7 +67,7 @@ class MatchViewModelModule {
      * Builds MatchDetailViewModel from a PlayerEventsRepository, despite the "events" method name.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchDetailViewModel::class)
     fun createMatchEventsViewModel(
             repository: PlayerEventsRepository
     ): ViewModel = MatchDetailViewModel(repository)
@@ -73,7 +77,7 @@ class MatchViewModelModule {
      * class.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DefaultMatchStatisticsViewModel::class)
     fun createMatchStatsViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = DefaultMatchStatisticsViewModel(repository)
@@ -82,7 +86,7 @@ class MatchViewModelModule {
      * Builds MatchLineupViewModel from a CommentaryService.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchLineupViewModel::class)
     fun createMatchLineupViewModel(
             repository: CommentaryService
     ): ViewModel = MatchLineupViewModel(repository)
@@ -92,7 +96,7 @@ class MatchViewModelModule {
      * returns a different class.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchStatisticsViewModel::class)
     fun createMatchInfoViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = MatchStatisticsViewModel(repository)
@@ -102,7 +106,7 @@ class MatchViewModelModule {
      * AnalyticsTracker.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchTabsViewModelImpl::class)
     fun createMatchPlayersViewModel(
             repository: MatchTabsRepository,
             analyticsController: AnalyticsTracker
@@ -112,7 +116,7 @@ class MatchViewModelModule {
      * Builds MatchTimelineViewModel from the statistics repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchTimelineViewModel::class)
     fun createMatchTimelineViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = MatchTimelineViewModel(repository)
@@ -122,7 +126,7 @@ class MatchViewModelModule {
      * PlayerNameStylizer and a StringResolver, passed after the summary repository in that order.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DefaultMatchDetailsViewModel::class)
     fun createMatchStylizedViewModel(
         repository: MatchSummaryRepository,
         stylizer: PlayerNameStylizer,
@@ -133,7 +137,7 @@ class MatchViewModelModule {
      * Builds StatisticsViewModelImpl, despite the "comments" method name.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(StatisticsViewModelImpl::class)
     fun createMatchCommentsViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = StatisticsViewModelImpl(repository)
@@ -143,7 +147,7 @@ class MatchViewModelModule {
      * MatchHistoryRepository but returns PreviousMatchesViewModelImpl.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchHistoryViewModel::class)
     fun createMatchOddsViewModel(
             repository: MatchHistoryRepository
     ): ViewModel = MatchHistoryViewModel(repository)
@@ -152,7 +156,7 @@ class MatchViewModelModule {
      * Builds DefaultMatchViewModel from a MatchComponentRepository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DefaultMatchViewModel::class)
     fun createMatchHeadToHeadViewModel(
             repository: MatchComponentRepository
     ): ViewModel = DefaultMatchViewModel(repository)
@@ -161,7 +165,7 @@ class MatchViewModelModule {
      * Builds MatchStatsViewModelImpl from the statistics repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchStatsViewModelImpl::class)
     fun createMatchFormViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = MatchStatsViewModelImpl(repository)
@@ -170,7 +174,7 @@ class MatchViewModelModule {
      * Builds MatchDetailsViewModel from a MatchTableRepository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchDetailsViewModel::class)
     fun createMatchTableViewModel(
             repository: MatchTableRepository
     ): ViewModel = MatchDetailsViewModel(repository)
@@ -180,7 +184,7 @@ class MatchViewModelModule {
      * above.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DefaultMatchStatsViewModel::class)
     fun createMatchVideoViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = DefaultMatchStatsViewModel(repository)
@@ -189,7 +193,7 @@ class MatchViewModelModule {
      * Builds RepositoryMatchStatsViewModel from the statistics repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(RepositoryMatchStatsViewModel::class)
     fun createMatchNewsViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = RepositoryMatchStatsViewModel(repository)
@@ -198,7 +202,7 @@ class MatchViewModelModule {
      * Builds MatchViewModelImpl from the statistics repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchViewModelImpl::class)
     fun createMatchSummaryViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = MatchViewModelImpl(repository)
@@ -208,7 +212,7 @@ class MatchViewModelModule {
      * suspension messages, in that order.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchTradingViewModel::class)
     fun createMatchTradingViewModel(
             matchesCache: MatchPriceProvider,
             tradingAccessController: SuspensionMessages
@@ -218,7 +222,7 @@ class MatchViewModelModule {
      * Builds MatchDetailsViewModel2 from a MatchDataRepository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchDetailsViewModel2::class)
     fun createMatchPreviewViewModel(
             repository: MatchDataRepository
     ): ViewModel = MatchDetailsViewModel2(repository)
@@ -228,7 +232,7 @@ class MatchViewModelModule {
      * createMatchOddsViewModel.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(PreviousMatchesViewModelImpl::class)
     fun createMatchStatisticsViewModel(
             repository: MatchHistoryRepository
     ): ViewModel = PreviousMatchesViewModelImpl(repository)
@@ -238,7 +242,7 @@ class MatchViewModelModule {
      * and the suspension messages, matching the trading factory's order.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchOverviewViewModel::class)
     fun createMatchRecapViewModel(
             repository: PortfolioInteractor,
             matchesCache: MatchPriceProvider,
@@ -253,7 +257,7 @@ class MatchViewModelModule {
      * Builds MatchSharesViewModelImpl. The price provider comes before the owned-share source.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(MatchSharesViewModelImpl::class)
     fun createMatchLiveViewModel(
             matchesCache: MatchPriceProvider,
             repository: OwnedShareSource

@@ -1,6 +1,9 @@
 package com.galmerex.viewmodel.factory
 
 import dagger.multibindings.IntoMap
+import dagger.Module
+import dagger.Provides
+import com.galmerex.architecture.di.ViewModelKey
 import androidx.lifecycle.ViewModel
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ErrorHandler
@@ -26,6 +29,7 @@ import com.galmerex.splitDetails.viewModel.SplitDetailsViewModelImpl
 /**
  * Holds no state. Each factory returns a new instance typed only as ViewModel.
  */
+@Module
 class OrderViewModelModule {
 
     /**
@@ -33,7 +37,7 @@ class OrderViewModelModule {
      * name.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(OrderViewModelImpl::class)
     fun createRatingViewModel(
             repository: OrderBindings,
             postingCallbackFactory: ApiCallFactory
@@ -43,14 +47,14 @@ class OrderViewModelModule {
      * Builds NewOrderViewModelImpl. Its only dependency is the new-order repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(NewOrderViewModelImpl::class)
     fun createOrderViewModel(repository: NewOrderRepository): ViewModel = NewOrderViewModelImpl(repository)
 
     /**
      * Builds OrderDetailsPresenter, despite the "team" method name.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(OrderDetailsPresenter::class)
     fun createTeamViewModel(
             repository: OrderDetailsRepository,
             postingCallbackFactory: ApiCallFactory
@@ -61,7 +65,7 @@ class OrderViewModelModule {
      * order placer, exactly as the parameters are declared.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(ReviewOrderViewModel::class)
     fun createSportsViewModel(
             repository: TeamDataRepository,
             requestResultHandler: ErrorHandler,
@@ -72,7 +76,7 @@ class OrderViewModelModule {
      * Builds OrderContentViewModelImpl from an OrderDataSource.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(OrderContentViewModelImpl::class)
     fun createSeasonViewModel(
             repository: OrderDataSource,
             postingCallbackFactory: ApiCallFactory
@@ -83,7 +87,7 @@ class OrderViewModelModule {
      * they cannot be swapped by accident here.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(ShareDetailsViewModel::class)
     fun createContentViewModel(
             contentRepository: TeamShareRepository,
             headerItemRepository: SharesRepository,
@@ -94,7 +98,7 @@ class OrderViewModelModule {
      * Builds SplitDetailsViewModelImpl from its repository alone.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(SplitDetailsViewModelImpl::class)
     fun createProfileViewModel(
         repository: SplitDetailsRepository
     ): ViewModel = SplitDetailsViewModelImpl(repository)

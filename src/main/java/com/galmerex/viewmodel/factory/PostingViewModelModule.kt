@@ -1,6 +1,9 @@
 package com.galmerex.viewmodel.factory
 
 import dagger.multibindings.IntoMap
+import dagger.Module
+import dagger.Provides
+import com.galmerex.architecture.di.ViewModelKey
 import androidx.lifecycle.ViewModel
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.di.response.ApiCallFactory
@@ -29,6 +32,7 @@ import com.galmerex.verifyemail.di.presenter.VerifyEmailViewModelImpl
  * returns it as the plain ViewModel type, so callers tell the results apart by which method they
  * call, not by the returned type.
  */
+@Module
 class PostingViewModelModule {
 
     /**
@@ -38,7 +42,7 @@ class PostingViewModelModule {
      * them.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(AddressViewModel::class)
     fun createDraftPostingViewModel(
             repository: AddressApi,
             postingCallbackFactory: ApiCallFactory,
@@ -55,7 +59,7 @@ class PostingViewModelModule {
      * distinct.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(CredentialsPresenter::class)
     fun createPostingEditViewModel(
             repository: CredentialsApi,
             postingCallbackFactory: ApiCallFactory,
@@ -71,7 +75,7 @@ class PostingViewModelModule {
      * this class.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(ContentViewModelImpl::class)
     fun createPostingSimpleViewModel(
             repository: PasswordResetService,
             postingCallbackFactory: ApiCallFactory
@@ -83,7 +87,7 @@ class PostingViewModelModule {
      * arguments, in that order.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(LoginViewModelImpl::class)
     fun createPostingInteractorViewModel(
             interactor: AuthRemoteApi,
             repository: AuthSessionStore,
@@ -100,7 +104,7 @@ class PostingViewModelModule {
      * Builds a PersonalDetailsViewModelImpl with a CountriesLoader as its repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(PersonalDetailsViewModelImpl::class)
     fun createPostingReviewViewModel(
             repository: CountriesLoader,
             postingCallbackFactory: ApiCallFactory,
@@ -112,7 +116,7 @@ class PostingViewModelModule {
      * and the storage second, matching the constructor order.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(RegistrationFlowViewModelImpl::class)
     fun createConversionViewModel(
         analyticsController: AnalyticsTracker,
         conversionStorage: ConversionInfoSource
@@ -122,7 +126,7 @@ class PostingViewModelModule {
      * Builds a SmsVerificationViewModel2, whatever the method name suggests.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(SmsVerificationViewModel2::class)
     fun createPostingListViewModel(
             repository: SmsRegistrationService,
             postingCallbackFactory: ApiCallFactory,
@@ -138,7 +142,7 @@ class PostingViewModelModule {
      * analytics.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(VerifyEmailViewModelImpl::class)
     fun createOfferViewModel(
             repository: EmailVerificationRepository,
             postingCallbackFactory: ApiCallFactory

@@ -5,10 +5,10 @@ import com.galmerex.architecture.di.ViewModelKey
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ErrorHandler
-import com.galmerex.feature.selfExclusion.activity.content.SelfExclusionActivityRepository
-import com.galmerex.feature.selfExclusion.activity.content.SelfExclusionViewModelImpl
+import com.galmerex.feature.selfExclusion.activity.injection.SelfExclusionRepository as SelfExclusionActivityRepository
+import com.galmerex.feature.selfExclusion.activity.injection.SelfExclusionViewModelImpl
 import com.galmerex.feature.selfExclusion.fragment.revoke.content.viewController.RevokeSelfExclusionUseCase
-import com.galmerex.feature.tutorials.activity.content.TutorialViewModelImpl
+import com.galmerex.feature.tutorials.activity.viewmodel.TutorialViewModelImpl
 import com.galmerex.accountclosure.di.AccountClosureRepository
 import com.galmerex.accountclosure.di.DeactivationViewModelImpl
 import com.galmerex.help.contact.flow.ContactFlowImpl
@@ -25,11 +25,11 @@ import com.galmerex.profile.details.module.DefaultProfileViewModel
 import com.galmerex.profile.details.module.ProfileRepository
 import com.galmerex.changePassword.content.viewModel.ChangePasswordRepository
 import com.galmerex.changePassword.content.viewModel.ChangePasswordViewModelImpl
-import com.galmerex.presentation.selfexclusion.fragment.period.data.SelfExclusionRepository
-import com.galmerex.presentation.selfexclusion.fragment.period.definite.content.DefinitePeriodViewModelImpl
+import com.galmerex.selfexclusion.api.SelfExclusionRepository
+import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModelImpl as DefinitePeriodViewModelImpl
 import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModelImpl
 import com.galmerex.selfExclusion.revoke.provider.RevokeViewModelImpl
-import com.galmerex.presentation.selfexclusion.fragment.summary.content.AnalyticsViewModelImpl
+import com.galmerex.selfexclusion.viewmodel.SelfExclusionViewModelImpl as AnalyticsViewModelImpl
 import com.galmerex.di.activity.Injector
 import com.galmerex.di.activity.TutorialsViewModelImpl
 import dagger.Module
@@ -45,7 +45,7 @@ class SecondaryViewModelsModule {
     /**
      * Most entries here pair a repository with ApiCallFactory for request posting.
      */
-    @ViewModelKey
+    @ViewModelKey(DeactivationViewModelImpl::class)
     @Provides @IntoMap fun provideOverviewViewModel(
         repository: AccountClosureRepository,
         postingCallbackFactory: ApiCallFactory
@@ -56,14 +56,14 @@ class SecondaryViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(TutorialViewModelImpl::class)
     @Provides @IntoMap fun provideTutorialsViewModel(
         analyticsController: AnalyticsTracker
     ) : ViewModel {
         return TutorialViewModelImpl(analyticsController)
     }
 
-    @ViewModelKey
+    @ViewModelKey(ChangePasswordViewModelImpl::class)
     @Provides @IntoMap fun provideLimitsViewModel(
         repository: ChangePasswordRepository,
         postingCallbackFactory: ApiCallFactory
@@ -77,7 +77,7 @@ class SecondaryViewModelsModule {
     /**
      * Built with no arguments, so it is always constructable regardless of session state.
      */
-    @ViewModelKey
+    @ViewModelKey(ContactFlowImpl::class)
     @Provides @IntoMap fun provideHelpViewModel() : ViewModel {
         return ContactFlowImpl()
     }
@@ -86,7 +86,7 @@ class SecondaryViewModelsModule {
      * Definite and indefinite period view models take the same SelfExclusionRepository type, so
      * changes to that binding affect both.
      */
-    @ViewModelKey
+    @ViewModelKey(DefinitePeriodViewModelImpl::class)
     @Provides @IntoMap fun provideHistoryViewModel(
         repository: SelfExclusionRepository,
         postingCallbackFactory: ApiCallFactory
@@ -97,7 +97,7 @@ class SecondaryViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(DepositLimitsPresenter::class)
     @Provides @IntoMap fun provideRulesViewModel(
         repository: DepositLimitsRepository,
         postingCallbackFactory: ApiCallFactory
@@ -108,14 +108,14 @@ class SecondaryViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(DefaultFlowViewModel::class)
     @Provides @IntoMap fun provideSettingsViewModel(
         repository: SettingsRepository
     ) : ViewModel {
         return DefaultFlowViewModel(repository)
     }
 
-    @ViewModelKey
+    @ViewModelKey(IndefinitePeriodViewModelImpl::class)
     @Provides @IntoMap fun provideCouponViewModel(
         repository: SelfExclusionRepository,
         postingCallbackFactory: ApiCallFactory
@@ -126,12 +126,12 @@ class SecondaryViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(MenuFlow::class)
     @Provides @IntoMap fun provideInfoViewModel() : ViewModel {
         return MenuFlow()
     }
 
-    @ViewModelKey
+    @ViewModelKey(RevokeViewModelImpl::class)
     @Provides @IntoMap fun provideRevokeViewModel(
         repository: RevokeSelfExclusionUseCase,
         postingCallbackFactory: ApiCallFactory
@@ -146,7 +146,7 @@ class SecondaryViewModelsModule {
      * The only entry here taking both analytics and the call factory; argument order is
      * repository, tracker, factory.
      */
-    @ViewModelKey
+    @ViewModelKey(SelfExclusionViewModelImpl::class)
     @Provides @IntoMap fun provideSelfExclusionViewModel(
         repository: SelfExclusionActivityRepository,
         analyticsController: AnalyticsTracker,
@@ -159,21 +159,21 @@ class SecondaryViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(AnalyticsViewModelImpl::class)
     @Provides @IntoMap fun provideAnalyticsViewModel(
         analyticsController: AnalyticsTracker
     ) : ViewModel {
         return AnalyticsViewModelImpl(analyticsController)
     }
 
-    @ViewModelKey
+    @ViewModelKey(AuthConfirmationViewModelImpl::class)
     @Provides @IntoMap fun provideStatusViewModel(
         repository: AuthRepository
     ) : ViewModel {
         return AuthConfirmationViewModelImpl(repository)
     }
 
-    @ViewModelKey
+    @ViewModelKey(TutorialsViewModelImpl::class)
     @Provides @IntoMap fun provideBalanceViewModel(
         repository: Injector
     ) : ViewModel {
@@ -183,7 +183,7 @@ class SecondaryViewModelsModule {
     /**
      * Uses ErrorHandler rather than ApiCallFactory, matching the confirm with password view model.
      */
-    @ViewModelKey
+    @ViewModelKey(DefaultProfileViewModel::class)
     @Provides @IntoMap fun provideResultViewModel(
         repository: ProfileRepository,
         requestResultHandler: ErrorHandler
@@ -194,7 +194,7 @@ class SecondaryViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(WageringLimitsPresenter::class)
     @Provides @IntoMap fun provideFormViewModel(
         repository: WageringLimitsRepository,
         postingCallbackFactory: ApiCallFactory

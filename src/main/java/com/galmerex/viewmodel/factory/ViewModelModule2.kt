@@ -1,6 +1,9 @@
 package com.galmerex.viewmodel.factory
 
 import dagger.multibindings.IntoMap
+import dagger.Module
+import dagger.Provides
+import com.galmerex.architecture.di.ViewModelKey
 import androidx.lifecycle.ViewModel
 import com.galmerex.injection.MethodAnnotation
 import com.galmerex.feature.wallet.activity.module.WalletViewModelImpl
@@ -49,6 +52,7 @@ import com.galmerex.platform.service.request.PostingCallbackFactory
  * Each method builds one ViewModel and returns it only as the ViewModel type, so callers see the
  * base type and never the concrete class.
  */
+@Module
 class ViewModelModule2 {
 
     /**
@@ -56,7 +60,7 @@ class ViewModelModule2 {
      * both, or it is never registered.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(ChangePaymentMethodViewModel::class)
     fun provideItemListViewModel(
             repository: PaymentMethodLoader,
             itemRepository: PaymentMethodRemover,
@@ -74,7 +78,7 @@ class ViewModelModule2 {
      * forced-withdraw interactor and the withdraw repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(WithdrawNewViewModel::class)
     fun provideSearchViewModel(
             interactor: ForcedWithdrawInteractor,
             repository: WithdrawNewRepository,
@@ -91,15 +95,15 @@ class ViewModelModule2 {
      * Takes no dependencies, so every call returns a fresh instance with nothing shared.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(TransactionsFilterViewModelImpl::class)
     fun provideDefaultViewModel(): ViewModel = TransactionsFilterViewModelImpl()
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(BalanceViewModelImpl::class)
     fun provideBalanceViewModel(repository: BalanceSource): ViewModel = BalanceViewModelImpl(repository)
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(WalletInfoViewModel::class)
     fun provideWalletInfoViewModel(repository: WalletInfoRepository): ViewModel = WalletInfoViewModel(repository)
 
     /**
@@ -107,7 +111,7 @@ class ViewModelModule2 {
      * repository.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(EditCardViewModel::class)
     fun provideInteractorListViewModel(
             interactor: CardEditor,
             mapper: PaymentMethodListFactory,
@@ -121,7 +125,7 @@ class ViewModelModule2 {
      * name is kept so the constructor gets the right slot.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DepositViewModel2::class)
     fun provideDetailViewModel(
             interactor: DepositUseCase,
             repository: DepositRepository,
@@ -135,7 +139,7 @@ class ViewModelModule2 {
     )
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(AddCardViewModel::class)
     fun provideInteractorViewModel(interactor: CreditCardVerifier,
                                    repository: CreditCardConfig,
                                    requestResultHandler: ErrorHandler
@@ -144,21 +148,21 @@ class ViewModelModule2 {
     )
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(GoToWalletViewModelImpl::class)
     fun provideEmptyWalletViewModel(): ViewModel = GoToWalletViewModelImpl()
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(DefaultWalletBalanceViewModel::class)
     fun provideWalletViewModel(repositoryWallet: WalletBalanceRepository): ViewModel =
             DefaultWalletBalanceViewModel(walletBalanceRepository = repositoryWallet)
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(NetDepositViewModelImpl::class)
     fun provideRepositoryStateViewModel(repository: NetBalanceSource, requestResultHandler: ErrorHandler): ViewModel =
             NetDepositViewModelImpl(netDepositSource = repository, errorHandler = requestResultHandler)
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(WalletViewModelImpl::class)
     fun provideWalletActivityViewModel(): ViewModel = WalletViewModelImpl()
 
     /**
@@ -166,7 +170,7 @@ class ViewModelModule2 {
      * request results are handled through its callbacks.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(WithdrawViewModelImpl::class)
     fun providePostingDetailViewModel(
             repository: WithdrawRepository,
             postingCallbackFactory: PostingCallbackFactory
@@ -175,7 +179,7 @@ class ViewModelModule2 {
     )
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(TransactionDetailViewModelImpl::class)
     fun provideRequestViewModel(repository: TransactionRepository,
                                 requestResultHandler: ErrorHandler
     ): ViewModel = TransactionDetailViewModelImpl(
@@ -184,7 +188,7 @@ class ViewModelModule2 {
     )
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(ThreeDomainViewModelImpl::class)
     fun provideSimpleViewModel(repository: DepositTransactionRepository): ViewModel =
             ThreeDomainViewModelImpl(repository = repository)
 
@@ -193,7 +197,7 @@ class ViewModelModule2 {
      * the status group passed in, so a wrong group shows the wrong transactions.
      */
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(TransactionListController::class)
     fun providePendingListViewModel(listRepository: TransactionQueryProvider,
                                     requestResultHandler: ErrorHandler): ViewModel {
         // A new controller is built on each call, so separate list screens never share controller
@@ -209,7 +213,7 @@ class ViewModelModule2 {
     }
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(TransactionListController::class)
     fun provideCompletedListViewModel(listRepository: TransactionQueryProvider,
                                       requestResultHandler: ErrorHandler): ViewModel {
         // The completed list is served by TransactionsFilterViewModel, not a class named for
@@ -225,7 +229,7 @@ class ViewModelModule2 {
     }
 
     @MethodAnnotation
-    @IntoMap
+    @Provides @IntoMap @ViewModelKey(PostingViewModel::class)
     fun providePostingViewModel(
             repository: PostingRepository,
             postingCallbackFactory: PostingCallbackFactory

@@ -11,9 +11,9 @@ import com.galmerex.feature.authentication.configurePin.fragment.content.PinSubm
 import com.galmerex.feature.authentication.confirmWithFingerprint.fragment.content.ConfirmWithFingerprintVMImpl
 import com.galmerex.feature.authentication.confirmWithFingerprint.fragment.content.ResultCallback
 import com.galmerex.authentication.biometric.di.BiometricDelegate
-import com.galmerex.presentation.auth.biometric.fragment.content.BiometricViewModelImpl
+import com.galmerex.authentication.biometric.di.FingerprintViewModelImpl as BiometricViewModelImpl
 import com.galmerex.di.fingerprint.presenter.FingerprintView
-import com.galmerex.presentation.auth.fingerprint.fragment.content.FingerprintViewModelImpl
+import com.galmerex.di.fingerprint.presenter.FingerprintViewModelImpl
 import com.galmerex.h.c.e.confirmWithPassword.viewModel.AuthConfirmationRequester
 import com.galmerex.h.c.e.confirmWithPassword.viewModel.ConfirmWithPasswordViewModelImpl
 import com.galmerex.authentication.pin.di.binding.AuthPinCallbacks
@@ -30,7 +30,7 @@ import dagger.multibindings.IntoMap
 @Module
 class ViewModelsModule {
 
-    @ViewModelKey
+    @ViewModelKey(BiometricViewModelImpl::class)
     @Provides @IntoMap fun provideProfileViewModel(
         repository: BiometricDelegate,
         postingCallbackFactory: ApiCallFactory
@@ -43,7 +43,7 @@ class ViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(ConfigurePinVMImpl::class)
     @Provides @IntoMap fun providePinViewModel(
         repository: ConfigurePinView,
         interactor: PinSubmitter,
@@ -57,7 +57,7 @@ class ViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(ConfirmWithFingerprintVMImpl::class)
     @Provides @IntoMap fun provideFingerprintViewModel(
         repository:ResultCallback,
         postingCallbackFactory: ApiCallFactory
@@ -72,7 +72,7 @@ class ViewModelsModule {
      * This and the login entry take ErrorHandler or SessionStorage instead of ApiCallFactory, so
      * their request handling differs from the rest.
      */
-    @ViewModelKey
+    @ViewModelKey(ConfirmWithPasswordViewModelImpl::class)
     @Provides @IntoMap fun provideRequestViewModel(
         repository: AuthConfirmationRequester,
         requestResultHandler: ErrorHandler
@@ -83,7 +83,7 @@ class ViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(PinConfirmViewModelImpl::class)
     @Provides @IntoMap fun provideFilterViewModel(
         repository: ConfirmPinCallbacks,
         postingCallbackFactory: ApiCallFactory
@@ -94,14 +94,14 @@ class ViewModelsModule {
         )
     }
 
-    @ViewModelKey
+    @ViewModelKey(FingerprintViewModelImpl::class)
     @Provides @IntoMap fun provideSubscriptionViewModel(
         repository: FingerprintView
     ) : ViewModel {
         return FingerprintViewModelImpl(repository)
     }
 
-    @ViewModelKey
+    @ViewModelKey(LoginViewModelImpl::class)
     @Provides @IntoMap fun provideSessionViewModel(
         repository: AuthPinCallbacks,
         sessionStorage: SessionStorage
