@@ -1,6 +1,6 @@
 package com.galmerex.changePassword.content;
 
-import com.galmerex.feature.authorization.changePassword.fragment.content.viewController.ChangePasswordViewController;
+import com.galmerex.feature.authorization.changePassword.fragment.content.viewController.ChangePasswordContentPresenterGroup;
 import com.galmerex.screen.fragment.ScreenViewCreator;
 
 import dagger.internal.Factory;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class ChangePasswordPresenterFactory implements Factory<ContentViewController>
 {
     private final Provider<ScreenViewCreator> dependencyProvider;
-    private final Provider<ChangePasswordViewController> viewControllerProvider;
+    private final Provider<ChangePasswordContentPresenterGroup> viewControllerProvider;
 
     public ChangePasswordPresenterFactory(
             Provider<ScreenViewCreator> dependencyProvider,
-            Provider<ChangePasswordViewController> viewControllerProvider)
+            Provider<ChangePasswordContentPresenterGroup> viewControllerProvider)
     {
         this.dependencyProvider = dependencyProvider;
         this.viewControllerProvider = viewControllerProvider;
@@ -26,7 +26,7 @@ public final class ChangePasswordPresenterFactory implements Factory<ContentView
 
     public static ChangePasswordPresenterFactory create(
             Provider<ScreenViewCreator> dependencyProvider,
-            Provider<ChangePasswordViewController> viewControllerProvider)
+            Provider<ChangePasswordContentPresenterGroup> viewControllerProvider)
     {
         return new ChangePasswordPresenterFactory(dependencyProvider, viewControllerProvider);
     }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.galmerex.screen.fragment.ScreenLifecycle
 import com.galmerex.screen.fragment.ScreenViewCreator
-import com.galmerex.feature.authorization.changePassword.fragment.content.viewController.ViewControllerGroup
+import com.galmerex.feature.authorization.changePassword.fragment.content.viewController.ChangePasswordContentPresenterGroup
 import javax.inject.Inject
 
 class ContentViewController @Inject
 constructor(
     private val rootViewController: ScreenViewCreator,
-    private val contentVC: ViewControllerGroup
+    private val contentVC: ChangePasswordContentPresenterGroup
 ) : ScreenLifecycle {
 
     // The group binds to the view only once the root view has been created.

@@ -21,13 +21,13 @@ class VerificationDecorator @Inject constructor(
 ) : ScreenPresenter, BindingView by ViewHolder() {
 
   override fun refresh() {
-    pause()
-    accessor.iconResLD.observe(lifecycleOwner, Observer {
+    onPause()
+    accessor.titleTextIds.observe(lifecycleOwner, Observer {
       // A null value is skipped, so the view keeps whatever it last showed.
       it ?: return@Observer
       iconIV.setImageResource(it)
     })
-    accessor.descriptionTextLD.observe(lifecycleOwner, Observer {
+    accessor.errorTextIds.observe(lifecycleOwner, Observer {
       it ?: return@Observer
       // The LiveData holds a string resource id, resolved here through the injected context.
       descriptionTV.text = context.getString(it)

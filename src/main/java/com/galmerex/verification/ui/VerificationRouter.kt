@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.extensions.showDialog
+import com.galmerex.extensions.show
 import com.galmerex.verifyemail.di.presenter.VerifyEmailViewModel
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ class VerificationRouter @Inject constructor(
       withNegativeAction {
         dialog?.dismiss()
       }
-    }.also { dialog = it }?.showDialog(activity, InfoDialogFragment.tag)
+    }.also { dialog = it }?.show(activity, InfoDialogFragment.tag)
   }
 
   /**

@@ -8,6 +8,6 @@ import com.galmerex.R;
 public final class VerifyEmailLayoutProvider {
 
     public final int getLayoutId() {
-        return R.layout.verify_email_fragment;
+        return R.layout.fragment_verify_email;
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Exposes the view model's ChangePasswordActions through the module's provideActions.
  */
 public final class ChangePasswordProvideCallbackFactory
-        implements Factory<ChangePasswordVM.ChangePasswordActions>
+        implements Factory<ChangePasswordContentVM.ChangePasswordActions>
 {
     private final ChangePasswordViewModelProvider module;
-    private final Provider<ChangePasswordVM> dependencyProvider;
+    private final Provider<ChangePasswordContentVM> dependencyProvider;
 
     public ChangePasswordProvideCallbackFactory(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
@@ -24,14 +24,14 @@ public final class ChangePasswordProvideCallbackFactory
 
     public static ChangePasswordProvideCallbackFactory create(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         return new ChangePasswordProvideCallbackFactory(module, dependencyProvider);
     }
 
-    public static ChangePasswordVM.ChangePasswordActions provideCallback(
+    public static ChangePasswordContentVM.ChangePasswordActions provideCallback(
             ChangePasswordViewModelProvider instance,
-            ChangePasswordVM dependency)
+            ChangePasswordContentVM dependency)
     {
         // A null actions object is rejected here with the message below.
         return Preconditions.checkNotNull(instance.provideActions(dependency),
@@ -39,7 +39,7 @@ public final class ChangePasswordProvideCallbackFactory
     }
 
     @Override
-    public ChangePasswordVM.ChangePasswordActions get()
+    public ChangePasswordContentVM.ChangePasswordActions get()
     {
         return provideCallback(module, dependencyProvider.get());
     }

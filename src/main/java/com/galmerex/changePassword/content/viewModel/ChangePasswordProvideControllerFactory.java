@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Obtains the ChangePasswordVM that the other change-password bindings depend on, using a
+ * Obtains the ChangePasswordContentVM that the other change-password bindings depend on, using a
  * ViewModelProvider.Factory and the hosting activity.
  */
 public final class ChangePasswordProvideControllerFactory
-        implements Factory<ChangePasswordVM>
+        implements Factory<ChangePasswordContentVM>
 {
     private final ChangePasswordViewModelProvider module;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -44,7 +44,7 @@ public final class ChangePasswordProvideControllerFactory
      * The module decides how the factory and activity combine. Any null it returns throws here, so
      * every binding built from this view model can assume it exists.
      */
-    public static ChangePasswordVM provideController(
+    public static ChangePasswordContentVM provideController(
             ChangePasswordViewModelProvider instance,
             ViewModelProvider.Factory viewModelFactory,
             AppCompatActivity activity)
@@ -54,7 +54,7 @@ public final class ChangePasswordProvideControllerFactory
     }
 
     @Override
-    public ChangePasswordVM get()
+    public ChangePasswordContentVM get()
     {
         // The factory is resolved before the activity, and each call resolves both again.
         return provideController(module, viewModelFactoryProvider.get(), activityProvider.get());

@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class ChangePasswordProvideInteractorFactory implements Factory<ActionDetails>
 {
     private final ChangePasswordViewModelProvider module;
-    private final Provider<ChangePasswordVM> dependencyProvider;
+    private final Provider<ChangePasswordContentVM> dependencyProvider;
 
     public ChangePasswordProvideInteractorFactory(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
@@ -26,7 +26,7 @@ public final class ChangePasswordProvideInteractorFactory implements Factory<Act
 
     public static ActionDetails provideInteractor(
             ChangePasswordViewModelProvider instance,
-            ChangePasswordVM dependency)
+            ChangePasswordContentVM dependency)
     {
         // A null result throws a NullPointerException with the message below.
         return Preconditions.checkNotNull(instance.providePostingAccessor(dependency),
@@ -35,7 +35,7 @@ public final class ChangePasswordProvideInteractorFactory implements Factory<Act
 
     public static ChangePasswordProvideInteractorFactory create(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         return new ChangePasswordProvideInteractorFactory(module, dependencyProvider);
     }

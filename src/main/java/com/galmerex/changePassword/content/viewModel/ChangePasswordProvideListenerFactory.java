@@ -8,14 +8,14 @@ import javax.inject.Provider;
 /**
  * Exposes the view model's ChangePasswordState through the module's provideState.
  */
-public final class ChangePasswordProvideListenerFactory implements Factory<ChangePasswordVM.ChangePasswordState>
+public final class ChangePasswordProvideListenerFactory implements Factory<ChangePasswordContentVM.ChangePasswordState>
 {
     private final ChangePasswordViewModelProvider module;
-    private final Provider<ChangePasswordVM> dependencyProvider;
+    private final Provider<ChangePasswordContentVM> dependencyProvider;
 
     public ChangePasswordProvideListenerFactory(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
@@ -23,14 +23,14 @@ public final class ChangePasswordProvideListenerFactory implements Factory<Chang
 
     public static ChangePasswordProvideListenerFactory create(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         return new ChangePasswordProvideListenerFactory(module, dependencyProvider);
     }
 
-    public static ChangePasswordVM.ChangePasswordState provideListener(
+    public static ChangePasswordContentVM.ChangePasswordState provideListener(
             ChangePasswordViewModelProvider instance,
-            ChangePasswordVM dependency)
+            ChangePasswordContentVM dependency)
     {
         // A null state is rejected here, so consumers can treat the state as present.
         return Preconditions.checkNotNull(instance.provideState(dependency),
@@ -38,7 +38,7 @@ public final class ChangePasswordProvideListenerFactory implements Factory<Chang
     }
 
     @Override
-    public ChangePasswordVM.ChangePasswordState get()
+    public ChangePasswordContentVM.ChangePasswordState get()
     {
         return provideListener(module, dependencyProvider.get());
     }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Exposes the view model's ChangePasswordEvents through the module's provideEvents.
  */
 public final class ChangePasswordProvideNavigatorFactory
-        implements Factory<ChangePasswordVM.ChangePasswordEvents>
+        implements Factory<ChangePasswordContentVM.ChangePasswordEvents>
 {
     private final ChangePasswordViewModelProvider module;
-    private final Provider<ChangePasswordVM> dependencyProvider;
+    private final Provider<ChangePasswordContentVM> dependencyProvider;
 
     public ChangePasswordProvideNavigatorFactory(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
@@ -24,14 +24,14 @@ public final class ChangePasswordProvideNavigatorFactory
 
     public static ChangePasswordProvideNavigatorFactory create(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         return new ChangePasswordProvideNavigatorFactory(module, dependencyProvider);
     }
 
-    public static ChangePasswordVM.ChangePasswordEvents provideNavigator(
+    public static ChangePasswordContentVM.ChangePasswordEvents provideNavigator(
             ChangePasswordViewModelProvider instance,
-            ChangePasswordVM dependency)
+            ChangePasswordContentVM dependency)
     {
         // A null events object is rejected here with the message below.
         return Preconditions.checkNotNull(instance.provideEvents(dependency),
@@ -39,7 +39,7 @@ public final class ChangePasswordProvideNavigatorFactory
     }
 
     @Override
-    public ChangePasswordVM.ChangePasswordEvents get()
+    public ChangePasswordContentVM.ChangePasswordEvents get()
     {
         return provideNavigator(module, dependencyProvider.get());
     }

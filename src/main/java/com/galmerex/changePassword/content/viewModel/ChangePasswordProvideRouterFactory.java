@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class ChangePasswordProvideRouterFactory implements Factory<AddressModel>
 {
     private final ChangePasswordViewModelProvider module;
-    private final Provider<ChangePasswordVM> dependencyProvider;
+    private final Provider<ChangePasswordContentVM> dependencyProvider;
 
     public ChangePasswordProvideRouterFactory(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
@@ -29,7 +29,7 @@ public final class ChangePasswordProvideRouterFactory implements Factory<Address
      */
     public static AddressModel provideRouter(
             ChangePasswordViewModelProvider instance,
-            ChangePasswordVM dependency)
+            ChangePasswordContentVM dependency)
     {
         return Preconditions.checkNotNull(instance.providePostingCallbackFactory(dependency),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -37,7 +37,7 @@ public final class ChangePasswordProvideRouterFactory implements Factory<Address
 
     public static ChangePasswordProvideRouterFactory create(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         return new ChangePasswordProvideRouterFactory(module, dependencyProvider);
     }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class ChangePasswordProvideViewModelFactory implements Factory<ActionDetails>
 {
     private final ChangePasswordViewModelProvider module;
-    private final Provider<ChangePasswordVM> dependencyProvider;
+    private final Provider<ChangePasswordContentVM> dependencyProvider;
 
     public ChangePasswordProvideViewModelFactory(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
@@ -29,7 +29,7 @@ public final class ChangePasswordProvideViewModelFactory implements Factory<Acti
      */
     public static ActionDetails provideViewModel(
             ChangePasswordViewModelProvider instance,
-            ChangePasswordVM dependency)
+            ChangePasswordContentVM dependency)
     {
         return Preconditions.checkNotNull(instance.provideMessages(dependency),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -37,7 +37,7 @@ public final class ChangePasswordProvideViewModelFactory implements Factory<Acti
 
     public static ChangePasswordProvideViewModelFactory create(
             ChangePasswordViewModelProvider module,
-            Provider<ChangePasswordVM> dependencyProvider)
+            Provider<ChangePasswordContentVM> dependencyProvider)
     {
         return new ChangePasswordProvideViewModelFactory(module, dependencyProvider);
     }

@@ -29,11 +29,10 @@ class ChangePasswordViewModelImpl(
      */
     private val postingCallback: PostingCallbackConfiguration by lazy {
         postingCallbackFactory.buildConfiguration {
-            // Returning true marks an HTTP 400 as handled here; two error messages are shown, and
-            // nothing is shown while no route is set.
-            httpCodeErrorHandlers[400] = {
-                messages.route?.show(ErrorMessage(R.string.error_requesting_reset_password_email_failed, MessageType.ERROR))
-                messages.route?.show(ErrorMessage(R.string.error_reset_password_request_failed, MessageType.ERROR))
+            // Returning true marks an HTTP 400 as handled here; nothing is shown while no route is
+            // set.
+            httpCodeErrorHandlers.put(400) {
+                messages.authRoute?.onError(ErrorMessage.MessageWithResId(R.string.error_reset_password_request_failed, MessageType.ERROR))
                 true
             }
         }
@@ -74,10 +73,9 @@ class ChangePasswordViewModelImpl(
         /**
          * Null until a route is set, and calls made through it are skipped while it is null.
          */
-        override val route: AuthRoute?
-            get() = errorHandler
+        override fun getAuthRoute(): AuthRoute? = errorHandler
 
-        override fun setRoute(route: AuthRoute?) {
+        override fun setAuthRoute(route: AuthRoute?) {
             errorHandler = route
         }
 

@@ -11,14 +11,14 @@ import com.galmerex.feature.common.info.activity.InfoActivity
 import com.galmerex.viewmodel.modules.PostingViewModel
 import javax.inject.Inject
 
-internal class ForbiddenCountryRouter @Inject constructor(
+class ForbiddenCountryRouter @Inject constructor(
     private val activity: AppCompatActivity,
     private val flow: PostingViewModel.EventSource
 ) : SimplePresenter {
 
     override fun onRefresh() {
         // React to user flow events
-        flow.events.observe(activity, Observer { showAccessDenied() })
+        flow.getEvents().observe(activity, Observer { showAccessDenied() })
     }
 
     private fun showAccessDenied() {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Exposes the forbidden-country router as the only presenter of this group.
  */
-internal class ForbiddenCountryRouterList @Inject constructor(
+class ForbiddenCountryRouterList @Inject constructor(
     router: ForbiddenCountryRouter
 ) : PresenterGroup {
 

@@ -3,10 +3,10 @@ package com.galmerex.forgotpassword.content.viewmodel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.f.a.message.ActionDetails
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 
 @Module
 class ContentModule {
@@ -39,10 +39,12 @@ class ContentModule {
             viewModel.formState
 
     @Provides
-    fun provideCallbackFactory(viewModel: ContentViewModel): ApiCallFactory =
+    @IntoSet
+    fun provideCallbackFactory(viewModel: ContentViewModel): ActionDetails =
             viewModel.postingCallbackFactory
 
     @Provides
+    @IntoSet
     fun providePostingState(viewModel: ContentViewModel): ActionDetails =
             viewModel.postingState
 }

@@ -35,8 +35,8 @@ class ContentViewModelImpl(
         postingCallbackFactory.buildConfiguration {
             // A 400 response shows the reset-failed message through postingState instead of the
             // default error handling.
-            errorHandlers[400] = {
-                postingState.authRoute?.onError(
+            httpCodeErrorHandlers.put(400) {
+                postingState.posting?.onError(
                         MessageWithResId(R.string.error_requesting_reset_password_email_failed, MessageType.ERROR)
                 )
                 true
@@ -128,9 +128,9 @@ class ContentViewModelImpl(
                     repository.requestPasswordReset(
                             email = email,
                             serverCallback = postingCallbackFactory.createConfiguredCallback(
-                                    repoCallbackAccessor = accessor,
-                                    posting = state,
-                                    successCallback = { navigation.successEvent.trigger() }
+                                    configuration = accessor,
+                                    accessor = state,
+                                    responseCallback = { navigation.successEvent.trigger() }
                             )
                     )
                 }
@@ -158,7 +158,9 @@ class ContentViewModelImpl(
     }
 
     inner class PostingHolder : ContentViewModel.PostingState {
-        override var authRoute: AuthRoute? = null
+        var posting: AuthRoute? = null
+        override fun getAuthRoute() = posting
+        override fun setAuthRoute(authRoute: AuthRoute?) { posting = authRoute }
     }
 
     inner class NavigationEventsImpl : NavigationEvents {

@@ -1,6 +1,6 @@
 package com.galmerex.forgotpassword.content.viewmodel;
 
-import com.galmerex.di.response.ApiCallFactory;
+import com.galmerex.f.a.message.ActionDetails;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,10 +8,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the view model's ApiCallFactory, taken from provideCallbackFactory.
+ * Supplies a second ActionDetails binding, taken from provideCallbackFactory. It shares its type
+ * with the view-model binding, so the two must be told apart where they are bound.
  */
 public final class ForgotPasswordProvideInteractorFactory
-        implements Factory<ApiCallFactory>
+        implements Factory<ActionDetails>
 {
     private final ContentModule module;
     private final Provider<ContentViewModel> dependencyProvider;
@@ -24,7 +25,7 @@ public final class ForgotPasswordProvideInteractorFactory
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ApiCallFactory provideInteractor(
+    public static ActionDetails provideInteractor(
             ContentModule instance,
             ContentViewModel dependency)
     {
@@ -41,7 +42,7 @@ public final class ForgotPasswordProvideInteractorFactory
     }
 
     @Override
-    public ApiCallFactory get()
+    public ActionDetails get()
     {
         return provideInteractor(module, dependencyProvider.get());
     }

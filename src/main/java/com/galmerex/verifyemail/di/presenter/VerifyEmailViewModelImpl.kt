@@ -2,6 +2,7 @@ package com.galmerex.verifyemail.di.presenter
 
 import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
+import okhttp3.ResponseBody
 import com.galmerex.R
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.PostingCallbackConfiguration
@@ -28,9 +29,9 @@ class VerifyEmailViewModelImpl(
     private val postingCallbackLazy = lazy {
         postingCallbackFactory.buildConfiguration {
             // HTTP 400 on resend: show a dedicated error message and mark the error as handled
-            httpCodeErrorHandlers[400] = {
-                val message = ErrorMessage.MessageWithResId(R.string.error_resend_verification_email_request_failed, ErrorMessage.Severity.ERROR)
-                messenger.messageSink?.showMessage(message)
+            httpCodeErrorHandlers.put(400) {
+                val message = ErrorMessage.MessageWithResId(R.string.error_resend_verification_email_request_failed, ErrorMessage.MessageType.ERROR)
+                messenger.messageSink?.onError(message)
                 true
             }
         }
@@ -45,7 +46,9 @@ class VerifyEmailViewModelImpl(
 
     inner class MessengerImpl : Messenger
     {
-        override var messageSink: AuthRoute? = null
+        var messageSink: AuthRoute? = null
+        override fun getAuthRoute() = messageSink
+        override fun setAuthRoute(authRoute: AuthRoute?) { messageSink = authRoute }
     }
 
     inner class EventsImpl : Events
@@ -59,8 +62,8 @@ class VerifyEmailViewModelImpl(
     {
         // Lazy because config is lateinit: the LiveValue is created on first access, after
         // setConfig, and keeps that first value even if config changes later.
-        private val titleIds = lazy { LiveValue(config.iconRes) }
-        private val errorIds = lazy { LiveValue(config.descriptionRes) }
+        private val titleIds = lazy { LiveValue(config.getIconRes()) }
+        private val errorIds = lazy { LiveValue(config.getDescriptionRes()) }
 
         override val errorTextIds: LiveValue<Int>
             get() = errorIds.value
@@ -80,9 +83,9 @@ class VerifyEmailViewModelImpl(
         {
             // The success callback fires errorEvents; a 400 response is consumed by the handler
             // above and shows a message instead.
-            repository.resendVerificationEmail(config.email, postingCallbackFactory.createCallback(getPostingCallback(), onSuccess = {
+            repository.resendVerificationEmail(config.email, postingCallbackFactory.createConfiguredCallback<ResponseBody>(getPostingCallback()) {
                 events.errorEvents.clear()
-            }))
+            })
         }
 
         override fun onContactSupportClick()

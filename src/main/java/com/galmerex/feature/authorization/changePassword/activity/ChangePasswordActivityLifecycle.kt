@@ -2,15 +2,15 @@ package com.galmerex.feature.authorization.changePassword.activity
 
 import com.galmerex.R
 import com.galmerex.ui.ActivityLifecycle
-import com.galmerex.architecture.view.activity.RootViewProvider
+import com.galmerex.ui.ViewProvider
 import com.galmerex.common.bus.Connectable
-import com.galmerex.common.communication.forbiddenCountry.ForbiddenCountryDispatcherContract
-import com.galmerex.common.communication.message.MessageDispatcherContract
-import com.galmerex.common.viewController.forbiddenCountry.group.ForbiddenCountryRouterListContract
-import com.galmerex.common.viewController.fragment.content.FragmentContentRouterListContract
-import com.galmerex.common.viewController.messages.group.MessageDecoratorGroupContract
-import com.galmerex.common.viewController.toolbar.composite.standard.ToolbarCompositeContract
-import com.galmerex.presentation.ui.exclusion.notification.ExclusionDecoratorGroupContract
+import com.galmerex.f.a.invocation.InvocationDispatcher
+import com.galmerex.f.a.message.MessageDispatcher
+import com.galmerex.feature.authorization.routing.ForbiddenCountryRouterList
+import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList
+import com.galmerex.messages.decorator.MessageBarDecorators
+import com.galmerex.auth.injection.ToolbarComposite
+import com.galmerex.exclusion.ui.decorator.ExclusionDecoratorGroup
 import javax.inject.Inject
 
 /**
@@ -18,14 +18,14 @@ import javax.inject.Inject
  * forbidden-country routing) onto the activity's root view.
  */
 class ChangePasswordActivityLifecycle @Inject constructor(
-	private val rootViewController: RootViewProvider,
-	private val toolbarVC: ToolbarCompositeContract,
-	private val fragmentVC: FragmentContentRouterListContract,
-	private val messagesVC: MessageDecoratorGroupContract,
-	private val selfExcludedNotificationVC: ExclusionDecoratorGroupContract,
-	private val forbiddenCountryVC: ForbiddenCountryRouterListContract,
-	messageCommunicator: MessageDispatcherContract,
-	forbiddenCountryCommunicator: ForbiddenCountryDispatcherContract
+	private val rootViewController: ViewProvider,
+	private val toolbarVC: ToolbarComposite,
+	private val fragmentVC: FragmentContentRouterList,
+	private val messagesVC: MessageBarDecorators,
+	private val selfExcludedNotificationVC: ExclusionDecoratorGroup,
+	private val forbiddenCountryVC: ForbiddenCountryRouterList,
+	messageCommunicator: MessageDispatcher,
+	forbiddenCountryCommunicator: InvocationDispatcher
 ): ActivityLifecycle {
 	
 	/**

@@ -13,10 +13,10 @@ import com.galmerex.exclusion.ui.decorator.ExclusionDecoratorGroup;
 import javax.inject.Provider;
 
 /**
- * Builds a new ChangePasswordPresenter on each get() from eight providers, each resolved at call
+ * Builds a new ChangePasswordActivityLifecycle on each get() from eight providers, each resolved at call
  * time.
  */
-public final class ChangePasswordPresenterFactory implements Factory<ChangePasswordPresenter> {
+public final class ChangePasswordPresenterFactory implements Factory<ChangePasswordActivityLifecycle> {
 
     private final Provider<ViewProvider> dataSource;
     private final Provider<ToolbarComposite> contentFactory;
@@ -58,12 +58,12 @@ public final class ChangePasswordPresenterFactory implements Factory<ChangePassw
     }
 
     @Override
-    public ChangePasswordPresenter get() {
+    public ChangePasswordActivityLifecycle get() {
         // The field names do not match the types they hold; the constructor order is what counts.
         // It runs view provider, toolbar composite, router list, message bar decorators, exclusion
         // decorators, forbidden-country routers, message dispatcher, invocation dispatcher.
         // Several providers share wrapper types, so a wrong order may still compile.
-        return new ChangePasswordPresenter(dataSource.get(), contentFactory.get(),
+        return new ChangePasswordActivityLifecycle(dataSource.get(), contentFactory.get(),
                 accountStore.get(), pinStore.get(), tokenProvider.get(), sessionStore.get(),
                 authenticator.get(), logger.get());
     }

@@ -26,9 +26,9 @@ class VerifyEmailViewController @Inject constructor(
         val rootView = rootViewController.getView()
         // The communicators are connected before any router is attached to the root view.
         communicators.forEach { it.connect() }
-        fragmentVC.attach(rootView)
-        messagesVC.attach(rootView)
-        forbiddenCountryVC.attach(rootView)
+        fragmentVC.attachView(rootView)
+        messagesVC.attachView(rootView)
+        forbiddenCountryVC.attachView(rootView)
     }
 
     /**

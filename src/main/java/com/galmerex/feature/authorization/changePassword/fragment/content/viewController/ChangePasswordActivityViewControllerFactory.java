@@ -5,36 +5,36 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.changePassword.content.viewModel.ChangePasswordVM;
+import com.galmerex.changePassword.content.viewModel.ChangePasswordContentVM;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ChangePasswordRouter that needs both the activity and the Fragment, together with the
+ * Builds a PasswordChangedPresenter that needs both the activity and the Fragment, together with the
  * lifecycle owner and events.
  */
-public final class ChangePasswordActivityViewControllerFactory implements Factory<ChangePasswordRouter> {
+public final class ChangePasswordActivityViewControllerFactory implements Factory<PasswordChangedPresenter> {
 
     private final Provider<LifecycleOwner> lifecycleOwner;
-    private final Provider<ChangePasswordVM.ChangePasswordEvents> stateSource;
+    private final Provider<ChangePasswordContentVM.ChangePasswordEvents> stateSource;
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<Fragment> fragmentProvider;
 
-    public ChangePasswordActivityViewControllerFactory(Provider<LifecycleOwner> lifecycleOwner, Provider<ChangePasswordVM.ChangePasswordEvents> stateSource, Provider<AppCompatActivity> activityProvider, Provider<Fragment> fragmentProvider) {
+    public ChangePasswordActivityViewControllerFactory(Provider<LifecycleOwner> lifecycleOwner, Provider<ChangePasswordContentVM.ChangePasswordEvents> stateSource, Provider<AppCompatActivity> activityProvider, Provider<Fragment> fragmentProvider) {
         this.lifecycleOwner = lifecycleOwner;
         this.stateSource = stateSource;
         this.activityProvider = activityProvider;
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static ChangePasswordActivityViewControllerFactory create(Provider<LifecycleOwner> lifecycleOwner, Provider<ChangePasswordVM.ChangePasswordEvents> stateSource, Provider<AppCompatActivity> activityProvider, Provider<Fragment> fragmentProvider) {
+    public static ChangePasswordActivityViewControllerFactory create(Provider<LifecycleOwner> lifecycleOwner, Provider<ChangePasswordContentVM.ChangePasswordEvents> stateSource, Provider<AppCompatActivity> activityProvider, Provider<Fragment> fragmentProvider) {
         return new ChangePasswordActivityViewControllerFactory(lifecycleOwner, stateSource, activityProvider, fragmentProvider);
     }
 
     @Override
-    public ChangePasswordRouter get() {
+    public PasswordChangedPresenter get() {
         // All four providers are resolved on every get(), so the router gets whatever activity and
         // fragment are current at that time.
-        return new ChangePasswordRouter(lifecycleOwner.get(), stateSource.get(), activityProvider.get(), fragmentProvider.get());
+        return new PasswordChangedPresenter(lifecycleOwner.get(), stateSource.get(), activityProvider.get(), fragmentProvider.get());
     }
 }

@@ -7,30 +7,30 @@ import javax.inject.Provider;
  * Groups view controller, reactor and router into one list; this order differs from the pin list,
  * which starts with the reactor.
  */
-public final class ChangePasswordContentFactory implements Factory<ChangePasswordViewControllerList> {
+public final class ChangePasswordContentFactory implements Factory<ChangePasswordContentPresenterGroup> {
 
-    private final Provider<ChangePasswordViewController> viewController;
+    private final Provider<ChangePasswordContentViewController> viewController;
     private final Provider<ChangePasswordContentReactor> reactorProvider;
-    private final Provider<ChangePasswordRouter> detailProvider;
+    private final Provider<PasswordChangedPresenter> detailProvider;
 
-    public ChangePasswordContentFactory(Provider<ChangePasswordViewController> viewController,
+    public ChangePasswordContentFactory(Provider<ChangePasswordContentViewController> viewController,
                                         Provider<ChangePasswordContentReactor> reactorProvider,
-                                        Provider<ChangePasswordRouter> detailProvider) {
+                                        Provider<PasswordChangedPresenter> detailProvider) {
         this.viewController = viewController;
         this.reactorProvider = reactorProvider;
         this.detailProvider = detailProvider;
     }
 
-    public static ChangePasswordContentFactory create(Provider<ChangePasswordViewController> viewController,
+    public static ChangePasswordContentFactory create(Provider<ChangePasswordContentViewController> viewController,
                                                       Provider<ChangePasswordContentReactor> reactorProvider,
-                                                      Provider<ChangePasswordRouter> detailProvider) {
+                                                      Provider<PasswordChangedPresenter> detailProvider) {
         return new ChangePasswordContentFactory(viewController, reactorProvider, detailProvider);
     }
 
     @Override
-    public ChangePasswordViewControllerList get() {
-        // Argument order matches the ChangePasswordViewControllerList constructor: view
+    public ChangePasswordContentPresenterGroup get() {
+        // Argument order matches the ChangePasswordContentPresenterGroup constructor: view
         // controller, reactor, router.
-        return new ChangePasswordViewControllerList(viewController.get(), reactorProvider.get(), detailProvider.get());
+        return new ChangePasswordContentPresenterGroup(viewController.get(), reactorProvider.get(), detailProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.galmerex.feature.authorization.changePassword.fragment.content.viewController
 
 import android.view.View
-import com.galmerex.architecture.view.viewController.component.ViewController
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class ChangePasswordContentPresenterGroup @Inject constructor(
 	 * Order sets the order in which the group handles its children: decorator, then reactor, then
 	 * router.
 	 */
-	override val children: List<ViewController> = listOf(decorator, reactor, router)
+	override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 	
 	override fun clear() = super.clear()
 	

@@ -11,9 +11,9 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.OnResumeObserver
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.architecture.view.viewController.component.contract.holder.ViewHolderContainer
-import com.galmerex.common.viewController.password.validation.PasswordValidationReactor
-import com.galmerex.changePassword.content.viewModel.ChangePasswordContentVM.ChangePasswordEvents
+import com.galmerex.mvp.core.view.BindingView
+import com.galmerex.password.validation.PasswordInputView
+import com.galmerex.changePassword.content.viewModel.ChangePasswordContentVM.ChangePasswordActions
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.extensions.addOnTextChangedListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -28,13 +28,13 @@ import javax.inject.Inject
 class ChangePasswordContentReactor @Inject constructor(
 	lifecycleOwner: LifecycleOwner,
 	private val activity: AppCompatActivity,
-	private val events: ChangePasswordEvents
-): ContentPresenter, ViewHolderContainer by ViewHolder(), OnResumeObserver, OnPauseObserver {
+	private val events: ChangePasswordActions
+): ContentPresenter, BindingView by ViewHolder(), OnResumeObserver, OnPauseObserver {
 	
 	/**
 	 * Shares the same events object, so validation input and this reactor report to one place.
 	 */
-	private val eventsController = PasswordValidationReactor(events)
+	private val eventsController = PasswordInputView(events)
 	
 	private var keyboardListener: Unregistrar? = null
 	
@@ -57,14 +57,14 @@ class ChangePasswordContentReactor @Inject constructor(
 		// hiding the keyboard also triggers it.
 		view!!.findViewById<TextInputEditText>(ViewIds.currentPasswordTIET).setOnFocusChangeListener { _, hasFocus ->
 			if (!hasFocus) {
-				events.continueListener()
+				events.onContinueClicked()
 			}
 		}
 		
 		// Sends every edit of the current password as a string; a null text gives "null".
 		view!!.findViewById<TextInputEditText>(ViewIds.currentPasswordTIET)
 			.addOnTextChangedListener { s: CharSequence?, start: Int, count: Int, after: Int ->
-				events.currentPasswordListener(s.toString())
+				events.onCurrentPasswordChanged(s.toString())
 			}
 		
 		// Done on the new-password keyboard saves like the button; other actions return false so
@@ -72,7 +72,7 @@ class ChangePasswordContentReactor @Inject constructor(
 		view!!.findViewById<TextInputEditText>(ViewIds.passwordTIET).setOnEditorActionListener { _, actionId, _ ->
 			return@setOnEditorActionListener when (actionId) {
 				EditorInfo.IME_ACTION_DONE -> {
-					events.saveChangesListener()
+					events.onSaveClicked()
 					true
 				}
 				else -> false
@@ -80,11 +80,11 @@ class ChangePasswordContentReactor @Inject constructor(
 		}
 		
 		view!!.findViewById<ProgressButton>(ViewIds.saveChangesPB).setOnClickListener {
-			events.saveChangesListener()
+			events.onSaveClicked()
 		}
 		
 		view!!.findViewById<Button>(ViewIds.forgotPasswordBtn).setOnClickListener {
-			events.forgotPasswordListener()
+			events.onCancelClicked()
 		}
 	}
 	

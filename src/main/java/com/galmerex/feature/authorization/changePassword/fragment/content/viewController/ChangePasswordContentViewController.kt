@@ -9,10 +9,10 @@ import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.architecture.view.viewController.component.contract.holder.ViewHolderContainer
-import com.galmerex.common.ui.button.ProgressButtonViewController
-import com.galmerex.common.viewController.password.validation.PasswordValidationViewController
-import com.galmerex.presentation.auth.password.change.content.viewModel.ChangePasswordAccessor
+import com.galmerex.mvp.core.view.BindingView
+import com.galmerex.di.response.ProgressButtonBinder
+import com.galmerex.password.validation.PasswordValidationView
+import com.galmerex.changePassword.content.viewModel.ChangePasswordContentVM.ChangePasswordState
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
 import javax.inject.Inject
@@ -24,21 +24,21 @@ import javax.inject.Inject
 class ChangePasswordContentViewController @Inject constructor(
 	private val lifecycleOwner: LifecycleOwner,
 	private val context: Context,
-	private val accessor: ChangePasswordAccessor
-): ScreenPresenter, ViewHolderContainer by ViewHolder() {
+	private val accessor: ChangePasswordState
+): ScreenPresenter, BindingView by ViewHolder() {
 	
 	/**
 	 * Lazy, so view must be attached before first use or the !! throws.
 	 */
 	private val inputLayouts: List<View> by lazy { listOf(view!!.findViewById<SBTextInputLayout>(ViewIds.currentPasswordTIL), view!!.findViewById<SBTextInputLayout>(ViewIds.passwordTIL)) }
 	private val formController by lazy {
-		PasswordValidationViewController(lifecycleOwner, context, accessor)
+		PasswordValidationView(lifecycleOwner, context, accessor)
 	}
 	/**
 	 * Created on first use in attachView, after super.attachView has set view.
 	 */
 	private val buttonController by lazy {
-		ProgressButtonViewController(
+		ProgressButtonBinder(
 			lifecycleOwner,
 			accessor,
 			view!!.findViewById<ProgressButton>(ViewIds.saveChangesPB), inputLayouts
@@ -59,12 +59,12 @@ class ChangePasswordContentViewController @Inject constructor(
 	 */
 	override fun refresh() {
 		observeErrorInput(
-			accessor.errorMessageResId,
+			accessor.errorResId,
 			lifecycleOwner,
 			view!!.findViewById<SBTextInputLayout>(ViewIds.currentPasswordTIL)
 		)
 		observeProgress(
-			accessor.buttonVisibility,
+			accessor.loading,
 			lifecycleOwner,
 			view!!.findViewById<ProgressButton>(ViewIds.saveChangesPB)
 		)

@@ -5,23 +5,23 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.changePassword.content.viewModel.ChangePasswordVM;
+import com.galmerex.changePassword.content.viewModel.ChangePasswordContentVM;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ChangePasswordViewController from a lifecycle owner, a Context and the change password
+ * Builds a ChangePasswordContentViewController from a lifecycle owner, a Context and the change password
  * state; every call yields a new one.
  */
-public final class ChangePasswordLifecycleViewControllerFactory implements Factory<ChangePasswordViewController> {
+public final class ChangePasswordLifecycleViewControllerFactory implements Factory<ChangePasswordContentViewController> {
 
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<Context> context;
-    private final Provider<ChangePasswordVM.ChangePasswordState> stateSource;
+    private final Provider<ChangePasswordContentVM.ChangePasswordState> stateSource;
 
     public ChangePasswordLifecycleViewControllerFactory(Provider<LifecycleOwner> lifecycleOwner,
                                                         Provider<Context> context,
-                                                        Provider<ChangePasswordVM.ChangePasswordState> stateSource) {
+                                                        Provider<ChangePasswordContentVM.ChangePasswordState> stateSource) {
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
         this.stateSource = stateSource;
@@ -29,12 +29,12 @@ public final class ChangePasswordLifecycleViewControllerFactory implements Facto
 
     public static ChangePasswordLifecycleViewControllerFactory create(Provider<LifecycleOwner> lifecycleOwner,
                                                                       Provider<Context> context,
-                                                                      Provider<ChangePasswordVM.ChangePasswordState> stateSource) {
+                                                                      Provider<ChangePasswordContentVM.ChangePasswordState> stateSource) {
         return new ChangePasswordLifecycleViewControllerFactory(lifecycleOwner, context, stateSource);
     }
 
     @Override
-    public ChangePasswordViewController get() {
-        return new ChangePasswordViewController(lifecycleOwner.get(), context.get(), stateSource.get());
+    public ChangePasswordContentViewController get() {
+        return new ChangePasswordContentViewController(lifecycleOwner.get(), context.get(), stateSource.get());
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.changePassword.content.viewModel.ChangePasswordVM;
+import com.galmerex.changePassword.content.viewModel.ChangePasswordContentVM;
 
 import javax.inject.Provider;
 
@@ -16,11 +16,11 @@ public final class ChangePasswordReactorFactory implements Factory<ChangePasswor
 
     private final Provider<LifecycleOwner> lifecycleOwner;
     private final Provider<AppCompatActivity> activityProvider;
-    private final Provider<ChangePasswordVM.ChangePasswordActions> eventSource;
+    private final Provider<ChangePasswordContentVM.ChangePasswordActions> eventSource;
 
     public ChangePasswordReactorFactory(Provider<LifecycleOwner> lifecycleOwner,
                                         Provider<AppCompatActivity> activityProvider,
-                                        Provider<ChangePasswordVM.ChangePasswordActions> eventSource) {
+                                        Provider<ChangePasswordContentVM.ChangePasswordActions> eventSource) {
         this.lifecycleOwner = lifecycleOwner;
         this.activityProvider = activityProvider;
         this.eventSource = eventSource;
@@ -28,7 +28,7 @@ public final class ChangePasswordReactorFactory implements Factory<ChangePasswor
 
     public static ChangePasswordReactorFactory create(Provider<LifecycleOwner> lifecycleOwner,
                                                       Provider<AppCompatActivity> activityProvider,
-                                                      Provider<ChangePasswordVM.ChangePasswordActions> eventSource) {
+                                                      Provider<ChangePasswordContentVM.ChangePasswordActions> eventSource) {
         return new ChangePasswordReactorFactory(lifecycleOwner, activityProvider, eventSource);
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.authorization.forgotPassword.activity.ForgotPasswordActivity
-import com.galmerex.presentation.auth.password.change.content.viewModel.ChangePasswordFlow
+import com.galmerex.changePassword.content.viewModel.ChangePasswordContentVM.ChangePasswordEvents
 import com.galmerex.dialog.builder.InfoDialogFragment
 import com.galmerex.extensions.show
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class PasswordChangedPresenter @Inject constructor(
 	private val lifecycleOwner: LifecycleOwner,
-	private val flow: ChangePasswordFlow,
+	private val flow: ChangePasswordEvents,
 	private val activity: AppCompatActivity,
 	private val fragment: Fragment
 ): SimplePresenter {
@@ -33,11 +33,11 @@ class PasswordChangedPresenter @Inject constructor(
 	
 	override fun onRefresh() {
 		
-		flow.successEventsListener.observe(lifecycleOwner, Observer {
+		flow.successEvents.observe(lifecycleOwner, Observer {
 			showPasswordChangedDialog()
 		})
 		
-		flow.cancelEventsListener.observe(lifecycleOwner, Observer {
+		flow.cancelEvents.observe(lifecycleOwner, Observer {
 			// CLEAR_TOP with SINGLE_TOP reuses an existing ForgotPasswordActivity in the back
 			// stack and drops the activities above it.
 			activity.startActivity(Intent(activity, ForgotPasswordActivity::class.java).apply {

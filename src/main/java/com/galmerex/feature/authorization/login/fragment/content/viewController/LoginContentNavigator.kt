@@ -48,9 +48,8 @@ class LoginContentNavigator @Inject constructor(
     private var dialog: InfoDialogFragment? = null
 
     private fun openHome() {
-        // clearTask is set and the stack is cleared as well, so back from home does not return to
-        // login.
-        val intent = HomeActivity.IntentFactory.createIntent(activity, tab = DefaultTabHolder.getDefaultTab(), clearTask = true)
+        // The stack is cleared, so back from home does not return to login.
+        val intent = HomeActivity.createIntent(activity, DefaultTabHolder.INSTANCE.defaultTab, launchedFromLogin = true)
         activity.startActivityAndClearStack(intent)
     }
 
@@ -102,8 +101,8 @@ class LoginContentNavigator @Inject constructor(
         flow.onForgotClick().observe(lifecycleOwner, Observer { activity.startActivityAndClearStack(Intent(activity, ConfigureFingerprintActivity::class.java)) })
         flow.onRegisterClick().observe(lifecycleOwner, Observer { activity.startActivityAndClearStack(Intent(activity, FingerprintActivity::class.java)) })
         flow.onCloseClick().observe(lifecycleOwner, Observer {
-            // isDeepLink is false because this PIN screen is opened from login, not from a link.
-            activity.startActivityAndClearStack(PinActivity.newIntent(activity, isDeepLink = false)) })
+            // No "login with" button: this PIN screen is opened from login itself.
+            activity.startActivityAndClearStack(PinActivity.createIntent(activity, false)) })
     }
 
     private fun showAccountBlockedDialog() {
@@ -169,12 +168,7 @@ class LoginContentNavigator @Inject constructor(
     }
 
     private fun openConfigurePin() {
-        val intent = ConfigurePinActivity.newIntent(
-                context = activity,
-                configurePinStatus = ConfigurePinStatus.FIRST_LOGIN,
-                isBackAvailable = true,
-                isBiometricSettingAvailable = true
-        )
+        val intent = ConfigurePinActivity.newIntent(activity, ConfigurePinStatus.FIRST_LOGIN)
         activity.startActivityAndClearStack(intent)
     }
 
@@ -186,7 +180,7 @@ class LoginContentNavigator @Inject constructor(
             R.string.desc_info_email_not_verified___,
             email
         )
-        activity.startActivity(VerifyEmailActivity.newIntent(activity, screenConfig))
+        activity.startActivity(VerifyEmailActivity.createIntent(activity, screenConfig))
     }
 
     /**

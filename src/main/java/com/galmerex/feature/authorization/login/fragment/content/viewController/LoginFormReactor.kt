@@ -73,8 +73,8 @@ class LoginFormReactor @Inject constructor(
 
     override fun refresh() {
         // Called on every refresh, so each call adds fresh observers on the same lifecycle owner.
-        accessor.observeLoginEnabled().observeEnabled(lifecycleOwner, getView()?.findViewById<ProgressButton>(R.id.loginBtn))
-        accessor.observeEmailError().observeErrorInput(lifecycleOwner, getView()?.findViewById<SBTextInputLayout>(R.id.emailTIL))
+        accessor.visible.observeEnabled(lifecycleOwner, getView()?.findViewById<ProgressButton>(R.id.loginBtn))
+        accessor.observeMessageRes().observeErrorInput(lifecycleOwner, getView()?.findViewById<SBTextInputLayout>(R.id.emailTIL))
 
         accessor.observeIsLoading().observe(lifecycleOwner, Observer { isProgress ->
             getView()?.findViewById<AppCompatButton>(R.id.loginWithBtn)?.let{

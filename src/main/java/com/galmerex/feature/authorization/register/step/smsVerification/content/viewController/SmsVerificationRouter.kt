@@ -69,7 +69,7 @@ class SmsVerificationRouter @Inject internal constructor(
 
     private fun startVerifyEmail(email: String) {
         fragment.startActivity(
-            VerifyEmailActivity.newIntent(activity, VerifyEmailScreenConfig(
+            VerifyEmailActivity.createIntent(activity, VerifyEmailScreenConfig(
                 R.drawable.ic_envelope,
                 R.string.desc_info_verify_your_email___,
                 email
