@@ -1,6 +1,8 @@
 package com.galmerex.di.factories
 
 import androidx.biometric.BiometricManager
+import dagger.Provides
+import dagger.Module
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import com.galmerex.analytics.event.AnalyticsTracker
@@ -28,12 +30,14 @@ import com.galmerex.auth.storage.SessionFlagStore
 import com.galmerex.auth.storage.SessionStorage
 import com.galmerex.auth.storage.UserSession
 
+@Module
 class ApiRepositoryModule {
     /**
      * Method names here do not match what they build: this one returns an
      * SmsVerificationCodeRepository as AddressApi, so callers should go by the return type, not
      * the name.
      */
+    @Provides
     fun provideSessionRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): AddressApi {
         return SmsVerificationCodeRepository(requestExecutor, apiService)
     }
@@ -42,6 +46,7 @@ class ApiRepositoryModule {
      * Despite the name, this builds the registration credentials repository over the unauthorized
      * API, since it runs before the user has a session.
      */
+    @Provides
     fun provideBettingRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): CredentialsApi {
         return RemoteCredentialsRepository(requestExecutor, apiService)
     }
@@ -50,6 +55,7 @@ class ApiRepositoryModule {
      * Builds the forgot-password service; it takes the unauthorized API because a password reset
      * happens without a logged-in user.
      */
+    @Provides
     fun provideWalletRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): PasswordResetService {
         return ForgotPasswordRepositoryImpl(
             requestExecutor,
@@ -61,6 +67,7 @@ class ApiRepositoryModule {
      * Needs both API services: the unauthorized one for login calls and the authorized one for
      * calls made once a session exists.
      */
+    @Provides
     fun provideAuthRepository(
         requestExecutor: RequestExecutor,
         apiService: UnauthorizedApiService,
@@ -94,6 +101,7 @@ class ApiRepositoryModule {
      * The name says chat, but this builds the LoginUseCase; the AuthSessionStore it takes is the
      * one from provideAuthRepository.
      */
+    @Provides
     fun provideChatInteractor(
         repository: AuthSessionStore,
         liveChatController: VisitorInfoUpdater,
@@ -107,6 +115,7 @@ class ApiRepositoryModule {
      * Returns the countries loader used during personal-details registration, again over the
      * unauthorized API.
      */
+    @Provides
     fun provideOrderRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): CountriesLoader {
         return CountriesLoader2(requestExecutor, apiService)
     }
@@ -114,6 +123,7 @@ class ApiRepositoryModule {
     /**
      * Builds the SMS registration service; the name does not describe what it returns.
      */
+    @Provides
     fun provideNotificationRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): SmsRegistrationService {
         return RegistrationRepositoryImpl(
             requestExecutor,

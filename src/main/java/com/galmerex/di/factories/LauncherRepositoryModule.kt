@@ -1,6 +1,8 @@
 package com.galmerex.di.factories
 
 import androidx.biometric.BiometricManager
+import dagger.Provides
+import dagger.Module
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import com.galmerex.account.LogoutRepository
@@ -27,11 +29,13 @@ import com.galmerex.startup.config.ApplicationStartup
 /**
  * Builds the launcher flow: the interactor, the view model that uses it, and the home summary.
  */
+@Module
 class LauncherRepositoryModule {
     /**
      * The LauncherInteractor passed in should come from provideLauncherRepository so both share
      * the same session state.
      */
+    @Provides
     fun provideLauncherViewModel(
         repository: LauncherInteractor,
         logoutRepository: LogoutRepository,
@@ -54,6 +58,7 @@ class LauncherRepositoryModule {
      * Takes the same session, Firebase and biometric dependencies as provideAuthRepository, plus
      * ApplicationStartup, so startup can restore or check a saved session.
      */
+    @Provides
     fun provideLauncherRepository(
         requestExecutor: RequestExecutor,
         unauthorizedApiService: UnauthorizedApiService,
@@ -88,6 +93,7 @@ class LauncherRepositoryModule {
      * The home summary combines wallet balance, notifications and config for the user in
      * UserSession.
      */
+    @Provides
     fun provideHomeRepository(
         userWalletProvider: WalletBalanceSource,
         userStorage: UserSession,

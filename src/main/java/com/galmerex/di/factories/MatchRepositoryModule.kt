@@ -1,6 +1,8 @@
 package com.galmerex.di.factories
 
 import com.galmerex.di.matchdata.repository.MatchDetailsRepository
+import dagger.Provides
+import dagger.Module
 import com.galmerex.di.matchdata.repository.MatchRepository
 import com.galmerex.match.stock.OwnedShareSource
 import com.galmerex.match.stock.UserSharesRepository
@@ -17,12 +19,14 @@ import com.galmerex.data.report.stock.OwnedShareLiveQuery
  * Groups the match screen dependencies; each method only wires the given sources into one
  * repository and holds no state.
  */
+@Module
 class MatchRepositoryModule {
 
     /**
      * Combines five remote sources into one MatchRepository; parameters are passed by position, so
      * their order must follow the MatchDetailsRepository constructor.
      */
+    @Provides
     fun provideMatchRepository(
         matchOverviewProvider: MatchOverviewRepository,
         teamSharesProvider: TeamShareRepository,
@@ -43,6 +47,7 @@ class MatchRepositoryModule {
      * Share ownership is scoped to the stored user session, so UserSession is passed alongside the
      * live share and status queries.
      */
+    @Provides
     fun provideUserDataRepository(
         userStorage: UserSession,
         userProfileProvider: UserStatusLiveQuery,

@@ -1,6 +1,8 @@
 package com.galmerex.di.factories
 
 import androidx.biometric.BiometricManager
+import dagger.Provides
+import dagger.Module
 import com.galmerex.domain.profile.settings.auth.repository.AuthSettingsRepository
 import com.galmerex.profile.settings.auth.BiometricAuthRepository
 import com.galmerex.di.activity.Injector
@@ -13,12 +15,14 @@ import com.galmerex.auth.storage.UserSession
 /**
  * Wires the login security settings.
  */
+@Module
 class SecurityRepositoryModule {
 
     /**
      * PIN storage, biometric flag storage and BiometricManager go in together so the settings can
      * check device support before enabling fingerprint login.
      */
+    @Provides
     fun provideSecurityRepository(
         userStorage: UserSession,
         pinAuthStorage: SecureTokenStore,
@@ -32,6 +36,7 @@ class SecurityRepositoryModule {
      * Returns a TutorialsResetter typed as Injector; it reads the current user from UserSession
      * together with the login state store.
      */
+    @Provides
     fun provideTutorialRepository(
         userStorage: UserSession,
         tutorialsStorage: LoginStateStore

@@ -1,13 +1,17 @@
 package com.galmerex.di.interactor
 
 import androidx.appcompat.app.AppCompatActivity
+import dagger.Provides
+import dagger.Module
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.di.interactor.StatisticsViewModel.StatisticsLiveDataSet
 import com.galmerex.format.configure
 
+@Module
 class StatisticsViewModelProvider {
 
+    @Provides
     fun createViewModel(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity,
@@ -24,6 +28,7 @@ class StatisticsViewModelProvider {
         return viewModel
     }
 
+    @Provides
     fun getStatisticsLiveDataSet(viewModel: StatisticsViewModel): StatisticsLiveDataSet {
         return viewModel.getStatistics()
     }

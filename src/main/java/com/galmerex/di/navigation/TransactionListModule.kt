@@ -1,6 +1,8 @@
 package com.galmerex.di.navigation
 
 import android.content.Context
+import dagger.Provides
+import dagger.Module
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.galmerex.h.f0.b.b.store.TransactionListController
@@ -8,8 +10,10 @@ import com.galmerex.h.f0.b.b.store.TransactionListController
 /**
  * Holds no state; each call builds a new controller.
  */
+@Module
 class TransactionListModule {
 
+    @Provides
     fun createController(
         activity: AppCompatActivity,
         fragment: Fragment,

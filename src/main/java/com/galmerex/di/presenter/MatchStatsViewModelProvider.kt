@@ -1,12 +1,16 @@
 package com.galmerex.di.presenter
 
 import androidx.appcompat.app.AppCompatActivity
+import dagger.Provides
+import dagger.Module
 import androidx.lifecycle.ViewModelProvider
 import com.galmerex.format.configure
 
+@Module
 class MatchStatsViewModelProvider {
 
 
+    @Provides
     fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String)
             : MatchStatsViewModel {
 
@@ -22,6 +26,7 @@ class MatchStatsViewModelProvider {
         return viewModel
     }
 
+    @Provides
     fun getStatisticsSource(viewModel: MatchStatsViewModel) = viewModel.let {
         it.statisticsSource
     }

@@ -1,12 +1,16 @@
 package com.galmerex.di.viewmodel3
 
 import androidx.appcompat.app.AppCompatActivity
+import dagger.Provides
+import dagger.Module
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
 
+@Module
 class MatchStatisticsViewModelProvider {
 
+    @Provides
     fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String)
             : MatchStatisticsViewModel {
         // ViewModelProviders returns the instance already kept for this activity if one exists, so
@@ -19,6 +23,7 @@ class MatchStatisticsViewModelProvider {
         return viewModel
     }
 
+    @Provides
     fun getStatistics(viewModel: MatchStatisticsViewModel): MatchStatisticsViewModel.StatisticsLiveData {
         return viewModel.statistics
     }

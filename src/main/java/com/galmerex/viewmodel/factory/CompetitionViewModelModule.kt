@@ -9,12 +9,12 @@ import com.galmerex.feature.competition.activity.tabs.TabsViewModelImpl
 import com.galmerex.feature.competition.activity.viewmodel.CompetitionRepository
 import com.galmerex.feature.competition.activity.viewmodel.CompetitionViewModelImpl
 import com.galmerex.injection.MethodAnnotation
-import com.galmerex.screens.competition.content.header.viewmodel.CompetitionHeaderRepository
+import com.galmerex.competition.header.viewmodel.CompetitionRepository as CompetitionHeaderRepository
 import com.galmerex.competition.header.viewmodel.CompetitionHeaderViewModelImpl
-import com.galmerex.screens.competition.content.picker.viewmodel.CompetitionPickerRepository
+import com.galmerex.competition.picker.CompetitionRepository as CompetitionPickerRepository
 import com.galmerex.competition.picker.DefaultCompetitionPickerViewModel
 import com.galmerex.matches.MatchPriceProvider
-import com.galmerex.screens.teamdetails.content.viewmodel.TeamDetailsRepository
+import com.galmerex.teamdetails.TeamDetailsViewModel as TeamDetailsRepository
 import com.galmerex.teamdetails.TeamDetailsViewModel2
 
 /**

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * types they hold.
  */
 public final class ComposedViewModelFactory implements Factory<ViewModel> {
-  private final SettingsViewModelModule module;
+  private final HomeViewModelModule module;
 
   private final Provider<LogoutRepository> settingsProvider;
 
@@ -27,7 +27,7 @@ public final class ComposedViewModelFactory implements Factory<ViewModel> {
 
   private final Provider<ApiCallFactory> analyticsProvider;
 
-  public ComposedViewModelFactory(SettingsViewModelModule module,
+  public ComposedViewModelFactory(HomeViewModelModule module,
       Provider<LogoutRepository> settingsProvider,
       Provider<AnalyticsTracker> storageProvider,
       Provider<VisitorInfoUpdater> networkProvider,
@@ -39,7 +39,7 @@ public final class ComposedViewModelFactory implements Factory<ViewModel> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static ComposedViewModelFactory create(SettingsViewModelModule module,
+  public static ComposedViewModelFactory create(HomeViewModelModule module,
       Provider<LogoutRepository> settingsProvider,
       Provider<AnalyticsTracker> storageProvider,
       Provider<VisitorInfoUpdater> networkProvider,
@@ -49,7 +49,7 @@ public final class ComposedViewModelFactory implements Factory<ViewModel> {
     return new ComposedViewModelFactory(module, settingsProvider, storageProvider, networkProvider, analyticsProvider);
   }
 
-  public static ViewModel provideViewModel(SettingsViewModelModule instance, LogoutRepository settings,
+  public static ViewModel provideViewModel(HomeViewModelModule instance, LogoutRepository settings,
       AnalyticsTracker storage, VisitorInfoUpdater network, ApiCallFactory analytics) {
     // The module gets the repository, tracker, updater and call factory in this order; a null
     // result makes checkNotNull throw.

@@ -1,10 +1,10 @@
 package com.galmerex.viewmodel.factory;
 
+import com.galmerex.match.details.viewmodel.MatchRepository;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.storage.StringResolver;
 import com.galmerex.matchdetails.formatting.PlayerNameStylizer;
-import com.galmerex.screens.match.ui.details.viewmodel.MatchDetailsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,19 +13,19 @@ import javax.inject.Provider;
 
 /**
  * Supplies the deposit ViewModel from MatchViewModelModule. Despite the field names, the three
- * providers yield MatchDetailsRepository, PlayerNameStylizer and StringResolver, in that order.
+ * providers yield MatchRepository, PlayerNameStylizer and StringResolver, in that order.
  */
 public final class DepositViewModelFactory implements Factory<ViewModel> {
   private final MatchViewModelModule module;
 
-  private final Provider<MatchDetailsRepository> depositPresenterProvider;
+  private final Provider<MatchRepository> depositPresenterProvider;
 
   private final Provider<PlayerNameStylizer> depositInteractorProvider;
 
   private final Provider<StringResolver> depositConfigProvider;
 
   public DepositViewModelFactory(MatchViewModelModule module,
-      Provider<MatchDetailsRepository> depositPresenterProvider,
+      Provider<MatchRepository> depositPresenterProvider,
       Provider<PlayerNameStylizer> depositInteractorProvider,
       Provider<StringResolver> depositConfigProvider) {
     this.module = module;
@@ -42,7 +42,7 @@ public final class DepositViewModelFactory implements Factory<ViewModel> {
   }
 
   public static DepositViewModelFactory create(MatchViewModelModule module,
-      Provider<MatchDetailsRepository> depositPresenterProvider,
+      Provider<MatchRepository> depositPresenterProvider,
       Provider<PlayerNameStylizer> depositInteractorProvider,
       Provider<StringResolver> depositConfigProvider) {
     return new DepositViewModelFactory(module, depositPresenterProvider, depositInteractorProvider, depositConfigProvider);
@@ -53,7 +53,7 @@ public final class DepositViewModelFactory implements Factory<ViewModel> {
    * null result throws NullPointerException.
    */
   public static ViewModel provideViewModel(MatchViewModelModule instance,
-      MatchDetailsRepository presenter, PlayerNameStylizer interactor, StringResolver strings) {
-    return Preconditions.checkNotNull(instance.provideDepositViewModel(presenter, interactor, strings), "Cannot return null from a non-@Nullable @Provides method");
+      MatchRepository presenter, PlayerNameStylizer interactor, StringResolver strings) {
+    return Preconditions.checkNotNull(instance.createMatchStylizedViewModel(presenter, interactor, strings), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

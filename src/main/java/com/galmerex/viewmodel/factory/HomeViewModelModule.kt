@@ -13,14 +13,14 @@ import com.galmerex.account.LogoutRepository
 import com.galmerex.account.LogoutViewModelImpl
 import com.galmerex.license.routing.LicenseRouter
 import com.galmerex.di.module.DefaultMenuViewModel
-import com.galmerex.di.provides.MessagesViewModel
+import com.galmerex.di.provides.MessagesVM as MessagesViewModel
 import com.galmerex.viewmodel.modules.PostingViewModelImpl
 import com.galmerex.features.components.progress.ProgressViewModelImpl
-import com.galmerex.core.ui.toolbar.extra.ToolbarViewModel
+import com.galmerex.toolbar.vm.ToolbarViewModel
 import com.galmerex.toolbar.ToolbarViewModelImpl
 import com.galmerex.feature.common.info.activity.viewmodel.InfoViewModel
 import com.galmerex.feature.home.activity.viewmodel.HomeViewModelImpl
-import com.galmerex.feature.home.activity.viewmodel2.HomeScreenViewModel
+import com.galmerex.feature.home.activity.viewmodel2.HomeViewModelImpl as HomeScreenViewModel
 import com.galmerex.feature.home.activity.viewmodel2.UserSummary
 import com.galmerex.feature.launcher.activity.factory.LauncherViewModelImpl
 import com.galmerex.feature.launcher.activity.factory.SessionLauncher

@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory
 
 import androidx.lifecycle.ViewModel
 import com.galmerex.architecture.di.ViewModelKey
-import com.galmerex.core.common.toggle.ToggleViewModelImpl
+import com.galmerex.feature.tutorial.TutorialViewModelImpl as ToggleViewModelImpl
 import com.galmerex.feature.tutorial.Toggleable
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.di.season.SeasonNotifier
@@ -13,14 +13,14 @@ import com.galmerex.feature.home.activity.modules.BalanceSource
 import com.galmerex.feature.home.activity.modules.HomeViewModelImpl
 import com.galmerex.di.filter.view.FilterViewModel
 import com.galmerex.tablefilter.model.SeasonDataSource
-import com.galmerex.presentation.league.table.overview.model.SeasonViewModel
+import com.galmerex.tablefilter.model.TableListViewModelImpl as SeasonViewModel
 import com.galmerex.football.table.team.TeamDataSource
 import com.galmerex.match.detail.di.MatchDetailsRepository
 import com.galmerex.matches.DefaultMatchesViewModel
 import com.galmerex.matches.MatchPriceProvider
 import com.galmerex.matches.SeasonMatchesRepository
 import com.galmerex.h.orders.history.list.HistoryListSource
-import com.galmerex.h.orders.history.list.OrdersHistoryViewModelImpl
+import com.galmerex.h.orders.history.list.OrdersHistoryListVMImpl as OrdersHistoryViewModelImpl
 import com.galmerex.openorders.data.OrderRepository
 import com.galmerex.openorders.list.OpenOrdersListController
 import com.galmerex.openorders.list.OpenOrdersViewModelImpl
@@ -93,7 +93,7 @@ class HomeViewModelsModule {
      * The interactor is built inline, not injected, so each presenter gets its own interactor
      * instance.
      */
-    @ViewModelKey(ShareListInteractor::class)
+    @ViewModelKey(ShareListPresenter::class)
     @Provides @IntoMap fun providePlayingViewModel(
         repository: ShareQueryProvider,
         itemRepository: TeamShareRepository,

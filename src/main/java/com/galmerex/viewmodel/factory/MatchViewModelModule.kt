@@ -10,39 +10,39 @@ import com.galmerex.di.storage.StringResolver
 import com.galmerex.di.trading.SuspensionMessages
 import com.galmerex.feature.matchDetails.activity.injection.MatchDetailsRepository
 import com.galmerex.feature.matchDetails.activity.injection.MatchDetailsViewModelImpl
-import com.galmerex.feature.matchDetails.activity.tabs.MatchTabsRepository
-import com.galmerex.feature.matchDetails.activity.tabs.MatchTabsViewModelImpl
+import com.galmerex.feature.matchDetails.activity.tabs.MatchDetailsRepository as MatchTabsRepository
+import com.galmerex.feature.matchDetails.activity.tabs.MatchDetailsViewModelImpl as MatchTabsViewModelImpl
 import com.galmerex.injection.MethodAnnotation
 import com.galmerex.match.events.viewmodel.CommentaryService
-import com.galmerex.screens.match.details.commentary.events.viewmodel.MatchLineupViewModel
+import com.galmerex.match.events.viewmodel.DefaultCommentaryViewModel as MatchLineupViewModel
 import com.galmerex.match.di.component.DefaultMatchViewModel
-import com.galmerex.screens.match.details.component.MatchComponentRepository
-import com.galmerex.screens.match.details.data.viewmodel.MatchDataRepository
+import com.galmerex.match.di.component.MatchRepository as MatchComponentRepository
+import com.galmerex.match.data.MatchDataRepository
 import com.galmerex.match.data.MatchDetailsViewModel2
-import com.galmerex.screens.match.details.history.data.MatchHistoryRepository
-import com.galmerex.screens.match.details.history.data.MatchHistoryViewModel
+import com.galmerex.di.matchdata.repository.MatchRepository as MatchHistoryRepository
+import com.galmerex.di.matchdata.repository.MatchDetailsViewModel as MatchHistoryViewModel
 import com.galmerex.di.matchdetails.viewmodel.PreviousMatchesViewModelImpl
-import com.galmerex.matchdetails.viewmodel.MatchOverviewViewModel
+import com.galmerex.di.matchoverview.MatchTradingViewModel as MatchOverviewViewModel
 import com.galmerex.di.matchoverview.PortfolioInteractor
 import com.galmerex.di.playerevents.viewmodel.MatchDetailViewModel
-import com.galmerex.screens.match.details.playerevents.viewmodel.PlayerEventsRepository
+import com.galmerex.di.playerevents.viewmodel.MatchDetailsRepository as PlayerEventsRepository
 import com.galmerex.matchdetails.statistics.viewmodel.StatisticsViewModelImpl
 import com.galmerex.feature.match.details.statistics.duels.MatchStatsViewModelImpl
-import com.galmerex.screens.match.details.statistics.info.MatchStatisticsViewModel
+import com.galmerex.di.presenter.MatchStatisticsViewModel
 import com.galmerex.feature.match.details.stats.shots.RepositoryMatchStatsViewModel
-import com.galmerex.screens.match.details.statistics.repository.MatchStatisticsRepository
+import com.galmerex.di.repository.MatchRepository as MatchStatisticsRepository
 import com.galmerex.di.repository.MatchViewModelImpl
 import com.galmerex.di.viewmodel3.DefaultMatchStatisticsViewModel
-import com.galmerex.screens.match.details.statistics.timeline.MatchTimelineViewModel
+import com.galmerex.di.interactor.MatchStatisticsViewModel as MatchTimelineViewModel
 import com.galmerex.viewmodel.matchstats.DefaultMatchStatsViewModel
-import com.galmerex.screens.match.details.stock.data.MatchTradingViewModel
+import com.galmerex.match.stock.MatchTradingViewModel
 import com.galmerex.match.stock.OwnedShareSource
 import com.galmerex.login.view.di.MatchSharesViewModelImpl
 import com.galmerex.matchdetails.formatting.PlayerNameStylizer
 import com.galmerex.match.details.viewmodel.DefaultMatchDetailsViewModel
-import com.galmerex.screens.match.details.summary.viewmodel.MatchSummaryRepository
-import com.galmerex.screens.match.details.table.viewmodel.MatchDetailsViewModel
-import com.galmerex.screens.match.details.table.viewmodel.MatchTableRepository
+import com.galmerex.match.details.viewmodel.MatchRepository as MatchSummaryRepository
+import com.galmerex.matchdetails.viewmodel.MatchDetailsViewModel
+import com.galmerex.matchdetails.viewmodel.MatchDataRepository as MatchTableRepository
 import com.galmerex.matches.MatchPriceProvider
 
 /**

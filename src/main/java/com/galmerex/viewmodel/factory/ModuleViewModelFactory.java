@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
  * given.
  */
 public final class ModuleViewModelFactory implements Factory<ViewModel> {
-  private final SettingsViewModelModule module;
+  private final HomeViewModelModule module;
 
-  public ModuleViewModelFactory(SettingsViewModelModule module) {
+  public ModuleViewModelFactory(HomeViewModelModule module) {
     this.module = module;
   }
 
-  public static ModuleViewModelFactory create(SettingsViewModelModule module) {
+  public static ModuleViewModelFactory create(HomeViewModelModule module) {
     return new ModuleViewModelFactory(module);
   }
 
-  public static ViewModel provideViewModel(SettingsViewModelModule instance) {
+  public static ViewModel provideViewModel(HomeViewModelModule instance) {
     // The result goes through checkNotNull, so a null from the module fails right here instead of
     // being injected.
     return Preconditions.checkNotNull(instance.createSettingsViewModel(), "Cannot return null from a non-@Nullable @Provides method");

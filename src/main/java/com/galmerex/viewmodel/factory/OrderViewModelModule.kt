@@ -13,7 +13,7 @@ import com.galmerex.feature.newOrder.activity.di.NewOrderViewModelImpl
 import com.galmerex.injection.MethodAnnotation
 import com.galmerex.order.detail.di.OrderDetailsPresenter
 import com.galmerex.order.detail.di.OrderDetailsRepository
-import com.galmerex.screens.orders.content.history.viewmodel.OrderContentViewModelImpl
+import com.galmerex.order.di.module.ContentViewModelImpl as OrderContentViewModelImpl
 import com.galmerex.order.di.module.OrderDataSource
 import com.galmerex.order.module.OrderBindings
 import com.galmerex.order.module.OrderViewModelImpl

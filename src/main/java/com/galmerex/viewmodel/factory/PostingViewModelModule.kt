@@ -11,7 +11,7 @@ import com.galmerex.di.response.ErrorHandler
 import com.galmerex.feature.authorization.register.activity.flow.ConversionInfoSource
 import com.galmerex.feature.authorization.register.activity.flow.RegistrationFlowViewModelImpl
 import com.galmerex.injection.MethodAnnotation
-import com.galmerex.screens.auth.forgotpassword.content.viewmodel.ContentViewModelImpl
+import com.galmerex.forgotpassword.content.viewmodel.ContentViewModelImpl
 import com.galmerex.forgotpassword.content.viewmodel.PasswordResetService
 import com.galmerex.auth.login.AuthRemoteApi
 import com.galmerex.auth.login.AuthSessionStore

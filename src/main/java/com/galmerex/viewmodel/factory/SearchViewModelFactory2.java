@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * providers.
  */
 public final class SearchViewModelFactory2 implements Factory<ViewModel> {
-  private final CreditCardViewModelModule module;
+  private final ViewModelModule2 module;
 
   private final Provider<CreditCardVerifier> providerB;
 
@@ -24,7 +24,7 @@ public final class SearchViewModelFactory2 implements Factory<ViewModel> {
 
   private final Provider<ErrorHandler> providerD;
 
-  public SearchViewModelFactory2(CreditCardViewModelModule module, Provider<CreditCardVerifier> providerB,
+  public SearchViewModelFactory2(ViewModelModule2 module, Provider<CreditCardVerifier> providerB,
       Provider<CreditCardConfig> providerC, Provider<ErrorHandler> providerD) {
     this.module = module;
     this.providerB = providerB;
@@ -32,13 +32,13 @@ public final class SearchViewModelFactory2 implements Factory<ViewModel> {
     this.providerD = providerD;
   }
 
-  public static SearchViewModelFactory2 create(CreditCardViewModelModule module,
+  public static SearchViewModelFactory2 create(ViewModelModule2 module,
       Provider<CreditCardVerifier> providerB, Provider<CreditCardConfig> providerC,
       Provider<ErrorHandler> providerD) {
     return new SearchViewModelFactory2(module, providerB, providerC, providerD);
   }
 
-  public static ViewModel provideViewModel(CreditCardViewModelModule instance, CreditCardVerifier b,
+  public static ViewModel provideViewModel(ViewModelModule2 instance, CreditCardVerifier b,
       CreditCardConfig c, ErrorHandler d) {
     // The verifier, config and error handler are passed in this order; checkNotNull rejects a null
     // result.

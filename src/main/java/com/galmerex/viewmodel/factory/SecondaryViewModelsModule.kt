@@ -18,7 +18,6 @@ import com.galmerex.depositlimits.data.DepositLimitsPresenter
 import com.galmerex.depositlimits.data.DepositLimitsRepository
 import com.galmerex.limits.wagering.WageringLimitsPresenter
 import com.galmerex.limits.wagering.WageringLimitsRepository
-import com.galmerex.di.viewmodel2.MenuFlow
 import com.galmerex.profile.settings.auth.AuthConfirmationViewModelImpl
 import com.galmerex.profile.settings.auth.AuthRepository
 import com.galmerex.profile.details.module.DefaultProfileViewModel
@@ -124,11 +123,6 @@ class SecondaryViewModelsModule {
             repository,
             postingCallbackFactory
         )
-    }
-
-    @ViewModelKey(MenuFlow::class)
-    @Provides @IntoMap fun provideInfoViewModel() : ViewModel {
-        return MenuFlow()
     }
 
     @ViewModelKey(RevokeViewModelImpl::class)

@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the self-exclusion ViewModel from AccountViewModelModule. The field names do not match
+ * Supplies the self-exclusion ViewModel from SecondaryViewModelsModule. The field names do not match
  * their types; go by the types: repository, AnalyticsTracker, ApiCallFactory.
  */
 public final class SelfExclusionViewModelFactory implements Factory<ViewModel> {
-  private final AccountViewModelModule module;
+  private final SecondaryViewModelsModule module;
 
   private final Provider<SelfExclusionRepository> selfExclusionPresenterProvider;
 
@@ -24,7 +24,7 @@ public final class SelfExclusionViewModelFactory implements Factory<ViewModel> {
 
   private final Provider<ApiCallFactory> limitsPresenterProvider;
 
-  public SelfExclusionViewModelFactory(AccountViewModelModule module,
+  public SelfExclusionViewModelFactory(SecondaryViewModelsModule module,
       Provider<SelfExclusionRepository> selfExclusionPresenterProvider,
       Provider<AnalyticsTracker> bettingPresenterProvider,
       Provider<ApiCallFactory> limitsPresenterProvider) {
@@ -44,7 +44,7 @@ public final class SelfExclusionViewModelFactory implements Factory<ViewModel> {
   /**
    * Static entry point equivalent to the constructor; it performs no validation of the arguments.
    */
-  public static SelfExclusionViewModelFactory create(AccountViewModelModule module,
+  public static SelfExclusionViewModelFactory create(SecondaryViewModelsModule module,
       Provider<SelfExclusionRepository> selfExclusionPresenterProvider,
       Provider<AnalyticsTracker> bettingPresenterProvider,
       Provider<ApiCallFactory> limitsPresenterProvider) {
@@ -55,7 +55,7 @@ public final class SelfExclusionViewModelFactory implements Factory<ViewModel> {
    * A null result from the module becomes a NullPointerException here instead of reaching the
    * ViewModel map.
    */
-  public static ViewModel provideViewModel(AccountViewModelModule instance, SelfExclusionRepository selfExclusionRepository,
+  public static ViewModel provideViewModel(SecondaryViewModelsModule instance, SelfExclusionRepository selfExclusionRepository,
       AnalyticsTracker bettingConfig, ApiCallFactory limitsConfig) {
     return Preconditions.checkNotNull(instance.provideSelfExclusionViewModel(selfExclusionRepository, bettingConfig, limitsConfig), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,6 +25,8 @@ import com.galmerex.depositmethod.presentation.di.PaymentMethodLoader
 import com.galmerex.threedomain.webview.model.DepositTransactionRepository
 import com.galmerex.threedomain.webview.model.ThreeDomainViewModelImpl
 import com.galmerex.withdraw.di.viewmodel.WithdrawRepository
+import com.galmerex.withdraw.confirm.DefaultWithdrawViewModel
+import com.galmerex.withdraw.confirm.WithdrawInteractor
 import com.galmerex.withdraw.di.viewmodel.WithdrawViewModelImpl
 import com.galmerex.withdraw.content.wallet.WithdrawNewRepository
 import com.galmerex.withdraw.content.wallet.WithdrawNewViewModel
@@ -38,15 +40,13 @@ import com.galmerex.presentation.di.screen.WalletBalanceRepository
 import com.galmerex.balance.model.BalanceSource
 import com.galmerex.balance.model.BalanceViewModelImpl
 import com.galmerex.transactions.filter.di.binding.TransactionsFilterViewModelImpl
-import com.galmerex.module.wallet.details.overview.info.WalletInfoRepository
-import com.galmerex.module.wallet.details.overview.info.WalletInfoViewModel
-import com.galmerex.module.wallet.details.transactions.list.completed.TransactionsFilterViewModel
+import com.galmerex.di.module2.TransactionsListVM as TransactionsFilterViewModel
 import com.galmerex.h.f0.b.b.store.TransactionListController
 import com.galmerex.h.f0.b.b.store.TransactionQueryProvider
 import com.galmerex.h.f0.b.b.store.TransactionStatusGroup
-import com.galmerex.module.wallet.details.transactions.list.pending.PendingTransactionsViewModel
+import com.galmerex.di.wallet.TransactionsListViewModel as PendingTransactionsViewModel
 import com.galmerex.di.response.ErrorHandler
-import com.galmerex.platform.service.request.PostingCallbackFactory
+import com.galmerex.di.response.ApiCallFactory as PostingCallbackFactory
 
 /**
  * Each method builds one ViewModel and returns it only as the ViewModel type, so callers see the
@@ -102,14 +102,15 @@ class ViewModelModule2 {
     @Provides @IntoMap @ViewModelKey(BalanceViewModelImpl::class)
     fun provideBalanceViewModel(repository: BalanceSource): ViewModel = BalanceViewModelImpl(repository)
 
-    @MethodAnnotation
-    @Provides @IntoMap @ViewModelKey(WalletInfoViewModel::class)
-    fun provideWalletInfoViewModel(repository: WalletInfoRepository): ViewModel = WalletInfoViewModel(repository)
 
     /**
      * Only card editing, list mapping and error handling are passed in; this ViewModel gets no
      * repository.
      */
+    @MethodAnnotation
+    @Provides @IntoMap @ViewModelKey(DefaultWithdrawViewModel::class)
+    fun provideRepositoryViewModel(interactor: WithdrawInteractor): ViewModel = DefaultWithdrawViewModel(interactor)
+
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(EditCardViewModel::class)
     fun provideInteractorListViewModel(
@@ -197,35 +198,23 @@ class ViewModelModule2 {
      * the status group passed in, so a wrong group shows the wrong transactions.
      */
     @MethodAnnotation
-    @Provides @IntoMap @ViewModelKey(TransactionListController::class)
+    @Provides @IntoMap @ViewModelKey(PendingTransactionsViewModel::class)
     fun providePendingListViewModel(listRepository: TransactionQueryProvider,
                                     requestResultHandler: ErrorHandler): ViewModel {
         // A new controller is built on each call, so separate list screens never share controller
         // state.
-        val listController = TransactionListController(
-            transactionQueryProvider = listRepository,
-            transactionStatusGroup = TransactionStatusGroup.PENDING
-        )
-        return PendingTransactionsViewModel(
-            listController = listController,
-            errorHandler = requestResultHandler
-        )
+        val listController = TransactionListController(listRepository, TransactionStatusGroup.PENDING)
+        return PendingTransactionsViewModel(listController, requestResultHandler)
     }
 
     @MethodAnnotation
-    @Provides @IntoMap @ViewModelKey(TransactionListController::class)
+    @Provides @IntoMap @ViewModelKey(TransactionsFilterViewModel::class)
     fun provideCompletedListViewModel(listRepository: TransactionQueryProvider,
                                       requestResultHandler: ErrorHandler): ViewModel {
         // The completed list is served by TransactionsFilterViewModel, not a class named for
         // completed items.
-        val listController = TransactionListController(
-            transactionQueryProvider = listRepository,
-            transactionStatusGroup = TransactionStatusGroup.COMPLETED
-        )
-        return TransactionsFilterViewModel(
-            listController = listController,
-            errorHandler = requestResultHandler
-        )
+        val listController = TransactionListController(listRepository, TransactionStatusGroup.COMPLETED)
+        return TransactionsFilterViewModel(listController, requestResultHandler)
     }
 
     @MethodAnnotation

@@ -54,6 +54,6 @@ public final class WithdrawViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(OrderViewModelModule instance,
       TeamDataRepository interactor, ErrorHandler hermes, OrderPlacer money) {
-    return Preconditions.checkNotNull(instance.provideWithdrawViewModel(interactor, hermes, money), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createSportsViewModel(interactor, hermes, money), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

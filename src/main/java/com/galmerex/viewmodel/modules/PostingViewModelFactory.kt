@@ -1,11 +1,15 @@
 package com.galmerex.viewmodel.modules
 
 import androidx.appcompat.app.AppCompatActivity
+import dagger.Provides
+import dagger.Module
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
+@Module
 class PostingViewModelFactory
 {
+    @Provides
     fun obtainViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity): PostingViewModel
     {
         // The view model is scoped to the activity, so the same instance survives configuration
@@ -14,10 +18,12 @@ class PostingViewModelFactory
     }
 
     // Gives callers the handler for UI requests without exposing the view model itself.
+    @Provides
     fun getActionHandler(viewModel: PostingViewModel): PostingViewModel.ActionHandler = viewModel.getActionHandler()
 
     /**
      * Obtain an object that represents a safe way to communicate incoming events from the view model.
      */
+    @Provides
     fun getEventSource(viewModel: PostingViewModel): PostingViewModel.EventSource = viewModel.getEventSource()
 }

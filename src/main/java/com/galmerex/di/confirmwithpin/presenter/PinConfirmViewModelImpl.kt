@@ -67,7 +67,7 @@ class PinConfirmViewModelImpl(
     inner class HandlersImpl : PinConfirmViewModel.Handlers {
 
         /**
-         * Counts confirm presses that got past the isEnabled check.
+         * Counts wrong PINs.
          */
         private var attempts = 0
 
@@ -86,28 +86,23 @@ class PinConfirmViewModelImpl(
         override fun onConfirmPressed() {
             // Ignored until the delegate reports the screen valid, e.g. a four-character PIN.
             if (!isEnabled) return
-            // Counted before any check, so the third press fails without comparing the PIN:
-            // presses 1 and 2 are validated, press 3 clears the stored key.
-            attempts++
-            // After the third attempt the stored PIN is dropped and the confirmation fails
-            if (attempts >= 3) {
-                repository.onConfirmRequested()
-                return resultEvents.authFailure.postValue(authData?.copy(origin = AuthOrigin.PIN, pinConfirmed = false))
-            }
             if (!repository.validatePin(pin)) {
-                // A mismatch only shows an error; the count is kept, so later presses still move
-                // toward the limit.
+                // After the third wrong PIN the stored PIN is dropped and the confirmation fails
+                if (++attempts >= 3) {
+                    repository.onConfirmRequested()
+                    return resultEvents.authFailure.postValue(authData?.copy(origin = AuthOrigin.PIN, isSuccess = false))
+                }
                 actions.errorResIdLive.postValue(R.string.invalid_pin_matching_error)
                 actions.closeEvent.clear()
                 actions.pinErrorEvent.clear()
                 return
             }
-            // A matching PIN for a biometric confirmation succeeds; any other kind goes out on
-            // authFailure with pinConfirmed = true.
-            if (authData.isBiometricConfirmation()) {
+            // A matching PIN for a biometric confirmation goes on to the fingerprint; any other kind
+            // finishes with isSuccess = true.
+            if (AuthConfirmationKt.isBiometricConfirmation(authData)) {
                 resultEvents.authSuccess.postValue(authData)
             } else {
-                resultEvents.authFailure.postValue(authData?.copy(pinConfirmed = true))
+                resultEvents.authFailure.postValue(authData?.copy(isSuccess = true))
             }
         }
 
@@ -150,15 +145,15 @@ class PinConfirmViewModelImpl(
     // Logic
 
     // A PIN is accepted once it has four characters
-    private fun isPinValid(pin: String): Boolean = FormValidator.isFieldValid(pin) { it.length == 4 }
+    private fun isPinValid(pin: String): Boolean = FormValidator.isFieldValid(pin) { it?.length == 4 }
 
     /**
      * Falls back to an empty string when authData is null or neither kind.
      */
     private fun getDescriptionResId() =
-        if (authData.isBiometricConfirmation()) {
+        if (AuthConfirmationKt.isBiometricConfirmation(authData)) {
             R.string.desc_confirm_fingerprint_with_pin_description
-        } else if (authData.isPinConfirmation()) {
+        } else if (AuthConfirmationKt.isPinConfirmation(authData)) {
             R.string.desc_confirm_disable_pin_description
         } else {
             R.string.empty_string

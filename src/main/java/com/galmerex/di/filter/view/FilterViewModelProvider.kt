@@ -1,10 +1,14 @@
 package com.galmerex.di.filter.view
 
 import androidx.appcompat.app.AppCompatActivity
+import dagger.Provides
+import dagger.Module
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
+@Module
 class FilterViewModelProvider {
+    @Provides
     fun provideViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
@@ -16,7 +20,10 @@ class FilterViewModelProvider {
             this.defaultFilter = defaultFilter
         }
 
+    @Provides
     fun getState(viewModel: FilterViewModelBase) = viewModel.state
+    @Provides
     fun getActions(viewModel: FilterViewModelBase) = viewModel.actions
+    @Provides
     fun getEventSource(viewModel: FilterViewModelBase) = viewModel.eventSource
 }

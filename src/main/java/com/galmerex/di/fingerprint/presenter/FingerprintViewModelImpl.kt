@@ -9,7 +9,7 @@ import com.galmerex.data.model.authentication.isSensorLockout
 import com.galmerex.data.model.authentication.isSensorPermanentLockout
 import com.galmerex.biometric.config.BiometricPromptConfig
 import app.livedata.LiveValue
-import app.livedata.single.SingleLiveEvent
+import app.livedata.single.EventLiveData
 
 /**
  * Most branches depend on repository.isEnabled(), which is true when the current user has a stored
@@ -38,7 +38,7 @@ internal class FingerprintViewModelImpl (
         }
 
         override fun disableFingerprint() {
-            repository.setVisible(visible = false)
+            repository.setVisible(false)
         }
 
         // The label is refreshed on every resume, because isEnabled() may have changed while the
@@ -66,11 +66,11 @@ internal class FingerprintViewModelImpl (
     // region Observables
 
     inner class FingerprintObservablesImpl : FingerprintObservables {
-        private val loginState = SingleLiveEvent<BiometricPromptConfig>()
-        private val lockoutState = SingleLiveEvent<Boolean>()
-        private val failureEvents = SingleLiveEvent<Unit>()
-        private val navigateHomeEvents = SingleLiveEvent<Unit>()
-        private val pinFallbackEvents = SingleLiveEvent<Unit>()
+        private val loginState = EventLiveData<BiometricPromptConfig>()
+        private val lockoutState = EventLiveData<Boolean>()
+        private val failureEvents = EventLiveData<Unit>()
+        private val navigateHomeEvents = EventLiveData<Unit>()
+        private val pinFallbackEvents = EventLiveData<Unit>()
 
         override fun getLoginState() = loginState
         override fun getShowFailure() = failureEvents
@@ -118,10 +118,10 @@ internal class FingerprintViewModelImpl (
 
     private fun buildLoginState(): BiometricPromptConfig {
         return BiometricPromptConfig(
-            buttonTextId = R.string.button_login,
-            titleId = R.string.title_login_fingerprint,
-            descriptionId = R.string.desc_fingerprint_login_with,
-            infoTextId = getPromptInfoId()
+            R.string.title_login_fingerprint,
+            R.string.button_login,
+            R.string.desc_fingerprint_login_with,
+            getPromptInfoId()
         )
     }
 

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.MatchViewModelModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.analytics.event.AnalyticsTracker;
@@ -11,22 +12,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the match players ViewModel from MatchDetailsViewModelModule using the details
+ * Supplies the match players ViewModel from MatchViewModelModule using the details
  * repository and the analytics tracker. Nothing is cached between calls.
  */
 public final class CreateMatchPlayersViewModelFactory implements Factory<ViewModel> {
-  private final MatchDetailsViewModelModule module;
+  private final MatchViewModelModule module;
   private final Provider<MatchDetailsRepository> matchDetailsRepositoryProvider;
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public CreateMatchPlayersViewModelFactory(MatchDetailsViewModelModule module, Provider<MatchDetailsRepository> matchDetailsRepositoryProvider,
+  public CreateMatchPlayersViewModelFactory(MatchViewModelModule module, Provider<MatchDetailsRepository> matchDetailsRepositoryProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.module = module;
     this.matchDetailsRepositoryProvider = matchDetailsRepositoryProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
-  public static CreateMatchPlayersViewModelFactory create(MatchDetailsViewModelModule module,
+  public static CreateMatchPlayersViewModelFactory create(MatchViewModelModule module,
       Provider<MatchDetailsRepository> matchDetailsRepositoryProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new CreateMatchPlayersViewModelFactory(module, matchDetailsRepositoryProvider, analyticsTrackerProvider);
   }
@@ -34,7 +35,7 @@ public final class CreateMatchPlayersViewModelFactory implements Factory<ViewMod
   /**
    * Direct path for callers that already hold both dependencies.
    */
-  public static ViewModel provide(MatchDetailsViewModelModule module, MatchDetailsRepository matchDetailsRepository,
+  public static ViewModel provide(MatchViewModelModule module, MatchDetailsRepository matchDetailsRepository,
       AnalyticsTracker analyticsTracker) {
     ViewModel viewmodel = module.createMatchPlayersViewModel(matchDetailsRepository, analyticsTracker);
     // The module may not return null. A null is turned into a NullPointerException here.

@@ -1,9 +1,9 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.verifyemail.di.presenter.EmailVerificationRepository;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ApiCallFactory;
-import com.galmerex.screens.registration.offer.main.data.OfferRegistrationService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,23 +16,23 @@ import javax.inject.Provider;
  */
 public final class CreateOfferViewModelFactory implements Factory<ViewModel> {
   private final PostingViewModelModule module;
-  private final Provider<OfferRegistrationService> offerRegistrationServiceProvider;
+  private final Provider<EmailVerificationRepository> offerRegistrationServiceProvider;
   private final Provider<ApiCallFactory> apiCallFactoryProvider;
 
-  public CreateOfferViewModelFactory(PostingViewModelModule module, Provider<OfferRegistrationService> offerRegistrationServiceProvider, Provider<ApiCallFactory> apiCallFactoryProvider) {
+  public CreateOfferViewModelFactory(PostingViewModelModule module, Provider<EmailVerificationRepository> offerRegistrationServiceProvider, Provider<ApiCallFactory> apiCallFactoryProvider) {
     this.module = module;
     this.offerRegistrationServiceProvider = offerRegistrationServiceProvider;
     this.apiCallFactoryProvider = apiCallFactoryProvider;
   }
 
-  public static CreateOfferViewModelFactory create(PostingViewModelModule module, Provider<OfferRegistrationService> offerRegistrationServiceProvider, Provider<ApiCallFactory> apiCallFactoryProvider) {
+  public static CreateOfferViewModelFactory create(PostingViewModelModule module, Provider<EmailVerificationRepository> offerRegistrationServiceProvider, Provider<ApiCallFactory> apiCallFactoryProvider) {
     return new CreateOfferViewModelFactory(module, offerRegistrationServiceProvider, apiCallFactoryProvider);
   }
 
   /**
    * Static path for callers that already hold both dependencies.
    */
-  public static ViewModel provide(PostingViewModelModule module, OfferRegistrationService offerRegistrationService, ApiCallFactory apiCallFactory) {
+  public static ViewModel provide(PostingViewModelModule module, EmailVerificationRepository offerRegistrationService, ApiCallFactory apiCallFactory) {
     ViewModel viewmodel = module.createOfferViewModel(offerRegistrationService, apiCallFactory);
     // A null from the module throws here instead of being injected.
     Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");

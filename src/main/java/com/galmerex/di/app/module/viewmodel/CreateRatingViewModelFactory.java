@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.OrderViewModelModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ApiCallFactory;
@@ -11,22 +12,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the rating ViewModel from NewOrderViewModelModule using the order bindings and the API
+ * Supplies the rating ViewModel from OrderViewModelModule using the order bindings and the API
  * call factory. Each get() creates a new instance.
  */
 public final class CreateRatingViewModelFactory implements Factory<ViewModel> {
-  private final NewOrderViewModelModule module;
+  private final OrderViewModelModule module;
   private final Provider<OrderBindings> orderBindingsProvider;
   private final Provider<ApiCallFactory> apiCallFactoryProvider;
 
-  public CreateRatingViewModelFactory(NewOrderViewModelModule module, Provider<OrderBindings> orderBindingsProvider,
+  public CreateRatingViewModelFactory(OrderViewModelModule module, Provider<OrderBindings> orderBindingsProvider,
       Provider<ApiCallFactory> apiCallFactoryProvider) {
     this.module = module;
     this.orderBindingsProvider = orderBindingsProvider;
     this.apiCallFactoryProvider = apiCallFactoryProvider;
   }
 
-  public static CreateRatingViewModelFactory create(NewOrderViewModelModule module, Provider<OrderBindings> orderBindingsProvider,
+  public static CreateRatingViewModelFactory create(OrderViewModelModule module, Provider<OrderBindings> orderBindingsProvider,
       Provider<ApiCallFactory> apiCallFactoryProvider) {
     return new CreateRatingViewModelFactory(module, orderBindingsProvider, apiCallFactoryProvider);
   }
@@ -34,7 +35,7 @@ public final class CreateRatingViewModelFactory implements Factory<ViewModel> {
   /**
    * Static path for callers that already hold both dependencies.
    */
-  public static ViewModel provide(NewOrderViewModelModule module, OrderBindings orderBindings, ApiCallFactory apiCallFactory) {
+  public static ViewModel provide(OrderViewModelModule module, OrderBindings orderBindings, ApiCallFactory apiCallFactory) {
     ViewModel viewmodel = module.createRatingViewModel(orderBindings, apiCallFactory);
     // A null from the module fails here with a NullPointerException.
     Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.ViewModelModule2;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.balance.model.BalanceSource;
@@ -10,25 +11,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the balance ViewModel from WalletViewModelModule, with a new instance per get().
+ * Supplies the balance ViewModel from ViewModelModule2, with a new instance per get().
  */
 public final class ProvideBalanceViewModelFactory implements Factory<ViewModel> {
-  private final WalletViewModelModule module;
+  private final ViewModelModule2 module;
   private final Provider<BalanceSource> balanceSourceProvider;
 
-  public ProvideBalanceViewModelFactory(WalletViewModelModule module, Provider<BalanceSource> balanceSourceProvider) {
+  public ProvideBalanceViewModelFactory(ViewModelModule2 module, Provider<BalanceSource> balanceSourceProvider) {
     this.module = module;
     this.balanceSourceProvider = balanceSourceProvider;
   }
 
-  public static ProvideBalanceViewModelFactory create(WalletViewModelModule module, Provider<BalanceSource> balanceSourceProvider) {
+  public static ProvideBalanceViewModelFactory create(ViewModelModule2 module, Provider<BalanceSource> balanceSourceProvider) {
     return new ProvideBalanceViewModelFactory(module, balanceSourceProvider);
   }
 
   /**
    * Callers holding a BalanceSource can build the ViewModel without a provider.
    */
-  public static ViewModel provide(WalletViewModelModule module, BalanceSource balanceSource) {
+  public static ViewModel provide(ViewModelModule2 module, BalanceSource balanceSource) {
     ViewModel viewmodel = module.provideBalanceViewModel(balanceSource);
     // A null from the module is rejected here with a NullPointerException.
     Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.SecondaryViewModelsModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ApiCallFactory;
@@ -11,22 +12,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the coupon ViewModel from AccountViewModelModule using the self-exclusion repository
+ * Supplies the coupon ViewModel from SecondaryViewModelsModule using the self-exclusion repository
  * and the API call factory. Nothing is cached between calls.
  */
 public final class ProvideCouponViewModelFactory implements Factory<ViewModel> {
-  private final AccountViewModelModule module;
+  private final SecondaryViewModelsModule module;
   private final Provider<SelfExclusionRepository> selfExclusionRepositoryProvider;
   private final Provider<ApiCallFactory> apiCallFactoryProvider;
 
-  public ProvideCouponViewModelFactory(AccountViewModelModule module, Provider<SelfExclusionRepository> selfExclusionRepositoryProvider,
+  public ProvideCouponViewModelFactory(SecondaryViewModelsModule module, Provider<SelfExclusionRepository> selfExclusionRepositoryProvider,
       Provider<ApiCallFactory> apiCallFactoryProvider) {
     this.module = module;
     this.selfExclusionRepositoryProvider = selfExclusionRepositoryProvider;
     this.apiCallFactoryProvider = apiCallFactoryProvider;
   }
 
-  public static ProvideCouponViewModelFactory create(AccountViewModelModule module,
+  public static ProvideCouponViewModelFactory create(SecondaryViewModelsModule module,
       Provider<SelfExclusionRepository> selfExclusionRepositoryProvider, Provider<ApiCallFactory> apiCallFactoryProvider) {
     return new ProvideCouponViewModelFactory(module, selfExclusionRepositoryProvider, apiCallFactoryProvider);
   }
@@ -34,7 +35,7 @@ public final class ProvideCouponViewModelFactory implements Factory<ViewModel> {
   /**
    * Static path for callers that already hold both dependencies.
    */
-  public static ViewModel provide(AccountViewModelModule module, SelfExclusionRepository selfExclusionRepository,
+  public static ViewModel provide(SecondaryViewModelsModule module, SelfExclusionRepository selfExclusionRepository,
       ApiCallFactory apiCallFactory) {
     ViewModel viewmodel = module.provideCouponViewModel(selfExclusionRepository, apiCallFactory);
     // The module must not return null. A null throws here with the given message.

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.ViewModelModule2;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ApiCallFactory;
@@ -11,22 +12,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the posting detail ViewModel from WalletViewModelModule using the withdraw repository
+ * Supplies the posting detail ViewModel from ViewModelModule2 using the withdraw repository
  * and the API call factory. Each get() creates a new ViewModel.
  */
 public final class ProvidePostingDetailViewModelFactory implements Factory<ViewModel> {
-  private final WalletViewModelModule module;
+  private final ViewModelModule2 module;
   private final Provider<WithdrawRepository> withdrawRepositoryProvider;
   private final Provider<ApiCallFactory> apiCallFactoryProvider;
 
-  public ProvidePostingDetailViewModelFactory(WalletViewModelModule module, Provider<WithdrawRepository> withdrawRepositoryProvider,
+  public ProvidePostingDetailViewModelFactory(ViewModelModule2 module, Provider<WithdrawRepository> withdrawRepositoryProvider,
       Provider<ApiCallFactory> apiCallFactoryProvider) {
     this.module = module;
     this.withdrawRepositoryProvider = withdrawRepositoryProvider;
     this.apiCallFactoryProvider = apiCallFactoryProvider;
   }
 
-  public static ProvidePostingDetailViewModelFactory create(WalletViewModelModule module,
+  public static ProvidePostingDetailViewModelFactory create(ViewModelModule2 module,
       Provider<WithdrawRepository> withdrawRepositoryProvider, Provider<ApiCallFactory> apiCallFactoryProvider) {
     return new ProvidePostingDetailViewModelFactory(module, withdrawRepositoryProvider, apiCallFactoryProvider);
   }
@@ -34,7 +35,7 @@ public final class ProvidePostingDetailViewModelFactory implements Factory<ViewM
   /**
    * Callers holding both dependencies can skip the providers.
    */
-  public static ViewModel provide(WalletViewModelModule module, WithdrawRepository withdrawRepository, ApiCallFactory apiCallFactory) {
+  public static ViewModel provide(ViewModelModule2 module, WithdrawRepository withdrawRepository, ApiCallFactory apiCallFactory) {
     ViewModel viewmodel = module.providePostingDetailViewModel(withdrawRepository, apiCallFactory);
     // A null from the module fails here with a NullPointerException.
     Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.SecondaryViewModelsModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ApiCallFactory;
@@ -11,22 +12,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the revoke ViewModel from AccountViewModelModule using the revoke use case and the API
+ * Supplies the revoke ViewModel from SecondaryViewModelsModule using the revoke use case and the API
  * call factory. Each get() creates a new instance.
  */
 public final class ProvideRevokeViewModelFactory implements Factory<ViewModel> {
-  private final AccountViewModelModule module;
+  private final SecondaryViewModelsModule module;
   private final Provider<RevokeSelfExclusionUseCase> revokeSelfExclusionUseCaseProvider;
   private final Provider<ApiCallFactory> apiCallFactoryProvider;
 
-  public ProvideRevokeViewModelFactory(AccountViewModelModule module,
+  public ProvideRevokeViewModelFactory(SecondaryViewModelsModule module,
       Provider<RevokeSelfExclusionUseCase> revokeSelfExclusionUseCaseProvider, Provider<ApiCallFactory> apiCallFactoryProvider) {
     this.module = module;
     this.revokeSelfExclusionUseCaseProvider = revokeSelfExclusionUseCaseProvider;
     this.apiCallFactoryProvider = apiCallFactoryProvider;
   }
 
-  public static ProvideRevokeViewModelFactory create(AccountViewModelModule module,
+  public static ProvideRevokeViewModelFactory create(SecondaryViewModelsModule module,
       Provider<RevokeSelfExclusionUseCase> revokeSelfExclusionUseCaseProvider, Provider<ApiCallFactory> apiCallFactoryProvider) {
     return new ProvideRevokeViewModelFactory(module, revokeSelfExclusionUseCaseProvider, apiCallFactoryProvider);
   }
@@ -34,7 +35,7 @@ public final class ProvideRevokeViewModelFactory implements Factory<ViewModel> {
   /**
    * Static path for callers that already hold the use case and the factory.
    */
-  public static ViewModel provide(AccountViewModelModule module, RevokeSelfExclusionUseCase revokeSelfExclusionUseCase,
+  public static ViewModel provide(SecondaryViewModelsModule module, RevokeSelfExclusionUseCase revokeSelfExclusionUseCase,
       ApiCallFactory apiCallFactory) {
     ViewModel viewmodel = module.provideRevokeViewModel(revokeSelfExclusionUseCase, apiCallFactory);
     // A null from the module throws here instead of reaching the injection site.

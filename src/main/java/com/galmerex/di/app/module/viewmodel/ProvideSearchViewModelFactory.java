@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.ViewModelModule2;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ErrorHandler;
@@ -13,17 +14,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the search ViewModel from WalletViewModelModule using four dependencies. Nothing is
+ * Supplies the search ViewModel from ViewModelModule2 using four dependencies. Nothing is
  * cached, so every get() builds a new ViewModel from freshly resolved inputs.
  */
 public final class ProvideSearchViewModelFactory implements Factory<ViewModel> {
-  private final WalletViewModelModule module;
+  private final ViewModelModule2 module;
   private final Provider<ForcedWithdrawInteractor> forcedWithdrawInteractorProvider;
   private final Provider<WithdrawNewRepository> withdrawNewRepositoryProvider;
   private final Provider<PaymentMethodListFactory> paymentMethodListFactoryProvider;
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public ProvideSearchViewModelFactory(WalletViewModelModule module, Provider<ForcedWithdrawInteractor> forcedWithdrawInteractorProvider,
+  public ProvideSearchViewModelFactory(ViewModelModule2 module, Provider<ForcedWithdrawInteractor> forcedWithdrawInteractorProvider,
       Provider<WithdrawNewRepository> withdrawNewRepositoryProvider, Provider<PaymentMethodListFactory> paymentMethodListFactoryProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
     this.module = module;
@@ -33,7 +34,7 @@ public final class ProvideSearchViewModelFactory implements Factory<ViewModel> {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static ProvideSearchViewModelFactory create(WalletViewModelModule module,
+  public static ProvideSearchViewModelFactory create(ViewModelModule2 module,
       Provider<ForcedWithdrawInteractor> forcedWithdrawInteractorProvider, Provider<WithdrawNewRepository> withdrawNewRepositoryProvider,
       Provider<PaymentMethodListFactory> paymentMethodListFactoryProvider, Provider<ErrorHandler> errorHandlerProvider) {
     return new ProvideSearchViewModelFactory(module, forcedWithdrawInteractorProvider, withdrawNewRepositoryProvider, paymentMethodListFactoryProvider, errorHandlerProvider);
@@ -43,7 +44,7 @@ public final class ProvideSearchViewModelFactory implements Factory<ViewModel> {
    * Static path for callers holding all four dependencies. The arguments must keep the module
    * method's order: interactor, repository, list factory, error handler.
    */
-  public static ViewModel provide(WalletViewModelModule module, ForcedWithdrawInteractor forcedWithdrawInteractor,
+  public static ViewModel provide(ViewModelModule2 module, ForcedWithdrawInteractor forcedWithdrawInteractor,
       WithdrawNewRepository withdrawNewRepository, PaymentMethodListFactory paymentMethodListFactory, ErrorHandler errorHandler) {
     ViewModel viewmodel = module.provideSearchViewModel(forcedWithdrawInteractor, withdrawNewRepository, paymentMethodListFactory, errorHandler);
     // The module must return a non-null ViewModel. A null throws here with the given message

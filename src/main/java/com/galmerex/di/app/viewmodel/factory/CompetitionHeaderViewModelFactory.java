@@ -1,8 +1,8 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.competition.picker.CompetitionRepository;
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.ui.football.table.competition.picker.CompetitionRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.di.playerevents.viewmodel.MatchDetailsRepository;
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.ui.playerevents.match.details.viewmodel.MatchDetailsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.viewmodel.factory.ViewModelModule2;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ErrorHandler;
@@ -15,20 +16,20 @@ import javax.inject.Provider;
  * using the wallet module.
  */
 public final class PendingListViewModelFactory implements Factory<ViewModel> {
-  private final WalletViewModelsModule module;
+  private final ViewModelModule2 module;
 
   private final Provider<TransactionQueryProvider> transactionQueryProviderProvider;
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public PendingListViewModelFactory(WalletViewModelsModule module,
+  public PendingListViewModelFactory(ViewModelModule2 module,
       Provider<TransactionQueryProvider> transactionQueryProviderProvider, Provider<ErrorHandler> errorHandlerProvider) {
     this.module = module;
     this.transactionQueryProviderProvider = transactionQueryProviderProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static PendingListViewModelFactory create(WalletViewModelsModule module,
+  public static PendingListViewModelFactory create(ViewModelModule2 module,
       Provider<TransactionQueryProvider> transactionQueryProviderProvider, Provider<ErrorHandler> errorHandlerProvider) {
     return new PendingListViewModelFactory(module, transactionQueryProviderProvider, errorHandlerProvider);
   }
@@ -37,7 +38,7 @@ public final class PendingListViewModelFactory implements Factory<ViewModel> {
    * Usable without providers when instances are already at hand. A null from the module raises
    * NullPointerException.
    */
-  public static ViewModel provideViewModel(WalletViewModelsModule module,
+  public static ViewModel provideViewModel(ViewModelModule2 module,
       TransactionQueryProvider transactionQueryProvider, ErrorHandler errorHandler) {
     return Preconditions.checkNotNull(module.providePendingListViewModel(transactionQueryProvider, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.viewmodel.factory.ViewModelModule2;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ErrorHandler;
@@ -15,20 +16,20 @@ import javax.inject.Provider;
  * wallet module.
  */
 public final class RequestViewModelFactory implements Factory<ViewModel> {
-  private final WalletViewModelsModule module;
+  private final ViewModelModule2 module;
 
   private final Provider<TransactionRepository> transactionRepositoryProvider;
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public RequestViewModelFactory(WalletViewModelsModule module,
+  public RequestViewModelFactory(ViewModelModule2 module,
       Provider<TransactionRepository> transactionRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider) {
     this.module = module;
     this.transactionRepositoryProvider = transactionRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static RequestViewModelFactory create(WalletViewModelsModule module,
+  public static RequestViewModelFactory create(ViewModelModule2 module,
       Provider<TransactionRepository> transactionRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider) {
     return new RequestViewModelFactory(module, transactionRepositoryProvider, errorHandlerProvider);
   }
@@ -36,7 +37,7 @@ public final class RequestViewModelFactory implements Factory<ViewModel> {
   /**
    * Can be called directly with instances. A null from the module throws NullPointerException.
    */
-  public static ViewModel provideViewModel(WalletViewModelsModule module,
+  public static ViewModel provideViewModel(ViewModelModule2 module,
       TransactionRepository transactionRepository, ErrorHandler errorHandler) {
     return Preconditions.checkNotNull(module.provideRequestViewModel(transactionRepository, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
   }
