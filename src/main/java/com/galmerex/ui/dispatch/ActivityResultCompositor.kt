@@ -2,11 +2,13 @@ package com.galmerex.ui.dispatch
 
 import android.content.Intent
 import com.galmerex.callback.Listener
+import com.galmerex.ui.ActivityScope
 import javax.inject.Inject
 
 /**
  * onActivityResult callback 을 dispatch 한다.
  */
+@ActivityScope
 class ActivityResultCompositor
 @Inject
 constructor() : ActivityResultListener, Listener<ActivityResultCallback> {

@@ -1,11 +1,13 @@
 package com.galmerex.ui.dispatch
 
 import com.galmerex.callback.Listener
+import com.galmerex.ui.ActivityScope
 import javax.inject.Inject
 
 /**
  * back pressed event 를 dispatch 한다.
  */
+@ActivityScope
 class BackPressedCompositor
 @Inject
 constructor() : BackPressListener, Listener<NavigateUpListener> {

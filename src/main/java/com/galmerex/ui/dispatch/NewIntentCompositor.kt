@@ -2,11 +2,13 @@ package com.galmerex.ui.dispatch
 
 import android.content.Intent
 import com.galmerex.callback.Listener
+import com.galmerex.ui.ActivityScope
 import javax.inject.Inject
 
 /**
  * onNewIntent callback 을 dispatch 한다.
  */
+@ActivityScope
 class NewIntentCompositor
 @Inject
 constructor() : NewIntentListener, Listener<NewIntentCallback> {

@@ -2,11 +2,13 @@ package com.galmerex.ui.dispatch
 
 import android.view.MenuItem
 import com.galmerex.callback.Listener
+import com.galmerex.ui.ActivityScope
 import javax.inject.Inject
 
 /**
  * option item selection event 를 dispatch 한다.
  */
+@ActivityScope
 class OptionsItemCompositor
 @Inject
 constructor() : OptionsItemSelectedListener, Listener<NavigationItemSelectedListener> {

@@ -2,11 +2,13 @@ package com.galmerex.ui.dispatch
 
 import android.view.Menu
 import com.galmerex.callback.Listener
+import com.galmerex.ui.ActivityScope
 import javax.inject.Inject
 
 /**
  * options menu 생성을 dispatch 한다.
  */
+@ActivityScope
 class OptionsMenuCompositor
 @Inject
 constructor() : CreateOptionsMenuListener, Listener<PrepareOptionsMenuListener> {
