@@ -28,8 +28,6 @@ abstract class AnalyticsFragment : ScreenFragment() {
         super.startActivityForResult(intent, requestCode)
     }
 
-    abstract override fun bindViews()
-
     /**
      * bindViews runs here after the base class has already run it, so it is called twice per view
      * teardown.

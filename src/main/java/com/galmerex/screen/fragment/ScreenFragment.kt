@@ -70,5 +70,5 @@ abstract class ScreenFragment : DaggerFragment() {
         }
     }
 
-    abstract fun bindViews()
+    open fun bindViews() {}
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 public interface ScreenLifecycle {
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
-    void onReset();
+    default void onReset() {}
 
     void onViewReady(View view);
 

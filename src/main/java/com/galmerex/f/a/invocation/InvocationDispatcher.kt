@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class InvocationDispatcher @Inject constructor(
     emitterHolders: Set<@JvmSuppressWildcards AddressModel>,
-    eventReceivers: Set<@JvmSuppressWildcards InvocationReceiver>
+    eventReceivers: Set<@JvmSuppressWildcards InvocationCallback>
 ) : ForbiddenCountryAction, Connectable {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -23,7 +23,7 @@ class InvocationDispatcher @Inject constructor(
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     override fun connect() =
-        emitters.forEach { it.attach(this) }
+        emitters.forEach { it.setForbiddenCountryAction(this) }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class LifecycleDispatcher @Inject constructor(
     emitterHolders: Set<@JvmSuppressWildcards DepositRouter>,
-    eventReceivers: Set<@JvmSuppressWildcards LifecycleReceiver>
+    eventReceivers: Set<@JvmSuppressWildcards LifecycleCallback>
 ) : ForcedLogoutCallback, Connectable {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -24,10 +24,10 @@ class LifecycleDispatcher @Inject constructor(
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     override fun connect() =
-        emitters.forEach { it.attach(this) }
+        emitters.forEach { it.setForcedLogoutCallback(this) }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     override fun invoke() =
-        receivers.forEach { it.onInvoke() }
+        receivers.forEach { it.onLifecycle() }
 }

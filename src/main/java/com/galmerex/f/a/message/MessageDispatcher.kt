@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class MessageDispatcher @Inject constructor(
     emitterHolders: Set<@JvmSuppressWildcards ActionDetails>,
-    eventReceivers: Set<@JvmSuppressWildcards MessageReceiver>
+    eventReceivers: Set<@JvmSuppressWildcards MessageHandler>
 ) : AuthRoute, Connectable {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -24,11 +24,11 @@ class MessageDispatcher @Inject constructor(
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    override fun dispatchMessage(uiMessage: ErrorMessage) =
-        receivers.forEach { it.onMessage(uiMessage) }
+    override fun onError(uiMessage: ErrorMessage) =
+        receivers.forEach { it.handle(uiMessage) }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     override fun connect() =
-        emitters.forEach { it.attach(this) }
+        emitters.forEach { it.authRoute = this }
 }

@@ -9,9 +9,9 @@ import javax.inject.Inject
  * receiver set a dispatch does nothing.
  */
 class PageEventDispatcher @Inject constructor(
-    emitterHolders: Set<@JvmSuppressWildcards PageEventEmitter>,
-    eventReceivers: Set<@JvmSuppressWildcards PageEventReceiver>
-) : PageEventSink, Connectable {
+    emitterHolders: Set<@JvmSuppressWildcards PageEmitter>,
+    eventReceivers: Set<@JvmSuppressWildcards PageHandler>
+) : PageReceiver, Connectable {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -23,11 +23,11 @@ class PageEventDispatcher @Inject constructor(
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    override fun dispatchPage(page: BottomTab) =
-        receivers.forEach { it.onPage(page) }
+    override fun receive(page: BottomTab) =
+        receivers.forEach { it.handle(page) }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     override fun connect() =
-        emitters.forEach { it.attach(this) }
+        emitters.forEach { it.emit(this) }
 }

@@ -9,8 +9,8 @@ import javax.inject.Inject
  */
 class ProgressDispatcher @Inject constructor(
     emitterHolders: Set<@JvmSuppressWildcards ProgressEmitter>,
-    eventReceivers: Set<@JvmSuppressWildcards ProgressReceiver>
-) : ProgressSink, Connectable {
+    eventReceivers: Set<@JvmSuppressWildcards ProgressHandler>
+) : ProgressReceiver, Connectable {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -22,11 +22,11 @@ class ProgressDispatcher @Inject constructor(
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    override fun dispatchIndex(index: Int) =
-        receivers.forEach { it.onIndex(index) }
+    override fun receive(index: Int) =
+        receivers.forEach { it.handle(index) }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     override fun connect() =
-        emitters.forEach { it.attach(this) }
+        emitters.forEach { it.emit(this) }
 }

@@ -16,5 +16,5 @@ public interface ViewHolderContract {
 	}
 
 	void attachView(View itemView);
-	void clear();
+	default void clear() {}
 }
