@@ -9,7 +9,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.validation.password.PasswordEditBinder
 import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.extensions.addOnTextChangedListener
-import com.galmerex.util.extensions.getEditTextValue
+import com.galmerex.extensions.toStringOrEmpty
 
 class PasswordInputView(
     private val events: DialogContract.DialogListener
@@ -51,7 +51,7 @@ class PasswordInputView(
             // Every text change sends the full current value, read from the layout rather than
             // from the edited text, to onInput.
             it.addOnTextChangedListener { _, _, _, _ ->
-                events.onInput(view.findViewById<SBTextInputLayout>(ViewIds.passwordTIL).getEditTextValue())
+                events.onInput(view.findViewById<SBTextInputLayout>(ViewIds.passwordTIL).editText?.text.toStringOrEmpty())
             }
         }
 

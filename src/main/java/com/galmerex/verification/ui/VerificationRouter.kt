@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.extensions.show
 import com.galmerex.verifyemail.di.presenter.VerifyEmailViewModel
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class VerificationRouter @Inject constructor(
   /**
    * Kept so the dialog's negative action can dismiss the instance that was shown.
    */
-  private var dialog: InfoDialogFragment? = null
+  private var dialog: InfoDialog? = null
 
   override fun onRefresh() {
     // A close event opens the mail app, and a retry event goes back through the activity.
@@ -34,17 +34,17 @@ class VerificationRouter @Inject constructor(
   }
 
   private fun showVerificationDialog() {
-    InfoDialogFragment.create {
-      withDescription(R.string.desc_dialog_a_verification_email_has_been_sent)
-      withPositiveText(R.string.button_contact_support)
-      withPositiveAction {
+    InfoDialog.create {
+      descriptionRes = R.string.desc_dialog_a_verification_email_has_been_sent
+      positiveButtonTextRes = R.string.button_contact_support
+      positiveButtonCallback = {
         openEmailApp()
       }
-      withNegativeText(R.string.button_close)
-      withNegativeAction {
+      negativeButtonTextRes = R.string.button_close
+      negativeButtonCallback = {
         dialog?.dismiss()
       }
-    }.also { dialog = it }?.show(activity, InfoDialogFragment.tag)
+    }.also { dialog = it }?.show(activity, InfoDialog.TAG)
   }
 
   /**

@@ -9,7 +9,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.authorization.forgotPassword.activity.ForgotPasswordActivity
 import com.galmerex.changePassword.content.viewModel.ChangePasswordContentVM.ChangePasswordEvents
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.extensions.show
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class PasswordChangedPresenter @Inject constructor(
 	/**
 	 * Kept so the dialog's own button can dismiss it.
 	 */
-	private var dialog: InfoDialogFragment? = null
+	private var dialog: InfoDialog? = null
 	
 	override fun clear() = super.clear()
 	
@@ -49,18 +49,18 @@ class PasswordChangedPresenter @Inject constructor(
 	
 	private fun showPasswordChangedDialog() {
 		
-		dialog = InfoDialogFragment.create {
+		dialog = InfoDialog.create {
 			
-			setTitleRes(R.string.title_dialog_password_changed)
+			titleRes = R.string.title_dialog_password_changed
 			
-			setDescriptionRes(R.string.desc_dialog_password_changed)
+			descriptionRes = R.string.desc_dialog_password_changed
 			
-			setLogoDrawableRes(R.drawable.ic_lock)
+			logoDrawableRes = R.drawable.ic_lock
 			
-			setPositiveButtonTextRes(R.string.button_close)
+			positiveButtonTextRes = R.string.button_close
 			
 			// Closing the dialog also finishes the activity, ending the flow.
-			setPositiveButtonCallback {
+			positiveButtonCallback = {
 				dialog?.dismiss()
 				activity.finish()
 			}
@@ -68,7 +68,7 @@ class PasswordChangedPresenter @Inject constructor(
 		}
 		
 		dialog?.show(
-			activity, fragment, InfoDialogFragment.tag
+			activity, fragment, InfoDialog.TAG
 		)
 		
 	}

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.forgotpassword.content.viewmodel.ContentViewModel.NavigationEvents
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.extensions.startEmail
 import com.galmerex.extensions.openEmailApp
 import com.galmerex.extensions.show
@@ -23,7 +23,7 @@ class ForgotPasswordRouter @Inject constructor(
      * Holds the latest dialog so its close button can dismiss it; a new dialog overwrites the
      * reference.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     override fun clear() = super.clear()
 
@@ -40,7 +40,7 @@ class ForgotPasswordRouter @Inject constructor(
     }
 
     private fun showEmailSentDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_reset_email_sent
             titleColorRes = R.color.title_text
             descriptionRes = R.string.desc_dialog_reset_email_sent
@@ -51,11 +51,11 @@ class ForgotPasswordRouter @Inject constructor(
             negativeButtonCallback = { activity.openEmailApp() }
         }
         // Both dialogs share one tag, so at most one is identified by it at a time.
-        dialog?.let { it.show(activity, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, InfoDialog.TAG) }
     }
 
     private fun showTooManyAttemptsDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             // Shown after repeated reset requests; offers a support contact instead of another
             // attempt.
             descriptionRes = R.string.desc_dialog_a_reset_email_has_been_sent_3_times
@@ -64,6 +64,6 @@ class ForgotPasswordRouter @Inject constructor(
             negativeButtonTextRes = R.string.button_contact_support
             negativeButtonCallback = { activity.startEmail(subjectRes = R.string.support_email_content_forgot_password) }
         }
-        dialog?.let { it.show(activity, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, InfoDialog.TAG) }
     }
 }

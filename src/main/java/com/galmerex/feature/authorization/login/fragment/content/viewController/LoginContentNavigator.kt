@@ -10,7 +10,7 @@ import com.galmerex.app.service.factory.StatusNavigator
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.auth.login.ContentContract
 import com.galmerex.data.model.ConfigurePinStatus
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.extensions.show
 import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.feature.authentication.configureFingerprint.activity.ConfigureFingerprintActivity
@@ -45,7 +45,7 @@ class LoginContentNavigator @Inject constructor(
      * Only the most recent dialog is held here; the button callbacks read this field when pressed,
      * so they dismiss whatever dialog was created last, not always their own.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     private fun openHome() {
         // The stack is cleared, so back from home does not return to login.
@@ -106,7 +106,7 @@ class LoginContentNavigator @Inject constructor(
     }
 
     private fun showAccountBlockedDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_account_blocked
             descriptionRes = R.string.desc_dialog_account_blocked
             logoDrawableRes = R.drawable.ic_elimination
@@ -118,13 +118,13 @@ class LoginContentNavigator @Inject constructor(
             }
             negativeButtonCallback = { dialog?.dismiss() }
         }
-        // The dialog is shown under InfoDialogFragment.TAG, and every dialog here uses that same
+        // The dialog is shown under InfoDialog.TAG, and every dialog here uses that same
         // tag.
-        dialog?.let { it.show(activity, fragment, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, fragment, InfoDialog.TAG) }
     }
 
     private fun showAccountClosedDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_account_closed
             descriptionRes = R.string.desc_dialog_account_closed
             logoDrawableRes = R.drawable.ic_elimination
@@ -132,11 +132,11 @@ class LoginContentNavigator @Inject constructor(
             // This dialog has one button, so only a positive callback is set.
             positiveButtonCallback = { dialog?.dismiss() }
         }
-        dialog?.let { it.show(activity, fragment, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, fragment, InfoDialog.TAG) }
     }
 
     private fun showFailedLoginDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             // No title is set here, unlike the other dialogs.
             descriptionRes = R.string.desc_dialog_failed_login_three_times
             logoDrawableRes = R.drawable.ic_elimination
@@ -148,11 +148,11 @@ class LoginContentNavigator @Inject constructor(
             }
             negativeButtonCallback = { dialog?.dismiss() }
         }
-        dialog?.let { it.show(activity, fragment, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, fragment, InfoDialog.TAG) }
     }
 
     private fun showAccountDisabledDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_account_disabled
             descriptionRes = R.string.desc_dialog_account_disabled
             logoDrawableRes = R.drawable.ic_elimination
@@ -164,7 +164,7 @@ class LoginContentNavigator @Inject constructor(
             }
             negativeButtonCallback = { dialog?.dismiss() }
         }
-        dialog?.let { it.show(activity, fragment, InfoDialogFragment.TAG) }
+        dialog?.let { it.show(activity, fragment, InfoDialog.TAG) }
     }
 
     private fun openConfigurePin() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.address.presentation.AddressContentContract
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.extensions.show
 import javax.inject.Inject
 
@@ -26,20 +26,20 @@ class AddressContentRouter @Inject constructor(
     /**
      * Kept so that the positive button callback can dismiss the dialog it belongs to.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     private fun showBlockedDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_oops
             descriptionRes = R.string.desc_dialog_verification_code_blocked
             logoDrawableRes = R.drawable.ic_elimination
             positiveButtonTextRes = R.string.button_close
-            onPositiveButtonClickCallback = { dialog?.dismiss() }
+            positiveButtonCallback = { dialog?.dismiss() }
         }
         dialog?.show(
             activity = activity,
             fragment = fragment,
-            tag = InfoDialogFragment.tag
+            tag = InfoDialog.TAG
         )
     }
 

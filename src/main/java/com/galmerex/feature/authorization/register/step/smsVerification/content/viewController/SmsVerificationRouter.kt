@@ -11,9 +11,9 @@ import com.galmerex.h.d.d.a.credentials.CredentialsFragment
 import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsVerificationViewModel
 import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailActivity
 import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailScreenConfig
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.extensions.replaceFragmentAndClearBackStack
-import com.galmerex.util.extensions.showIn
+import com.galmerex.extensions.show
 import com.galmerex.util.extensions.showMessage
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class SmsVerificationRouter @Inject internal constructor(
      * Holds the latest dialog so its close button can dismiss it; each new dialog overwrites this
      * reference.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     override fun clear() {
         super.clear()
@@ -88,29 +88,29 @@ class SmsVerificationRouter @Inject internal constructor(
     private fun showResentDialogInstance() {
         // Close button callback reads the field, so it dismisses whichever dialog is stored at
         // click time.
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             descriptionRes = R.string.desc_dialog_verification_code_resent
-            positiveButtonText = R.string.button_close
+            positiveButtonTextRes = R.string.button_close
             positiveButtonCallback = {
                 dialog?.dismiss()
             }
         }
-        // Shown under InfoDialogFragment.tag, the same tag used by the blocked dialog.
-        dialog?.showIn(activity, fragment, InfoDialogFragment.tag)
+        // Shown under InfoDialog.TAG, the same tag used by the blocked dialog.
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     private fun showBlockedDialogInstance() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_oops
             descriptionRes = R.string.desc_dialog_verification_code_blocked
             logoDrawableRes = R.drawable.ic_elimination
-            positiveButtonText = R.string.button_close
+            positiveButtonTextRes = R.string.button_close
             positiveButtonCallback = {
                 dialog?.dismiss()
             }
         }
         // Uses the shared dialog tag, like the resent dialog.
-        dialog?.showIn(activity, fragment, InfoDialogFragment.tag)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
 }
