@@ -4,6 +4,7 @@ import app.livedata.ext.firstNotNull
 import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import androidx.lifecycle.MutableLiveData
+import okhttp3.ResponseBody
 import com.galmerex.R
 import com.galmerex.analytics.event.AccountDetailsSignupEvent
 import com.galmerex.analytics.event.AnalyticsTracker
@@ -14,7 +15,7 @@ import com.galmerex.di.response.ProgressStateImpl
 import com.galmerex.validation.ValidatedVMDelegate
 import com.galmerex.password.validation.DialogContract
 import com.galmerex.password.validation.PasswordValidationPresenter
-import com.galmerex.core.navigation.progress.ProgressRouter
+import com.galmerex.f.a.progress.ProgressReceiver
 import com.galmerex.f.a.step.RegisterListener
 import com.galmerex.f.a.title.StringResListener
 import com.galmerex.data.model.error.Domain
@@ -57,7 +58,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
     private fun registerErrorHandler(configuration: PostingCallbackConfiguration) {
         // Returns true only when at least one error has the requestValidation domain. Otherwise it
         // returns false and the response counts as unhandled by this handler.
-        configuration.httpCodeErrorHandlers[400] = {
+        configuration.httpCodeErrorHandlers.put(400) {
             var handled = false
             it.error.forEach { error ->
                 if (error.domain == Domain.requestValidation) {
@@ -133,12 +134,12 @@ class CredentialsPresenter(private val repository: CredentialsApi,
         override val emailErrorRes = firstNotNull(usernameLengthError, usernameCharactersError, usernameStartError, usernameEndError, emailTakenErrorSignal)
         override val countriesCallbacks = object : Callback {
             override fun onDone() {
-                events.errorEvents.post()
+                events.errorEvents.trigger()
             }
         }
         override val datesOptionsCallbacks = object : Callback {
             override fun onDone() {
-                events.successEvents.post()
+                events.successEvents.trigger()
             }
         }
         override val passwordStrength = LiveValue(20)
@@ -146,7 +147,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
     }
 
     //FormController
-    inner class CredentialsFormController : Actions, DialogContract.DialogListener by setPasswordValidatedVM.dialogListener {
+    inner class CredentialsFormController : Actions, DialogContract.DialogListener by setPasswordValidatedVM.actions {
 
         private fun validateCredentialsErrors() {
             with(credentialsErrorStorage.credentialsError) {
@@ -183,10 +184,10 @@ class CredentialsPresenter(private val repository: CredentialsApi,
         }
 
         private fun validateEmail(email: String) {
-            emailValid = FormValidator.validateAndPostResource(email = email,
-                    isValid = AccountValidator::validateEmail,
-                    errorValue = accessor.emailError,
-                    error = R.string.error_invalid_email)
+            emailValid = FormValidator.validateAndPostResource(field = email,
+                    validator = AccountValidator::isValidEmail,
+                    errorLiveData = accessor.emailError,
+                    errorStringRes = R.string.error_invalid_email)
         }
 
         /**
@@ -194,11 +195,11 @@ class CredentialsPresenter(private val repository: CredentialsApi,
          * check in validateEmail ignores prior state.
          */
         private fun validateEmailWhileTyping(email: String) {
-            emailValid = FormValidator.validateOptional(email = email,
-                    isValid = EmailValidatorRef(AccountValidator),
-                    errorValue = accessor.emailError,
-                    error = R.string.error_invalid_email,
-                    previouslyValid = emailValid)
+            emailValid = FormValidator.validateOptional(value = email,
+                    validator = EmailValidatorRef(AccountValidator),
+                    errorLiveData = accessor.emailError,
+                    errorStringRes = R.string.error_invalid_email,
+                    ifNullValue = emailValid)
         }
 
         /**
@@ -206,23 +207,23 @@ class CredentialsPresenter(private val repository: CredentialsApi,
          * every failing rule posts its own message at once.
          */
         private fun validateUsernameSync(username: String) {
-            usernameLengthValid = FormValidator.validateAndPostResource(email = username,
-                    isValid = UsernameLengthRef(AccountValidator),
-                    errorValue = accessor.usernameLengthError,
-                    error = R.string.error_username_must_be_of_3_20_characters)
-            usernameCharactersValid = FormValidator.validateAndPostResource(email = username,
-                    isValid = UsernameCharactersRef(AccountValidator),
-                    errorValue = accessor.usernameCharactersError,
-                    error = R.string.error_username_can_only_contain_letters_numbers___)
+            usernameLengthValid = FormValidator.validateAndPostResource(field = username,
+                    validator = UsernameLengthRef(AccountValidator),
+                    errorLiveData = accessor.usernameLengthError,
+                    errorStringRes = R.string.error_username_must_be_of_3_20_characters)
+            usernameCharactersValid = FormValidator.validateAndPostResource(field = username,
+                    validator = UsernameCharactersRef(AccountValidator),
+                    errorLiveData = accessor.usernameCharactersError,
+                    errorStringRes = R.string.error_username_can_only_contain_letters_numbers___)
 
-            usernameStartValid = FormValidator.validateAndPostResource(email = username,
-                    isValid = UsernameStartRef(AccountValidator),
-                    errorValue = accessor.usernameStartError,
-                    error = R.string.error_username_must_start_in_a_letter_or_number)
-            usernameEndValid = FormValidator.validateAndPostResource(email = username,
-                    isValid = UsernameEndRef(AccountValidator),
-                    errorValue = accessor.usernameEndError,
-                    error = R.string.error_username_must_end_in_a_letter_or_number)
+            usernameStartValid = FormValidator.validateAndPostResource(field = username,
+                    validator = UsernameStartRef(AccountValidator),
+                    errorLiveData = accessor.usernameStartError,
+                    errorStringRes = R.string.error_username_must_start_in_a_letter_or_number)
+            usernameEndValid = FormValidator.validateAndPostResource(field = username,
+                    validator = UsernameEndRef(AccountValidator),
+                    errorLiveData = accessor.usernameEndError,
+                    errorStringRes = R.string.error_username_must_end_in_a_letter_or_number)
         }
 
         /**
@@ -230,26 +231,26 @@ class CredentialsPresenter(private val repository: CredentialsApi,
          * differ from those at submit time.
          */
         private fun validateUsernameWhileTyping(username: String) {
-            usernameLengthValid = FormValidator.validateOptional(email = username,
-                    isValid = UsernameLengthAltRef(AccountValidator),
-                    errorValue = accessor.usernameLengthError,
-                    error = R.string.error_username_must_be_of_3_20_characters,
-                    previouslyValid = usernameLengthValid)
-            usernameCharactersValid = FormValidator.validateOptional(email = username,
-                    isValid = UsernameCharactersAltRef(AccountValidator),
-                    errorValue = accessor.usernameCharactersError,
-                    error = R.string.error_username_can_only_contain_letters_numbers___,
-                    previouslyValid = usernameCharactersValid)
-            usernameStartValid = FormValidator.validateOptional(email = username,
-                    isValid = UsernameStartAltRef(AccountValidator),
-                    errorValue = accessor.usernameStartError,
-                    error = R.string.error_username_must_start_in_a_letter_or_number,
-                    previouslyValid = usernameStartValid)
-            usernameEndValid = FormValidator.validateOptional(email = username,
-                    isValid = UsernameEndAltRef(AccountValidator),
-                    errorValue = accessor.usernameEndError,
-                    error = R.string.error_username_must_end_in_a_letter_or_number,
-                    previouslyValid = usernameEndValid)
+            usernameLengthValid = FormValidator.validateOptional(value = username,
+                    validator = UsernameLengthAltRef(AccountValidator),
+                    errorLiveData = accessor.usernameLengthError,
+                    errorStringRes = R.string.error_username_must_be_of_3_20_characters,
+                    ifNullValue = usernameLengthValid)
+            usernameCharactersValid = FormValidator.validateOptional(value = username,
+                    validator = UsernameCharactersAltRef(AccountValidator),
+                    errorLiveData = accessor.usernameCharactersError,
+                    errorStringRes = R.string.error_username_can_only_contain_letters_numbers___,
+                    ifNullValue = usernameCharactersValid)
+            usernameStartValid = FormValidator.validateOptional(value = username,
+                    validator = UsernameStartAltRef(AccountValidator),
+                    errorLiveData = accessor.usernameStartError,
+                    errorStringRes = R.string.error_username_must_start_in_a_letter_or_number,
+                    ifNullValue = usernameStartValid)
+            usernameEndValid = FormValidator.validateOptional(value = username,
+                    validator = UsernameEndAltRef(AccountValidator),
+                    errorLiveData = accessor.usernameEndError,
+                    errorStringRes = R.string.error_username_must_end_in_a_letter_or_number,
+                    ifNullValue = usernameEndValid)
         }
 
         /**
@@ -276,7 +277,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
                 // the request later fails.
                 credentialsStorage.saveContactDetails(username, email, getTitle(), isMarketingChecked)
                 repository.submitCredentials(username, email, getTitle(),
-                        stateHolder.createConfiguredCallback(postingCallbacks, accessor, success = {
+                        stateHolder.createConfiguredCallback<ResponseBody>(postingCallbacks, accessor, responseCallback = {
                             analyticsController.track(AccountDetailsSignupEvent(username, email))
                             validators.getDialogRouter()?.onRegistered(RegisterStep.PERSONAL)
                         }))
@@ -305,7 +306,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
         fun onUsernameTaken() {
             usernameAvailable = false
             accessor.emailTakenErrorSignal.postValue(R.string.error_username_already_taken)
-            accessor.submitClicks.post()
+            accessor.submitClicks.trigger()
             reset()
         }
 
@@ -316,7 +317,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
         fun onEmailTaken() {
             emailAvailable = false
             accessor.emailTakenError.postValue(R.string.error_email_already_taken)
-            accessor.submitClicks.post()
+            accessor.submitClicks.trigger()
             reset()
         }
 
@@ -356,7 +357,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
          */
         override fun onResume() {
             validators.getScreenRouter()?.showResource(R.string.title_fragment_sign_up)
-            validators.getStepRouter()?.showStep(RegisterStep.CREDENTIALS.stepNumber)
+            validators.getStepRouter()?.receive(RegisterStep.CREDENTIALS.stepNumber)
             validateCredentialsErrors()
         }
 
@@ -379,7 +380,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
      */
     inner class NavigationHolder : Validators {
         private var screenRouterRef: StringResListener? = null
-        private var stepRouterRef: ProgressRouter? = null
+        private var stepRouterRef: ProgressReceiver? = null
         private var dialogRouterRef: RegisterListener? = null
 
         public fun getScreenRouter() = screenRouterRef
@@ -390,7 +391,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
             screenRouterRef = listener
         }
 
-        override fun setStepRouter(listener: ProgressRouter?) {
+        override fun emit(listener: ProgressReceiver?) {
             stepRouterRef = listener
         }
 

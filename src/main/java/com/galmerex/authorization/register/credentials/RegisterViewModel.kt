@@ -4,55 +4,55 @@ import app.livedata.single.EventLiveData
 import androidx.lifecycle.LiveData
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.ResumeListener
 import com.galmerex.password.validation.DialogContract
-import com.galmerex.common.state.holder.StateHolder
-import com.galmerex.common.state.holder.WaitState
-import com.galmerex.common.step.apierror.ApiErrorListener
-import com.galmerex.common.step.callback.ValidationCallback
-import com.galmerex.common.step.validation.ValidationErrorListener
+import com.galmerex.di.response.ApiCallFactory
+import com.galmerex.di.response.ProgressState
+import com.galmerex.f.a.progress.ProgressEmitter
+import com.galmerex.f.a.step.CallbackRegistrar
+import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.feature.authorization.register.activity.flow.ContactDetailsView
 import com.galmerex.feature.authorization.register.activity.flow.CredentialsStepView
+import com.galmerex.messages.callback.Callback
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import com.galmerex.ui.spinner.SpinnerOptions
 /**
  * Contract of the registration step screen, split into state read by views and actions views call.
  */
 abstract class RegisterViewModel : ScreenViewModel(), DialogContract {
-    abstract val formViewState: FormValueViewState
-    abstract val actionsViewState: ActionsViewState
-    abstract val validationViewState: ValidationViewState
+    abstract val accessor: FormState
+    abstract override val actions: Actions
+    abstract val validators: Validators
 
-    abstract val eventsViewState: EventsViewState
-    abstract val viewModel: StateHolder
+    abstract val events: Events
+    abstract val stateHolder: ApiCallFactory
 
-    abstract fun setAddressStorage(storage: CredentialsStepView)
-    abstract fun setUserStorage(storage: ContactDetailsView)
+    abstract var credentialsErrorStorage: CredentialsStepView
+    abstract var credentialsStorage: ContactDetailsView
 
-    interface FormValueViewState : WaitState, DialogContract.StateView {
+    interface FormState : ProgressState, DialogContract.DialogStateSource {
         // Null means no error to show; otherwise a resource id for the message.
         val emailErrorRes: LiveData<Int?>
-        val isFormValid: LiveData<Boolean>
+        val isMarketingChecked: LiveData<Boolean>
         val isLoading: LiveData<Boolean>
         val passwordStrength: LiveData<Int>
-        val countryOptions: SpinnerOptions
-        val dateOptions: SpinnerOptions
+        val countriesCallbacks: Callback
+        val datesOptionsCallbacks: Callback
         // One-shot event stream, so a click is not replayed to a newly attached observer.
         val submitClicks: EventLiveData<Unit>
 
         val email: LiveData<String>
         val username: LiveData<String>
-        val usernameErrorRes: LiveData<Int?>
+        val usernameError: LiveData<Int?>
     }
 
-    interface ActionsViewState : DialogContract.Actions, ResumeListener {
+    interface Actions : DialogContract.DialogListener, ResumeListener {
 
         fun onEmailChanged(email: String)
         fun onNextClicked()
 
-        fun onTermsClicked()
+        fun onClearClicked()
 
         fun onBackClicked()
 
-        fun onUsernameChanged(username: String)
+        fun showError(username: String)
 
         /**
          * Called from the view to drive button and spinner state directly.
@@ -62,14 +62,14 @@ abstract class RegisterViewModel : ScreenViewModel(), DialogContract {
         fun setLoading(isLoading: Boolean)
     }
 
-    interface ValidationViewState : ApiErrorListener, ValidationErrorListener, ValidationCallback
+    interface Validators : MessageBinder, ProgressEmitter, CallbackRegistrar
 
     /**
      * One-shot outcome events, so a failure or success is handled once rather than on every
      * re-subscription.
      */
-    interface EventsViewState {
-        val failEvents: EventLiveData<Unit>
+    interface Events {
+        val errorEvents: EventLiveData<Unit>
         val successEvents: EventLiveData<Unit>
     }
 }

@@ -29,12 +29,12 @@ class ForbiddenCountryRouter @Inject constructor(
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         val infoConfig = ActivityConfig(
-            logoDrawableRes = R.drawable.ic_exclamation,
+            logoRes = R.drawable.ic_exclamation,
             titleRes = R.string.title_info_access_denied,
-            imageMessageRes = R.string.desc_info_forbidden_country,
-            actionButtonTextRes = R.string.button_contact_support,
-            actionIntent = intent,
-            actionErrorMessage = activity.getString(R.string.desc_missing_email_client)
+            descriptionRes = R.string.desc_info_forbidden_country,
+            buttonTextRes = R.string.button_contact_support,
+            primaryIntent = intent,
+            primaryRequest = activity.getString(R.string.desc_missing_email_client)
         )
 
         val loginIntent = Intent(activity, LoginActivity::class.java)

@@ -17,9 +17,9 @@ class RegisterStepController @Inject constructor(
     /**
      * Runs after onCreateView, so the view bound here is the one built by rootViewController.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewReady(view: View) {
         // Bind the personal content controller to the created view
-        personalContentVC.bindView(view)
+        personalContentVC.attachView(view)
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,7 @@ package com.galmerex.register.personal.di.module
 import androidx.lifecycle.LiveData
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.ResumeListener
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import com.galmerex.common.binding.progress.ProgressBinder
+import com.galmerex.f.a.progress.ProgressEmitter
 import com.galmerex.f.a.step.CallbackRegistrar
 import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.validation.ScreenContract
@@ -73,5 +73,5 @@ abstract class PersonalDetailsViewModel : ScreenViewModel(), ScreenContract {
      * Combines the title, progress and registration-callback bindings that the fragment attaches
      * to the view model.
      */
-    interface FragmentReferences : MessageBinder, ProgressBinder, CallbackRegistrar
+    interface FragmentReferences : MessageBinder, ProgressEmitter, CallbackRegistrar
 }

@@ -3,7 +3,7 @@ package com.galmerex.register.personal.di.module
 import app.livedata.LiveValue
 import androidx.lifecycle.MutableLiveData
 import com.galmerex.R
-import com.galmerex.common.binding.progress.ProgressListener
+import com.galmerex.f.a.progress.ProgressReceiver
 import com.galmerex.f.a.step.RegisterListener
 import com.galmerex.f.a.title.StringResListener
 import com.galmerex.validation.ScreenContract
@@ -53,14 +53,14 @@ class PersonalDetailsViewModelImpl(
     final override val actions = PersonalDetailsEventHandler()
     final override val fragmentReferences = FragmentReferencesImpl()
 
-    inner class PersonalDetailsStateImpl : PersonalDetailsState, ProgressState by ProgressStateImpl(), ScreenContract.ScreenStateSource by validatedVMDelegate.validationState {
+    inner class PersonalDetailsStateImpl : PersonalDetailsState, ProgressState by ProgressStateImpl(), ScreenContract.ScreenStateSource by validatedVMDelegate.state {
         override val firstName = LiveValue("")
         override val lastName = LiveValue("")
         override val birthDate = MutableLiveData<DateTime>()
 
         // Starts at the default type, so the deposit limit type always has a value to fall back to
         // on submit.
-        override val depositLimitType = LiveValue(DEFAULT_DEPOSIT_LIMIT_TYPE)
+        override val depositLimitType = LiveValue(DepositLimitDefaults.getDefaultDepositLimit())
         val depositLimitValue = MutableLiveData<Float>()
 
         override val firstNameError = MutableLiveData<Int>()
@@ -84,7 +84,7 @@ class PersonalDetailsViewModelImpl(
          */
         private fun validateFirstName(firstName: String) {
             firstNameValid = FormValidator.validateAndPostResource(firstName,
-                    FormValidator::notEmpty,
+                    FormValidator::isNotEmpty,
                     accessor.firstNameError,
                     R.string.error_you_must_enter_first_name)
             // Calling reset makes the delegate re-evaluate the screen condition after the flag
@@ -94,7 +94,7 @@ class PersonalDetailsViewModelImpl(
 
         private fun validateLastName(lastName: String) {
             lastNameValid = FormValidator.validateAndPostResource(lastName,
-                    FormValidator::notEmpty,
+                    FormValidator::isNotEmpty,
                     accessor.lastNameError,
                     R.string.error_you_must_enter_last_name)
             reset()
@@ -109,7 +109,7 @@ class PersonalDetailsViewModelImpl(
             // The previous validity is passed in, so typing only updates the error once the field
             // has already been validated.
             firstNameValid = FormValidator.validateOptional(firstName,
-                    FormValidator::notEmpty,
+                    FormValidator::isNotEmpty,
                     accessor.firstNameError,
                     R.string.error_you_must_enter_first_name,
                     firstNameValid)
@@ -123,7 +123,7 @@ class PersonalDetailsViewModelImpl(
         override fun onLastNameChanged(lastName: String) {
             accessor.lastName.postValue(lastName)
             lastNameValid = FormValidator.validateOptional(lastName,
-                    FormValidator::notEmpty,
+                    FormValidator::isNotEmpty,
                     accessor.lastNameError,
                     R.string.error_you_must_enter_last_name,
                     lastNameValid)
@@ -155,7 +155,7 @@ class PersonalDetailsViewModelImpl(
             val lastName = accessor.lastName.value.orEmpty().trim()
             // If no birth date has been selected, the value is null and the string becomes "null".
             val birthDate = accessor.birthDate.value.toString()
-            val depositLimitType = accessor.depositLimitType.value ?: DEFAULT_DEPOSIT_LIMIT_TYPE
+            val depositLimitType = accessor.depositLimitType.value ?: DepositLimitDefaults.getDefaultDepositLimit()
             // When no limit was entered, -1 is passed instead of null.
             val depositLimitValue = accessor.depositLimitValue.value ?: -1f
             if (validateNames(firstName, lastName)) {
@@ -180,7 +180,7 @@ class PersonalDetailsViewModelImpl(
          */
         override fun onResume() {
             fragmentReferences.titleHolder?.showResource(R.string.title_fragment_personal_details)
-            fragmentReferences.detailsHolder?.showStep(RegisterStep.PERSONAL.stepNumber)
+            fragmentReferences.detailsHolder?.receive(RegisterStep.PERSONAL.stepNumber)
         }
     }
 
@@ -197,10 +197,10 @@ class PersonalDetailsViewModelImpl(
             this.titleHolder = titleHolder
         }
 
-        var detailsHolder: ProgressListener? = null
+        var detailsHolder: ProgressReceiver? = null
             private set
 
-        override fun bindDetailsHolder(detailsHolder: ProgressListener?) {
+        override fun emit(detailsHolder: ProgressReceiver?) {
             this.detailsHolder = detailsHolder
         }
 

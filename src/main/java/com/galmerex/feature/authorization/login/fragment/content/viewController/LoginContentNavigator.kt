@@ -65,12 +65,12 @@ class LoginContentNavigator @Inject constructor(
         // NEW_TASK opens the mail client in its own task, apart from this app's back stack.
         emailAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        val config = ActivityConfig(title = R.string.error_verification_failed,
+        val config = ActivityConfig(titleRes = R.string.error_verification_failed,
                 logoRes = R.drawable.ic_id_not_verified,
-                description = R.string.desc_info_verification_failed,
-                buttonText = R.string.button_check_your_mail,
-                externalApp = emailAppIntent,
-                externalAppMessage = activity.getString(R.string.desc_missing_email_client)
+                descriptionRes = R.string.desc_info_verification_failed,
+                buttonTextRes = R.string.button_check_your_mail,
+                primaryIntent = emailAppIntent,
+                primaryRequest = activity.getString(R.string.desc_missing_email_client)
         )
 
         activity.startActivity(InfoActivity.newIntent(activity, config))

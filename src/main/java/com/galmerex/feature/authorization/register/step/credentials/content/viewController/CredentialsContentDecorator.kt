@@ -17,7 +17,7 @@ import com.galmerex.helpers.createTwoClickableSpans
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.authorization.register.credentials.FormState
+import com.galmerex.authorization.register.credentials.RegisterViewModel.FormState
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.password.validation.PasswordValidationView
 import com.galmerex.ui.view.ProgressButton
@@ -72,7 +72,7 @@ internal class CredentialsContentDecorator @Inject constructor(
 
     private val termsAndConditionsParts by lazy { context.resources.getStringArray(R.array.array_accept_terms_and_conditions) }
 
-    private val linkColor by lazy { getCompatColor(context, R.color.text_highlight) }
+    private val linkColor by lazy { context.getCompatColor(R.color.text_highlight) }
 
     override val view get() = viewDelegate.view
 
@@ -111,7 +111,7 @@ internal class CredentialsContentDecorator @Inject constructor(
 
         // Observed once so that restoring the initial checked state does not keep overriding later
         // user taps; setting it also triggers the reactor's checkbox listener.
-        accessor.isFormValid.observeOnce(lifecycleOwner, Observer {
+        accessor.isMarketingChecked.observeOnce(lifecycleOwner, Observer {
             if(it != null)
                 view.findViewById<AppCompatCheckBox>(ViewIds.acceptMarketingCB).isChecked = it
         })
@@ -133,11 +133,11 @@ internal class CredentialsContentDecorator @Inject constructor(
 
     private fun bindInputErrors() {
         accessor.emailErrorRes.observeErrorInput(lifecycleOwner, view.findViewById<SBTextInputLayout>(ViewIds.usernameTIL))
-        accessor.usernameErrorRes.observeErrorInput(lifecycleOwner, view.findViewById<SBTextInputLayout>(ViewIds.emailTIL))
+        accessor.usernameError.observeErrorInput(lifecycleOwner, view.findViewById<SBTextInputLayout>(ViewIds.emailTIL))
     }
 
     private fun bindContinueButton() {
-        accessor.continueEnabled.observeEnabled(lifecycleOwner, view.findViewById<ProgressButton>(ViewIds.continueBtn))
+        accessor.visible.observeEnabled(lifecycleOwner, view.findViewById<ProgressButton>(ViewIds.continueBtn))
     }
 
     /**
@@ -155,8 +155,8 @@ internal class CredentialsContentDecorator @Inject constructor(
     }
 
     private fun bindTermsText() {
-        val countryLinkSpan = LinkSpanFactory.createLinkSpan(accessor.countryOptions, linkColor)
-        val dateLinkSpan = LinkSpanFactory.createLinkSpan(accessor.dateOptions, linkColor)
+        val countryLinkSpan = LinkSpanFactory.createLinkSpan(accessor.countriesCallbacks, linkColor)
+        val dateLinkSpan = LinkSpanFactory.createLinkSpan(accessor.datesOptionsCallbacks, linkColor)
 
         // Needs at least five entries in the string array, or indexing throws at runtime.
         val termsSpanned = createTwoClickableSpans(

@@ -11,7 +11,7 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.authorization.register.credentials.Actions
+import com.galmerex.authorization.register.credentials.RegisterViewModel.Actions
 import com.galmerex.password.validation.PasswordInputView
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.extensions.addOnTextChangedListener

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.authorization.register.credentials.Events
+import com.galmerex.authorization.register.credentials.RegisterViewModel.Events
 import com.galmerex.extensions.startWebBrowserWithAnalytics
 import javax.inject.Inject
 

@@ -18,7 +18,7 @@ import com.galmerex.helpers.NumberFormatter
 import com.galmerex.format.getFloatList
 import com.galmerex.register.personal.di.module.PersonalDetailsViewModel.PersonalDetailsState
 import com.galmerex.ui.view.DatePickerTextInputEditText
-import com.galmerex.utils.extensions.setSelectionByValue
+import com.galmerex.extensions.setSelection
 import com.galmerex.ui.adapter.BindingArrayAdapter
 import app.ui.binding.observeEnabled
 import app.ui.binding.observeErrorInput
@@ -90,9 +90,9 @@ class PersonalContentDecorator @Inject constructor(
                 view.findViewById<TextInputEditText>(ViewIds.lastNameTIET).setText(name)
             }
         })
-        accessor.birthday.observeOnce(lifecycleOwner, Observer { birthday ->
+        accessor.birthDate.observeOnce(lifecycleOwner, Observer { birthday ->
             if (null != birthday) {
-                view.findViewById<DatePickerTextInputEditText>(ViewIds.birthdayDPTIET).setDateTime(birthday)
+                view.findViewById<DatePickerTextInputEditText>(ViewIds.birthdayDPTIET).dateTime = birthday
             }
         })
         // Observed continuously. Each period change rebuilds the value list for that period, e.g.
@@ -103,12 +103,12 @@ class PersonalContentDecorator @Inject constructor(
                 val spinner = view.findViewById<AppCompatSpinner>(ViewIds.depositLimitsSpn)
                 // Matches the entry against the lowercased enum name, e.g. WEEKLY becomes
                 // "weekly".
-                spinner.setSelectionByValue(depositPeriod.name.toLowerCase())
+                spinner.setSelection(depositPeriod.name.toLowerCase())
             }
         })
         accessor.firstNameError.observeErrorInput(lifecycleOwner, view.findViewById(ViewIds.firstNameTIL))
         accessor.lastNameError.observeErrorInput(lifecycleOwner, view.findViewById(ViewIds.lastNameTIL))
-        accessor.continueEnabled.observeEnabled(lifecycleOwner, view.findViewById(ViewIds.continueBtn))
+        accessor.visible.observeEnabled(lifecycleOwner, view.findViewById(ViewIds.continueBtn))
     }
 
     override fun onStart() {
@@ -125,9 +125,9 @@ class PersonalContentDecorator @Inject constructor(
     private val controller by lazy {
         ProgressButtonBinder(
                 lifecycleOwner = lifecycleOwner,
-                viewModel = accessor,
+                accessor = accessor,
                 progressButton = view.findViewById(ViewIds.continueBtn),
-                hiddenViews = continueButtons
+                dependentViews = continueButtons
         )
     }
 

@@ -20,7 +20,8 @@ import com.galmerex.register.personal.di.module.PersonalDetailsViewModel.Persona
 import com.galmerex.ui.view.DatePickerTextInputEditText
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.extensions.addOnTextChangedListener
-import com.galmerex.utils.extensions.hideKeyboardFromActivity
+import com.galmerex.extensions.hideKeyboard
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import javax.inject.Inject
 
 /**
@@ -49,7 +50,7 @@ class PersonalContentReactor @Inject constructor(
      */
     private fun submitBirthday() {
         val date = view.findViewById<DatePickerTextInputEditText>(ViewIds.birthdayDPTIET).dateTime
-        viewModel.onBirthdayChanged(date.year, date.monthOfYear, date.dayOfMonth)
+        viewModel.onBirthDateSelected(date.year, date.monthOfYear, date.dayOfMonth)
     }
 
     override fun clear() {
@@ -80,16 +81,16 @@ class PersonalContentReactor @Inject constructor(
                 viewModel.onLastNameFocusLost()
             }
         }
-        view.findViewById<DatePickerTextInputEditText>(ViewIds.birthdayDPTIET).setOnDateSetListener { _, year, month, day ->
-            viewModel.onBirthdayChanged(year, month, day)
+        view.findViewById<DatePickerTextInputEditText>(ViewIds.birthdayDPTIET).onDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+            viewModel.onBirthDateSelected(year, month, day)
         }
         view.findViewById<ProgressButton>(ViewIds.continueBtn).setOnClickListener {
-            viewModel.onContinueClicked()
+            viewModel.onSubmit()
         }
         // Hides the keyboard before the dropdown opens. Returning false leaves the touch
         // unconsumed, so the spinner still handles it.
         view.findViewById<AppCompatSpinner>(ViewIds.depositLimitsSpn).setOnTouchListener { _, _ ->
-            hideKeyboardFromActivity(activity)
+            activity.hideKeyboard()
             false
         }
         view.findViewById<AppCompatSpinner>(ViewIds.depositLimitsSpn).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -98,7 +99,7 @@ class PersonalContentReactor @Inject constructor(
                 // in enum declaration order, and any extra entry throws
                 // ArrayIndexOutOfBoundsException.
                 val depositLimitType = DepositLimitType.values()[position]
-                viewModel.onDepositLimitTypeSelected(depositLimitType)
+                viewModel.onDepositLimitTypeChanged(depositLimitType)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -107,7 +108,7 @@ class PersonalContentReactor @Inject constructor(
 
         }
         view.findViewById<AppCompatSpinner>(ViewIds.depositLimitsValuesSpn).setOnTouchListener { _, _ ->
-            hideKeyboardFromActivity(activity)
+            activity.hideKeyboard()
             false
         }
         view.findViewById<AppCompatSpinner>(ViewIds.depositLimitsValuesSpn).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -115,7 +116,7 @@ class PersonalContentReactor @Inject constructor(
                 val spinnerValue = parent?.getItemAtPosition(position)
                 // An item whose text does not parse as a float is ignored, and nothing is sent.
                 val depositLimit = "$spinnerValue".toFloatOrNull() ?: return
-                viewModel.onDepositLimitValueSelected(depositLimit)
+                viewModel.onDepositLimitValueChanged(depositLimit)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
