@@ -27,7 +27,7 @@ class MediatorSource<SourceType, ReturnType>(
      */
     fun setSource(newSource: LiveData<out SourceType>?) {
         if (source != newSource) {
-            source?.let(mediator::removeSource)
+            source?.let { mediator.removeSource(it) }
             source = newSource
             // The source is only observed while the mediator has active observers; until the first
             // emission value stays null.

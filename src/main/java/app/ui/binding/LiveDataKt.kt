@@ -80,12 +80,14 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
 fun <T> LiveData<T>.keepActive(lifecycleOwner: LifecycleOwner) = observe(lifecycleOwner)
 
 @MainThread
+@JvmName("keepActiveOf")
 fun <T> keepActive(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner) = liveData.observe(lifecycleOwner)
 
 @MainThread
 fun LiveData<Boolean>.observeEnabled(lifecycleOwner: LifecycleOwner, view: View?) = observeEnable(lifecycleOwner, view)
 
 @MainThread
+@JvmName("observeEnabledOf")
 fun observeEnabled(liveData: LiveData<Boolean>, lifecycleOwner: LifecycleOwner, view: View?) =
     liveData.observeEnable(lifecycleOwner, view)
 
@@ -94,6 +96,7 @@ fun LiveData<Int>.observeErrorInput(lifecycleOwner: LifecycleOwner, textInputLay
     observeError(lifecycleOwner, textInputLayout)
 
 @MainThread
+@JvmName("observeErrorInputOf")
 fun observeErrorInput(liveData: LiveData<Int>, lifecycleOwner: LifecycleOwner, textInputLayout: TextInputLayout?) =
     liveData.observeError(lifecycleOwner, textInputLayout)
 
