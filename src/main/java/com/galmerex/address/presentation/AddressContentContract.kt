@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.ResumeListener
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ProgressState
-import com.galmerex.shared.binder.progress.ProgressBinder
+import com.galmerex.f.a.progress.ProgressEmitter
 import com.galmerex.f.a.step.CallbackRegistrar
 import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.feature.authorization.register.activity.flow.AccountCredentials
@@ -25,9 +25,9 @@ abstract class AddressContentContract : ScreenViewModel(), ScreenContract {
 
     abstract val navigation: Navigation
 
-    abstract val view: View
+    abstract val view: Actions
 
-    abstract val viewModel: ViewModel
+    abstract val viewModel: FormState
 
     abstract val stepper: ApiCallFactory
 
@@ -36,33 +36,33 @@ abstract class AddressContentContract : ScreenViewModel(), ScreenContract {
     /**
      * Receives register flow actions, such as moving to the next step.
      */
-    abstract fun setActionListener(listener: RegisterView)
+    abstract var addressStorage: RegisterView
 
     /**
      * Receives account credential state shared across register steps.
      */
-    abstract fun setStateListener(listener: AccountCredentials)
+    abstract var registrationUserStorage: AccountCredentials
 
     ///////////////////////////////////////////////////////////////////////////
     // Interfaces
     ///////////////////////////////////////////////////////////////////////////
 
-    interface Navigation : MessageBinder, ProgressBinder, CallbackRegistrar
+    interface Navigation : MessageBinder, ProgressEmitter, CallbackRegistrar
 
     /**
      * Error setters take a nullable message so a null value can be passed straight through.
      */
-    interface View : ResumeListener {
+    interface Actions : ResumeListener {
 
         fun onBackPressed()
 
-        fun showMessage(message: String?)
+        fun showMessage(message: String)
 
-        fun showPostcodeError(message: String?)
+        fun showPostcodeError(message: String)
 
-        fun showStreetError(message: String?)
+        fun showStreetError(message: String)
 
-        fun showTitleError(message: String?)
+        fun showTitleError(message: String)
 
         fun showKeyboard()
 
@@ -70,11 +70,11 @@ abstract class AddressContentContract : ScreenViewModel(), ScreenContract {
 
         fun showCountryList()
 
-        fun showCityError(message: String?)
+        fun showCityError(message: String)
 
         fun showNextStep()
 
-        fun showHouseNumberError(message: String?)
+        fun showHouseNumberError(message: String)
 
         fun showProgress(stringId: Int)
 
@@ -89,7 +89,7 @@ abstract class AddressContentContract : ScreenViewModel(), ScreenContract {
     /**
      * Visibility values are exposed as Int so they can be bound directly to view visibility.
      */
-    interface ViewModel : ProgressState, ScreenContract.ScreenStateSource {
+    interface FormState : ProgressState, ScreenContract.ScreenStateSource {
 
         val loadingState: LiveData<Int>
 

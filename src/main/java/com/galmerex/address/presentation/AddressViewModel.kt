@@ -6,7 +6,7 @@ import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.analytics.event.AddressDetailsSignupEvent
 import com.galmerex.analytics.event.AnalyticsTracker
-import com.galmerex.common.callback.progress.ActionRouter
+import com.galmerex.f.a.progress.ProgressReceiver
 import com.galmerex.f.a.step.RegisterListener
 import com.galmerex.f.a.title.StringResListener
 import com.galmerex.data.model.error.Domain
@@ -20,7 +20,6 @@ import com.galmerex.error.message.ErrorKey
 import com.galmerex.feature.authorization.register.activity.flow.AccountCredentials
 import com.galmerex.feature.authorization.register.activity.flow.RegisterStep
 import com.galmerex.feature.authorization.register.activity.flow.RegisterView
-import com.galmerex.helpers.CountryNames
 import com.galmerex.helpers.FormValidator
 import com.galmerex.helpers.isAllBlank
 import com.galmerex.validation.ScreenContract
@@ -50,7 +49,7 @@ class AddressViewModel(
     override val trigger = ValidationEventHolder()
     override val navigation = RouterHolder()
 
-    override val viewModel: ViewState get() = state
+    override val viewModel: FormState get() = state
     override val stepper: ApiCallFactory get() = postingCallbackFactory
 
     // posting callback configuration carrying this screen's error handlers
@@ -77,7 +76,7 @@ class AddressViewModel(
         var navigationHandler: StringResListener? = null
             private set
 
-        var actionRouter: ActionRouter? = null
+        var actionRouter: ProgressReceiver? = null
             private set
 
         var dialogRouter: RegisterListener? = null
@@ -87,7 +86,7 @@ class AddressViewModel(
             dialogRouter = listener
         }
 
-        override fun setActionRouter(router: ActionRouter) {
+        override fun emit(router: ProgressReceiver) {
             actionRouter = router
         }
 
@@ -96,7 +95,7 @@ class AddressViewModel(
         }
     }
 
-    inner class AddressFormState : ViewState, ProgressState by ProgressStateImpl(),
+    inner class AddressFormState : FormState, ProgressState by ProgressStateImpl(),
         ScreenContract.ScreenStateSource by validatedVMDelegate.state {
         override val streetError = LiveValue("")
         override val title = LiveValue("")
@@ -118,11 +117,11 @@ class AddressViewModel(
         override val results = EventLiveData<Unit>()
     }
 
-    inner class AddressInputListener : ViewActions {
+    inner class AddressInputListener : Actions {
 
         private fun validatePostCode(postCode: String) {
             postCodeValid = FormValidator.validateAndPostResource(
-                postCode, FormValidator::notEmpty, state.nextButtonVisibility,
+                postCode, FormValidator::isNotEmpty, state.nextButtonVisibility,
                 R.string.error_post_code_cant_be_empty
             )
             // Each single-field check calls reset so the delegate's enabled state follows the new
@@ -140,7 +139,7 @@ class AddressViewModel(
 
         private fun validateStreet(street: String) {
             streetValid = FormValidator.validateAndPostResource(
-                street, FormValidator::notEmpty, state.progressVisibility,
+                street, FormValidator::isNotEmpty, state.progressVisibility,
                 R.string.error_street_cant_be_empty
             )
             reset()
@@ -148,7 +147,7 @@ class AddressViewModel(
 
         private fun validateStreetNumber(streetNumber: String) {
             streetNumberValid = FormValidator.validateAndPostResource(
-                streetNumber, FormValidator::notEmpty, state.houseNumberVisibility,
+                streetNumber, FormValidator::isNotEmpty, state.houseNumberVisibility,
                 R.string.error_street_number_cant_be_empty
             )
             reset()
@@ -156,10 +155,10 @@ class AddressViewModel(
 
         private fun loadCountries() {
             val countriesData = state.availableCountries.value
-            // Countries are localized and posted only when the list is still null or empty, so
+            // Country codes are posted only when the list is still null or empty, so
             // later resumes keep the list already shown.
             if (countriesData.isNullOrEmpty()) {
-                val countries = CountryNames.localize(addressStorage.getAvailableCountries())
+                val countries = addressStorage.getAvailableCountries().map { it.countryCode }
                 state.availableCountries.postValue(countries)
                 // Both fields are set to the first country; with an empty country list they
                 // receive null.
@@ -170,7 +169,7 @@ class AddressViewModel(
 
         private fun validateCity(city: String) {
             cityValid = FormValidator.validateAndPostResource(
-                city, FormValidator::notEmpty, state.loadingState,
+                city, FormValidator::isNotEmpty, state.loadingState,
                 R.string.error_city_cant_be_empty
             )
             reset()
@@ -206,7 +205,7 @@ class AddressViewModel(
             // validateOptional also receives the current flag, so an edit is checked against the
             // field's existing validity.
             streetValid = FormValidator.validateOptional(
-                newValue, FormValidator::notEmpty, state.progressVisibility,
+                newValue, FormValidator::isNotEmpty, state.progressVisibility,
                 R.string.error_street_cant_be_empty, streetValid
             )
             reset()
@@ -215,7 +214,7 @@ class AddressViewModel(
         override fun showStreetError(newValue: String) {
             state.message.postValue(newValue)
             postCodeValid = FormValidator.validateOptional(
-                newValue, FormValidator::notEmpty, state.nextButtonVisibility,
+                newValue, FormValidator::isNotEmpty, state.nextButtonVisibility,
                 R.string.error_post_code_cant_be_empty, postCodeValid
             )
             reset()
@@ -224,7 +223,7 @@ class AddressViewModel(
         override fun showCityError(newValue: String) {
             state.subtitle.postValue(newValue)
             cityValid = FormValidator.validateOptional(
-                newValue, FormValidator::notEmpty, state.loadingState,
+                newValue, FormValidator::isNotEmpty, state.loadingState,
                 R.string.error_city_cant_be_empty, cityValid
             )
             reset()
@@ -275,7 +274,7 @@ class AddressViewModel(
                 // The success callback runs only after the address request succeeds, so the
                 // analytics event and the move to SMS verification never happen on a failed
                 // submit.
-                repository.submitAddress(apartmentNumber, phone, stepper.createCallback(postingCallbackLazy, state) {
+                repository.submitAddress(apartmentNumber, phone, stepper.createConfiguredCallback(postingCallbackLazy, state) {
                     analyticsController.track(
                         AddressDetailsSignupEvent(
                             registrationUserStorage.username,
@@ -295,7 +294,7 @@ class AddressViewModel(
         override fun showPostcodeError(newValue: String) {
             state.title.postValue(newValue)
             streetNumberValid = FormValidator.validateOptional(
-                newValue, FormValidator::notEmpty, state.houseNumberVisibility,
+                newValue, FormValidator::isNotEmpty, state.houseNumberVisibility,
                 R.string.error_street_number_cant_be_empty, streetNumberValid
             )
             reset()
@@ -331,7 +330,7 @@ class AddressViewModel(
             navigation.navigationHandler?.showResource(R.string.title_fragment_address)
             // Reports this screen's position in the registration steps to the action router, if
             // one is set.
-            navigation.actionRouter?.navigateTo(RegisterStep.ADDRESS.stepNumber)
+            navigation.actionRouter?.receive(RegisterStep.ADDRESS.stepNumber)
         }
     }
 

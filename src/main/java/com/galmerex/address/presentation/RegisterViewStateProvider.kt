@@ -8,37 +8,49 @@ import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.feature.authorization.register.activity.flow.AccountCredentials
 import com.galmerex.feature.authorization.register.activity.flow.RegisterView
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 
+@Module
 class RegisterViewStateProvider {
     /**
      * The same stepper instance serves both this and getCredentialsState, seen through different
      * types.
      */
+    @Provides
+    @IntoSet
     fun getDetailsState(
         viewModel: AddressContentContract
     ): AddressModel =
         viewModel.stepper
 
+    @Provides
+    @IntoSet
     fun getCredentialsState(
         viewModel: AddressContentContract
     ): ActionDetails =
         viewModel.stepper
 
+    @Provides
     fun getFormViewState(
         viewModel: AddressContentContract
-    ): AddressContentContract.ViewModel2 =
+    ): AddressContentContract.FormState =
         viewModel.viewModel
 
+    @Provides
     fun getActionsViewState(
         viewModel: AddressContentContract
-    ): AddressContentContract.View2 =
+    ): AddressContentContract.Actions =
         viewModel.view
 
+    @Provides
     fun getValidationViewState(
         viewModel: AddressContentContract
     ): AddressContentContract.Navigation =
         viewModel.navigation
 
+    @Provides
     fun getEventsViewState(
         viewModel: AddressContentContract
     ): AddressContentContract.Trigger =
@@ -47,6 +59,7 @@ class RegisterViewStateProvider {
     /**
      * Scoped to the activity, so fragments of the same activity get one shared instance.
      */
+    @Provides
     fun createViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
@@ -58,7 +71,7 @@ class RegisterViewStateProvider {
             .configure {
                 // Listeners are set on every call, replacing those of an earlier activity after
                 // recreation.
-                setActionListener(addressStorage)
-                setStateListener(registrationUserStorage)
+                this.addressStorage = addressStorage
+                this.registrationUserStorage = registrationUserStorage
             }
 }

@@ -8,29 +8,42 @@ import com.galmerex.feature.authorization.register.activity.flow.CredentialsStep
 import com.galmerex.format.configure
 import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.message.ActionDetails
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 
+@Module
 class RegisterViewModelProvider {
 
     /**
-     * Same getStateHolder call as getContactFormData; the declared return type picks the type the
+     * Same stateHolder as getContactFormData; the declared return type picks the type the
      * result is used as.
      */
-    fun getRegisterFormData(viewModel: RegisterViewModel): AddressModel = viewModel.getStateHolder()
+    @Provides
+    @IntoSet
+    fun getRegisterFormData(viewModel: RegisterViewModel): AddressModel = viewModel.stateHolder
 
-    fun getContactFormData(viewModel: RegisterViewModel): ActionDetails = viewModel.getStateHolder()
+    @Provides
+    @IntoSet
+    fun getContactFormData(viewModel: RegisterViewModel): ActionDetails = viewModel.stateHolder
 
+    @Provides
     fun getPersonalStep(viewModel: RegisterViewModel): RegisterViewModel.FormState =
-        viewModel.getFormState()
+        viewModel.accessor
 
+    @Provides
     fun getContactStep(viewModel: RegisterViewModel): RegisterViewModel.Actions =
-        viewModel.getActions()
+        viewModel.actions
 
+    @Provides
     fun getReviewStep(viewModel: RegisterViewModel): RegisterViewModel.Validators =
-        viewModel.getValidators()
+        viewModel.validators
 
+    @Provides
     fun getConfirmStep(viewModel: RegisterViewModel): RegisterViewModel.Events =
-        viewModel.getEvents()
+        viewModel.events
 
+    @Provides
     fun createViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
@@ -42,8 +55,8 @@ class RegisterViewModelProvider {
         return ViewModelProviders.of(target, factory).get(RegisterViewModel::class.java).configure {
             // Storage setters run on every call, replacing whatever storages an earlier activity
             // instance set.
-            setUserStorage(credentialsStorage)
-            setAddressStorage(credentialsErrorStorage)
+            this.credentialsStorage = credentialsStorage
+            this.credentialsErrorStorage = credentialsErrorStorage
         }
     }
 }

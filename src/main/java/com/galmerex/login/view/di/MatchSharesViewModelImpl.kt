@@ -34,7 +34,7 @@ class MatchSharesViewModelImpl(
 
         // Resubscribes whenever the overview changes; the match price provider is only asked for
         // the team share when the home team id is non-null.
-        private val homeTeamShares: LiveData<TeamShare?> by lazy {
+        private val homeTeamShares: LiveData<TeamShare> by lazy {
             matchOverview.switchMap {
                 nonNullSwitch(it?.homeTeam?.id) { id ->
                     matchesCache.getTeamShare(id)
@@ -42,7 +42,7 @@ class MatchSharesViewModelImpl(
             }
         }
 
-        private val awayTeamShares: LiveData<TeamShare?> by lazy {
+        private val awayTeamShares: LiveData<TeamShare> by lazy {
             matchOverview.switchMap {
                 nonNullSwitch(it?.awayTeam?.id) { id ->
                     matchesCache.getTeamShare(id)

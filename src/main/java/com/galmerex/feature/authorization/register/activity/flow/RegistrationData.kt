@@ -10,7 +10,6 @@ import com.galmerex.data.model.userData.profile.CredentialsInfo
 import com.galmerex.data.model.userData.profile.PersonalInfo
 import com.galmerex.data.model.userData.profile.PhoneInfo
 import com.galmerex.data.model.wallet.DepositLimitType
-import com.galmerex.utils.extensions.requireNotNull
 
 class RegistrationData(
         private val conversionStorage: ConversionInfoSource

@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 class AddressContentDecorator @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
-    private val accessor: AddressContentContract.Accessor
+    private val accessor: AddressContentContract.FormState
 ) : ScreenPresenter, BindingView by ViewHolder() {
 
     /**
@@ -170,7 +170,7 @@ class AddressContentDecorator @Inject constructor(
         bindFields()
         bindErrors()
 
-        accessor.continueEnabled.observeEnabled(
+        accessor.visible.observeEnabled(
             lifecycleOwner,
             view.findViewById(ViewIds.continueBtn)
         )

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class AddressContentReactor @Inject constructor(
     lifecycleOwner: LifecycleOwner,
-    private val events: AddressContentContract.Events,
+    private val events: AddressContentContract.Actions,
     private val activity: AppCompatActivity
 ) : ContentPresenter, BindingView by ViewHolder(), OnResumeObserver, OnPauseObserver {
     /**

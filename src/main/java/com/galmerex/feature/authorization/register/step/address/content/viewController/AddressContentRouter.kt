@@ -55,7 +55,7 @@ class AddressContentRouter @Inject constructor(
      * Each call adds another observer, so a dialog is shown once for every refresh that has run.
      */
     override fun onRefresh() {
-        flow.getResults().observe(lifecycleOwner, Observer {
+        flow.results.observe(lifecycleOwner, Observer {
             showBlockedDialog()
         })
     }

@@ -21,7 +21,7 @@ import com.galmerex.helpers.createClickableSpan
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
-import com.galmerex.extensions.DisplaySize
+import com.galmerex.utils.extensions.LinkSpanFactory
 import com.galmerex.extensions.getCompatColor
 import com.galmerex.extensions.setMaxLength
 import app.ui.binding.observeEnabled
@@ -79,7 +79,7 @@ class SmsVerificationContentDecorator @Inject internal constructor(
 
         // Each emitted value is applied as the code field's maximum length; null values are
         // skipped.
-        accessor.resendCountdown.observe(lifecycleOwner, Observer { maxLength ->
+        accessor.codeLength.observe(lifecycleOwner, Observer { maxLength ->
             maxLength?.let {
                 view.findViewById<TextInputEditText>(R.id.codeTIET).setMaxLength(it)
             }
@@ -98,12 +98,12 @@ class SmsVerificationContentDecorator @Inject internal constructor(
     }
 
     private fun bindCodeError() {
-        accessor.codeLength.observeErrorInput(lifecycleOwner, view.findViewById<SBTextInputLayout>(R.id.codeTIL))
+        accessor.combinedErrors.observeErrorInput(lifecycleOwner, view.findViewById<SBTextInputLayout>(R.id.codeTIL))
     }
 
     private fun bindCodeText() {
         // Observed once; each emitted value replaces the text of the code field.
-        accessor.errorMessage.observeOnce(lifecycleOwner, Observer {
+        accessor.code.observeOnce(lifecycleOwner, Observer {
             it?.let {
                 view.findViewById<TextInputEditText>(R.id.codeTIET).setText(it)
             }
@@ -117,7 +117,7 @@ class SmsVerificationContentDecorator @Inject internal constructor(
     private fun bindContactSupport() {
         // The three array parts are passed in order to build the text with its clickable part.
         val content = createClickableSpan(
-            DisplaySize.clickableSpan(accessor.stringProvider, highlightColor),
+            LinkSpanFactory.createLinkSpan(accessor.stringProvider, highlightColor),
             supportParts[0],
             supportParts[1],
             supportParts[2]

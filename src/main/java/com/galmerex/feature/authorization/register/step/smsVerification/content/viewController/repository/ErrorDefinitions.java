@@ -13,10 +13,9 @@ public final class ErrorDefinitions {
     private static final ErrorKey requestValidationError;
 
     static {
-        // 12 marks the third and fourth constructor arguments as defaults
-        incorrectVerificationError = new ErrorKey(Domain.internal, Reason.incorrectVerificationCode, null, null, 12, null);
+        incorrectVerificationError = new ErrorKey(Domain.internal, Reason.incorrectVerificationCode, null, null);
         // The domain is the only difference from the key above.
-        requestValidationError = new ErrorKey(Domain.requestValidation, Reason.incorrectVerificationCode, null, null, 12, null);
+        requestValidationError = new ErrorKey(Domain.requestValidation, Reason.incorrectVerificationCode, null, null);
     }
 
     public static final ErrorKey getIncorrectVerificationError() {

@@ -12,7 +12,7 @@ import com.galmerex.feature.authorization.register.activity.flow.CredentialsStep
 import com.galmerex.feature.authorization.register.activity.flow.PhoneVerificationView
 import com.galmerex.feature.authorization.register.activity.flow.RegistrationBodySource
 import com.galmerex.f.a.message.ActionDetails
-import com.galmerex.common.router.progress.ProgressController
+import com.galmerex.f.a.progress.ProgressEmitter
 import com.galmerex.f.a.step.CallbackRegistrar
 import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.messages.callback.Callback
@@ -47,11 +47,11 @@ abstract class SmsVerificationViewModel : ScreenViewModel(), ScreenContract {
          */
         val codeLength: LiveData<Int>
 
-        val resendCountdown: LiveData<Int>
+        val combinedErrors: LiveData<Int>
 
         val phoneInfo: LiveData<PhoneInfo>
 
-        val errorMessage: LiveData<String>
+        val code: LiveData<String>
 
         val stringProvider: Callback
 
@@ -59,7 +59,7 @@ abstract class SmsVerificationViewModel : ScreenViewModel(), ScreenContract {
 
     interface Router : MessageBinder,
             ActionDetails,
-            ProgressController,
+            ProgressEmitter,
             CallbackRegistrar
 
 
@@ -86,10 +86,10 @@ abstract class SmsVerificationViewModel : ScreenViewModel(), ScreenContract {
      * These setters link the view model to the registration flow, and they must be called before
      * any step that reports errors or results through them.
      */
-    abstract fun setErrorListener(accountCredentials: AccountCredentials)
-    abstract fun setCredentialsListener(registrationBodySource: RegistrationBodySource)
-    abstract fun setSmsListener(phoneVerificationView: PhoneVerificationView)
-    abstract fun setRegistrationListener(credentialsStepView: CredentialsStepView)
+    abstract var registrationUserStorage: AccountCredentials
+    abstract var payloadStorage: RegistrationBodySource
+    abstract var smsVerificationStorage: PhoneVerificationView
+    abstract var credentialsErrorStorage: CredentialsStepView
 
     abstract val inputs: Inputs
     abstract val outputs: Outputs

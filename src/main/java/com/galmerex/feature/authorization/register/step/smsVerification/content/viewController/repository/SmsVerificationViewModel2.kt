@@ -13,7 +13,7 @@ import com.galmerex.di.response.ProgressStateImpl
 import com.galmerex.di.response.addHttpCodeHandler
 import com.galmerex.di.response.addSbErrorHandler
 import com.galmerex.f.a.message.AuthRoute
-import com.galmerex.core.ui.progress.StepHandler
+import com.galmerex.f.a.progress.ProgressReceiver
 import com.galmerex.f.a.step.RegisterListener
 import com.galmerex.f.a.title.StringResListener
 import com.galmerex.validation.ScreenContract
@@ -56,7 +56,7 @@ class SmsVerificationViewModelImpl(
 
     private fun handleCredentialsError(reason: Reason?) {
         if (reason == Reason.emailTaken) {
-            credentialsErrorStorage.setEmailError(true)
+            credentialsErrorStorage.setPasswordError(true)
         } else if (reason == Reason.usernameTaken) {
             credentialsErrorStorage.setUsernameError(true)
         }
@@ -90,8 +90,8 @@ class SmsVerificationViewModelImpl(
             Reason.age_adult -> {
                 // If no dialog handler is attached the message is dropped, but the error still
                 // counts as handled.
-                navigation.dialogHandler?.showMessage(
-                    ErrorMessage.MessageWithResId(R.string.error_you_must_be_adult_to_register, ErrorMessage.Type.ERROR)
+                navigation.dialogHandler?.onError(
+                    ErrorMessage.MessageWithResId(R.string.error_you_must_be_adult_to_register, ErrorMessage.MessageType.ERROR)
                 )
                 return@credentials true
             }
@@ -116,8 +116,8 @@ class SmsVerificationViewModelImpl(
             addHttpCodeHandler(429, verificationBlockedHandler)
             // Both the incorrect-code and request-validation errors are routed to the same
             // handler, so either one forces a resend before submitting again.
-            addSbErrorHandler(incorrectVerificationError, incorrectCodeHandler)
-            addSbErrorHandler(requestValidationError, incorrectCodeHandler)
+            addSbErrorHandler(ErrorDefinitions.getIncorrectVerificationError(), incorrectCodeHandler)
+            addSbErrorHandler(ErrorDefinitions.getRequestValidationError(), incorrectCodeHandler)
         }
     }
 
@@ -163,8 +163,8 @@ class SmsVerificationViewModelImpl(
                 )
             }
             catch (e: IllegalArgumentException) {
-                navigation.dialogHandler?.showMessage(
-                    ErrorMessage.MessageWithResId(R.string.error_registration_try_again, ErrorMessage.Type.ERROR)
+                navigation.dialogHandler?.onError(
+                    ErrorMessage.MessageWithResId(R.string.error_registration_try_again, ErrorMessage.MessageType.ERROR)
                 )
             }
         }
@@ -199,9 +199,9 @@ class SmsVerificationViewModelImpl(
             // Nothing is sent when no phone info is stored yet.
             if (info != null) {
                 repository.sendVerificationCode(
-                    dialingCode = info.dialingCode,
-                    phoneNumber = info.phoneNumber,
-                    callback = postingCallbackFactory.createConfiguredCallback(
+                    info.dialingCode,
+                    info.phoneNumber,
+                    postingCallbackFactory.createConfiguredCallback(
                         lazyPostingCallback,
                         state
                     ) {
@@ -228,7 +228,7 @@ class SmsVerificationViewModelImpl(
         override fun onResume() {
             state.phoneInfo.postValue(smsVerificationStorage.getPhoneInfo())
             navigation.titleHandler?.showResource(R.string.title_fragment_sms_verification)
-            navigation.screenHandler?.showStep(RegisterStep.SMS_VERIFICATION.stepNumber)
+            navigation.screenHandler?.receive(RegisterStep.SMS_VERIFICATION.stepNumber)
         }
 
         override fun onNextClicked() {
@@ -247,14 +247,24 @@ class SmsVerificationViewModelImpl(
 
     inner class NavigationHolder : SmsVerificationViewModel.Router {
         private var navigationHandler : RegisterListener? = null
-        override var titleHandler : StringResListener? = null
-        override var screenHandler: StepHandler? = null
-        override var dialogHandler: AuthRoute? = null
+        var titleHandler : StringResListener? = null
+        var screenHandler: ProgressReceiver? = null
+        var dialogHandler: AuthRoute? = null
         /**
          * Only one listener is kept; a later call replaces the earlier one, and null detaches it.
          */
         override fun addListener(listener: RegisterListener?) {
             navigationHandler = listener
+        }
+        override fun bind(listener: StringResListener?) {
+            titleHandler = listener
+        }
+        override fun emit(receiver: ProgressReceiver?) {
+            screenHandler = receiver
+        }
+        override fun getAuthRoute() = dialogHandler
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            dialogHandler = authRoute
         }
     }
 

@@ -10,37 +10,51 @@ import com.galmerex.feature.authorization.register.activity.flow.CredentialsStep
 import com.galmerex.feature.authorization.register.activity.flow.PhoneVerificationView
 import com.galmerex.feature.authorization.register.activity.flow.RegistrationBodySource
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 
+@Module
 class SmsViewModelFactory {
 
     /**
      * Each provider exposes one facet of the same view model instance, so every consumer shares
      * its state.
      */
+    @Provides
+    @IntoSet
     fun provideNavigationHandler(viewModel: SmsVerificationViewModel) : ActionDetails =
         viewModel.router
 
+    @Provides
+    @IntoSet
     fun provideDialogHandler(viewModel: SmsVerificationViewModel) : AddressModel =
         viewModel.navigator
 
+    @Provides
+    @IntoSet
     fun providePostingCallbackFactory(viewModel: SmsVerificationViewModel) : ActionDetails =
         viewModel.navigator
 
     /**
      * Despite the name, this returns the outputs, i.e. the state side of the view model.
      */
+    @Provides
     fun provideActions(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Outputs =
         viewModel.outputs
 
     /**
      * Despite the name, this returns the inputs, i.e. the action side of the view model.
      */
+    @Provides
     fun provideState(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Inputs =
         viewModel.inputs
 
+    @Provides
     fun provideScreenHandler(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Router =
         viewModel.router
 
+    @Provides
     fun provideErrorEvents(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Events =
         viewModel.events
 
@@ -48,6 +62,7 @@ class SmsViewModelFactory {
      * ViewModelProviders scopes the instance to the activity, so every step fragment in it gets
      * the same view model.
      */
+    @Provides
     fun createViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
