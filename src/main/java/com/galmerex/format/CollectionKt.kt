@@ -13,6 +13,11 @@ fun <T> List<T>.getIfExists(index: Int): T? = if (index < size) {
 
 fun <T : Enum<T>> containsEnum(element: T?, vararg values: T): Boolean = values.contains(element)
 
+@JvmName("containsEnumOf")
+fun <T : Enum<T>> T?.containsEnum(vararg values: T): Boolean = values.contains(this)
+
 fun <T> requireValue(value: T?): T = requireNotNull(value)
 
 fun not(boolean: Boolean): Boolean = !boolean
+
+fun Boolean.negate(): Boolean = !this

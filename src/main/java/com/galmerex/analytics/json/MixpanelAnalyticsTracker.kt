@@ -19,23 +19,23 @@ class MixpanelAnalyticsTracker @Inject constructor(
     override fun setUser(user: User) {
         // Keys prefixed with a dollar sign are escaped so Kotlin does not read them as string
         // templates.
-        mixpanelAPI.A().b("\$email", user.email)
-        mixpanelAPI.A().b("\$name", user.username)
-        mixpanelAPI.A().k(user.id)
-        mixpanelAPI.E(user.id)
+        mixpanelAPI.people.set("\$email", user.email)
+        mixpanelAPI.people.set("\$name", user.username)
+        mixpanelAPI.people.identify(user.id)
+        mixpanelAPI.identify(user.id)
     }
 
     /**
      * Links the given id with the stored access token in one call to the analytics client.
      */
     override fun setUserId(userId: String) =
-        mixpanelAPI.l(userId, userStorage.accessToken)
+        mixpanelAPI.alias(userId, userStorage.accessToken)
 
     override fun setUserProperties(properties: Map<String, String>) {
 
         // Only the FCM_TOKEN entry is forwarded; every other property in the map is ignored.
         properties["FCM_TOKEN"]?.let {
-            mixpanelAPI.A().p(it)
+            mixpanelAPI.people.setPushRegistrationId(it)
         }
     }
 
@@ -53,29 +53,29 @@ class MixpanelAnalyticsTracker @Inject constructor(
     override fun clearUser() {
         // The session is cleared before the second call, so that call reads whatever access token
         // remains after clearing.
-        mixpanelAPI.O()
+        mixpanelAPI.reset()
         userStorage.clear()
-        mixpanelAPI.E(userStorage.accessToken)
+        mixpanelAPI.identify(userStorage.accessToken)
     }
 
     private fun sendTrackedEvent(event: AnalyticsEvent) {
         val name = event.name
         // Every event carries the platform in addition to its own params.
-        val paramsWithPlatform = event.params.withPlatform()
-        val properties = paramsWithPlatform.toJsonObject()
+        val paramsWithPlatform = JsonPayloadUtils.withPlatform(event.params)
+        val properties = JsonPayloadUtils.toJsonObject(paramsWithPlatform)
 
-        mixpanelAPI.S(name, properties)
+        mixpanelAPI.track(name, properties)
     }
 
     private fun setPeopleProperties(properties: Map<String, Any>?) {
         properties?.let {
-            mixpanelAPI.A().f(it.toJsonObject())
+            mixpanelAPI.people.set(JsonPayloadUtils.toJsonObject(it))
         }
     }
 
     private fun incrementPeopleProperties(properties: Map<String, Int>?) {
         properties?.let {
-            mixpanelAPI.A().l(it)
+            mixpanelAPI.people.increment(it)
         }
     }
 
@@ -83,7 +83,7 @@ class MixpanelAnalyticsTracker @Inject constructor(
 
         // Each list is appended under its own key, one call per entry; an empty map sends nothing.
         properties?.forEach { (key, value) ->
-            mixpanelAPI.A().e(key, value.toJsonArray())
+            mixpanelAPI.people.append(key, JsonPayloadUtils.toJsonArray(value))
         }
     }
 }

@@ -31,7 +31,7 @@ class AesKeyStoreCipher @Inject constructor(
     init {
         // Runs in the constructor, so the key is prepared before any encrypt or decrypt call on
         // this singleton.
-        initKey()
+        tryInitialize()
     }
 
     private fun buildKeySpec(): KeyGenParameterSpec {
@@ -43,7 +43,7 @@ class AesKeyStoreCipher @Inject constructor(
             .build()
     }
 
-    override fun generateKey() {
+    override fun createKeyPair() {
         // Generated inside AndroidKeyStore, so key material stays in the keystore; only the alias
         // refers to it.
         KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
@@ -53,14 +53,13 @@ class AesKeyStoreCipher @Inject constructor(
             }
     }
 
-    override fun loadKey(): Key? {
-        // Returns null when no keystore is available; a null password is passed because keystore
-        // entries take none.
-        return getKeyStore()?.getKey("sb_alias_new", null)
+    override fun getKey(): Key {
+        // A null password is passed because keystore entries take none.
+        return keyStore!!.getKey("sb_alias_new", null)
     }
 
-    override fun createIvSpec(): AlgorithmParameterSpec {
-        return IvParameterSpec(getIv())
+    override fun getParameterSpec(): AlgorithmParameterSpec {
+        return IvParameterSpec(iv)
     }
 
     override fun createCipher(): Cipher {

@@ -2,7 +2,7 @@ package com.galmerex.data.model.authentication
 
 import androidx.annotation.StringRes
 import com.galmerex.format.containsEnum
-import com.galmerex.common.extensions.negate
+import com.galmerex.format.negate
 import com.galmerex.R
 
 // Error handling
