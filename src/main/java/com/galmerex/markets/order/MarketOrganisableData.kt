@@ -1,6 +1,6 @@
 package com.galmerex.markets.order
 
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableData
+import com.brimedor.firebaseLiveData.data.item.ItemData as OrganisableData
 
 /**
  * Organisable data holding the market's display order

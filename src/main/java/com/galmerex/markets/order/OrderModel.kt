@@ -2,7 +2,7 @@ package com.galmerex.markets.order
 
 import androidx.lifecycle.LiveData
 import app.livedata.single.SingleLiveEvent
-import com.brimedor.firebaseLiveData.data.organisable.Organisable
+import com.brimedor.firebaseLiveData.data.item.Item as Organisable
 import com.galmerex.screen.viewmodel.ScreenViewModel
 
 /**

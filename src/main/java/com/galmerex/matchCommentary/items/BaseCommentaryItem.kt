@@ -1,7 +1,7 @@
 package com.galmerex.matchCommentary.items
 
 import androidx.lifecycle.LiveData
-import com.brimedor.firebaseLiveData.data.state.StateHolder
+import com.brimedor.firebaseLiveData.data.item.Item as StateHolder
 import com.galmerex.R
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.Commentary

@@ -1,6 +1,6 @@
 package com.galmerex.matchsummary.eventbase
 
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableData
+import com.brimedor.firebaseLiveData.data.item.ItemData as OrganisableData
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 

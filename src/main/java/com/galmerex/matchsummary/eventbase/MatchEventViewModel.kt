@@ -3,7 +3,7 @@ package com.galmerex.matchsummary.eventbase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.LiveValue
-import com.brimedor.firebaseLiveData.data.organisable.Organisable
+import com.brimedor.firebaseLiveData.data.item.Item as Organisable
 import com.galmerex.R
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.data.model.football.Score

@@ -1,6 +1,6 @@
 package com.galmerex.notifications.filter
 
-import com.brimedor.firebaseLiveData.data.raw.FireRawData
+import com.brimedor.firebaseLiveData.data.item.ItemData as FireRawData
 import com.galmerex.data.model.notifications.NotificationType
 import org.joda.time.DateTime
 

@@ -1,6 +1,6 @@
 package com.galmerex.openorders.data
 
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableItem
+import com.brimedor.firebaseLiveData.data.item.ItemData as OrganisableItem
 
 /**
  * Holds only the team id; it is null while the order is unknown or has no team.

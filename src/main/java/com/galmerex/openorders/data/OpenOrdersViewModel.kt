@@ -2,7 +2,7 @@ package com.galmerex.openorders.data
 
 import androidx.lifecycle.LiveData
 import app.livedata.single.SingleLiveEvent
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableSource
+import com.brimedor.firebaseLiveData.data.item.Item as OrganisableSource
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.Order
 import com.galmerex.list.binding.expand.ListActions

@@ -1,6 +1,6 @@
 package com.galmerex.shares.details
 
-import com.brimedor.firebaseLiveData.data.organisable.Organisable
+import com.brimedor.firebaseLiveData.data.item.Item as Organisable
 import com.galmerex.screen.viewmodel.ScreenViewModel
 
 /**

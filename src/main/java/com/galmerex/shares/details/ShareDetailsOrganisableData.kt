@@ -1,6 +1,6 @@
 package com.galmerex.shares.details
 
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableData
+import com.brimedor.firebaseLiveData.data.item.ItemData as OrganisableData
 import org.joda.time.DateTime
 
 /**

@@ -2,7 +2,7 @@ package com.galmerex.transactionFilter.state
 
 import androidx.lifecycle.LiveData
 import app.livedata.single.SingleLiveEvent
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableProvider
+import com.brimedor.firebaseLiveData.data.item.Item as OrganisableProvider
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.data.model.wallet.Transaction
 import org.joda.time.DateTime

@@ -1,6 +1,6 @@
 package com.galmerex.transactionFilter.state
 
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableData
+import com.brimedor.firebaseLiveData.data.item.ItemData as OrganisableData
 import com.galmerex.data.model.wallet.Transaction
 import org.joda.time.DateTime
 

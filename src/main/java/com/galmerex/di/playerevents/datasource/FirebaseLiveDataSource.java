@@ -1,9 +1,9 @@
 package com.galmerex.di.playerevents.datasource;
 
-import com.brimedor.firebaseLiveData.data.source.DataSource;
+import com.brimedor.firebaseLiveData.data.item.ItemData;
 
 /**
- * Empty marker implementation of DataSource that adds no members of its own.
+ * Empty marker implementation of ItemData that adds no members of its own.
  */
-public final class FirebaseLiveDataSource implements DataSource {
+public final class FirebaseLiveDataSource implements ItemData {
 }

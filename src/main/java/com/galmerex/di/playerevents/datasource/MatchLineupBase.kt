@@ -1,6 +1,6 @@
 package com.galmerex.di.playerevents.datasource
 
-import com.brimedor.firebaseLiveData.data.source.DataSourceObserver
+import com.brimedor.firebaseLiveData.data.item.Item as DataSourceObserver
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.data.model.football.matchDetails.MatchPlace
 

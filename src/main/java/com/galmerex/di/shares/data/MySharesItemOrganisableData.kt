@@ -1,6 +1,6 @@
 package com.galmerex.di.shares.data
 
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableData
+import com.brimedor.firebaseLiveData.data.item.ItemData as OrganisableData
 
 /**
  * A null list and an empty list are different values in equals.

@@ -2,7 +2,7 @@ package com.galmerex.di.shares.data
 
 import androidx.lifecycle.LiveData
 import app.livedata.single.SingleLiveEvent
-import com.brimedor.firebaseLiveData.data.organise.DataOrganiser
+import com.brimedor.firebaseLiveData.data.item.Item as DataOrganiser
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.list.binding.expand.ListActions
 import com.galmerex.list.binding.expand.VisibilityState

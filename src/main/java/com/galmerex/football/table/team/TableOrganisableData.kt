@@ -1,6 +1,6 @@
 package com.galmerex.football.table.team
 
-import com.brimedor.firebaseLiveData.data.model.DataModel
+import com.brimedor.firebaseLiveData.data.item.ItemData as DataModel
 
 /**
  * Either field may be null; a team without a group has a null groupName.

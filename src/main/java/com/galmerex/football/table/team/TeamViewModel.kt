@@ -3,7 +3,7 @@ package com.galmerex.football.table.team
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.single.SingleLiveEvent
-import com.brimedor.firebaseLiveData.data.state.StateHandler
+import com.brimedor.firebaseLiveData.data.item.Item as StateHandler
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.data.model.ImageUrl
 import com.galmerex.data.model.football.TableTeam

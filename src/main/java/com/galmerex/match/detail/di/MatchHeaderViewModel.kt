@@ -3,7 +3,7 @@ package com.galmerex.match.detail.di
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import app.livedata.single.SingleLiveEvent
-import com.brimedor.firebaseLiveData.data.source.DataSource
+import com.brimedor.firebaseLiveData.data.item.Item as DataSource
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import org.joda.time.DateTime
 

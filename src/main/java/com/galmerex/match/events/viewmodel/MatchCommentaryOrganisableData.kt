@@ -1,6 +1,6 @@
 package com.galmerex.match.events.viewmodel
 
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableData
+import com.brimedor.firebaseLiveData.data.item.ItemData as OrganisableData
 import com.galmerex.data.model.football.Time
 
 /**

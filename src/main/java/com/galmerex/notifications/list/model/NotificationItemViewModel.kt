@@ -1,7 +1,7 @@
 package com.galmerex.notifications.list.model
 
 import androidx.lifecycle.LiveData
-import com.brimedor.firebaseLiveData.data.organisable.OrganisableItem
+import com.brimedor.firebaseLiveData.data.item.Item as OrganisableItem
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.notifications.filter.NotificationsOrganisableData

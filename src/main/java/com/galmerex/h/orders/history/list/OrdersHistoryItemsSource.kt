@@ -1,7 +1,7 @@
 package com.galmerex.h.orders.history.list
 
 import com.brimedor.firebaseLiveData.data.list.BindableList
-import com.brimedor.firebaseLiveData.data.list.c
+import com.brimedor.firebaseLiveData.data.list.BindableListFactory
 import com.galmerex.data.report.sales.OrdersRepository
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.h.orders.history.repository.OrderDetailsViewModel
@@ -16,11 +16,11 @@ class OrdersHistoryItemsSource @Inject constructor(
 
     /**
      * Computed on every read, so each access asks the repository for a fresh list. With no
-     * signed-in user, or a user without an id, it falls back to the list from c.a.b() instead of
+     * signed-in user, or a user without an id, it falls back to the list from BindableListFactory.empty() instead of
      * querying.
      */
     override val items: BindableList<OrderDetailsViewModel> get() =
         userStorage.user?.id?.let { userId ->
             userOrdersProvider.getOrderHistory(userId, { id -> OrderDetailsViewModelImpl(ordersHistoryItemRepository, id) }, true)
-        } ?: c.a.b()
+        } ?: BindableListFactory.empty()
 }

@@ -1,8 +1,9 @@
 package com.galmerex.h.f0.b.b.store
 
-import com.brimedor.firebaseLiveData.data.c.e_2
+import com.brimedor.firebaseLiveData.data.c.SortingParam
+import com.brimedor.firebaseLiveData.data.c.buildComparator
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
-import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.a
+import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.data.model.wallet.Transaction
 import com.galmerex.transactionFilter.state.TransactionDetailState
@@ -25,7 +26,7 @@ class TransactionListController(
         DataControllingBindableList(transactionDataSource)
     }
 
-    private val transactionDataSource = a<TransactionDetailState, TransactionOrganisableData>()
+    private val transactionDataSource = FirebaseListDataController<TransactionDetailState, TransactionOrganisableData>()
 
     /**
      * A snapshot that cannot be mapped to Transaction throws instead of being skipped.
@@ -49,13 +50,13 @@ class TransactionListController(
     }
 
     private fun initList() {
-        transactionDataSource.t(true)
-        transactionDataSource.q {
+        transactionDataSource.isStarted = true
+        transactionDataSource.configure {
             // The status group predicate always applies, before any user filters.
-            e(setOf(transactionType.getPredicate()))
-            d(transactionDateComparator)
+            it.filters = setOf(transactionType.getPredicate())
+            it.comparator = transactionDateComparator
         }
-        transactionDataSource.k(listRepository.createQuery(), transactionParser)
+        transactionDataSource.addQuery(listRepository.createQuery(), transactionParser)
     }
 
     /**
@@ -66,13 +67,13 @@ class TransactionListController(
         // Orders by dateUpdated through the library's sorting params instead of the newest-first
         // comparator set at init.
         val sortingParams = listOf(
-            com.brimedor.firebaseLiveData.data.c.d({ transaction: TransactionOrganisableData? ->
+            SortingParam({ transaction: TransactionOrganisableData? ->
                 transaction?.dateUpdated
-            }).c()
+            }).reversed()
         )
-        transactionDataSource.q {
-            e(setOf(transactionType.getPredicate()) + newFilters)
-            d(e_2.a(sortingParams))
+        transactionDataSource.configure {
+            it.filters = setOf(transactionType.getPredicate()) + newFilters
+            it.comparator = buildComparator(sortingParams)
         }
     }
 }
