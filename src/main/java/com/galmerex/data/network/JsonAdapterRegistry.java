@@ -10,6 +10,7 @@ import com.galmerex.data.model.football.matchDetails.CommentaryPeriod;
 import com.galmerex.data.model.football.matchDetails.CommentaryType;
 import com.galmerex.data.model.userData.notification.NotificationVariables;
 import com.galmerex.data.model.wallet.Transaction;
+import e.a.a.mapping.ValueConverters;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -29,7 +30,7 @@ public final class JsonAdapterRegistry {
      */
     public final void registerAdapters() {
         // This is a shared static map, so the entries stay for the whole process.
-        Map parsers = e.a.a.c.c.c;
+        Map parsers = ValueConverters.INSTANCE;
         // Keys must be KClass objects from Reflection, not plain Class objects, or lookups by
         // KClass will not find them.
         parsers.put(Reflection.getOrCreateKotlinClass(DateTime.class), new DateTimeParser());
