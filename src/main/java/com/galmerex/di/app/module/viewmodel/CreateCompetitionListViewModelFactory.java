@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.CompetitionViewModelModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.competition.header.viewmodel.CompetitionRepository;

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.HomeViewModelModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.analytics.event.AnalyticsTracker;

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.viewmodel.factory.PostingViewModelModule;
 import com.galmerex.verifyemail.di.presenter.EmailVerificationRepository;
 import androidx.lifecycle.ViewModel;
 

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.viewmodel.factory.CompetitionViewModelModule;
 import com.galmerex.competition.picker.CompetitionRepository;
 import androidx.lifecycle.ViewModel;
 

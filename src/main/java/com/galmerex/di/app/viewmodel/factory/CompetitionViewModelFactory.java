@@ -1,5 +1,6 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.viewmodel.factory.CompetitionViewModelModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.feature.competition.activity.viewmodel.CompetitionRepository;

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.viewmodel.factory.SecondaryViewModelsModule;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.viewmodel.factory.MatchViewModelModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.feature.matchDetails.activity.injection.MatchDetailsRepository;

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.viewmodel.factory.MatchViewModelModule;
 import com.galmerex.di.playerevents.viewmodel.MatchDetailsRepository;
 import androidx.lifecycle.ViewModel;
 

@@ -1,5 +1,6 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.viewmodel.factory.PostingViewModelModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ApiCallFactory;

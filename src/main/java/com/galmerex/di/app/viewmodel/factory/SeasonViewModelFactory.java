@@ -1,5 +1,6 @@
 package com.galmerex.di.app.viewmodel.factory;
 
+import com.galmerex.viewmodel.factory.HomeViewModelsModule;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.season.SeasonNotifier;
