@@ -75,9 +75,9 @@ fun <FirstInput, SecondInput, ReturnType> combine2(
 
 @JvmName("combine2With")
 fun <FirstInput, SecondInput, ReturnType> LiveData<FirstInput>.combine2(
-    secondData: LiveData<SecondInput>,
-    transformation: (firstInput: FirstInput?, secondInput: SecondInput?) -> ReturnType
-): LiveData<ReturnType> = combine2(this, secondData, transformation)
+    liveData: LiveData<SecondInput>,
+    transform: (firstInput: FirstInput?, secondInput: SecondInput?) -> ReturnType
+): LiveData<ReturnType> = combine2(this, liveData, transform)
 
 @JvmName("combine3With")
 fun <FirstSourceType, SecondSourceType, ThirdSourceType, ReturnType> LiveData<FirstSourceType>.combine3(

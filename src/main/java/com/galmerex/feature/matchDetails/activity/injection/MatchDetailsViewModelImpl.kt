@@ -11,7 +11,7 @@ import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.displayedName
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.MatchStatus
-import app.livedata.ext.allNotNull
+import com.galmerex.helpers.allNotNull
 import com.galmerex.format.containsEnum
 
 internal class MatchDetailsViewModelImpl(
