@@ -20,7 +20,7 @@ class TeamBankruptNotifier @Inject constructor(
      * The repository call is delayed until attach or stop first reads notifications, because the
      * lazy delegate runs it on that first read.
      */
-    private val teamBankruptLiveData: LiveData<List<Notification>> by lazy {
+    private val teamBankruptLiveData: LiveData<List<Notification>?> by lazy {
         repository.getNotificationsByType(NotificationType.TEAM_BANKRUPT)
     }
 
@@ -37,10 +37,10 @@ class TeamBankruptNotifier @Inject constructor(
         dialog.dismiss()
     }
 
-    private val notifications: LiveData<List<Notification>>
+    private val notifications: LiveData<List<Notification>?>
         get() = teamBankruptLiveData
 
-    private val observer = Observer<List<Notification>> { notifications ->
+    private val observer = Observer<List<Notification>?> { notifications ->
         notifications?.let {
             // Each emission replaces the dialog content with the whole mapped list, not one dialog
             // per notification.

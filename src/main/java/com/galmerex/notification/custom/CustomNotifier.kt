@@ -19,7 +19,7 @@ class CustomNotifier @Inject constructor(
     /**
      * Built once at construction, so every attach and stop uses the same LiveData.
      */
-    private val notifications: LiveData<List<Notification>> =
+    private val notifications: LiveData<List<Notification>?> =
         repository.getNotificationsByType(NotificationType.CUSTOM)
 
     override fun attach(activity: AppCompatActivity) {
@@ -35,7 +35,7 @@ class CustomNotifier @Inject constructor(
     /**
      * One toast is shown per notification in each emission. A null emission shows nothing.
      */
-    private val observer = Observer<List<Notification>> { data ->
+    private val observer = Observer<List<Notification>?> { data ->
         data?.forEach { notification ->
             toast.showCustomNotification(notification.toCustomMessageNotification())
         }

@@ -159,7 +159,7 @@ fun Notification.toOrderNotification(context: Context): OrderNotification =
     type = type,
     orderId = getOrderId(),
     orderType = getOrderType(),
-    orderDescription = getOrderDescription(context)
+    description = getOrderDescription(context)
   )
 
 /**
@@ -179,7 +179,7 @@ fun createOrderNotification(context: Context, data: Map<String, String>): OrderN
     type = data.getNotificationType(),
     orderId = data.getOrderId(),
     orderType = data.getOrderType(),
-    orderDescription = data.getOrderDescription(context)
+    description = data.getOrderDescription(context)
   )
 }
 

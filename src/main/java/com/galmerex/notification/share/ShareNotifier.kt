@@ -24,7 +24,7 @@ abstract class ShareNotifier(
      * The notification type comes from the subclass, and the LiveData is fetched once per
      * instance.
      */
-    private val notifications: LiveData<List<Notification>> =
+    private val notifications: LiveData<List<Notification>?> =
         repository.getNotificationsByType(notificationType)
 
     override fun attach(activity: AppCompatActivity) {
@@ -39,7 +39,7 @@ abstract class ShareNotifier(
     /**
      * Each notification is mapped using the constructor context and shown as its own order toast.
      */
-    private val observer = Observer<List<Notification>> { data ->
+    private val observer = Observer<List<Notification>?> { data ->
         data?.forEach { notification ->
             toast.showOrderNotification(notification.toOrderNotification(context))
         }

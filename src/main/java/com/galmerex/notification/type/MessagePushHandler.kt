@@ -2,7 +2,7 @@ package com.galmerex.notification.type
 
 import android.content.Context
 import com.galmerex.helpers.showNotification
-import com.galmerex.notification.mapper.NotificationMapper
+import com.galmerex.notification.mapper.createOrderNotification
 import com.galmerex.notification.ui.ToastDialog
 import kotlin.contracts.ExperimentalContracts
 
@@ -18,7 +18,7 @@ class MessagePushHandler(
 
     override fun onForeground(data: Map<String, String>) {
         // Yields null when the payload cannot be mapped, and then no toast is shown.
-        val orderNotification = NotificationMapper.createOrderNotification(context, data)
+        val orderNotification = createOrderNotification(context, data)
         orderNotification?.let {
             toast.showOrderNotification(it)
         }

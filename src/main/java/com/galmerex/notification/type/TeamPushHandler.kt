@@ -2,7 +2,8 @@ package com.galmerex.notification.type
 
 import android.content.Context
 import com.galmerex.helpers.showNotification
-import com.galmerex.notification.mapper.NotificationMapper
+import com.galmerex.notification.mapper.getCustomContent
+import com.galmerex.notification.mapper.getCustomTitle
 import com.galmerex.h.s.model.CustomMessageNotification
 import com.galmerex.notification.ui.ToastDialog
 import javax.inject.Inject
@@ -24,8 +25,8 @@ class TeamPushHandler @Inject constructor(
     private fun buildModel(data: Map<String, String>) : CustomMessageNotification? {
         return CustomMessageNotification(
             data["notificationId"],
-            NotificationMapper.getCustomTitle(data),
-            NotificationMapper.getCustomContent(data)
+            data.getCustomTitle(),
+            data.getCustomContent()
         )
     }
 

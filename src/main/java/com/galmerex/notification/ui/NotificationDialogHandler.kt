@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import com.galmerex.order.detail.di.isActive
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.common.dialog.extensions.isActive
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.h.s.model.SplitNotification
 import com.galmerex.network.factory.NotificationRepository
 import com.galmerex.feature.home.activity.HomeActivity
@@ -31,7 +31,7 @@ class NotificationDialogHandler @Inject constructor(
      * Holds the last dialog shown, so a second call can tell whether one is still open and not
      * stack a duplicate.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
     /**
      * Only the activity passed to the latest attach; detach clears it without checking which
      * activity is passed, so a late detach from an older activity also drops a newer one.
@@ -103,9 +103,9 @@ class NotificationDialogHandler @Inject constructor(
             activity.startActivityAndClearStack(
                 intent = HomeActivity.IntentFactory.createIntent(
                     activity,
-                    bottomTab = BottomTab.NOTIFICATIONS
+                    bottomNavigationItem = BottomTab.NOTIFICATIONS
                 ),
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                clearFlag = Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
         }
     }

@@ -2,8 +2,8 @@ package com.galmerex.notification.ui
 
 import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.R
-import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.utils.extensions.showDialog
+import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.extensions.show
 
 /**
  * Shows the split share dialog; both buttons dismiss it before running their callback.
@@ -11,27 +11,27 @@ import com.galmerex.utils.extensions.showDialog
 fun AppCompatActivity.showSplitNotificationDialog(
     onAccept: (() -> Unit)?,
     onDecline: (() -> Unit)?
-): InfoDialogFragment {
+): InfoDialog {
     // Declared before creation so the button callbacks can refer to the dialog they belong to.
-    var dialog: InfoDialogFragment? = null
-    dialog = InfoDialogFragment.create {
-        setTitleRes(R.string.title_dialog_split_share)
-        setTitleColorRes(R.color.title_text)
-        setDescriptionRes(R.string.desc_dialog_split_share)
-        setLogoDrawableRes(R.drawable.ic_split)
-        setPositiveButtonTextRes(R.string.button_view_notifications)
-        setPositiveButtonCallback {
+    var dialog: InfoDialog? = null
+    dialog = InfoDialog.create {
+        titleRes = R.string.title_dialog_split_share
+        titleColorRes = R.color.title_text
+        descriptionRes = R.string.desc_dialog_split_share
+        logoDrawableRes = R.drawable.ic_split
+        positiveButtonTextRes = R.string.button_view_notifications
+        positiveButtonCallback = {
             // Dismissing before the callback means the dialog is already closed when the callback
             // opens a new screen or sends ids.
             dialog?.dismiss()
             onAccept?.invoke()
         }
-        setNegativeButtonTextRes(R.string.button_close)
-        setNegativeButtonCallback {
+        negativeButtonTextRes = R.string.button_close
+        negativeButtonCallback = {
             dialog?.dismiss()
             onDecline?.invoke()
         }
     }.apply { isCancelable = true }
-    showDialog(dialog, this, InfoDialogFragment.TAG)
+    dialog.show(this, InfoDialog.TAG)
     return dialog
 }

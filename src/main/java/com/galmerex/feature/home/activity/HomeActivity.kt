@@ -9,7 +9,7 @@ import com.galmerex.ui.view.model.BottomTab
 
 class HomeActivity : SessionActivity() {
 
-    companion object {
+    companion object IntentFactory {
         /**
          * Builds the only intent shown that carries all four extras HomeExtrasReader casts back
          * without null checks.

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Connects the communicators before attaching views, so the content and forbidden country views
  * start with them connected.
  */
-class LauncherRootReactor @Inject constructor(
+internal class LauncherRootReactor @Inject constructor(
     private val rootViewController: ViewProvider,
     private val contentViewController: LauncherReactorGroup,
     private val forbiddenCountryViewController: ForbiddenCountryRouterList,

@@ -2,7 +2,7 @@ package com.galmerex.feature.launcher.activity.factory
 
 import android.content.Intent
 import com.galmerex.h.s.model.PushNotificationData
-import com.galmerex.data.notification.utils.isPaymentReturnType
+import com.galmerex.notification.mapper.isNonOrderType
 import com.galmerex.notification.mapper.isShareOrderType
 
 /**
@@ -36,11 +36,11 @@ internal fun LauncherFlowData.isLoggedOutLinkFlow() = isLoggedOutWalletLink()
 /**
  * With no notification, the type check receives null.
  */
-internal fun LauncherFlowData.hasReturnToken() = hasActiveTokens && isPaymentReturnType(notificationData?.type)
+internal fun LauncherFlowData.hasReturnToken() = hasActiveTokens && notificationData?.type.isNonOrderType()
 
 internal fun LauncherFlowData.isPaymentReturn() = hasReturnToken()
 
-internal fun LauncherFlowData.hasCancelToken() = hasActiveTokens && isShareOrderType(notificationData?.type)
+internal fun LauncherFlowData.hasCancelToken() = hasActiveTokens && notificationData?.type.isShareOrderType()
 
 internal fun LauncherFlowData.isPaymentCancel() = hasCancelToken()
 

@@ -6,7 +6,7 @@ import com.galmerex.h.s.model.PushNotificationData
  * Every field has a default, so an instance with no arguments reads as logged out, with no link
  * and no notification.
  */
-internal data class LauncherFlowData(
+data class LauncherFlowData(
     val deepLinkScheme: String? = null,
     val deepLinkHost: String? = null,
     val hasActiveTokens: Boolean = false,

@@ -3,7 +3,7 @@ package com.galmerex.feature.launcher.activity.factory
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class LauncherFlowHandler @Inject constructor() {
+class LauncherFlowHandler @Inject constructor() {
 
     /**
      * Branches are tried in order and the first match wins. Notification checks come first, so a

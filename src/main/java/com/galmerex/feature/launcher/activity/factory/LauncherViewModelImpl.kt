@@ -60,12 +60,12 @@ class LauncherViewModelImpl(
                     // The safe cast yields null when the result carries no Failure payload, and
                     // the mapper receives null.
                     result is UnknownError -> {
-                        errorReceiver?.showError(mapErrorResponse((result as? Failure)?.errorResponse))
+                        errorReceiver?.onError(mapErrorResponse((result as? Failure<*>)?.errorResponse))
                     }
-                    else -> errorReceiver?.showError(
+                    else -> errorReceiver?.onError(
                         ErrorMessage.MessageWithResId(
                             R.string.error_unexpected___,
-                            ErrorMessage.ErrorType.ERROR
+                            ErrorMessage.MessageType.ERROR
                         )
                     )
                 }

@@ -12,9 +12,9 @@ sealed class ScreenType {
     object LoadingScreen : ScreenType()
     object HomeScreen : ScreenType()
     object ErrorScreen : ScreenType()
-    data class OrderDetails(val orderId: String?) : ScreenType()
+    data class OrderDetailsScreen(val orderId: String?) : ScreenType()
     object UpdateScreen : ScreenType()
     object WelcomeScreen : ScreenType()
-    data class Status(val status: AppStatus) : ScreenType()
+    data class StatusScreen(val status: AppStatus) : ScreenType()
     object LoginScreen : ScreenType()
 }

@@ -14,7 +14,6 @@ import com.galmerex.data.model.userData.session.isRefreshTokenExpired
 import com.galmerex.startup.status.AppStatus
 import com.galmerex.startup.status.shouldClearUserData
 import com.galmerex.startup.status.shouldNotifyAboutAppStatus
-import com.galmerex.util.session.LoginState
 
 import org.joda.time.DateTime
 
@@ -43,15 +42,15 @@ class SessionLauncher(
         val status: AppStatus = statusInteractor.checkStatus()
 
         // Clear user data if the app status requires it.
-        if (status.shouldClearUserData) {
+        if (status.shouldClearUserData()) {
             repository.signOut()
             analyticsController.clearUser()
             return ScreenResult(ScreenType.HomeScreen)
         }
 
         // Reached only when no clearing is needed, so the status screen never follows a sign-out.
-        if (status.shouldNotifyAboutAppStatus) {
-            return ScreenResult(ScreenType.Status(status))
+        if (status.shouldNotifyAboutAppStatus()) {
+            return ScreenResult(ScreenType.StatusScreen(status))
         }
 
         // A guest gets the shared default user saved and goes straight to loading, skipping token
@@ -132,7 +131,7 @@ class SessionLauncher(
      * For unauthorized users (guest) we have to always set same, default user.
      */
     private fun clearUserIfNotLoggedIn(): Boolean {
-        if (!LoginState.isLoggedIn()) {
+        if (repository.getAuthenticationTokens() == null) {
             repository.saveUser(guestUser)
             return true
         }
@@ -155,7 +154,7 @@ class SessionLauncher(
             // throw here.
             if (result !is Failure) {
                 val response = (result as Success<AuthenticationTokensResponse>).data
-                repository.saveTokens(response.toTokens())
+                repository.saveTokens(AuthenticationTokensMapper.toTokens(response))
                 return true
             }
             // A failed refresh logs out before returning false, matching the expired-token case.
@@ -185,8 +184,8 @@ class SessionLauncher(
 
     private fun trackPushToken(user: User, pushToken: String?) {
         analyticsController.setUser(user)
-        // The token is sent even when null, so the property is set on every authorized launch.
-        analyticsController.setUserProperties(mapOf("FCM_TOKEN" to pushToken))
+        // The token is sent even when null (as empty), so the property is set on every authorized launch.
+        analyticsController.setUserProperties(mapOf("FCM_TOKEN" to pushToken.orEmpty()))
     }
 
     companion object {
@@ -196,7 +195,7 @@ class SessionLauncher(
         private val guestUser = User(
             id = "128bff35-45bd-4665-85cb-52c1872fb445",
             email = "android@guest.example",
-            externalCustomerId = "AndroidGuest",
+            username = "AndroidGuest",
             lastLogin = null
         )
     }

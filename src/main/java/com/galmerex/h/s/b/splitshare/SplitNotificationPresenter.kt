@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.data.model.notifications.NotificationType
 import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.network.factory.NotificationRepository
-import com.galmerex.notification.mapper.NotificationMapper
+import com.galmerex.notification.mapper.toSplitNotification
 import com.galmerex.notification.observer.ActivityBinder
 import com.galmerex.notification.ui.NotificationDialogHandler
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class SplitNotificationPresenter @Inject constructor(
      * Built on first use, so the repository is queried only once an activity attaches, and every
      * later attach reuses the same LiveData.
      */
-    private val splitNotifications: LiveData<List<Notification>> by lazy {
+    private val splitNotifications: LiveData<List<Notification>?> by lazy {
         repository.getNotificationsByType(NotificationType.SHARE_SPLIT)
     }
 
@@ -27,10 +27,10 @@ class SplitNotificationPresenter @Inject constructor(
      * A null emission is skipped; each emitted list is mapped whole and handed to the dialog in
      * one call.
      */
-    private val observer = Observer<List<Notification>> { result ->
+    private val observer = Observer<List<Notification>?> { result ->
         result?.let { notifications ->
             dialog.showNotifications(notifications.map {
-                NotificationMapper.toSplitNotification(it)
+                it.toSplitNotification()
             })
         }
     }

@@ -2,7 +2,7 @@ package com.galmerex.feature.launcher.activity.content.viewController;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.feature.launcher.activity.factory.LauncherLifecycle;
+import com.galmerex.feature.launcher.activity.factory.LauncherViewModel.LauncherLifecycle;
 
 import dagger.internal.Factory;
 

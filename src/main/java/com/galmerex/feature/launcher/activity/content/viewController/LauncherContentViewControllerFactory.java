@@ -3,7 +3,7 @@ package com.galmerex.feature.launcher.activity.content.viewController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.feature.launcher.activity.factory.LauncherEvents;
+import com.galmerex.feature.launcher.activity.factory.LauncherViewModel.LauncherEvents;
 import com.galmerex.app.service.factory.StatusNavigator;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.galmerex.feature.launcher.activity.content.viewController
 
-import com.galmerex.core.ui.controller.contract.ViewController
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ class LauncherReactorGroup @Inject constructor(
     router: LauncherRouter
 ) : PresenterGroup {
 
-    override val presenters: List<ViewController> = listOf(
+    override val presenters: List<ViewHolderContract> = listOf(
         reactor,
         router
     )

@@ -44,7 +44,7 @@ class LauncherRouter @Inject constructor(
      */
     private val homeObserver by lazy {
         Observer<Unit> {
-            HomeActivity.createIntent(activity, DefaultTabHolder.getDefaultTab())
+            HomeActivity.createIntent(activity, DefaultTabHolder.INSTANCE.defaultTab)
                 .also { activity.startActivityAndClearStack(it) }
         }
     }
@@ -130,14 +130,14 @@ class LauncherRouter @Inject constructor(
         if (matchId != null) {
             listOf(
                 HomeActivity.createIntent(
-                    activity = activity,
-                    bottomTab = BottomTab.MY_TEAMS,
-                    tab = MarketsTab.History
+                    context = activity,
+                    bottomNavigationItem = BottomTab.MY_TEAMS,
+                    initialPortfolioPage = MarketsTab.History
                 ),
                 OrderDetailsActivity.createIntent(
                     context = activity,
-                    matchId = matchId,
-                    executionStatus = OrderDetailsActivity.InitialOrderExecutionStatus.HISTORICAL
+                    orderId = matchId,
+                    initialOrderExecutionStatus = OrderDetailsActivity.InitialOrderExecutionStatus.HISTORICAL
                 )
             )
                 .toTypedArray()
@@ -160,12 +160,11 @@ class LauncherRouter @Inject constructor(
         Intent(activity, LauncherActivity::class.java).run {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             ActivityConfig(
-                icon = R.drawable.ic_logo,
-                title = R.string.error_cache_error,
-                button1 = R.string.button_try_again,
-                closeButton = true,
-                action = this
-            ).run { InfoActivity.createIntent(activity, this, true, true) }
+                logoRes = R.drawable.ic_logo,
+                titleRes = R.string.error_cache_error,
+                buttonTextRes = R.string.button_try_again,
+                primaryIntent = this
+            ).run { InfoActivity.newIntent(activity, this, true, true) }
                 .also { activity.startActivityAndClearStack(it) }
         }
     }
@@ -173,7 +172,7 @@ class LauncherRouter @Inject constructor(
     private fun launchDepositLimits() {
         // Home is the bottom of a fresh task and deposit limits sit above it, so back from limits
         // lands on home.
-        HomeActivity.createIntent(activity, DefaultTabHolder.getDefaultTab()).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }.also {
+        HomeActivity.createIntent(activity, DefaultTabHolder.INSTANCE.defaultTab).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }.also {
             activity.startActivities(
                 listOf(
                     it,
@@ -201,7 +200,7 @@ class LauncherRouter @Inject constructor(
     private fun launchWallet() {
         // Same stacking as deposit limits: home underneath, wallet titled with new funds added on
         // top.
-        HomeActivity.createIntent(activity, DefaultTabHolder.getDefaultTab()).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }.also {
+        HomeActivity.createIntent(activity, DefaultTabHolder.INSTANCE.defaultTab).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }.also {
             activity.startActivities(
                 listOf(
                     it,
@@ -222,17 +221,17 @@ class LauncherRouter @Inject constructor(
         super.clear()
         // Stream names do not match the screens they start, such as navigateToLogin starting home;
         // keep these pairs matching onRefresh rather than the names.
-        flow.navigateToLogin.apply { removeObserver(homeObserver) }
-        flow.navigateToMain.apply { removeObserver(loginObserver) }
-        flow.navigateToUpdate.apply { removeObserver(errorObserver) }
-        flow.navigateToFingerprintAuth.apply { removeObserver(walletObserver) }
-        flow.navigateToTutorial.apply { removeObserver(registerObserver) }
-        flow.navigateToOnboarding.apply { removeObserver(depositLimitsObserver) }
-        flow.navigateToPinAuth.apply { removeObserver(pinObserver) }
-        flow.closeScreen.apply { removeObserver(fingerprintObserver) }
-        flow.showUserDialog.apply { removeObserver(statusObserver) }
-        flow.navigateToAgreement.apply { removeObserver(notificationsObserver) }
-        flow.errorMessage.apply { removeObserver(historyObserver) }
+        flow.navigateToLogin().apply { removeObserver(homeObserver) }
+        flow.navigateToMain().apply { removeObserver(loginObserver) }
+        flow.navigateToUpdate().apply { removeObserver(errorObserver) }
+        flow.navigateToFingerprintAuth().apply { removeObserver(walletObserver) }
+        flow.navigateToTutorial().apply { removeObserver(registerObserver) }
+        flow.navigateToOnboarding().apply { removeObserver(depositLimitsObserver) }
+        flow.navigateToPinAuth().apply { removeObserver(pinObserver) }
+        flow.closeScreen().apply { removeObserver(fingerprintObserver) }
+        flow.showUserDialog().apply { removeObserver(statusObserver) }
+        flow.navigateToAgreement().apply { removeObserver(notificationsObserver) }
+        flow.errorMessage().apply { removeObserver(historyObserver) }
     }
 
     /**
@@ -240,16 +239,16 @@ class LauncherRouter @Inject constructor(
      * active.
      */
     override fun onRefresh() {
-        flow.navigateToLogin.apply { observe(lifecycleOwner, homeObserver) }
-        flow.navigateToMain.apply { observe(lifecycleOwner, loginObserver) }
-        flow.navigateToUpdate.apply { observe(lifecycleOwner, errorObserver) }
-        flow.navigateToFingerprintAuth.apply { observe(lifecycleOwner, walletObserver) }
-        flow.navigateToTutorial.apply { observe(lifecycleOwner, registerObserver) }
-        flow.navigateToOnboarding.apply { observe(lifecycleOwner, depositLimitsObserver) }
-        flow.navigateToPinAuth.apply { observe(lifecycleOwner, pinObserver) }
-        flow.closeScreen.apply { observe(lifecycleOwner, fingerprintObserver) }
-        flow.showUserDialog.apply { observe(lifecycleOwner, statusObserver) }
-        flow.navigateToAgreement.apply { observe(lifecycleOwner, notificationsObserver) }
-        flow.errorMessage.apply { observe(lifecycleOwner, historyObserver) }
+        flow.navigateToLogin().apply { observe(lifecycleOwner, homeObserver) }
+        flow.navigateToMain().apply { observe(lifecycleOwner, loginObserver) }
+        flow.navigateToUpdate().apply { observe(lifecycleOwner, errorObserver) }
+        flow.navigateToFingerprintAuth().apply { observe(lifecycleOwner, walletObserver) }
+        flow.navigateToTutorial().apply { observe(lifecycleOwner, registerObserver) }
+        flow.navigateToOnboarding().apply { observe(lifecycleOwner, depositLimitsObserver) }
+        flow.navigateToPinAuth().apply { observe(lifecycleOwner, pinObserver) }
+        flow.closeScreen().apply { observe(lifecycleOwner, fingerprintObserver) }
+        flow.showUserDialog().apply { observe(lifecycleOwner, statusObserver) }
+        flow.navigateToAgreement().apply { observe(lifecycleOwner, notificationsObserver) }
+        flow.errorMessage().apply { observe(lifecycleOwner, historyObserver) }
     }
 }

@@ -1,6 +1,9 @@
 package com.galmerex.h.s.d.di.handlers
 
+import dagger.Module
+import dagger.Provides
 import dagger.multibindings.IntoMap
+import dagger.multibindings.IntoSet
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.galmerex.analytics.event.AnalyticsTracker
@@ -12,6 +15,7 @@ import com.galmerex.notification.type.AlertPushHandler
 import com.galmerex.notification.type.BankruptcyPushHandler
 import com.galmerex.notification.type.MessagePushHandler
 import com.galmerex.notification.type.NotificationDataListener
+import com.galmerex.notification.type.NotificationTypeKey
 import com.galmerex.notification.type.OfferPushHandler
 import com.galmerex.notification.type.SplitPushHandler
 import com.galmerex.notification.type.TeamPushHandler
@@ -24,19 +28,24 @@ import javax.inject.Provider
 import kotlin.contracts.ExperimentalContracts
 
 @ExperimentalContracts
+@Module
 class NotificationHandlerModule {
 
     /**
      * Each method below returns the same NotificationDataListener type, so they can only be told
      * apart by map key, not by return type.
      */
+    @Provides
     @IntoMap
+    @NotificationTypeKey(NotificationType.TEAM_BANKRUPT)
     fun provideBankruptcyHandler(
         context: Context,
         bankruptcyDialog: BankruptcyDialog
     ): NotificationDataListener = BankruptcyPushHandler(context, bankruptcyDialog)
 
+    @Provides
     @IntoMap
+    @NotificationTypeKey(NotificationType.SHARE_BUY_SUCCESSFUL)
     fun provideCustomMessageHandler(
         context: Context,
         toast: ToastDialog
@@ -46,31 +55,41 @@ class NotificationHandlerModule {
      * The method name says order, but it builds a MessagePushHandler; the method name does not
      * pick the handler.
      */
+    @Provides
     @IntoMap
+    @NotificationTypeKey(NotificationType.SHARE_BUY_UNSUCCESSFUL)
     fun provideOrderHandler(
         context: Context,
         toast: ToastDialog
     ): NotificationDataListener = MessagePushHandler(context, toast)
 
+    @Provides
     @IntoMap
+    @NotificationTypeKey(NotificationType.CUSTOM)
     fun provideOrderStatusHandler(
         context: Context,
         toast: ToastDialog
     ): NotificationDataListener = TeamPushHandler(context, toast)
 
+    @Provides
     @IntoMap
+    @NotificationTypeKey(NotificationType.SHARE_SELL_SUCCESSFUL)
     fun provideTradeStatusHandler(
         context: Context,
         toast: ToastDialog
     ): NotificationDataListener = OfferPushHandler(context, toast)
 
+    @Provides
     @IntoMap
+    @NotificationTypeKey(NotificationType.SHARE_SELL_UNSUCCESSFUL)
     fun provideAccountHandler(
         context: Context,
         toast: ToastDialog
     ): NotificationDataListener = AlertPushHandler(context, toast)
 
+    @Provides
     @IntoMap
+    @NotificationTypeKey(NotificationType.SHARE_SPLIT)
     fun provideSplitDialogHandler(
         context: Context,
         splitDialog: NotificationDialogHandler
@@ -79,6 +98,8 @@ class NotificationHandlerModule {
     /**
      * The map is keyed by NotificationType; a type with no entry gets no handler.
      */
+    @Provides
+    @IntoSet
     fun provideFirebaseMessagingService(
         pushSettingsStorage: NotificationChannelChecker,
         repository: TokenEnrollment,
