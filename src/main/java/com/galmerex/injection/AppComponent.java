@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.galmerex.GalmeRexApplication;
 import com.galmerex.architecture.di.module.core.AppModule;
+import com.galmerex.di.datetime.DateTimeModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -18,7 +19,7 @@ import kotlin.contracts.ExperimentalContracts;
  * The application-wide component, injecting the application class.
  */
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class, AppModule.class})
+@Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class, AppModule.class, DateTimeModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
