@@ -1,56 +1,49 @@
-package com.galmerex.auth.login;
+package com.galmerex.auth.login
 
-import com.galmerex.di.response.ErrorHandler;
-import com.galmerex.data.model.result.RequestResult;
-import com.galmerex.data.model.userData.profile.User;
-import com.galmerex.data.model.userData.session.AuthenticationResponse;
-import com.galmerex.data.model.userData.session.AuthenticationTokens;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import com.galmerex.di.response.ErrorHandler
+import com.galmerex.data.model.result.RequestResult
+import com.galmerex.data.model.userData.profile.User
+import com.galmerex.data.model.userData.session.AuthenticationResponse
+import com.galmerex.data.model.userData.session.AuthenticationTokens
 
 /**
  * Session and credential access used by the login flow.
  */
-public interface AuthSessionStore {
-    void hideProgress();
+interface AuthSessionStore {
+    fun hideProgress()
 
-    void clear();
+    fun clear()
 
-    boolean isSessionExpired();
+    fun isSessionExpired(): Boolean
 
-    boolean isTokenValid();
+    fun isTokenValid(): Boolean
 
-    boolean isLoggedIn();
+    fun isLoggedIn(): Boolean
 
-    boolean hasSavedUser();
+    fun hasSavedUser(): Boolean
 
-    boolean isVerified();
+    fun isVerified(): Boolean
 
-    boolean isRemembered();
+    fun isRemembered(): Boolean
 
-    void showProgress();
+    fun showProgress()
 
-    void saveUser(User user);
+    fun saveUser(user: User)
 
-    /**
-     * The Kotlin suspend methods here appear as Object-returning methods taking a Continuation, so
-     * Java callers must supply one.
-     */
-    Object isEmailRegistered(String email, Continuation<? super Boolean> continuation);
+    suspend fun isEmailRegistered(token: String): Boolean
 
     /**
      * The errorHandler decides how server errors become results; the raw response is wrapped in
      * RequestResult.
      */
-    Object signIn(String email, String password, ErrorHandler errorHandler, Continuation<? super RequestResult<AuthenticationResponse>> continuation);
+    suspend fun signIn(email: String, password: String, errorHandler: ErrorHandler): RequestResult<AuthenticationResponse>
 
-    Object requestPasswordReset(String email, Continuation<? super Unit> continuation);
+    suspend fun requestPasswordReset(email: String)
 
-    Object fetchAccessToken(Continuation<? super String> continuation);
+    suspend fun fetchAccessToken(): String?
 
     /**
      * Persists tokens from an authentication response; call this after a successful signIn.
      */
-    void saveTokens(AuthenticationTokens authenticationTokens);
+    fun saveTokens(tokens: AuthenticationTokens)
 }

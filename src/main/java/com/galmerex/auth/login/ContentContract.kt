@@ -10,18 +10,15 @@ import com.galmerex.di.response.ProgressState
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.startup.status.AppStatus
 /**
- * Each getter exposes one role of the screen, and the view, view model and navigator types fill
- * the InputContract slots.
+ * Each value exposes one role of the screen.
  */
-abstract class ContentContract : ScreenViewModel(), InputContract<ContentContract.ContentViewModel,
-        ContentContract.ContentView,
-        ContentContract.ContentNavigator> {
+abstract class ContentContract : ScreenViewModel(), InputContract {
 
-    abstract override fun getViewModel(): ContentViewModel
-    abstract override fun getView(): ContentView
-    abstract override fun getNavigator(): ContentNavigator
-    abstract fun getActions(): ContentActions
-    abstract fun getInteractor(): ErrorHandler
+    abstract val viewModel: ContentViewModel
+    abstract val view: ContentView
+    abstract val navigator: ContentNavigator
+    abstract val navigationEvents: ContentActions
+    abstract val requestResultHandler: ErrorHandler
 
     /**
      * Loading, message, success and retry are separate calls, so one screen can switch between
@@ -52,7 +49,7 @@ abstract class ContentContract : ScreenViewModel(), InputContract<ContentContrac
 
         fun observeTitleRes(): LiveData<Int>
 
-        fun observeMessageRes(): LiveData<Int>
+        fun observeMessageRes(): LiveData<Int?>
     }
 
     interface ContentNavigator : ActionDetails

@@ -32,7 +32,7 @@ class LoginUseCase @Inject constructor(
         return mapOf(
             LoginResult.ServerError::class to BadRequestErrorHandler(),
             LoginResult.InvalidCredentials::class to AccountClosedErrorHandler(),
-            LoginResult.NetworkError2::class to IdNotVerifiedErrorHandler(),
+            LoginResult.NetworkError::class to IdNotVerifiedErrorHandler(),
             LoginResult.UserNotActivated::class to UserNotActivatedHandler(email),
             LoginResult.Blocked::class to FailedLoginsErrorHandler(),
             LoginResult.Cancelled::class to AccountBlockedErrorHandler()
@@ -54,8 +54,7 @@ class LoginUseCase @Inject constructor(
         repository.saveUser(success.data.user)
         repository.saveTokens(success.data.tokens)
         repository.hideProgress()
-        // A null token skips this request, but the null is still sent to analytics as the
-        // FCM_TOKEN property.
+        // A null token skips this request and is sent to analytics as an empty FCM_TOKEN property.
         if (fcmToken != null) {
             repository.requestPasswordReset(fcmToken)
         }
@@ -63,7 +62,7 @@ class LoginUseCase @Inject constructor(
             success.data.user
         )
         analyticsController.setUserProperties(
-            mapOf("FCM_TOKEN" to fcmToken)
+            mapOf("FCM_TOKEN" to fcmToken.orEmpty())
         )
         liveChatController.updateFromCurrentUser()
         // Order matters: when both checks hold, Verified wins over Incomplete; if neither holds
@@ -90,8 +89,8 @@ class LoginUseCase @Inject constructor(
             return LoginResult.Status(status)
         }
         val result = repository.signIn(email, password, errorHandler)
-        if (result is Failure) {
-            return result.errorResponse.toResult(createStateHandlers(email))
+        if (result is Failure<*>) {
+            return toResult<LoginResult>(result.errorResponse, createStateHandlers(email))
         }
         // Only a Failure returns early above, so any other result is treated as a successful
         // authentication here.

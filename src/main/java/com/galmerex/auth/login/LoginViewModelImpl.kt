@@ -22,8 +22,8 @@ import com.galmerex.error.message.ErrorMessage
 import com.galmerex.helpers.AccountValidator
 import com.galmerex.helpers.FormValidator
 import com.galmerex.helpers.isAllBlank
-import com.galmerex.helpers.launchInScope
-import com.galmerex.helpers.runInScope
+import com.galmerex.helpers.launch
+import com.galmerex.helpers.CoroutineLaunchUtils
 import com.galmerex.startup.status.AppStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,14 +83,14 @@ internal class LoginViewModelImpl(
         private val formStateDelegate = passwordValidatedVM.state
 
         val email = LiveValue("")
-        private val attemptCount = MutableLiveData<Int>()
+        private val attemptCount = MutableLiveData<Int?>()
 
         /**
-         * Lazy, so repository.isTokenValid is first read on first observation, not when the view
+         * Lazy, so repository.isTokenValid() is first read on first observation, not when the view
          * model is built. onResume and dispatchResultOf re-post it later.
          */
         private val biometricEnabled: LiveValue<Boolean> by lazy {
-            LiveValue(repository.isTokenValid)
+            LiveValue(repository.isTokenValid())
         }
         /**
          * Holds a string resource id from loginButtonRes, taken lazily for the same reason as
@@ -123,7 +123,7 @@ internal class LoginViewModelImpl(
             // Every result except these three drops the stored session
             if (result !is LoginResult.Unknown && result !is LoginResult.Verified && result !is LoginResult.Incomplete) {
                 repository.clear()
-                formState.observeIsLoading().postValue(repository.isTokenValid)
+                formState.observeIsLoading().postValue(repository.isTokenValid())
             }
 
             when (result) {
@@ -163,7 +163,7 @@ internal class LoginViewModelImpl(
 
         private fun showError(error: ErrorMessage) {
             // Does nothing while no callback is attached.
-            messageHolder.messageCallback?.showError(error)
+            messageHolder.authRoute?.onError(error)
         }
 
         /**
@@ -182,13 +182,13 @@ internal class LoginViewModelImpl(
 
         private fun updateEmailError(email: String) {
             // Writes the result to emailError, which the condition set in init reads.
-            emailError = FormValidator.validateAndPostResource(email, AccountValidator::validateEmail,
+            emailError = FormValidator.validateAndPostResource(email, AccountValidator::isValidEmail,
                 formState.observeMessageRes(), R.string.error_invalid_email)
         }
 
         private fun updateEmailErrorWithPrevious(email: String) {
             // Takes the previous emailError as an argument, unlike updateEmailError.
-            emailError = FormValidator.validateOptional(email, AccountValidator::validateEmail,
+            emailError = FormValidator.validateOptional(email, AccountValidator::isValidEmail,
                 formState.observeMessageRes(), R.string.error_invalid_email, emailError)
         }
 
@@ -196,7 +196,7 @@ internal class LoginViewModelImpl(
          * Runs the sign-in call on the IO scope, so the ui coroutine that awaits it does not run
          * the call on the main thread.
          */
-        private suspend fun requestLogin(email: String, password: String): Result = runInScope(io) {
+        private suspend fun requestLogin(email: String, password: String): Result = CoroutineLaunchUtils.runOn(io) {
             interactor.signIn(email, password, requestResultHandler)
         }
 
@@ -204,7 +204,7 @@ internal class LoginViewModelImpl(
             // A null email is treated as an empty string, so validation still runs.
             val email = formState.email.value ?: ""
             if (validateCredentials(email, title)) {
-                launchInScope(ui, formState) {
+                launch(ui, formState) {
                     // The password is read from title a second time here. A title changed between
                     // the check and the launch is what gets sent.
                     val result = requestLogin(email, title)
@@ -215,9 +215,9 @@ internal class LoginViewModelImpl(
                             is ForcedLogout -> unauthorizedAction?.invoke()
                             is ForbiddenCountry -> forbiddenCountryAction?.invoke()
                             is LoginResult -> dispatchResultOf(result)
-                            is UnknownError -> errorReceiver?.showError(
-                                    mapErrorResponse((result as? Failure)?.errorResponse))
-                            else -> errorReceiver?.showError(ErrorMessage.MessageWithResId(R.string.error_unexpected___, ErrorMessage.MessageType.ERROR))
+                            is UnknownError -> errorReceiver?.onError(
+                                    mapErrorResponse((result as? Failure<*>)?.errorResponse))
+                            else -> errorReceiver?.onError(ErrorMessage.MessageWithResId(R.string.error_unexpected___, ErrorMessage.MessageType.ERROR))
                         }
                     }
                 }
@@ -253,9 +253,9 @@ internal class LoginViewModelImpl(
         override fun showRetry() {
             // Checked in the same order as loginButtonRes, so the action matches the button label
             // the user sees.
-            if (repository.isVerified && repository.isLoggedIn)
+            if (repository.isVerified() && repository.isLoggedIn())
                 events.onRegisterClick().trigger()
-            else if (repository.isRemembered)
+            else if (repository.isRemembered())
                 events.onCloseClick().trigger()
         }
 
@@ -266,7 +266,7 @@ internal class LoginViewModelImpl(
          * the screen was paused.
          */
         override fun onResume() {
-            formState.observeIsLoading().postValue(repository.isTokenValid)
+            formState.observeIsLoading().postValue(repository.isTokenValid())
             formState.observeTitleRes().postValue(loginButtonRes)
         }
     }
@@ -313,8 +313,8 @@ internal class LoginViewModelImpl(
      */
     private val loginButtonRes
         get() = when {
-            repository.isVerified && repository.isLoggedIn -> R.string.button_login_with_fingerprint
-            repository.isRemembered -> R.string.button_login_with_pin
+            repository.isVerified() && repository.isLoggedIn() -> R.string.button_login_with_fingerprint
+            repository.isRemembered() -> R.string.button_login_with_pin
             else -> R.string.empty_string
         }
 
@@ -332,6 +332,12 @@ internal class LoginViewModelImpl(
         set(value) { passwordValidatedVM.title = value }
 
     inner class MessageCallbackHolder : ContentNavigator {
-        override var messageCallback: AuthRoute? = null
+        private var messageCallback: AuthRoute? = null
+
+        override fun getAuthRoute(): AuthRoute? = messageCallback
+
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            messageCallback = authRoute
+        }
     }
 }

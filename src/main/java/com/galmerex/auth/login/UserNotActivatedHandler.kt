@@ -15,7 +15,7 @@ internal class UserNotActivatedHandler(
      * A null response never matches, so it is never mapped to UserNotActivated.
      */
     override fun isError(response: ErrorResponse?) =
-        response?.hasError(ErrorKey(Domain.user, Reason.emailNotActivated)) ?: false
+        hasError(response, ErrorKey(Domain.user, Reason.emailNotActivated))
 
     /**
      * Ignores the response content and reports only the email given at construction.

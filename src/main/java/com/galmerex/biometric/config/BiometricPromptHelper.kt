@@ -43,8 +43,7 @@ private fun createPromptInfo(context: Context, config: BiometricPromptConfig) =
         .setDescription(context.getString(config.descriptionResId))
         .setConfirmationRequired(false)
         .setNegativeButtonText(
-            createColorSpannable(
-                context,
+            context.createColorSpannable(
                 config.negativeButtonResId,
                 R.color.turquoise_dark
             )

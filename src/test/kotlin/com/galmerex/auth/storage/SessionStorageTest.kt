@@ -8,7 +8,6 @@ import com.galmerex.di.storage2.PreferencesModule
 import com.galmerex.stub.keystore.AndroidKeyStoreStandIn
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +37,8 @@ class SessionStorageTest {
 
         assertEquals(tokens, sessionStorage.getTokens())
         assertTrue(sessionStorage.isSessionAvailable)
-        assertFalse(storage.getString("sessionKey", "")!!.contains("access-1"))
+        val stored = storage.getString("sessionKey", "")!!
+        assertTrue(stored.isNotEmpty() && !stored.contains("access-1"))
         assertEquals("ann@example.com", userStorage.currentUser.email)
 
         sessionStorage.clear()

@@ -84,19 +84,13 @@ class FingerprintViewModelImpl(
          */
         private val descriptionLiveData: LiveData<Int?> by lazy {
             configuredLiveData.map {
-                it?.select(
-                    configured = R.string.configure_fingerprint_desc,
-                    noConfigured = R.string.configure_fingerprint_desc_not_fully_configured
-                )
+                it?.let { configured -> select(configured, R.string.configure_fingerprint_desc, R.string.configure_fingerprint_desc_not_fully_configured) }
             }
         }
 
         private val buttonTextLiveData: LiveData<Int?> by lazy {
             configuredLiveData.map {
-                it?.select(
-                    configured = R.string.button_use_fingerprint_login,
-                    noConfigured = R.string.button_go_device_settings
-                )
+                it?.let { configured -> select(configured, R.string.button_use_fingerprint_login, R.string.button_go_device_settings) }
             }
         }
 

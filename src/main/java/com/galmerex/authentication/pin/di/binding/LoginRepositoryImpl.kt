@@ -24,9 +24,7 @@ constructor(
     private val currentUserId
         get() = userStorage.user?.id
 
-    // True only for the AVAILABLE_NOT_CONFIGURED status that map() yields, not for any other
-    // biometric state.
-    override fun isBiometricEnabled() = BiometricStatusMapper.map(biometricManager) == BiometricStatus.AVAILABLE_NOT_CONFIGURED
+    override fun isBiometricEnabled() = BiometricStatusMapper.map(biometricManager) == BiometricStatus.AVAILABLE_CONFIGURED
 
     override fun getErrorMessage() = userStorage.currentUser.email
 

@@ -96,9 +96,6 @@ constructor(private val repository: AuthPinCallbacks, private val sessionStorage
      * These callbacks of the UI handle one-way user action for UI components
      */
     inner class LoginActionsImpl : LoginViewModel.LoginActions {
-        /**
-         * Not reset after success or on resume; it lives as long as the actions object.
-         */
         private var failedAttempts = 0
 
         override fun onCancelClicked() {
@@ -134,16 +131,15 @@ constructor(private val repository: AuthPinCallbacks, private val sessionStorage
             if (!validatePin(enteredPin)) {
                 return
             }
-            // Counted before the check, so the third valid-length attempt locks out even if
-            // correct: attempts 1 and 2 are checked, and on the 3rd submitPin runs.
+            if (repository.validatePin(enteredPin)) {
+                onPinCorrect()
+                return
+            }
+            // The third wrong PIN clears the stored PIN and locks PIN login out.
             failedAttempts++
             if (failedAttempts >= 3) {
                 repository.submitPin()
                 events.lockedOutEvent.clear()
-                return
-            }
-            if (repository.validatePin(enteredPin)) {
-                onPinCorrect()
             } else {
                 showPinMismatchError()
             }
@@ -177,7 +173,9 @@ constructor(private val repository: AuthPinCallbacks, private val sessionStorage
     inner class LoginCoordinatorImpl : LoginViewModel.LoginCoordinator {
         private var _route: AuthRoute? = null
 
-        override fun setRoute(route: AuthRoute?) {
+        override fun getAuthRoute(): AuthRoute? = _route
+
+        override fun setAuthRoute(route: AuthRoute?) {
             _route = route
         }
     }

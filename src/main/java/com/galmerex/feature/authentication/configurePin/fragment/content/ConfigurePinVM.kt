@@ -27,8 +27,8 @@ abstract class ConfigurePinVM : ScreenViewModel(), ScreenContract {
     abstract val pinForm: ApiCallFactory
 
     interface ConfigurePinOutputs: ScreenContract.ScreenStateSource {
-        val titleResId: LiveData<Int>
-        val messageResId: LiveData<Int>
+        val titleResId: LiveData<Int?>
+        val messageResId: LiveData<Int?>
         val isLoading: LiveData<Boolean>
         val isPinVisible: LiveData<Boolean>
         val isSubmitEnabled: LiveData<Boolean>
@@ -63,7 +63,7 @@ abstract class ConfigurePinVM : ScreenViewModel(), ScreenContract {
         fun onCancelClicked()
         fun onSkipClicked()
         fun onChangePinClicked()
-        fun onForgotPinClicked()
+        fun onFormSubmitted()
         fun onLogoutClicked()
 
         /**

@@ -19,7 +19,6 @@ import com.galmerex.data.model.authentication.AuthOrigin.PIN
 import com.galmerex.data.model.isChangePin
 import com.galmerex.data.model.isFirstLogin
 import com.galmerex.error.message.ErrorMessage
-import com.galmerex.util.TextValidator
 
 /**
  * Holds the entered PINs and their validity flags; every input event recomputes one flag, resets
@@ -43,7 +42,11 @@ class ConfigurePinVMImpl(
      * Read lazily by the state values and by the validation condition, so it must be set before
      * the state is first observed.
      */
-    override var pinStatus: ConfigurePinStatus = CHANGE_PIN
+    var pinStatus: ConfigurePinStatus = CHANGE_PIN
+
+    override fun setStatus(status: ConfigurePinStatus) {
+        pinStatus = status
+    }
 
     override val state = ConfigurePinUiStateImpl()
     override val events = Events()
@@ -90,12 +93,12 @@ class ConfigurePinVMImpl(
     }
 
     private val String.isPinValid: Boolean
-        get() = TextValidator.validate(this, FourDigitCheck)
+        get() = FourDigitCheck(this)
 
     inner class ConfigurePinNavigationImpl : ConfigurePinVM.ConfigurePinSignals {
         override val showPinMismatchSignal = EventLiveData<Unit>()
         override val navigateHomeSignal = EventLiveData<Unit>()
-        override val authConfirmedSignal = EventLiveData<AuthConfirmationData>()
+        override val authConfirmedSignal = EventLiveData<AuthConfirmationData?>()
         override val showCancelledSignal = EventLiveData<Unit>()
         override val showSuccessSignal = EventLiveData<Unit>()
     }
@@ -187,8 +190,9 @@ class ConfigurePinVMImpl(
                     is ConfigurePinResult.Cancelled -> signals.authConfirmedSignal.postValue(AuthConfirmationData(PIN, true, true))
                     is ConfigurePinResult.Success -> signals.authConfirmedSignal.call()
                     is ConfigurePinResult.Unknown -> signals.authConfirmedSignal.postValue(AuthConfirmationData(PIN, false, false))
+                    is ConfigurePinResult.Failure, is ConfigurePinResult.Loading -> Unit
                     is ConfigurePinResult.Timeout ->
-                        router.dialogHandler?.showError(ErrorMessage.MessageWithResId(R.string.error_unexpected___, ErrorMessage.MessageType.ERROR))
+                        router.dialogHandler?.onError(ErrorMessage.MessageWithResId(R.string.error_unexpected___, ErrorMessage.MessageType.ERROR))
                 }
             }
         }
@@ -233,7 +237,17 @@ class ConfigurePinVMImpl(
     }
 
     inner class ConfigurePinViewRefsImpl : ConfigurePinVM.ConfigurePinRouter {
-        override var titleSetter: StringResListener? = null
-        override var dialogHandler: AuthRoute? = null
+        var titleSetter: StringResListener? = null
+        var dialogHandler: AuthRoute? = null
+
+        override fun bind(listener: StringResListener) {
+            titleSetter = listener
+        }
+
+        override fun getAuthRoute(): AuthRoute? = dialogHandler
+
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            dialogHandler = authRoute
+        }
     }
 }

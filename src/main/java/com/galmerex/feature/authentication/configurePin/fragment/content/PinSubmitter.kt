@@ -32,8 +32,7 @@ class PinSubmitter @Inject constructor(private val repository: ConfigurePinView)
     }
 
     private fun savePin(pinData: PinData): ConfigurePinResult {
-        // The save outcome is discarded, so the result below is returned even when saving failed.
-        trySavePin(pinData.newPin)
+        if (!trySavePin(pinData.newPin)) return ConfigurePinResult.Timeout
         return when {
             PinDataRules.isFirstLoginData(pinData) -> ConfigurePinResult.Idle
             PinDataRules.isSetupPinData(pinData) -> ConfigurePinResult.Success
@@ -43,8 +42,8 @@ class PinSubmitter @Inject constructor(private val repository: ConfigurePinView)
 
     private inline fun trySavePin(newPin: String): Boolean {
         return try {
-            repository.showKeyboard()
             repository.savePin(newPin)
+            repository.showKeyboard()
             true
         } catch (e: Exception) {
             false

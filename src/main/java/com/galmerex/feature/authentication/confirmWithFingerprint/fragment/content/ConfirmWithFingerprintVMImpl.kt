@@ -64,22 +64,22 @@ class ConfirmWithFingerprintVMImpl(
     private fun handleBiometricResult(result: BiometricResult?) {
         // Stops on a null result, a cancelled error, or a failed attempt; only other outcomes
         // reach the storage call below.
-        if (result?.isNotNullAndNonCancelledError != true || result.isFailedAuthentication) {
+        if (!result.isNotNullAndNonCancelledError() || result.isFailedAuthentication()) {
             return
         }
 
         // Stores the lockout flag before either branch, so it is saved whether or not data is
         // posted.
-        repository.onResult(isSensorLockout = result.isSensorPermanentLockout)
+        repository.onResult(result.isSensorPermanentLockout())
 
         // A cancelled result clears the completion signal instead of posting data.
-        if (result.isCancelled) {
+        if (BiometricResultChecks.isCancelled(result)) {
             outputs.authCompletedSignal.clear()
         } else {
             // With no auth data set this posts null, since the safe call yields null before copy.
             outputs.authDataObservable.postValue(authData?.copy(
-                    isSuccessful = result.isSuccessful,
-                    bioResult = result?.biometricError
+                    isSuccess = BiometricResultChecks.isSuccessful(result),
+                    biometricError = result.getBiometricError()
             ))
         }
     }

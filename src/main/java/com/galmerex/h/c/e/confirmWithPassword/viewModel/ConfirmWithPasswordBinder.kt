@@ -4,32 +4,43 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.data.model.authentication.AuthConfirmationData
-import com.galmerex.common.ui.request.RequestResultHandler
+import com.galmerex.f.a.invocation.AddressModel
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import com.galmerex.format.configure
 
+@Module
 class ConfirmWithPasswordBinder {
 
-    fun toolbar(viewModel: ConfirmWithPasswordViewModel): ConfirmWithPasswordViewModel.ToolbarHost {
+    @Provides
+    fun provideToolbarHost(viewModel: ConfirmWithPasswordViewModel): ConfirmWithPasswordViewModel.ToolbarHost {
         return viewModel.toolbar
     }
 
-    fun requestResultHandler(viewModel: ConfirmWithPasswordViewModel): RequestResultHandler {
+    @Provides
+    @IntoSet
+    fun provideResult(viewModel: ConfirmWithPasswordViewModel): AddressModel {
         return viewModel.requestResultHandler
     }
 
-    fun postingAccessor(viewModel: ConfirmWithPasswordViewModel): ConfirmWithPasswordViewModel.PostingAccessor {
+    @Provides
+    fun providePostingAccessor(viewModel: ConfirmWithPasswordViewModel): ConfirmWithPasswordViewModel.PostingAccessor {
         return viewModel.postingAccessor
     }
 
-    fun navigationHandler(viewModel: ConfirmWithPasswordViewModel): ConfirmWithPasswordViewModel.NavigationHandler {
+    @Provides
+    fun provideNavigationHandler(viewModel: ConfirmWithPasswordViewModel): ConfirmWithPasswordViewModel.NavigationHandler {
         return viewModel.navigationHandler
     }
 
-    fun results(viewModel: ConfirmWithPasswordViewModel): ConfirmWithPasswordViewModel.ResultChannels {
+    @Provides
+    fun provideResultChannels(viewModel: ConfirmWithPasswordViewModel): ConfirmWithPasswordViewModel.ResultChannels {
         return viewModel.results
     }
 
-    fun provideViewModel(
+    @Provides
+    fun provideConfirmWithPasswordViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
         data: AuthConfirmationData?

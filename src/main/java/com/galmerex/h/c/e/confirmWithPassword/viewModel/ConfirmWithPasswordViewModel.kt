@@ -5,7 +5,7 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.data.model.authentication.AuthConfirmationData
 import com.galmerex.di.response.ErrorHandler
 import com.galmerex.di.response.ProgressState
-import com.galmerex.common.ui.message.AuthRouteHolder
+import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.validation.password.InputContract
@@ -24,7 +24,7 @@ abstract class ConfirmWithPasswordViewModel : ScreenViewModel(), InputContract {
 
     abstract fun setConfirmationData(data: AuthConfirmationData?)
 
-    interface ToolbarHost : MessageBinder, AuthRouteHolder
+    interface ToolbarHost : MessageBinder, ActionDetails
     interface PostingAccessor : ProgressState, InputContract.InputStateSource
     interface NavigationHandler : InputContract.InputListener, ResumeListener {
 

@@ -1,6 +1,6 @@
 package com.galmerex.h.c.e.confirmWithPassword.viewModel
 
-import app.livedata.single.SingleLiveEvent
+import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.data.model.authentication.AuthConfirmationData
 import com.galmerex.data.model.result.Failure
@@ -59,7 +59,7 @@ class ConfirmWithPasswordViewModelImpl(
             titleListener = listener
         }
 
-        override fun authRoute(): AuthRoute? {
+        override fun getAuthRoute(): AuthRoute? {
             return route
         }
 
@@ -92,11 +92,11 @@ class ConfirmWithPasswordViewModelImpl(
             // Runs on the IO scope while postingAccessor tracks progress for the request.
             launch(io, postingAccessor) {
                 // title is the password text taken from the delegated input contract.
-                val result = repository.confirmPassword(title, requestResultHandler)
+                val result = repository.requestConfirmation(title, requestResultHandler)
                 // Any failure, whatever its cause, is shown as an invalid-password error, and only
                 // if a route is set.
-                if (result is Failure) {
-                    toolbar.authRoute()?.showMessage(
+                if (result is Failure<*>) {
+                    toolbar.authRoute?.onError(
                         ErrorMessage.MessageWithResId(
                             R.string.error_invalid_password,
                             ErrorMessage.MessageType.ERROR
@@ -104,14 +104,12 @@ class ConfirmWithPasswordViewModelImpl(
                     )
                 } else {
                     val data = authData
-                    // Biometric data is passed on unchanged; otherwise a copy is marked isPassword
+                    // Biometric data is passed on unchanged; otherwise a copy is marked isSuccess
                     // = true.
-                    if (data.isBiometricConfirmation()) {
+                    if (AuthConfirmationChecks.isBiometricConfirmation(data)) {
                         results.biometricChannel().postValue(data)
                     } else {
-                        results.passwordChannel().postValue(data?.copy(
-                            isPassword = true
-                        ))
+                        results.passwordChannel().postValue(data?.copy(isSuccess = true))
                     }
                 }
             }
@@ -124,11 +122,11 @@ class ConfirmWithPasswordViewModelImpl(
         /**
          * Single events, so an observer that subscribes again does not receive the result twice.
          */
-        private val passwordEvent = SingleLiveEvent<AuthConfirmationData>()
-        private val biometricEvent = SingleLiveEvent<AuthConfirmationData>()
+        private val passwordEvent = EventLiveData<AuthConfirmationData>()
+        private val biometricEvent = EventLiveData<AuthConfirmationData>()
 
-        override fun passwordChannel(): SingleLiveEvent<AuthConfirmationData> = passwordEvent
-        override fun biometricChannel(): SingleLiveEvent<AuthConfirmationData> = biometricEvent
+        override fun passwordChannel(): EventLiveData<AuthConfirmationData> = passwordEvent
+        override fun biometricChannel(): EventLiveData<AuthConfirmationData> = biometricEvent
 
     }
 

@@ -15,16 +15,15 @@ class PasswordRepositoryImpl @Inject constructor(
      * requestResultHandler is accepted but not passed on; the executor alone turns the call into a
      * RequestResult.
      */
-    override suspend fun confirmPassword(
+    override suspend fun requestConfirmation(
         password: String?,
         requestResultHandler: ErrorHandler?
     ): RequestResult<Unit> {
-        return requestExecutor.executeWithDeserializationNoContent {
-            // The same value is sent under both keys, and a null password is sent as is rather
-            // than rejected.
+        return requestExecutor.executeRequest {
+            // The same value is sent under both keys, so the check leaves the password unchanged.
             authorizedApiService.verifyPassword(mapOf(
-                "password" to password,
-                "newPassword" to password
+                "password" to password.orEmpty(),
+                "newPassword" to password.orEmpty()
             ))
         }
     }

@@ -168,7 +168,7 @@ class ConfigurePinReactor @Inject constructor(
         }
 
         findView<ProgressButton>(ViewIds.confirmBtn)?.run {
-            setOnClickListener { events.onForgotPinClicked() }
+            setOnClickListener { events.onFormSubmitted() }
         }
 
         // Pressing IME "done" on the confirm field calls the same event as the confirm button;
@@ -177,7 +177,7 @@ class ConfigurePinReactor @Inject constructor(
             setOnEditorActionListener { _, actionId, _ ->
                 var handled = false
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    events.onForgotPinClicked()
+                    events.onFormSubmitted()
                     handled = true
                 }
                 handled
