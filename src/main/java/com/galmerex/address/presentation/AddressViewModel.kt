@@ -67,7 +67,7 @@ class AddressViewModel(
         }
     }
 
-    override fun isEnabled() = validatedVMDelegate.isEnabled()
+    override val isEnabled get() = validatedVMDelegate.isEnabled
     override fun reset() = validatedVMDelegate.reset()
     override fun setCondition(validationCondition: () -> Boolean) = validatedVMDelegate.setCondition(validationCondition)
 
@@ -193,7 +193,7 @@ class AddressViewModel(
                 validateCity(city)
                 // isEnabled reads the condition set in init, so a submit also needs phoneValid ==
                 // true, which only validatePhone sets.
-                allFieldsValid = isEnabled()
+                allFieldsValid = isEnabled
             }
             return allFieldsValid
         }

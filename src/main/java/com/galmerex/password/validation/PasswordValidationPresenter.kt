@@ -36,8 +36,12 @@ class PasswordValidationPresenter(
         get() = eventsHandler
     override val isEnabled: Boolean
         get() = passwordValidatedVM.isEnabled
-    override val title: String
+    override var title: String
         get() = passwordValidatedVM.title
+        set(password) {
+            passwordValidatedVM.title = password
+            clearValidation(password)
+        }
 
     override fun reset() {
         passwordValidatedVM.reset()
@@ -45,11 +49,6 @@ class PasswordValidationPresenter(
 
     override fun setCondition(validationCondition: () -> Boolean) {
         passwordValidatedVM.setCondition(validationCondition)
-    }
-
-    override fun setTitle(password: String) {
-        passwordValidatedVM.setTitle(password)
-        clearValidation(password)
     }
 
     /**
@@ -60,25 +59,25 @@ class PasswordValidationPresenter(
 
         FormValidator.validateIfChanged(
             password,
-            PasswordValidator::validatePasswordLength,
+            PasswordValidator::hasMinimumLength,
             state.cancelEnabled
         )
 
         FormValidator.validateIfChanged(
             password,
-            PasswordValidator::validatePasswordNumber,
+            PasswordValidator::hasDigit,
             state.backEnabled
         )
 
         FormValidator.validateIfChanged(
             password,
-            PasswordValidator::validatePasswordUpperCase,
+            PasswordValidator::hasUppercase,
             state.retryVisible
         )
 
         FormValidator.validateIfChanged(
             password,
-            PasswordValidator::validatePasswordLowerCase,
+            PasswordValidator::hasLowercase,
             state.submitEnabled
         )
 
@@ -92,22 +91,22 @@ class PasswordValidationPresenter(
 
         FormValidator.validateAndPostBoolean(
             password,
-            PasswordValidator::validatePasswordLength,
+            PasswordValidator::hasMinimumLength,
             state.cancelEnabled
         )
         FormValidator.validateAndPostBoolean(
             password,
-            PasswordValidator::validatePasswordNumber,
+            PasswordValidator::hasDigit,
             state.backEnabled
         )
         FormValidator.validateAndPostBoolean(
             password,
-            PasswordValidator::validatePasswordUpperCase,
+            PasswordValidator::hasUppercase,
             state.retryVisible
         )
         FormValidator.validateAndPostBoolean(
             password,
-            PasswordValidator::validatePasswordLowerCase,
+            PasswordValidator::hasLowercase,
             state.submitEnabled
         )
 
@@ -120,16 +119,16 @@ class PasswordValidationPresenter(
         private val passwordTooShortLive = MutableLiveData<Boolean>()
         private val passwordUpperLive = MutableLiveData<Boolean>()
         private val passwordLowerLive = MutableLiveData<Boolean>()
-        private val passwordErrorLive = MutableLiveData<Int?>()
+        private val passwordErrorLive = MutableLiveData<Int>()
         /**
          * Shows the first non-null among the charset error, the min-constraints error and the
          * error set here. errorLive is read during initialisation, so passwordErrorLive has to be
          * declared above this line.
          */
         private val validationState = passwordVM.charsetError.firstNotNull(passwordVM.minConstraintsError, errorLive)
-        override val count: FirstNotNull<Int?>
+        override val count: FirstNotNull<Int>
             get() = validationState
-        val errorLive: MutableLiveData<Int?>
+        val errorLive: MutableLiveData<Int>
             get() = passwordErrorLive
         override val cancelEnabled: MutableLiveData<Boolean>
             get() = passwordValidLive

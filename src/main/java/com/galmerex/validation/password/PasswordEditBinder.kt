@@ -6,8 +6,8 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.utils.extensions.addTextChangedCallback
-import com.galmerex.utils.extensions.getEditTextValue
+import com.galmerex.extensions.addOnTextChangedListener
+import com.galmerex.extensions.toStringOrEmpty
 
 /**
  * Forwards focus and text changes of the password field to the input listener.
@@ -16,11 +16,11 @@ class PasswordEditBinder(
     private val events: InputContract.InputListener
 ) : ContentPresenter, BindingView by ViewHolder() {
 
-    private val layout by lazy { viewHost?.findViewById<TextInputLayout>(R.id.passwordTIL) }
+    private val layout by lazy { view?.findViewById<TextInputLayout>(R.id.passwordTIL) }
     /**
      * Looked up once and cached; a later view swap is not picked up.
      */
-    private val editText by lazy { viewHost?.findViewById<TextInputEditText>(R.id.passwordTIET) }
+    private val editText by lazy { view?.findViewById<TextInputEditText>(R.id.passwordTIET) }
 
     override fun clear() = super.clear()
 
@@ -33,10 +33,10 @@ class PasswordEditBinder(
                 events.onSubmit()
             }
         }
-        // Every text change re-reads the text from the layout, so a null layout yields whatever
-        // getEditTextValue returns for null.
-        editText?.addTextChangedCallback { _, _, _, _ ->
-            events.onInput(password = layout.getEditTextValue())
+        // Every text change re-reads the text from the layout; a missing layout yields an empty
+        // text.
+        editText?.addOnTextChangedListener { _, _, _, _ ->
+            events.onInput(layout?.editText?.text.toStringOrEmpty())
         }
     }
 }

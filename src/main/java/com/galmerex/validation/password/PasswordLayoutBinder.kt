@@ -19,16 +19,13 @@ class PasswordLayoutBinder(
     /**
      * Resolved lazily on first use, so viewHost must be attached before refresh; null otherwise.
      */
-    private val layout by lazy { viewHost?.findViewById<TextInputLayout>(R.id.passwordTIL) }
+    private val layout by lazy { view?.findViewById<TextInputLayout>(R.id.passwordTIL) }
 
     override fun clear() = super.clear()
 
     override fun refresh() {
         super.refresh()
         // Each refresh registers another observer on the same LiveData for this lifecycle owner.
-        accessor.count.observeErrorInput(
-            lifecycleOwner = lifecycleOwner,
-            view = layout
-        )
+        accessor.count.observeErrorInput(lifecycleOwner, layout)
     }
 }

@@ -49,17 +49,17 @@ class PasswordViewModel(
         // apply keeps its last state.
         charsetValid = FormValidator.validateOptional(
             value = password,
-            condition = PasswordValidator::validatePasswordCharactersAllowed,
-            message = state.charsetError,
-            errorMessage = R.string.error_password_unsupported_characters,
-            defValue = charsetValid
+            validator = PasswordValidator::hasAllowedCharacters,
+            errorLiveData = state.charsetError,
+            errorStringRes = R.string.error_password_unsupported_characters,
+            ifNullValue = charsetValid
         )
         minConstraintsValid = FormValidator.validateOptional(
             value = password,
-            condition = PasswordValidator::validateMinConstraintsPassword,
-            message = state.minConstraintsError,
-            errorMessage = R.string.error_password_min_constraints,
-            defValue = minConstraintsValid
+            validator = PasswordValidator::isValidPassword,
+            errorLiveData = state.minConstraintsError,
+            errorStringRes = R.string.error_password_min_constraints,
+            ifNullValue = minConstraintsValid
         )
     }
 
@@ -89,27 +89,29 @@ class PasswordViewModel(
         }
 
         override fun onSubmit() {
-            // Revalidates the current password through setTitle, which posts errors
+            // Revalidates the current password through the title setter, which posts errors
             // unconditionally.
-            setTitle(getTitle())
+            title = title
             reset()
         }
 
     }
     //endregion INPUT HANDLING
 
-    override fun setTitle(password: String) {
+    override var title: String
+        get() = password
+        set(password) {
         charsetValid = FormValidator.validateAndPostResource(
-            value = password,
-            condition = PasswordValidator::validatePasswordCharactersAllowed,
-            message = state.charsetError,
-            errorMessage = R.string.error_password_unsupported_characters
+            field = password,
+            validator = PasswordValidator::hasAllowedCharacters,
+            errorLiveData = state.charsetError,
+            errorStringRes = R.string.error_password_unsupported_characters
         )
         minConstraintsValid = FormValidator.validateAndPostResource(
-            value = password,
-            condition = PasswordValidator::validateMinConstraintsPassword,
-            message = state.minConstraintsError,
-            errorMessage = R.string.error_password_min_constraints
+            field = password,
+            validator = PasswordValidator::isValidPassword,
+            errorLiveData = state.minConstraintsError,
+            errorStringRes = R.string.error_password_min_constraints
         )
     }
 
@@ -119,6 +121,5 @@ class PasswordViewModel(
      */
     override val state = errors
     override val actions = events
-    override fun getTitle() = password
 
 }

@@ -176,11 +176,11 @@ class CredentialsPresenter(private val repository: CredentialsApi,
             if (isAllBlank(email, password)) {
                 validateUsernameSync(username)
                 validateEmail(email)
-                setTitle(password)
+                title = password
                 // Re-evaluates the condition after the flags above have changed.
                 reset()
             }
-            return isEnabled()
+            return isEnabled
         }
 
         private fun validateEmail(email: String) {
@@ -272,11 +272,11 @@ class CredentialsPresenter(private val repository: CredentialsApi,
             val email = accessor.email.value.orEmpty().trim()
             val username = accessor.username.value.orEmpty().trim()
             val isMarketingChecked = accessor.isMarketingChecked.value ?: false
-            if (validateSubmission(email, username, getTitle())) {
+            if (validateSubmission(email, username, title)) {
                 // Contact details are saved before the request is sent, so they are kept even if
                 // the request later fails.
-                credentialsStorage.saveContactDetails(username, email, getTitle(), isMarketingChecked)
-                repository.submitCredentials(username, email, getTitle(),
+                credentialsStorage.saveContactDetails(username, email, title, isMarketingChecked)
+                repository.submitCredentials(username, email, title,
                         stateHolder.createConfiguredCallback<ResponseBody>(postingCallbacks, accessor, responseCallback = {
                             analyticsController.track(AccountDetailsSignupEvent(username, email))
                             validators.getDialogRouter()?.onRegistered(RegisterStep.PERSONAL)
@@ -415,18 +415,13 @@ class CredentialsPresenter(private val repository: CredentialsApi,
     override val events get() = postingCallbackHandlers
 
     override val stateHolder get() = postingCallbackFactory
-    override fun getTitle() = setPasswordValidatedVM.getTitle()
+    override var title: String
+        get() = setPasswordValidatedVM.title
+        set(password) { setPasswordValidatedVM.title = password }
 
     override val state get() = accessor
 
-    /**
-     * Returns the form controller, which itself forwards DialogListener calls to
-     * setPasswordValidatedVM.
-     */
-    override val dialogListener get() = actions
-    override fun setTitle(password: String) = setPasswordValidatedVM.setTitle(password)
-
-    override fun isEnabled() = setPasswordValidatedVM.isEnabled()
+    override val isEnabled get() = setPasswordValidatedVM.isEnabled
     override fun reset() = setPasswordValidatedVM.reset()
-    override fun setCondition(validationCondition: () -> Boolean?) = setPasswordValidatedVM.setCondition(validationCondition)
+    override fun setCondition(validationCondition: () -> Boolean) = setPasswordValidatedVM.setCondition(validationCondition)
 }

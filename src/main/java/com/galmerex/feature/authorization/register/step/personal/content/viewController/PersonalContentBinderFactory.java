@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for PersonalContentBinder. It needs a lifecycle owner, a Context and the
+ * Dagger factory for PersonalContentDecorator. It needs a lifecycle owner, a Context and the
  * PersonalDetailsState from binderProvider. Each get() returns a new binder.
  */
-public final class PersonalContentBinderFactory implements Factory<PersonalContentBinder> {
+public final class PersonalContentBinderFactory implements Factory<PersonalContentDecorator> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
     private final Provider<Context> contextProvider;
     private final Provider<PersonalDetailsState> binderProvider;
@@ -30,9 +30,9 @@ public final class PersonalContentBinderFactory implements Factory<PersonalConte
     }
 
     @Override
-    public PersonalContentBinder get() {
+    public PersonalContentDecorator get() {
         // Providers are resolved in constructor order: lifecycle owner, context, state. Changes to
         // the binder's constructor must be reflected here in the same order.
-        return new PersonalContentBinder(lifecycleOwnerProvider.get(), contextProvider.get(), binderProvider.get());
+        return new PersonalContentDecorator(lifecycleOwnerProvider.get(), contextProvider.get(), binderProvider.get());
     }
 }

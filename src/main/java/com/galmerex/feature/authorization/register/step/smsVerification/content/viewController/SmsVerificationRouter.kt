@@ -14,7 +14,7 @@ import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailScreen
 import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.extensions.replaceFragmentAndClearBackStack
 import com.galmerex.extensions.show
-import com.galmerex.util.extensions.showMessage
+import com.galmerex.extensions.startEmail
 import javax.inject.Inject
 
 /**
@@ -55,7 +55,7 @@ class SmsVerificationRouter @Inject internal constructor(
         })
 
         flow.navigateToNext.observe(lifecycleOwner, Observer {
-            activity.showMessage(contentRes = R.string.support_email_content_sms_verification_not_received)
+            activity.startEmail(subjectRes = R.string.support_email_content_sms_verification_not_received)
         })
 
         flow.credentialsError.observe(lifecycleOwner, Observer {

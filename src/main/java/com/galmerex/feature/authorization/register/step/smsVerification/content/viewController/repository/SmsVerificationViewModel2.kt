@@ -268,9 +268,8 @@ class SmsVerificationViewModelImpl(
         }
     }
 
-    override fun isEnabled(): Boolean {
-        return validatedVM.isEnabled()
-    }
+    override val isEnabled: Boolean
+        get() = validatedVM.isEnabled
 
     override fun reset() {
         validatedVM.reset()
