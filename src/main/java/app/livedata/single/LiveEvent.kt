@@ -1,3 +1,0 @@
-package app.livedata.single
-
-typealias LiveEvent<T> = EventLiveData<T>
