@@ -10,7 +10,7 @@ object CountryNameResolver {
      */
     fun getCountryName(countryCode: String): String? {
         val countryName: String?
-        val code2 = e.f.a.a.values().firstOrNull { it.b() == countryCode }?.a()
+        val code2 = Locale.getISOCountries().firstOrNull { Locale("", it).getISO3Country() == countryCode }
 
         if (code2 != null) {
             Timber.tag("getCountryName").d("code2: $code2")

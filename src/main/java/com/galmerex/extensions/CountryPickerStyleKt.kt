@@ -34,11 +34,11 @@ fun CountryCodePicker.styleDialog() {
       applySearchIcon(dialog)
     }
 
-    override fun c(dialogInterface: DialogInterface) {
+    override fun onCcpDialogDismiss(dialogInterface: DialogInterface) {
       // No action
     }
 
-    override fun a(dialogInterface: DialogInterface) {
+    override fun onCcpDialogCancel(dialogInterface: DialogInterface) {
       // No action
     }
 

@@ -91,7 +91,7 @@ fun View.setupHideKeyboard(editTexts: List<EditText>) {
       when (motionEvent.action) {
         MotionEvent.ACTION_DOWN -> {
           isPressed = true
-          hideKeyboardFromView()
+          hideKeyboard()
           editTexts.forEach { it.clearFocus() }
           requestFocus()
           // Consuming DOWN is needed to receive the matching UP, which then triggers the click.

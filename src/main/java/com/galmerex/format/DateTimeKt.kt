@@ -13,7 +13,7 @@ import org.joda.time.format.DateTimeFormat
 fun DateTime.format(pattern: String): String =
     DateTimeFormat
         .forPattern(pattern)
-        .withLocale(CountryNameResolver.instance.getDefaultLocale())
+        .withLocale(CountryNameResolver.getDefaultLocale())
         .print(this)
 
 /**

@@ -15,7 +15,7 @@ object NumberFormatter {
 	 * Every format, separator and parse below follows this one locale, fixed once when the object
 	 * is first used.
 	 */
-	private val formattingLocale = CountryNameResolver.instance.getDefaultLocale()
+	private val formattingLocale = CountryNameResolver.getDefaultLocale()
 	private val decimalFormatSymbols = DecimalFormatSymbols.getInstance(formattingLocale)
 	private val decimalSeparator = decimalFormatSymbols.decimalSeparator
 	private val monetarySeparator = decimalFormatSymbols.monetaryDecimalSeparator
@@ -84,7 +84,7 @@ object NumberFormatter {
 	/**
 	 * The symbol follows the current default locale, not the one captured at start-up.
 	 */
-	fun getCurrencySymbol() = "${currency.getSymbol(CountryNameResolver.instance.getDefaultLocale())}"
+	fun getCurrencySymbol() = "${currency.getSymbol(CountryNameResolver.getDefaultLocale())}"
 
 	fun getFormatSymbols() = decimalFormatSymbols
 	fun getDecimalSeparator() = decimalSeparator

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the Config that FirebaseDatabaseFactory consumes.
+ * Supplies the FirebaseSetup that FirebaseDatabaseFactory consumes.
  */
-public final class ConfigFactory implements Factory<Config> {
+public final class ConfigFactory implements Factory<FirebaseSetup> {
   private final NetworkModule module;
 
   public ConfigFactory(NetworkModule module) {
@@ -14,7 +14,7 @@ public final class ConfigFactory implements Factory<Config> {
   }
 
   @Override
-  public Config get() {
+  public FirebaseSetup get() {
     return provideConfig(module);
   }
 
@@ -22,8 +22,8 @@ public final class ConfigFactory implements Factory<Config> {
     return new ConfigFactory(module);
   }
 
-  public static Config provideConfig(NetworkModule instance) {
-    // The binding is Config, yet the value comes from provideFirebaseSetup; a null result throws.
+  public static FirebaseSetup provideConfig(NetworkModule instance) {
+    // A null result throws.
     return Preconditions.checkNotNull(instance.provideFirebaseSetup(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,26 +10,26 @@ import javax.inject.Provider;
 public final class FirebaseDatabaseFactory implements Factory<FirebaseDatabase> {
   private final NetworkModule module;
 
-  private final Provider<Config> configProvider;
+  private final Provider<FirebaseSetup> configProvider;
 
-  public FirebaseDatabaseFactory(NetworkModule module, Provider<Config> configProvider) {
+  public FirebaseDatabaseFactory(NetworkModule module, Provider<FirebaseSetup> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
 
   @Override
   public FirebaseDatabase get() {
-    // The Config comes from its provider on each call, so the database follows whatever Config
+    // The FirebaseSetup comes from its provider on each call, so the database follows whatever FirebaseSetup
     // binding is current.
     return provideFirebaseDatabase(module, configProvider.get());
   }
 
   public static FirebaseDatabaseFactory create(NetworkModule module,
-      Provider<Config> configProvider) {
+      Provider<FirebaseSetup> configProvider) {
     return new FirebaseDatabaseFactory(module, configProvider);
   }
 
-  public static FirebaseDatabase provideFirebaseDatabase(NetworkModule instance, Config config) {
+  public static FirebaseDatabase provideFirebaseDatabase(NetworkModule instance, FirebaseSetup config) {
     // A null database from the module throws a NullPointerException here.
     return Preconditions.checkNotNull(instance.provideFirebaseDatabase(config), "Cannot return null from a non-@Nullable @Provides method");
   }

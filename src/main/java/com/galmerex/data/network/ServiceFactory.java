@@ -26,6 +26,6 @@ public final class ServiceFactory implements Factory<Interceptor> {
 
   public static Interceptor provideService(NetworkModule instance) {
     // A null from the module's interceptor method throws a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideVersionInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

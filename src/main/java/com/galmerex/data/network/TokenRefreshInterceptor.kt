@@ -24,7 +24,7 @@ class TokenRefreshInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val current = chain.request()
-        val tokens = sessionStorage.tokens
+        val tokens = sessionStorage.getTokens()
 
         // Without stored tokens the request goes out unchanged.
         if (tokens != null) {
@@ -97,7 +97,7 @@ class TokenRefreshInterceptor(
 
     private fun fetchRefreshedTokens(tokens: AuthenticationTokens): AuthenticationTokensResponse? {
         // Runs a blocking call on the interceptor's thread; a failed or empty refresh gives null.
-        return unauthorizedApiService.refreshTokenWithDefaults(tokens.refreshToken).execute().body()
+        return unauthorizedApiService.refreshToken(tokens.refreshToken).execute().body()
     }
 
 }

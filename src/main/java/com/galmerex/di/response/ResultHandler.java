@@ -1,9 +1,14 @@
 package com.galmerex.di.response;
 
+import com.galmerex.data.model.error.ErrorResponse;
 import com.galmerex.data.model.result.Result;
 
 /**
- * Group of operations associated with handling the response.
+ * Recognises one kind of error response and maps it to a result; the response may be null.
  */
-public interface ResultHandler<T extends Result> extends ErrorChecker, ErrorMapper<T> {
+public interface ResultHandler<T extends Result> {
+
+    boolean isError(ErrorResponse errorResponse);
+
+    T mapError(ErrorResponse errorResponse);
 }

@@ -14,7 +14,7 @@ class TransactionStatusParser : SnapshotMapper<Transaction.Status> {
             // TransactionState.valueOf throws for any unknown state name, so a new server-side
             // state stops the mapping instead of giving null.
             val transactionState = TransactionState.valueOf(stateRawValue)
-            toTransactionStatus(transactionState)
+            TransactionStateMapperKt.toTransactionStatus(transactionState)
         } else null
     }
 }

@@ -6,9 +6,9 @@ import org.json.JSONObject
 object UnauthorizedChecker {
 
     fun isUnauthorized(response: Response): Boolean {
-        if (response.M()) {
+        if (response.isSuccessful) {
             return false
-        } else if (response.w() == 401) {
+        } else if (response.code() == 401) {
             return true
         }
         try {

@@ -43,7 +43,7 @@ class RequestExecutor @Inject constructor(
             try {
                 if(response.isSuccessful) {
                     val result: T? = ResponseHelpers.unwrapBody(response)
-                    result?.let { Success(it) } ?: Failure<T>(error = null)
+                    result?.let { Success(it) } ?: Failure<T>(errorResponse = null)
                 } else {
                     // A non-2xx response is wrapped in HttpException so the shared error parser
                     // reads its error body and status code.
@@ -68,7 +68,7 @@ class RequestExecutor @Inject constructor(
 
             if(response.isSuccessful) {
                 val result: T? = response.body()
-                continuation.resume(result?.let { Success(it) } ?: Failure<T>(error = null))
+                continuation.resume(result?.let { Success(it) } ?: Failure<T>(errorResponse = null))
             } else {
                 val errorResponse: ErrorResponse? = parseErrorResponse(response, gson)
                 continuation.resume(Failure<T>(errorResponse))
@@ -91,7 +91,7 @@ class RequestExecutor @Inject constructor(
                 if(response.isSuccessful) {
                     // An empty body is reported as Unit, so onSuccess always receives a non-null
                     // value.
-                    val result = response.body() ?: Unit
+                    @Suppress("UNCHECKED_CAST") val result = (response.body() ?: Unit) as T
                     callback.onSuccess(result)
                 } else {
                     callback.onError(HttpException(response))

@@ -22,7 +22,7 @@ object ResponseHelpers
                     errorResponse = gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
                     // The HTTP status code is copied into the parsed error so callers get it even
                     // when the body omits it.
-                    errorResponse.setErrorCode(response.code())
+                    errorResponse?.errorCode = response.code()
                 } catch(e: Exception)
                 {
                     errorResponse = null
