@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galmerex.stub.keystore.AndroidKeyStoreStandIn;
 import com.galmerex.stub.server.BackendServer;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ public class StartApp {
 
     @Before
     public void startBackend() throws Exception {
+        AndroidKeyStoreStandIn.install();
         String url = BackendServer.start();
         System.setProperty("galmerex.api.url", url);
         System.setProperty("galmerex.pay360.url", url);
