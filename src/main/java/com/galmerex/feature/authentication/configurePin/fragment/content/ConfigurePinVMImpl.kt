@@ -89,7 +89,7 @@ class ConfigurePinVMImpl(
         newPinValid = newPin.isPinValid
         confirmPinValid = confirmPin.isPinValid
         validatedVM.reset()
-        return validatedVM.isEnabled()
+        return validatedVM.isEnabled
     }
 
     private val String.isPinValid: Boolean
