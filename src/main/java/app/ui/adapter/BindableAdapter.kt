@@ -14,11 +14,19 @@ abstract class BindableAdapter<T, VH : BindableAdapter.BindableItem> : RecyclerV
 
     private var list: List<T> = BindableListFactory.empty()
 
-    private var lifecycleOwner: LifecycleOwner? = null
+    /**
+     * The owner of the bound list; set by bindList, so holders are created after it.
+     */
+    protected lateinit var lifecycleOwner: LifecycleOwner
+        @JvmName("lifecycleOwner") get
+        private set
 
-    val items: List<T> get() = list
+    val items: List<T>
+        @JvmName("items") get() = list
 
     fun getLifecycleOwner() = lifecycleOwner
+
+    fun getItems() = items
 
     open fun bindList(lifecycleOwner: LifecycleOwner, list: BindableList<out T>) {
         this.lifecycleOwner = lifecycleOwner

@@ -8,7 +8,7 @@ import com.galmerex.competition.picker.item.presenter.CompetitionItemViewHolder
 import com.galmerex.competition.picker.item.presenter.CompetitionRouter
 import com.galmerex.competition.picker.item.presenter.ItemClickPresenter
 import com.galmerex.competition.picker.item.presenter.SeasonNamePresenter
-import app.ui.adapter.LifecycleAdapter
+import app.ui.adapter.BindableListAdapter as LifecycleAdapter
 
 class CompetitionPickerAdapter : LifecycleAdapter<TableRowModel, CompetitionItemViewHolder>() {
 

@@ -10,7 +10,7 @@ import com.galmerex.teamoverview.TeamOrderPresenter
 import com.galmerex.teamoverview.TeamOverviewPresenter
 import com.galmerex.teamoverview.TradeButtonsPresenter
 import com.galmerex.util.extensions.inflateLayout
-import app.ui.adapter.BaseListAdapter
+import app.ui.adapter.BindableListAdapter as BaseListAdapter
 
 internal class TableView(private val context: Context) : BaseListAdapter<TeamViewModel, TableItemViewHolder>() {
 

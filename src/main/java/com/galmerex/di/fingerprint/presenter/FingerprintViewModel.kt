@@ -5,7 +5,7 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.data.model.authentication.BiometricResult
 import com.galmerex.biometric.config.BiometricPromptConfig
-import app.livedata.single.LiveEvent
+import app.livedata.single.EventLiveData as LiveEvent
 
 /**
  * Screen state is split into actions, one-shot observables and the button label.

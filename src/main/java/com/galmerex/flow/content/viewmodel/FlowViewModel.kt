@@ -2,7 +2,7 @@ package com.galmerex.flow.content.viewmodel
 
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.f.a.message.ActionDetails
-import app.livedata.single.LiveEvent
+import app.livedata.single.EventLiveData as LiveEvent
 
 /**
  * Shared by the flow's screens through the activity-scoped provider, so all of them see one router

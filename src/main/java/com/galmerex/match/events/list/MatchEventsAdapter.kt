@@ -11,7 +11,7 @@ import com.galmerex.match.event.card.ui.EventCardView
 import com.galmerex.match.event.card.ui.EventCardViewHolder
 import com.galmerex.matchdetails.events.view.EventViewDelegate
 import com.galmerex.matchdetails.events.view.EventViewHolder
-import app.ui.adapter.BaseRecyclerAdapter
+import app.ui.adapter.BindableListAdapter as BaseRecyclerAdapter
 
 class MatchEventsAdapter(private val context: Context) :
         BaseRecyclerAdapter<MatchEventViewModel, BaseRecyclerAdapter.ViewHolder<MatchEventViewModel>>() {

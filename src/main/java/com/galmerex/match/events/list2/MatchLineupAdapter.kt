@@ -2,7 +2,7 @@ package com.galmerex.match.events.list2
 
 import android.content.Context
 import android.view.ViewGroup
-import app.ui.adapter.AppListAdapter
+import app.ui.adapter.BindableListAdapter as AppListAdapter
 import app.ui.adapter.BaseViewHolder
 import com.galmerex.R
 import com.galmerex.di.playerevents.datasource.MatchLineupBase

@@ -1,7 +1,7 @@
 package com.galmerex.order.detail.di
 
 import androidx.lifecycle.LiveData
-import app.livedata.single.LiveEvent
+import app.livedata.single.EventLiveData as LiveEvent
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.TeamShare

@@ -4,7 +4,7 @@ import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.ui.football.competition.picker.item.TableRowModel
-import app.ui.adapter.LifecycleAdapter
+import app.ui.adapter.BindableListAdapter as LifecycleAdapter
 
 class CompetitionItemViewHolder(
         private val containerView: View,

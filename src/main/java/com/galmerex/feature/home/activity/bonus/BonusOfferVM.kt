@@ -3,9 +3,9 @@ package com.galmerex.feature.home.activity.bonus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.create.OnCreateObserver
-import com.galmerex.f.a.pageevents.RouterHolder
+import com.galmerex.f.a.pageevents.PageEmitter
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import app.livedata.single.LiveEvent
+import app.livedata.single.EventLiveData as LiveEvent
 import kotlin.Unit
 
 /**
@@ -31,6 +31,6 @@ abstract class BonusOfferVM : ScreenViewModel() {
 		override fun onCreate()
 	}
 
-	abstract interface RouterBinding : RouterHolder
+	abstract interface RouterBinding : PageEmitter
 
 }

@@ -1,7 +1,7 @@
 package com.galmerex.feature.home.activity.modules
 
 import androidx.lifecycle.LiveData
-import app.livedata.single.LiveEvent
+import app.livedata.single.EventLiveData as LiveEvent
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.ResumeListener
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import java.math.BigDecimal

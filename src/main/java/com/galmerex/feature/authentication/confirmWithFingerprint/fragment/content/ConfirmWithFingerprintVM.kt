@@ -8,7 +8,7 @@ import com.galmerex.data.model.authentication.AuthConfirmationData
 import com.galmerex.data.model.authentication.BiometricResult
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import app.livedata.single.LiveEvent
+import app.livedata.single.EventLiveData as LiveEvent
 
 abstract class ConfirmWithFingerprintVM: ScreenViewModel() {
 
