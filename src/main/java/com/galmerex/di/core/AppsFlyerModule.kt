@@ -8,6 +8,7 @@ import com.galmerex.analytics.appsflyer.ConversionInfoBuilder
 import com.galmerex.analytics.event.AnalyticsTracker
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 /**
@@ -20,7 +21,7 @@ class AppsFlyerModule {
     /**
      * Unscoped, so each injection builds a new tracker around the same library singleton.
      */
-    @Provides fun provideAppsFlyerController(appsFlyerLib: AppsFlyerLib) : AnalyticsTracker {
+    @Provides @IntoSet fun provideAppsFlyerController(appsFlyerLib: AppsFlyerLib) : AnalyticsTracker {
         return AppsFlyerTracker(appsFlyerLib)
     }
 

@@ -5,6 +5,7 @@ import com.galmerex.analytics.crashlytics.CrashlyticsTracker
 import com.galmerex.analytics.event.AnalyticsTracker
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 /**
@@ -20,7 +21,7 @@ class CrashlyticsModule {
         return FirebaseCrashlytics.getInstance()
     }
 
-    @Provides fun provideCrashlyticsController(crashlytics: FirebaseCrashlytics) : AnalyticsTracker {
+    @Provides @IntoSet fun provideCrashlyticsController(crashlytics: FirebaseCrashlytics) : AnalyticsTracker {
         return CrashlyticsTracker(crashlytics)
     }
 

@@ -7,6 +7,7 @@ import com.galmerex.analytics.json.MixpanelAnalyticsTracker
 import com.galmerex.auth.storage.UserSession
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 
 /**
  * Adds the Mixpanel tracker; the tracker reads user session data alongside the API instance.
@@ -20,7 +21,7 @@ class MixpanelModule {
         return MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN")
     }
 
-    @Provides fun provideMixpanelController(userStorage: UserSession, mixpanelAPI: MixpanelAPI) : AnalyticsTracker {
+    @Provides @IntoSet fun provideMixpanelController(userStorage: UserSession, mixpanelAPI: MixpanelAPI) : AnalyticsTracker {
         return MixpanelAnalyticsTracker(userStorage, mixpanelAPI)
     }
 
