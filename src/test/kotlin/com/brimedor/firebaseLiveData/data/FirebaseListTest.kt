@@ -1,0 +1,67 @@
+package com.brimedor.firebaseLiveData.data
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import app.livedata.LiveValue
+import com.brimedor.firebaseLiveData.data.item.Item
+import com.brimedor.firebaseLiveData.data.item.ItemData
+import com.brimedor.firebaseLiveData.data.list.ListChangeNotifier
+import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
+import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FirebaseListTest {
+
+    data class TeamData(val name: String) : ItemData
+
+    class TeamItem(val name: String) : Item<TeamData> {
+        private val data = LiveValue(TeamData(name))
+        override fun liveData(): LiveData<TeamData> = data
+    }
+
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override fun getLifecycle() = registry
+    }
+
+    private val inserted = mutableListOf<Int>()
+
+    private val notifier = object : ListChangeNotifier {
+        override fun notifyItemRemoved(position: Int) {}
+        override fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int) {}
+        override fun notifyItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
+        override fun notifyItemChanged(position: Int, payload: Any?) {}
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aQueryListIsFilteredSortedAndReportedToItsAdapter() {
+        val controller = FirebaseListDataController<TeamItem, TeamData>()
+        controller.configure {
+            it.filters = setOf({ data: TeamData -> !data.name.startsWith("N") })
+            it.comparator = compareBy { data: TeamData -> data.name }
+        }
+        val query = FirebaseDatabase.getInstance().reference.child("details/teams/overviews/soccer")
+        controller.addQuery(query) { snapshot -> TeamItem(snapshot.child("name").value as String) }
+        val list = DataControllingBindableList(controller)
+        list.subscribe(owner, notifier)
+        waitFor { list.size == 3 && inserted.sum() == 3 }
+        assertEquals(listOf("Eastport Albion", "Southvale Athletic", "Westfield United"), list.map { it.name })
+    }
+}
