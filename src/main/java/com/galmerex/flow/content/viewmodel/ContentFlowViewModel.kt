@@ -1,7 +1,7 @@
 package com.galmerex.flow.content.viewmodel
 
 import com.galmerex.f.a.message.AuthRoute
-import app.livedata.single.SingleLiveEvent
+import app.livedata.single.EventLiveData
 
 class ContentFlowViewModel : FlowViewModel() {
 
@@ -64,14 +64,14 @@ class ContentFlowViewModel : FlowViewModel() {
          * Single-fire events, so a signal is not redelivered to observers after a configuration
          * change.
          */
-        private val finishSignals: SingleLiveEvent<Void> = SingleLiveEvent()
+        private val finishSignals: EventLiveData<Void> = EventLiveData()
 
-        private val finishAffinitySignals: SingleLiveEvent<Void> = SingleLiveEvent()
+        private val finishAffinitySignals: EventLiveData<Void> = EventLiveData()
 
-        override val finishSignal: SingleLiveEvent<Void>
+        override val finishSignal: EventLiveData<Void>
             get() = finishSignals
 
-        override val finishAffinitySignal: SingleLiveEvent<Void>
+        override val finishAffinitySignal: EventLiveData<Void>
             get() = finishAffinitySignals
 
     }

@@ -1,7 +1,7 @@
 package com.galmerex.selfExclusion.indefinite.provider
 
 import androidx.lifecycle.MutableLiveData
-import app.livedata.single.SingleLiveEvent
+import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ProgressStateImpl
@@ -102,18 +102,18 @@ internal class IndefinitePeriodViewModelImpl(
          * firstEvent backs closeEvent and secondEvent backs successEvent; the names do not follow
          * that mapping.
          */
-        private val firstEvent = SingleLiveEvent<Void>()
-        private val secondEvent = SingleLiveEvent<Void>()
+        private val firstEvent = EventLiveData<Void>()
+        private val secondEvent = EventLiveData<Void>()
 
         override fun showDialog() {
             navigator.loadSelfExclusion()
         }
 
-        override fun successEvent(): SingleLiveEvent<Void> {
+        override fun successEvent(): EventLiveData<Void> {
             return secondEvent
         }
 
-        override fun closeEvent(): SingleLiveEvent<Void> {
+        override fun closeEvent(): EventLiveData<Void> {
             return firstEvent
         }
     }

@@ -3,7 +3,7 @@ package com.galmerex.feature.selfExclusion.activity.injection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.ext.map
-import app.livedata.single.SingleLiveEvent
+import app.livedata.single.EventLiveData
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.analytics.event.ScreenViewEvent
 import com.galmerex.navigation.Screen
@@ -77,8 +77,8 @@ internal class SelfExclusionViewModelImpl(
     }
 
     inner class SelfExclusionSignalsImpl : SelfExclusionViewModel.SelfExclusionSignals {
-        override val revokeEvent = SingleLiveEvent<Void>()
-        override val excludeEvent = SingleLiveEvent<Void>()
+        override val revokeEvent = EventLiveData<Void>()
+        override val excludeEvent = EventLiveData<Void>()
     }
 
     inner class SelfExclusionFlagsImpl : SelfExclusionViewModel.SelfExclusionFlags {
