@@ -24,7 +24,7 @@ import javax.inject.Inject
 class StartPlayingDecorator @Inject constructor(
     lifecycleOwner: LifecycleOwner,
     accessor: OrdersHistoryViewModel.DataAccessor,
-    bindableAdapter: BindableAdapter<OrderDetailsViewModel, BindableAdapter.BindableListItem>,
+    bindableAdapter: BindableAdapter<OrderDetailsViewModel, BindableAdapter.BindableItem>,
     private val context: Context
 ) : ListViewBinder<OrderDetailsViewModel>(lifecycleOwner, accessor, bindableAdapter) {
 

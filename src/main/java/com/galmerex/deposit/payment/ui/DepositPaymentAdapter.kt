@@ -33,8 +33,8 @@ internal class DepositPaymentAdapter(
         // gets a CreditCardItemHolder, anything else a CardViewHolder cast to PaymentItemVM, which
         // throws ClassCastException for other item types.
         when (holder) {
-            is CardViewHolder -> holder.bind(items()[position] as PaymentItemVM)
-            is CreditCardItemHolder -> holder.bind(items()[position] as AddCardItemVM)
+            is CardViewHolder -> holder.bind(items[position] as PaymentItemVM)
+            is CreditCardItemHolder -> holder.bind(items[position] as AddCardItemVM)
         }
     }
 
@@ -42,9 +42,9 @@ internal class DepositPaymentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableItem = LayoutInflater.from(parent.context).run {
         when (viewType) {
             2 -> CreditCardItemHolder(inflate(R.layout.change_deposit_payment_add_card_item, parent, false),
-                    CreditCardSectionView(lifecycleOwner()), CreditCardReactor(), CreditCardRouter(parent.context, lifecycleOwner()))
+                    CreditCardSectionView(lifecycleOwner), CreditCardReactor(), CreditCardRouter(parent.context, lifecycleOwner))
             else -> CardViewHolder(inflate(R.layout.change_deposit_payment_payment_item, parent, false),
-                    CardDecorator(lifecycleOwner()), CardReactor(), CardRouter(activity, fragment, lifecycleOwner()))
+                    CardDecorator(lifecycleOwner), CardReactor(), CardRouter(activity, fragment, lifecycleOwner))
         }
     }
 
@@ -52,7 +52,7 @@ internal class DepositPaymentAdapter(
      * Must stay in step with the branch in onCreateViewHolder; 2 marks the add-card row and 1
      * every other row.
      */
-    override fun getItemViewType(position: Int): Int = when (items()[position]) {
+    override fun getItemViewType(position: Int): Int = when (items[position]) {
         is AddCardItemVM -> 2
         else -> 1
     }
@@ -62,7 +62,7 @@ internal class DepositPaymentAdapter(
      * because every row may change.
      */
     fun setAllSelected(selected: Boolean) {
-        items().forEach { it.setLoading(selected) }
+        items.forEach { it.setLoading(selected) }
         notifyDataSetChanged()
     }
 

@@ -11,10 +11,11 @@ import com.galmerex.match.event.card.ui.EventCardView
 import com.galmerex.match.event.card.ui.EventCardViewHolder
 import com.galmerex.matchdetails.events.view.EventViewDelegate
 import com.galmerex.matchdetails.events.view.EventViewHolder
+import app.ui.adapter.BaseViewHolder
 import app.ui.adapter.BindableListAdapter as BaseRecyclerAdapter
 
 class MatchEventsAdapter(private val context: Context) :
-        BaseRecyclerAdapter<MatchEventViewModel, BaseRecyclerAdapter.ViewHolder<MatchEventViewModel>>() {
+        BaseRecyclerAdapter<MatchEventViewModel, BaseViewHolder<MatchEventViewModel>>() {
 
     /**
      * Team ids used to place each event on the home or away side; left null, no event can match a
@@ -43,7 +44,7 @@ class MatchEventsAdapter(private val context: Context) :
         }.ordinal
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.ViewHolder<MatchEventViewModel> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MatchEventViewModel> {
         val itemType = MatchPlace.values()[viewType]
         val view = createItemView(itemType, parent)
         return when (itemType) {

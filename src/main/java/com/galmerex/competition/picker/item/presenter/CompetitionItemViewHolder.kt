@@ -4,14 +4,14 @@ import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.ui.football.competition.picker.item.TableRowModel
-import app.ui.adapter.BindableListAdapter as LifecycleAdapter
+import app.ui.adapter.BaseViewHolder
 
 class CompetitionItemViewHolder(
         private val containerView: View,
         private val decorator: SeasonNamePresenter,
         private val reactor: ItemClickPresenter,
         private val router: CompetitionRouter
-) : LifecycleAdapter.BaseViewHolder<TableRowModel>(containerView), ViewContract<TableRowModel> {
+) : BaseViewHolder<TableRowModel>(containerView), ViewContract<TableRowModel> {
 
     /**
      * All three presenters are driven together through getPresenters, in this fixed order.
@@ -19,7 +19,7 @@ class CompetitionItemViewHolder(
     private val components = listOf<ViewHolderContract>(decorator, reactor, router)
 
     override fun bind(item: TableRowModel) {
-        super<LifecycleAdapter.BaseViewHolder>.bind(item)
+        super<BaseViewHolder>.bind(item)
 
         // Every presenter gets its item data before attachView, so their refresh and load steps
         // see the new item.
@@ -32,7 +32,7 @@ class CompetitionItemViewHolder(
 
     override fun clear() {
         // The base holder is cleared first, then every presenter drops its observers and listener.
-        super<LifecycleAdapter.BaseViewHolder>.clear()
+        super<BaseViewHolder>.clear()
 
         super<ViewContract>.clear()
     }
