@@ -45,5 +45,5 @@ abstract class MatchEventViewModel : ScreenViewModel(), Organisable<MatchEventOr
      */
     private val stateLive: LiveValue<MatchEventOrganisableData> by lazy { LiveValue(MatchEventOrganisableData(matchEvent.time, matchEvent.period)) }
 
-    override fun organisableData(): LiveData<MatchEventOrganisableData> = stateLive
+    override fun liveData(): LiveData<MatchEventOrganisableData> = stateLive
 }
