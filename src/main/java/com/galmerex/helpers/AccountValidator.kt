@@ -9,12 +9,12 @@ object AccountValidator {
 	 * Length 3 to 20 of any characters; the content is checked by the other patterns.
 	 */
 	private val lengthPattern = Regex(String.format(Locale.getDefault(), "^.{3,20}$"))
-	private val allowedCharsPattern = Regex("^[[:alnum:]._-]+$")
+	private val allowedCharsPattern = Regex("^[\\p{Alnum}._-]+$")
 	/**
 	 * Empty text fails both edge checks.
 	 */
-	private val startsAlphanumPattern = Regex("^[[:alnum:]].*$")
-	private val endsAlphanumPattern = Regex("^.*[[:alnum:]]$")
+	private val startsAlphanumPattern = Regex("^\\p{Alnum}.*$")
+	private val endsAlphanumPattern = Regex("^.*\\p{Alnum}$")
 
 	fun isValidEmail(email: String?): Boolean {
 		return email != null && PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 object FormValidator {
 
-	private fun postErrorOrClear(isValid: Boolean, errorLiveData: MutableLiveData<Int?>, @StringRes errorStringRes: Int): Boolean {
+	private fun postErrorOrClear(isValid: Boolean, errorLiveData: MutableLiveData<Int>, @StringRes errorStringRes: Int): Boolean {
 		return if (!isValid) {
 			errorLiveData.postValue(errorStringRes)
 			false
@@ -27,15 +27,15 @@ object FormValidator {
 	 * With a non-null ifNullValue the LiveData is updated and a plain result returned; with null
 	 * nothing is posted and an invalid value gives null instead of false.
 	 */
-	private fun postOptionalError(isValid: Boolean, errorLiveData: MutableLiveData<Int?>, @StringRes errorStringRes: Int,  ifNullValue: Boolean?): Boolean? {
+	private fun postOptionalError(isValid: Boolean, errorLiveData: MutableLiveData<Int>, @StringRes errorStringRes: Int,  ifNullValue: Boolean?): Boolean? {
 		return ifNullValue?.let {
 			postErrorOrClear(isValid, errorLiveData, errorStringRes)
 		} ?: trueOrNull(isValid)
 	}
 
 
-	fun isNotEmpty(string: String): Boolean {
-		return string.isNotEmpty()
+	fun isNotEmpty(string: String?): Boolean {
+		return !string.isNullOrEmpty()
 	}
 
 
@@ -59,7 +59,7 @@ object FormValidator {
 	fun validateAndPostResource(
 			field: String,
 			validator: (String?) -> Boolean,
-			errorLiveData: MutableLiveData<Int?>,
+			errorLiveData: MutableLiveData<Int>,
 			@StringRes errorStringRes: Int
 	): Boolean {
 		val isValid = validator(field)
@@ -76,7 +76,7 @@ object FormValidator {
 	fun validateOptional(
 			value: String,
 			validator: (String?) -> Boolean,
-			errorLiveData: MutableLiveData<Int?>,
+			errorLiveData: MutableLiveData<Int>,
 			@StringRes errorStringRes: Int,
 			ifNullValue: Boolean?
 	): Boolean? {

@@ -8,7 +8,7 @@ object PasswordValidator {
 	/**
 	 * An empty string matches, since the class is repeated with '*'.
 	 */
-	private val allowedCharsPattern = Regex("^[[:alnum:]$@!#*%&._^?]*$")
+	private val allowedCharsPattern = Regex("^[\\p{Alnum}$@!#*%&._^?]*$")
 
 
 	/**
@@ -22,9 +22,9 @@ object PasswordValidator {
 		return password != null && password.matches(allowedCharsPattern)
 	}
 
-	fun hasMinimumLength(password: String): Boolean {
+	fun hasMinimumLength(password: String?): Boolean {
 		// The length is counted in UTF-16 chars.
-		return password.length >= 8
+		return password != null && password.length >= 8
 	}
 
 	fun hasLowercase(password: String?): Boolean {

@@ -10,7 +10,7 @@ interface ContentPresenter : ViewHolderContract, BindingView {
      * onLoad runs only after the view is bound.
      */
     override fun attachView(view: View) {
-        bindView(view)
+        setView(view)
         onLoad()
     }
 

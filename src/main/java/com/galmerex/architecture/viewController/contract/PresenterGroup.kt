@@ -5,13 +5,12 @@ import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 
 interface PresenterGroup : ViewHolderContract {
 
-    fun getPresenters(): List<ViewHolderContract>
+    val presenters: List<ViewHolderContract>
 
     /**
      * Clears children in list order; the list is fetched again on every call.
      */
     override fun clear() {
-        val presenters = getPresenters()
         for (presenter in presenters) {
             presenter.clear()
         }
@@ -21,7 +20,6 @@ interface PresenterGroup : ViewHolderContract {
      * Every child gets the same view, in the order getPresenters returns.
      */
     override fun attachView(view: View) {
-        val presenters = getPresenters()
         for (presenter in presenters) {
             presenter.attachView(view)
         }

@@ -6,16 +6,16 @@ import com.galmerex.mvp.core.view.BindingView
 
 interface ScreenPresenter : ViewHolderContract, BindingView {
 
-    fun onStart()
-    override fun onResume() {}
-    fun refresh()
-    override fun onPause() {}
+    fun onStart() {}
+    fun onResume() {}
+    fun refresh() {}
+    fun onPause() {}
 
     /**
      * Order matters: the view is bound before onStart and refresh run against it.
      */
     override fun attachView(view: View) {
-        bindView(view)
+        setView(view)
         onStart()
         refresh()
     }

@@ -8,4 +8,10 @@ import android.view.View;
  */
 public interface BindingView extends LayoutContainer {
 	void setView(View view);
+
+	View getView();
+
+	default View getContainerView() {
+		return getView();
+	}
 }

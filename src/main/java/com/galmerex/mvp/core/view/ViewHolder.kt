@@ -5,12 +5,15 @@ import android.view.View
 class ViewHolder : BindingView {
 
     /**
-     * Null until bindView is first called.
+     * Null until setView is first called.
      */
-    override var view: View? = null
+    @JvmField
+    var view: View? = null
 
-    override fun bindView(view: View) {
+    override fun setView(view: View) {
         this.view = view
     }
+
+    override fun getView(): View? = view
 
 }
