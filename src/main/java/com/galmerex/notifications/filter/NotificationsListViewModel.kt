@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.livedata.ext.map
 import app.livedata.LiveValue
 import com.galmerex.data.model.userData.notification.Notification
-import com.galmerex.helpers.isPositive
+import com.galmerex.helpers.NumberFormats
 import com.galmerex.helpers.launchWithLoading
 import com.galmerex.list.ListAccessorDelegate
 import com.galmerex.list.ListViewModel
@@ -45,7 +45,7 @@ class NotificationsListViewModel(
         }
 
         private val unreadState = lazy {
-            repository.unreadCount.map { it.isPositive }
+            repository.unreadCount.map { NumberFormats.isPositive(it) }
         }
 
         override fun isLoading() = listAccessorDelegate.isLoading()

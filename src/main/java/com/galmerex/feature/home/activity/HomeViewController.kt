@@ -37,7 +37,7 @@ class HomeViewController @Inject constructor(
     /**
      * Built once at construction; onCreate connects every member of this set.
      */
-    override val communicators: Set<Connectable> = setOf(
+    val communicators: Set<Connectable> = setOf(
         messageCommunicator,
         bottomNavigationEmittingCommunicator,
         homeToolbarEmittingCommunicator,

@@ -20,32 +20,33 @@ abstract class ContentViewModel : ScreenViewModel() {
 
     interface ContentEvents {
         /**
-         * Events are single-shot, so a rotated or re-subscribed view does not replay them.
+         * Events are single-shot, so a rotated or re-subscribed view does not replay them. Each
+         * pair carries an Intent to launch and the message shown when no app takes it.
          */
-        fun closeEvent(): EventLiveData<Unit>
-        /**
-         * Each pair carries an Intent to launch and an optional String next to it.
-         */
-        fun secondaryEvent(): EventLiveData<Pair<Intent, String?>>
-        fun primaryEvent(): EventLiveData<Pair<Intent, String?>>
+        val startActivityEvents: EventLiveData<Pair<Intent, String?>>
+        val fallbackIntentEvents: EventLiveData<Pair<Intent, String?>>
+        val finishEvents: EventLiveData<Unit>
     }
 
+    /**
+     * The action button is the second button of the config, the secondary action button its first
+     * one.
+     */
     interface ContentState {
-        fun iconRes(): LiveData<Int>
-        fun iconTint(): LiveData<Int?>
-        fun badgeRes(): LiveData<Int?>
-        fun textRes(): LiveData<Int>
-        fun textColor(): LiveData<Int>
-        fun buttonRes(): LiveData<Int?>
-        fun buttonTint(): LiveData<Int?>
-        fun buttonTextRes(): LiveData<Int>
-
-        fun closeRes(): LiveData<Int>
-        fun visibility(): LiveData<Int>
-        fun primaryRes(): LiveData<Int>
-        fun primaryTint(): LiveData<Int>
-        fun secondaryRes(): LiveData<Int>
-        fun layoutMode(): LiveData<LayoutMode>
+        val backgroundColorRes: LiveData<Int?>
+        val iconRes: LiveData<Int?>
+        val topIconRes: LiveData<Int?>
+        val titleRes: LiveData<Int?>
+        val titleColor: LiveData<Int?>
+        val descriptionRes: LiveData<Int?>
+        val descriptionColor: LiveData<Int?>
+        val actionTextRes: LiveData<Int?>
+        val actionBackgroundRes: LiveData<Int?>
+        val actionTextColor: LiveData<Int?>
+        val secondaryActionTextRes: LiveData<Int?>
+        val secondaryActionBackgroundRes: LiveData<Int?>
+        val secondaryActionTextColor: LiveData<Int?>
+        val layoutMode: LiveData<LayoutMode?>
 
         /**
          * Null is allowed here, so a screen may have no title or no description.
@@ -55,8 +56,8 @@ abstract class ContentViewModel : ScreenViewModel() {
     }
 
     interface ContentActions : DestroyListener {
-        fun onSecondaryAction()
-        fun onPrimaryAction()
+        fun onActionClicked()
+        fun onSecondaryActionClicked()
     }
 
     /////////

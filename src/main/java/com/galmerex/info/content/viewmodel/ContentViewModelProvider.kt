@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.feature.common.info.activity.ActivityConfig
 import com.galmerex.version.check.UpdateChecker
-import com.galmerex.status.presentation.InfoPresenter2
+import com.galmerex.status.presentation.IntentActionPresenter
 import com.galmerex.status.presentation.MaintenancePresenter
 import com.galmerex.status.presentation.OptionalUpdatePresenter
 import com.galmerex.status.presentation.ShutdownPresenter
@@ -36,7 +36,7 @@ class ContentViewModelProvider {
                 behaviour = when (status) {
                     is UpdateStatus.Closed -> ShutdownPresenter(target, statusFlow)
                     is UpdateStatus.MaintenanceShutdown -> MaintenancePresenter(statusFlow, state, status)
-                    is UpdateStatus.Idle -> InfoPresenter2(events, config)
+                    is UpdateStatus.Idle -> IntentActionPresenter(events, config)
                     is UpdateStatus.OptionalUpdate -> OptionalUpdatePresenter(target, statusFlow, appUpdateController, status)
                 }
             }

@@ -42,13 +42,9 @@ class DefaultContentViewModel : ContentViewModel() {
      */
     inner class ContentEventsImpl : ContentEvents {
 
-        private val primaryEventData = EventLiveData<Pair<Intent, String?>>()
-        private val secondaryEventData = EventLiveData<Pair<Intent, String?>>()
-        private val closeEventData = EventLiveData<Unit>()
-
-        override fun closeEvent(): EventLiveData<Unit> = closeEventData
-        override fun secondaryEvent(): EventLiveData<Pair<Intent, String?>> = secondaryEventData
-        override fun primaryEvent(): EventLiveData<Pair<Intent, String?>> = primaryEventData
+        override val startActivityEvents = EventLiveData<Pair<Intent, String?>>()
+        override val fallbackIntentEvents = EventLiveData<Pair<Intent, String?>>()
+        override val finishEvents = EventLiveData<Unit>()
     }
 
     /**
@@ -59,11 +55,11 @@ class DefaultContentViewModel : ContentViewModel() {
         /**
          * The primary button starts the presenter and the secondary one stops it.
          */
-        override fun onPrimaryAction() {
+        override fun onActionClicked() {
             behaviour.start()
         }
 
-        override fun onSecondaryAction() {
+        override fun onSecondaryActionClicked() {
             behaviour.stop()
         }
 
@@ -82,42 +78,22 @@ class DefaultContentViewModel : ContentViewModel() {
          * Each value is read once and never refreshed, so changing config later does not reach the
          * view.
          */
-        private val iconResLazy = lazy { LiveValue(config.iconRes) }
-        private val iconTintLazy = lazy { LiveValue(config.iconTint) }
-        private val badgeResLazy = lazy { LiveValue(config.badgeRes) }
-        private val textResLazy = lazy { LiveValue(config.textRes) }
-        private val textColorLazy = lazy { LiveValue(config.textColor) }
-        private val buttonResLazy = lazy { LiveValue(config.buttonRes) }
-        private val buttonTintLazy = lazy { LiveValue(config.buttonTint) }
-        private val buttonTextResLazy = lazy { LiveValue(config.buttonTextRes) }
-        private val closeResLazy = lazy { LiveValue(config.closeRes) }
-        private val visibilityLazy = lazy { LiveValue(config.visibility) }
-        private val primaryResLazy = lazy { LiveValue(config.primaryRes) }
-        private val primaryTintLazy = lazy { LiveValue(config.primaryTint) }
-        private val secondaryResLazy = lazy { LiveValue(config.secondaryRes) }
-        private val layoutModeLazy = lazy { LiveValue(config.layoutMode) }
-        private val titleLazy = lazy { LiveValue(config.title) }
-        private val descriptionLazy = lazy { LiveValue(config.description) }
-
-        /**
-         * The same LiveValue is returned on every call, so all observers share one instance.
-         */
-        override fun iconRes(): LiveValue<Int> = iconResLazy.value
-        override fun iconTint(): LiveValue<Int?> = iconTintLazy.value
-        override fun badgeRes(): LiveValue<Int?> = badgeResLazy.value
-        override fun textRes(): LiveValue<Int> = textResLazy.value
-        override fun textColor(): LiveValue<Int> = textColorLazy.value
-        override fun buttonRes(): LiveValue<Int?> = buttonResLazy.value
-        override fun buttonTint(): LiveValue<Int?> = buttonTintLazy.value
-        override fun buttonTextRes(): LiveValue<Int> = buttonTextResLazy.value
-        override fun closeRes(): LiveValue<Int> = closeResLazy.value
-        override fun visibility(): LiveValue<Int> = visibilityLazy.value
-        override fun primaryRes(): LiveValue<Int> = primaryResLazy.value
-        override fun primaryTint(): LiveValue<Int> = primaryTintLazy.value
-        override fun secondaryRes(): LiveValue<Int> = secondaryResLazy.value
-        override fun layoutMode(): LiveValue<LayoutMode> = layoutModeLazy.value
-        override val title: LiveValue<String?> get() = titleLazy.value
-        override val description: LiveValue<String?> get() = descriptionLazy.value
+        override val backgroundColorRes by lazy { LiveValue(config.backgroundColor) }
+        override val iconRes by lazy { LiveValue(config.imageRes) }
+        override val topIconRes by lazy { LiveValue(config.logoRes) }
+        override val titleRes by lazy { LiveValue(config.titleRes) }
+        override val titleColor by lazy { LiveValue(config.titleColor) }
+        override val descriptionRes by lazy { LiveValue(config.descriptionRes) }
+        override val descriptionColor by lazy { LiveValue(config.descriptionColor) }
+        override val actionTextRes by lazy { LiveValue(config.secondButtonTextRes) }
+        override val actionBackgroundRes by lazy { LiveValue(config.secondButtonBackgroundRes) }
+        override val actionTextColor by lazy { LiveValue(config.secondButtonTextColor) }
+        override val secondaryActionTextRes by lazy { LiveValue(config.buttonTextRes) }
+        override val secondaryActionBackgroundRes by lazy { LiveValue(config.buttonBackgroundRes) }
+        override val secondaryActionTextColor by lazy { LiveValue(config.buttonTextColor) }
+        override val layoutMode by lazy { LiveValue<LayoutMode?>(config.layoutMode) }
+        override val title by lazy { LiveValue(config.titleString) }
+        override val description by lazy { LiveValue(config.description) }
     }
 
 }

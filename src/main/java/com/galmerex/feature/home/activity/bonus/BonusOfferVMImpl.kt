@@ -1,7 +1,7 @@
 package com.galmerex.feature.home.activity.bonus
 
-import app.livedata.single.SingleLiveEvent
-import com.galmerex.f.a.pageevents.Navigator
+import app.livedata.single.EventLiveData
+import com.galmerex.f.a.pageevents.PageReceiver
 import com.galmerex.ui.view.model.BottomTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,15 +42,19 @@ class BonusOfferVMImpl(
 	inner class Flow : BonusOfferVM.Flow {
 		override fun openMarkets() {
 			// Does nothing until a Navigator is attached.
-			router.router?.openTab(BottomTab.MARKETS)
+			router.router?.receive(BottomTab.MARKETS)
 		}
 
-		override val dialogRequests = SingleLiveEvent<Unit>()
+		override val dialogRequests = EventLiveData<Unit>()
 	}
 
 
 	inner class RouterImpl : BonusOfferVM.RouterBinding {
-		override var router: Navigator? = null
+		var router: PageReceiver? = null
+
+		override fun emit(receiver: PageReceiver) {
+			router = receiver
+		}
 	}
 
 }

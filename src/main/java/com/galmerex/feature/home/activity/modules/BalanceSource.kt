@@ -1,21 +1,18 @@
-package com.galmerex.feature.home.activity.modules;
+package com.galmerex.feature.home.activity.modules
 
-import androidx.lifecycle.LiveData;
-
-import java.math.BigDecimal;
-
-import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LiveData
+import java.math.BigDecimal
 
 /**
  * Supplies the observable balance and login state.
  */
-public interface BalanceSource {
-  LiveData<BigDecimal> getBalance();
+interface BalanceSource {
+    val balance: LiveData<BigDecimal>
 
-  LiveData<Boolean> getLoggedIn();
+    val loggedIn: LiveData<Boolean>
 
-  /**
-   * Suspend-style entry point; the result arrives as a Boolean through the continuation.
-   */
-  Object checkLoggedIn(Continuation<? super Boolean> cont);
+    /**
+     * The result is whether the user can use the wallet; null when it could not be told.
+     */
+    suspend fun checkLoggedIn(): Boolean?
 }

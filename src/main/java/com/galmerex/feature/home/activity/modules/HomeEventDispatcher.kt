@@ -14,14 +14,14 @@ class HomeEventDispatcher @Inject constructor(
      * Forwards the dismiss to every injected receiver; set order is not guaranteed, so receivers
      * must not depend on each other.
      */
-    override fun dismiss() {
+    override fun refresh() {
         eventReceivers.forEach { it.dismiss() }
     }
 
     override fun connect() {
         // Hands this dispatcher to each listener so they can call back into it; call once, as
         // repeated calls attach again.
-        emitterHolders.forEach { it.attach(this) }
+        emitterHolders.forEach { it.onRefresh(this) }
     }
 
 }

@@ -1,6 +1,6 @@
 package com.galmerex.feature.home.activity.modules
 
-import app.livedata.ext.switchMapNonNull
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.report.export.WalletBalanceSource
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
@@ -28,12 +28,12 @@ internal class HomeRepositoryImpl @Inject constructor(
      * Built fresh per access from the current id; with no user the result emits nothing rather
      * than null.
      */
-    override val balance get() = currentUserId.switchMapNonNull {
+    override val balance get() = currentUserId.nonNullSwitch {
         userWalletProvider.availableBalance(it)
     }
 
-    override val loggedIn get() = currentUserId.switchMapNonNull {
-        isNotSelfExcluded(userProfileProvider.observeUserStatus(it))
+    override val loggedIn get() = currentUserId.nonNullSwitch {
+        userProfileProvider.observeUserStatus(it).isNotSelfExcluded()
     }
 
     /**

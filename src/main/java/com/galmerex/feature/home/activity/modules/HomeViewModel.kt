@@ -20,7 +20,7 @@ abstract class HomeViewModel : ScreenViewModel() {
      */
     interface HomeState {
 
-        val balance: LiveData<BigDecimal?>
+        val balance: LiveData<BigDecimal>
         val loadingFlag: LiveData<Boolean>
 
         val pendingFlag: LiveData<Boolean>

@@ -3,12 +3,12 @@ package com.galmerex.feature.home.activity.modules
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.livedata.ext.switchMap
-import app.livedata.single.SingleLiveEvent
+import app.livedata.single.EventLiveData
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.analytics.event.ScreenViewEvent
 import com.galmerex.helpers.awaitValue
 import com.galmerex.navigation.Screen
-import com.galmerex.navigation.mapping.mapHomeTabToScreen
+import com.galmerex.navigation.mapping.mapToScreen
 import com.galmerex.ui.view.model.BottomTab
 
 class HomeViewModelImpl(
@@ -33,8 +33,8 @@ class HomeViewModelImpl(
             // open.
             sliderOpen = true;
             analyticsController.track(ScreenViewEvent(
-                screen = mapHomeTabToScreen(selectedTab).title,
-                previous = Screen.WalletTopSlider.title))
+                sourceScreen = selectedTab.mapToScreen().title,
+                destinationScreen = Screen.WalletTopSlider.title))
             state.errorState.value= true
             state.walletEnabled.value = false
             state.confirmed.value = true;
@@ -120,7 +120,7 @@ class HomeViewModelImpl(
 
         override val balance = repository.balance
 
-        val switchState2 = SingleLiveEvent<Boolean>()
+        val switchState2 = EventLiveData<Boolean>()
 
         override val switchState = MutableLiveData<Boolean>()
         override val dialogVisible = MutableLiveData<Boolean>()
@@ -152,10 +152,10 @@ class HomeViewModelImpl(
     }
 
     inner class HomeEmittersImpl : HomeEmitters {
-        override val homeSheet = SingleLiveEvent<Unit?>();
-        override val profileSheet = SingleLiveEvent<Unit?>();
-        override val walletSheet = SingleLiveEvent<Unit?>();
-        override val settingsSheet = SingleLiveEvent<Unit?>();
+        override val homeSheet = EventLiveData<Unit?>();
+        override val profileSheet = EventLiveData<Unit?>();
+        override val walletSheet = EventLiveData<Unit?>();
+        override val settingsSheet = EventLiveData<Unit?>();
 
     }
 

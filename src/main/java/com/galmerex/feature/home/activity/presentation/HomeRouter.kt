@@ -6,15 +6,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
 import com.galmerex.feature.gamingControls.activity.GamingControlsActivity
-import com.galmerex.feature.home.activity.viewmodel2.HomeEvents
+import com.galmerex.feature.home.activity.viewmodel2.HomeViewModel.HomeEvents
 import com.galmerex.feature.knowledgeBase.activity.KnowledgeBaseActivity
 import com.galmerex.feature.profile.settings.activity.SettingsActivity
 import com.galmerex.feature.wallet.activity.WalletActivity
-import com.galmerex.util.extensions.showDialog
+import com.galmerex.extensions.show
 import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.extensions.startAppUpdateActivity
 import com.galmerex.extensions.startWebBrowserWithAnalytics
@@ -33,7 +33,7 @@ class HomeRouter @Inject constructor(
     /**
      * Kept so the logout path can dismiss the confirmation dialog before it clears the task.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
     /**
      * Handler() with no Looper binds to the looper of the calling thread, so this router must be
      * built on the main thread.
@@ -41,7 +41,7 @@ class HomeRouter @Inject constructor(
     private val handler = Handler()
 
     private fun showLogoutDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_log_out
             descriptionRes = R.string.desc_dialog_confirm_logout
             logoDrawableRes = R.drawable.ic_confirm_log_out
@@ -50,7 +50,7 @@ class HomeRouter @Inject constructor(
             negativeButtonTextRes = R.string.button_cancel
             negativeButtonCallback = { dialog?.dismiss() }
         }
-        dialog?.showDialog(activity, InfoDialogFragment.tag)
+        dialog?.show(activity, InfoDialog.TAG)
     }
 
     private fun startDelayed(intent: Intent) {

@@ -5,7 +5,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.feature.home.activity.viewmodel2.HomeActions
+import com.galmerex.feature.home.activity.viewmodel2.HomeViewModel.HomeActions
 import javax.inject.Inject
 
 /**

@@ -12,9 +12,9 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.userData.profile.User
-import com.galmerex.feature.home.activity.viewmodel2.HomeState
+import com.galmerex.feature.home.activity.viewmodel2.HomeViewModel.HomeState
 import com.galmerex.ui.view.trading.PriceView
-import com.galmerex.util.extensions.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class NavDrawerDecorator @Inject constructor(
     private val updateObserver = Observer<Boolean> { required ->
         view?.findViewById<Button>(R.id.appUpdateBtn)?.run {
             // With View.GONE as the hidden state, the button also stops taking layout space.
-            setVisibilityFromFlag(required, View.GONE)
+            setVisibility(required, View.GONE)
         }
     }
 
@@ -74,10 +74,12 @@ class NavDrawerDecorator @Inject constructor(
      * LiveData accepts the same observer and owner again, so repeated refreshes do not register
      * duplicates.
      */
+    override fun onStart() = Unit
+
     override fun refresh() {
         accessor.user.observe(lifecycleOwner, userObserver)
         accessor.balance.observe(lifecycleOwner, balanceObserver)
-        accessor.openDrawer.observe(lifecycleOwner, drawerObserver)
+        accessor.loading2.observe(lifecycleOwner, drawerObserver)
         accessor.updateRequired.observe(lifecycleOwner, updateObserver)
     }
 
@@ -88,7 +90,7 @@ class NavDrawerDecorator @Inject constructor(
     override fun clear() {
         accessor.user.removeObserver(userObserver)
         accessor.balance.removeObserver(balanceObserver)
-        accessor.openDrawer.removeObserver(drawerObserver)
+        accessor.loading2.removeObserver(drawerObserver)
         accessor.updateRequired.removeObserver(updateObserver)
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.galmerex.messages.fragments.FragmentFactory
 import com.galmerex.markets.MarketsTab
 import com.galmerex.markets2.MarketsFragment
-import com.galmerex.screens.home.tabs.notifications.NotificationsFragment
+import com.galmerex.notifications.layout.NotificationsFragment
 import com.galmerex.fragment.di.MatchesFragment
 import com.galmerex.h.orders.PortfolioFragment
 import com.galmerex.ui.view.model.BottomTab
@@ -46,9 +46,9 @@ class HomePagerAdapter constructor(
     override fun getItem(position: Int): Fragment =
         when (BottomTab.values()[position]) {
             BottomTab.MARKETS -> MarketsFragment.newInstance()
-            BottomTab.MY_TEAMS -> PortfolioFragment.newInstance(page = portfolioPage)
+            BottomTab.MY_TEAMS -> PortfolioFragment.newInstance(initialPage = portfolioPage)
             BottomTab.MATCHES -> MatchesFragment.newInstance()
-            BottomTab.NOTIFICATIONS -> NotificationsFragment.newInstance()
+            BottomTab.NOTIFICATIONS -> NotificationsFragment.create()
         }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any =

@@ -6,8 +6,8 @@ import app.livedata.LiveValue
 import com.galmerex.R
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.analytics.event.ScreenViewEvent
-import com.galmerex.common.analytics.tracking.screen.mapping.mapHomeTabToScreen
-import com.galmerex.helpers.isPositive
+import com.galmerex.navigation.mapping.mapToScreen
+import com.galmerex.helpers.NumberFormats
 import com.galmerex.network.factory.NotificationRepository
 import com.galmerex.ui.view.model.BottomTab
 
@@ -52,8 +52,8 @@ class HomeViewModelImpl(
             // Reselecting the shown tab sends no screen view; on the first selection the previous
             // page is null and is reported as "Undefined location".
             if (currentPage != navigationItem) {
-                val currentPageTitle = currentPage?.mapHomeTabToScreen()?.title ?: "Undefined location"
-                val selectedPageTitle = navigationItem.mapHomeTabToScreen().title
+                val currentPageTitle = currentPage?.mapToScreen()?.title ?: "Undefined location"
+                val selectedPageTitle = navigationItem.mapToScreen().title
 
                 analytics.track(ScreenViewEvent(currentPageTitle, selectedPageTitle))
             }
@@ -67,7 +67,7 @@ class HomeViewModelImpl(
          */
         override val page: LiveValue<BottomTab> by lazy { LiveValue(getInitialPage()) }
 
-        private val badgeCount: LiveData<Int> by lazy { repository.unshownCount }
+        private val badgeCount: LiveData<Int?> by lazy { repository.getUnshownCount() }
 
         /**
          * Order matters: the unread selected icon wins over selected, which wins over plain
@@ -78,9 +78,9 @@ class HomeViewModelImpl(
                 liveData = page,
                 transform = { count, tab ->
                     when {
-                        hasNotificationBadge(tab, count) -> R.drawable.ic_notifications_selected_unread
-                        isNotificationsPage(tab) -> R.drawable.ic_notifications_selected
-                        count.isPositive() -> R.drawable.ic_notifications_unread
+                        HomeTabsKt.hasNotificationBadge(tab, count) -> R.drawable.ic_notifications_selected_unread
+                        HomeTabsKt.isNotificationsPage(tab) -> R.drawable.ic_notifications_selected
+                        NumberFormats.isPositive(count) -> R.drawable.ic_notifications_unread
                         else -> R.drawable.ic_notifications
                     }
                 }

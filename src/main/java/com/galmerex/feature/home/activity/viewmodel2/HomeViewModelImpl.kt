@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.ext.map
 import app.livedata.LiveValue
-import app.livedata.single.SingleLiveEvent
+import app.livedata.single.EventLiveData
 import com.galmerex.account.LogoutRepository
 import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.di.response.ApiCallFactory
@@ -75,18 +75,18 @@ class HomeViewModelImpl(
 
     inner class EventHolder : HomeViewModel.HomeEvents {
 
-        override fun onPageShown(): SingleLiveEvent<Unit> = pageShownEvent
-        override fun onRefreshed(): SingleLiveEvent<Unit> = refreshedEvent
-        override fun onWalletClicked(): SingleLiveEvent<Unit> = walletEvent
-        override fun onTabChanged(): SingleLiveEvent<Unit> = tabEvent
-        override fun onLogoutClicked(): SingleLiveEvent<Unit> = logoutEvent
-        override fun onSettingsClicked(): SingleLiveEvent<Unit> = settingsEvent
-        override fun onMenuOpened(): SingleLiveEvent<Unit> = menuOpenedEvent
-        override fun onProfileClicked(): SingleLiveEvent<Unit> = profileEvent
-        override fun onFabClicked(): SingleLiveEvent<Unit> = fabEvent
-        override fun onBackPressed(): SingleLiveEvent<Unit> = backEvent
-        override fun onNotificationsClicked(): SingleLiveEvent<Unit> = notificationsEvent
-        override fun onHelpClicked(): SingleLiveEvent<Unit> = helpEvent
+        override fun onPageShown(): EventLiveData<Unit> = pageShownEvent
+        override fun onRefreshed(): EventLiveData<Unit> = refreshedEvent
+        override fun onWalletClicked(): EventLiveData<Unit> = walletEvent
+        override fun onTabChanged(): EventLiveData<Unit> = tabEvent
+        override fun onLogoutClicked(): EventLiveData<Unit> = logoutEvent
+        override fun onSettingsClicked(): EventLiveData<Unit> = settingsEvent
+        override fun onMenuOpened(): EventLiveData<Unit> = menuOpenedEvent
+        override fun onProfileClicked(): EventLiveData<Unit> = profileEvent
+        override fun onFabClicked(): EventLiveData<Unit> = fabEvent
+        override fun onBackPressed(): EventLiveData<Unit> = backEvent
+        override fun onNotificationsClicked(): EventLiveData<Unit> = notificationsEvent
+        override fun onHelpClicked(): EventLiveData<Unit> = helpEvent
 
         /**
          * Refreshing data goes through the logout action.
@@ -176,19 +176,19 @@ class HomeViewModelImpl(
      * These initialize during construction, before any handler can be called, so the event getters
      * never see them unset.
      */
-    private val pageShownEvent = SingleLiveEvent<Unit>()
-    private val refreshedEvent = SingleLiveEvent<Unit>()
+    private val pageShownEvent = EventLiveData<Unit>()
+    private val refreshedEvent = EventLiveData<Unit>()
 
-    private val walletEvent = SingleLiveEvent<Unit>()
-    private val tabEvent = SingleLiveEvent<Unit>()
-    private val logoutEvent = SingleLiveEvent<Unit>()
-    private val settingsEvent = SingleLiveEvent<Unit>()
-    private val menuOpenedEvent = SingleLiveEvent<Unit>()
-    private val profileEvent = SingleLiveEvent<Unit>()
-    private val fabEvent = SingleLiveEvent<Unit>()
-    private val backEvent = SingleLiveEvent<Unit>()
-    private val notificationsEvent = SingleLiveEvent<Unit>()
-    private val helpEvent = SingleLiveEvent<Unit>()
-    private val viewCreatedEvent = SingleLiveEvent<Unit>()
+    private val walletEvent = EventLiveData<Unit>()
+    private val tabEvent = EventLiveData<Unit>()
+    private val logoutEvent = EventLiveData<Unit>()
+    private val settingsEvent = EventLiveData<Unit>()
+    private val menuOpenedEvent = EventLiveData<Unit>()
+    private val profileEvent = EventLiveData<Unit>()
+    private val fabEvent = EventLiveData<Unit>()
+    private val backEvent = EventLiveData<Unit>()
+    private val notificationsEvent = EventLiveData<Unit>()
+    private val helpEvent = EventLiveData<Unit>()
+    private val viewCreatedEvent = EventLiveData<Unit>()
 
 }

@@ -1,21 +1,14 @@
-package com.galmerex.feature.home.activity.viewmodel2;
+package com.galmerex.feature.home.activity.viewmodel2
 
-import androidx.lifecycle.LiveData;
-
-import com.galmerex.data.model.userData.profile.User;
-
-import java.math.BigDecimal;
+import androidx.lifecycle.LiveData
+import com.galmerex.data.model.userData.profile.User
+import java.math.BigDecimal
 
 /**
- * Read side of the user's summary. The balance and display name are observed through LiveData.
+ * The signed-in user's summary shown on home: balance, the app version name to compare, the user.
  */
-public interface UserSummary {
-    LiveData<BigDecimal> getBalance();
-
-    LiveData<String> getDisplayName();
-
-    /**
-     * Returned directly rather than as LiveData.
-     */
-    User getUser();
+interface UserSummary {
+    val balance: LiveData<BigDecimal>
+    val displayName: LiveData<String>
+    val user: User?
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.util.extensions.showDialog
+import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.extensions.show
 import com.galmerex.extensions.startWebBrowserWithAnalytics
 import com.galmerex.feature.home.activity.bonus.BonusOfferVM
 import javax.inject.Inject
@@ -17,13 +17,13 @@ class BonusOfferController @Inject constructor(
 	private val flow: BonusOfferVM.Flow
 ) : SimplePresenter {
 
-	private var dialog: InfoDialogFragment? = null
+	private var dialog: InfoDialog? = null
 
 	override fun onRefresh() {
 		flow.dialogRequests.observe(lifecycleOwner, Observer {
 			// Each emission builds a new dialog and replaces the stored reference, so the
 			// callbacks dismiss the most recent one.
-			dialog = InfoDialogFragment.create {
+			dialog = InfoDialog.create {
 
 				titleRes = R.string.title_dialog_bonus
 				titleColorRes = R.color.title_text
@@ -50,7 +50,7 @@ class BonusOfferController @Inject constructor(
 				isBackgroundDimVisible = false
 			}
 			// Shown under the shared InfoDialogFragment tag.
-			dialog?.let { it.showDialog(activity, InfoDialogFragment.tag) }
+			dialog?.let { it.show(activity, InfoDialog.TAG) }
 		})
 
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import androidx.lifecycle.Observer
 import com.galmerex.format.not
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 
 /**
  * Shows the deposit button while no dialog is shown and hides it while one is.
@@ -14,6 +14,6 @@ internal class ButtonStateObserver(
 ) : Observer<Boolean> {
     override fun onChanged(t: Boolean?) {
         // A null value gives a null flag, which falls to the invisible fallback.
-        button?.setVisibilityFromFlagOrElse(t?.let { not(it) }, View.INVISIBLE, View.INVISIBLE)
+        button?.setVisibility(t?.let { not(it) }, View.INVISIBLE, View.INVISIBLE)
     }
 }

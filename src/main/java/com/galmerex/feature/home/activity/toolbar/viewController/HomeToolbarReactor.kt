@@ -13,7 +13,7 @@ import com.galmerex.ui.dispatch.NavigateUpListener
 import com.galmerex.ui.dispatch.NavigationItemSelectedListener
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
-import com.galmerex.base.view.controller.contract.type.holder.ViewHolderDelegate
+import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.home.activity.modules.HomeViewModel
 import com.galmerex.ui.view.GalmeRexBottomNavigation
 import com.galmerex.ui.view.trading.PriceView
@@ -29,7 +29,7 @@ class HomeToolbarReactor @Inject constructor(
         backPressedObservable: Listener<NavigateUpListener>,
         private val events: HomeViewModel.HomeActions
 ) : ContentPresenter,
-        BindingView by ViewHolderDelegate(),
+        BindingView by ViewHolder(),
         NavigationItemSelectedListener,
         NavigateUpListener,
         OnResumeObserver {

@@ -3,7 +3,7 @@ package com.galmerex.feature.home.activity.toolbar.viewController
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 
 /**
  * Shows the progress bar while the dialog flag is true; false and null hide it.
@@ -12,6 +12,6 @@ internal class ProgressBarObserver(
         private val bar: ProgressBar?
 ) : Observer<Boolean> {
     override fun onChanged(t: Boolean?) {
-        bar?.setVisibilityFromFlagOrElse(t, View.INVISIBLE, View.INVISIBLE)
+        bar?.setVisibility(t, View.INVISIBLE, View.INVISIBLE)
     }
 }

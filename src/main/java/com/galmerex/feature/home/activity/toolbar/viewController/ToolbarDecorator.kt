@@ -18,11 +18,11 @@ import com.galmerex.callback.Listener
 import com.galmerex.ui.dispatch.PrepareOptionsMenuListener
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
-import com.galmerex.base.view.controller.contract.type.holder.ViewHolderDelegate
+import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.home.activity.modules.HomeViewModel
 import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.util.extensions.findActionViewById
-import com.galmerex.util.extensions.setVisibilityFromFlagDefault
+import com.galmerex.extensions.setVisibility
 import app.ui.binding.keepActive
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class ToolbarDecorator @Inject constructor(
         private val lifecycleOwner: LifecycleOwner,
         private val flowAccessor: HomeViewModel.HomeState,
         private val activity: AppCompatActivity) : ScreenPresenter,
-        BindingView by ViewHolderDelegate(),
+        BindingView by ViewHolder(),
         PrepareOptionsMenuListener {
 
     private var viewCache: HashMap<Int, View?>? = null
@@ -48,14 +48,13 @@ class ToolbarDecorator @Inject constructor(
     // LIFECYCLE
     //=======================
     override fun refresh() {
-        super.refresh()
         // Every call adds a new set of observers on the same owner, so each extra refresh repeats
         // the view updates once more.
         flowAccessor.balance.observe(lifecycleOwner, Observer { pending ->
             (findCachedView(ViewIds.toolbarAvailableBalancePV) as PriceView).price = pending
         })
         flowAccessor.walletEnabled.observe(lifecycleOwner, Observer { enabled ->
-            (findCachedView(ViewIds.toolbarAvailableBalancePV) as PriceView).setVisibilityFromFlagDefault(enabled)
+            (findCachedView(ViewIds.toolbarAvailableBalancePV) as PriceView).setVisibility(enabled)
         })
         flowAccessor.switchState.observe(lifecycleOwner, Observer {
             when (it) {
@@ -94,7 +93,6 @@ class ToolbarDecorator @Inject constructor(
     }
 
     override fun onStart() {
-        super.onStart()
         // The toolbar must become the action bar before the drawer toggle is built, so the toggle
         // works on that bar.
         activity.setSupportActionBar(findCachedView(ViewIds.toolbar) as Toolbar?)

@@ -33,7 +33,7 @@ class BottomNavigationDecorator @Inject constructor(
 
             // Skips the update when the bar already shows the page, which avoids a feedback loop
             // with the tab listener that selects pages.
-            if (bottomBar?.getCurrentNavigationItem() != page) {
+            if (bottomBar?.currentNavigationItem != page) {
                 bottomBar?.setCurrentItem(page)
                 // Switches without animation so the pager follows the bar immediately.
                 pager?.setCurrentItem(page.position, false)
@@ -45,10 +45,10 @@ class BottomNavigationDecorator @Inject constructor(
 
             // The bar item at index 3 carries the notification icon
             bottomBar
-                ?.k(3)
-                ?.d(it)
+                ?.getItem(3)
+                ?.setDrawable(it)
             // Applied after every icon change.
-            bottomBar?.o()
+            bottomBar?.refresh()
         })
     }
 
