@@ -16,7 +16,7 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml |
 # 1. Sources to compile: src/main/java and stubs/ (stand-ins for outside code) minus build/excluded-sources.txt
 rm -rf $T/src && mkdir -p $T/src
 for d in src/main/java stubs; do [ -d $d ] && cp -r $d/. $T/src/; done
-grep -v '^\s*\(#\|$\)' "${EXCLUDED:-build/excluded-sources.txt}" | while read -r f; do rm -f "$T/src/$f"; done
+{ grep -v '^\s*\(#\|$\)' "${EXCLUDED:-build/excluded-sources.txt}" || true; } | while read -r f; do rm -f "$T/src/$f"; done
 
 # 2. AAR classes: unzip each classes.jar (and libs/*.jar) into target/classes,
 #    which Maven puts on every compile and test class path.
