@@ -1,0 +1,32 @@
+package com.galmerex.startup
+
+import android.content.Context
+import com.galmerex.startup.config.ApplicationStartup
+import com.galmerex.startup.di.InitializersModule
+import com.google.firebase.FirebaseApp
+import net.danlew.android.joda.ResourceZoneInfoProvider
+import org.joda.time.DateTimeZone
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ApplicationStartupTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun initializersSetUpJodaTimeAndFirebase() {
+        val initializers = InitializersModule()
+        val startup = ApplicationStartup.ApplicationStartupBuilder()
+            .addInitializers(initializers.provideJodaTimeInitializer(context), initializers.provideFirebaseInitializer(context))
+            .build()
+
+        startup.runInitializers()
+
+        assertTrue(DateTimeZone.getProvider() is ResourceZoneInfoProvider)
+        assertTrue(FirebaseApp.getApps(context).isNotEmpty())
+    }
+}
