@@ -7,6 +7,6 @@ import com.galmerex.R;
  */
 public final class FilterLayoutProvider {
   public final int layoutId() {
-    return R.layout.filter_fragment;
+    return R.layout.fragment_filter;
   }
 }
