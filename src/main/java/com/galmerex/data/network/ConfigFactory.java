@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the FirebaseSetup that FirebaseDatabaseFactory consumes.
+ * Supplies the JsonAdapterRegistry that FirebaseDatabaseFactory consumes.
  */
-public final class ConfigFactory implements Factory<FirebaseSetup> {
+public final class ConfigFactory implements Factory<JsonAdapterRegistry> {
   private final NetworkModule module;
 
   public ConfigFactory(NetworkModule module) {
@@ -14,7 +14,7 @@ public final class ConfigFactory implements Factory<FirebaseSetup> {
   }
 
   @Override
-  public FirebaseSetup get() {
+  public JsonAdapterRegistry get() {
     return provideConfig(module);
   }
 
@@ -22,7 +22,7 @@ public final class ConfigFactory implements Factory<FirebaseSetup> {
     return new ConfigFactory(module);
   }
 
-  public static FirebaseSetup provideConfig(NetworkModule instance) {
+  public static JsonAdapterRegistry provideConfig(NetworkModule instance) {
     // A null result throws.
     return Preconditions.checkNotNull(instance.provideFirebaseSetup(), "Cannot return null from a non-@Nullable @Provides method");
   }

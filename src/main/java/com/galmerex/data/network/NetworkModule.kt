@@ -223,8 +223,8 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideFirebaseSetup(): FirebaseSetup =
-        FirebaseSetup()
+    fun provideFirebaseSetup(): JsonAdapterRegistry =
+        JsonAdapterRegistry()
 
     /**
      * Disk persistence is turned off before storage setup runs and before the instance is
@@ -232,10 +232,10 @@ class NetworkModule {
      */
     @Provides
     @Singleton
-    fun provideFirebaseDatabase(firebaseSetup: FirebaseSetup): FirebaseDatabase {
+    fun provideFirebaseDatabase(firebaseSetup: JsonAdapterRegistry): FirebaseDatabase {
         val instance = FirebaseDatabase.getInstance()
         instance.setPersistenceEnabled(false)
-        firebaseSetup.initStorage()
+        firebaseSetup.registerAdapters()
         return instance
     }
 }
