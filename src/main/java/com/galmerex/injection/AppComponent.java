@@ -3,11 +3,18 @@ package com.galmerex.injection;
 import android.app.Application;
 
 import com.galmerex.GalmeRexApplication;
+import com.galmerex.data.network.NetworkModule;
+import com.galmerex.startup.StartupModule;
+import com.galmerex.startup.di.ApplicationStartupModule;
+import com.galmerex.startup.di.InitializersModule;
 import com.galmerex.architecture.di.module.core.AppModule;
 import com.galmerex.di.datetime.DateTimeModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
+import com.galmerex.data.encryption.EncryptionModule;
+import com.galmerex.di.auth.ProvidersModule;
+import com.galmerex.di.storage2.PreferencesModule;
 import dagger.android.AndroidInjectionModule;
 import dagger.android.AndroidInjector;
 
@@ -19,7 +26,9 @@ import kotlin.contracts.ExperimentalContracts;
  * The application-wide component, injecting the application class.
  */
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class, AppModule.class, DateTimeModule.class})
+@Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class, AppModule.class, DateTimeModule.class,
+        PreferencesModule.class, EncryptionModule.class, ProvidersModule.class,
+        NetworkModule.class, StartupModule.class, ApplicationStartupModule.class, InitializersModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
