@@ -21,8 +21,7 @@ class PasswordInputView(
      */
     private val cache by lazy { PasswordEditBinder(events) }
 
-    override val view: View
-        get() = viewHolder.view
+    override fun getView(): View = viewHolder.getView()!!
 
     override fun setView(view: View) {
         viewHolder.setView(view)

@@ -31,8 +31,7 @@ class PasswordValidationView(
     private val validColor by lazy {  context.getCompatColor(R.color.valid) }
     private val errorColor by lazy { context.getCompatColor(R.color.error) }
 
-    override val view: View
-        get() = viewHolder.view
+    override fun getView(): View = viewHolder.getView()!!
 
     override fun setView(view: View) {
         viewHolder.setView(view)

@@ -95,7 +95,7 @@ class ChangePasswordViewModelImpl(
             // Validation of the new password runs only when isAllBlank allows it; the result is
             // read from isEnabled either way.
             if (isAllBlank(currentPassword, newPassword)) {
-                validatePassword(newPassword)
+                title = newPassword
             }
             return isEnabled
         }
@@ -104,7 +104,7 @@ class ChangePasswordViewModelImpl(
             // Stores the check result so the condition set in init sees the latest value.
             passwordValidated = FormValidator.validateAndPostResource(
                 password,
-                FormValidator::notEmpty,
+                FormValidator::isNotEmpty,
                 state2.errorResId,
                 R.string.error_current_password_cannot_be_empty
             )

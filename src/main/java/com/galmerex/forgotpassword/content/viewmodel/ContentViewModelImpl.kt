@@ -76,10 +76,10 @@ class ContentViewModelImpl(
 
         private fun checkEmail(email: String) {
             emailValidity = FormValidator.validateAndPostResource(
-                    text = email,
-                    validation = AccountValidator::validateEmail,
-                    error = state.statusCode,
-                    errorResId = R.string.error_invalid_email
+                    field = email,
+                    validator = AccountValidator::isValidEmail,
+                    errorLiveData = state.statusCode,
+                    errorStringRes = R.string.error_invalid_email
             )
         }
 
@@ -89,11 +89,11 @@ class ContentViewModelImpl(
          */
         private fun recheckEmail(email: String) {
             emailValidity = FormValidator.validateOptional(
-                    text = email,
-                    validation = AccountValidator::validateEmail,
-                    error = state.statusCode,
-                    errorResId = R.string.error_invalid_email,
-                    valid = emailValidity
+                    value = email,
+                    validator = AccountValidator::isValidEmail,
+                    errorLiveData = state.statusCode,
+                    errorStringRes = R.string.error_invalid_email,
+                    ifNullValue = emailValidity
             )
         }
 
@@ -126,8 +126,8 @@ class ContentViewModelImpl(
                     navigation.retryEvent.trigger()
                 } else {
                     repository.requestPasswordReset(
-                            email = email,
-                            serverCallback = postingCallbackFactory.createConfiguredCallback(
+                            email,
+                            postingCallbackFactory.createConfiguredCallback(
                                     configuration = accessor,
                                     accessor = state,
                                     responseCallback = { navigation.successEvent.trigger() }

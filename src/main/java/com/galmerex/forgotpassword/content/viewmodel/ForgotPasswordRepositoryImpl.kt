@@ -21,7 +21,7 @@ class ForgotPasswordRepositoryImpl @Inject constructor(
         val resetBody = mapOf("email" to email)
         requestExecutor.enqueueCall(
                 call = apiService.forgotPassword(resetBody),
-                serverCallback = serverCallback
+                callback = serverCallback
         )
     }
 

@@ -63,7 +63,7 @@ class MatchStockDecorator @Inject constructor(
         )
     }
 
-    override val view: View? get() = viewHolder.view
+    override fun getView(): View? = viewHolder.getView()
 
     override fun clear() = super.clear()
 

@@ -21,7 +21,8 @@ class MatchStockDecoratorList @Inject constructor(
 
     override fun clear() = super.clear()
 
-    override fun getPresenters(): List<ViewHolderContract> = profitDecorators
+    override val presenters: List<ViewHolderContract>
+        get() = profitDecorators
 
     override fun attachView(view: View) = super.attachView(view)
 

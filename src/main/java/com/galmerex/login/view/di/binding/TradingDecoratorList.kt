@@ -15,9 +15,8 @@ constructor(decorator: TradingSummaryPresenter): PresenterGroup {
     override fun clear() {
         super.clear()
     }
-    override fun getPresenters(): List<ViewHolderContract> {
-        return decorators
-    }
+    override val presenters: List<ViewHolderContract>
+        get() = decorators
 
     override fun attachView(view: View) {
         super.attachView(view)

@@ -18,11 +18,9 @@ class ContentViewController @Inject constructor(
     /**
      * List order sets the order the group visits presenters: decorator, then reactor, then router.
      */
-    private val presenters = listOf<ViewHolderContract>(decorator, reactor, router)
+    override val presenters = listOf<ViewHolderContract>(decorator, reactor, router)
 
     override fun clear() = super.clear()
-
-    override fun getPresenters() = presenters
 
     override fun attachView(view: View) = super.attachView(view)
 }

@@ -57,7 +57,7 @@ class ForgotPasswordContentReactor @Inject constructor(
         viewHolder.setView(view)
     }
 
-    override fun getView(): View = viewHolder.getView()
+    override fun getView(): View = viewHolder.getView()!!
 
     /**
      * Wires the email field and both buttons to the actions; each listener replaces any set before

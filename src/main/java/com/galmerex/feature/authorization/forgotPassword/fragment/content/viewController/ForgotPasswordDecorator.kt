@@ -58,5 +58,5 @@ class ForgotPasswordDecorator @Inject constructor(
     override fun onStart() = super<ScreenPresenter>.onStart()
 
     override fun setView(view: View) = viewHolder.setView(view)
-    override fun getView(): View = viewHolder.getView()
+    override fun getView(): View = viewHolder.getView()!!
 }

@@ -168,7 +168,7 @@ class LoginContentNavigator @Inject constructor(
     }
 
     private fun openConfigurePin() {
-        val intent = ConfigurePinActivity.newIntent(activity, ConfigurePinStatus.FIRST_LOGIN)
+        val intent = ConfigurePinActivity(activity, ConfigurePinStatus.FIRST_LOGIN)
         activity.startActivityAndClearStack(intent)
     }
 

@@ -25,7 +25,8 @@ class AddressContentComponents @Inject constructor(
         super<PresenterGroup>.clear()
     }
 
-    override fun getPresenters(): List<ViewHolderContract> = components
+    override val presenters: List<ViewHolderContract>
+        get() = components
 
     override fun attachView(view: View) {
         super<PresenterGroup>.attachView(view)

@@ -74,7 +74,7 @@ internal class CredentialsContentDecorator @Inject constructor(
 
     private val linkColor by lazy { context.getCompatColor(R.color.text_highlight) }
 
-    override val view get() = viewDelegate.view
+    override fun getView(): View = viewDelegate.getView()!!
 
     override fun clear() {
         super.clear()

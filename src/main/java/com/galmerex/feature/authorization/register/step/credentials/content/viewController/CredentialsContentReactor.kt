@@ -38,7 +38,7 @@ internal class CredentialsContentReactor @Inject constructor(
 
     init { lifecycleOwner.lifecycle.addObserver(this) }
 
-    override val view get() = viewDelegate.view
+    override fun getView(): View = viewDelegate.getView()!!
 
     /**
      * The password input view is attached to the same root view, so it sees this screen's fields.
