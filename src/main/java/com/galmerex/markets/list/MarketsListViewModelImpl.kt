@@ -1,6 +1,6 @@
 package com.galmerex.markets.list
 
-import com.galmerex.list.ListAccessorDelegate
+import com.galmerex.list.BindableListViewModel
 import com.galmerex.list.ListViewModel
 import com.galmerex.markets.list.data.MarketsListData
 import com.galmerex.markets.order.OrderModel
@@ -22,7 +22,7 @@ class MarketsListViewModelImpl(
      * class adds no list behaviour of its own.
      */
     inner class ListAccessorImpl(
-        private val listAccessorDelegate: ListAccessorDelegate<OrderModel> = ListAccessorDelegate(listHolder.items)
+        private val listAccessorDelegate: BindableListViewModel<OrderModel> = BindableListViewModel(listHolder.items)
     ) : ViewModelAccessor, ListViewModel<OrderModel> by listAccessorDelegate
 
 }

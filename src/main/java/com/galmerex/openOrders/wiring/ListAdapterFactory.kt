@@ -1,17 +1,17 @@
 package com.galmerex.openOrders.wiring
 
 import androidx.appcompat.app.AppCompatActivity
+import com.galmerex.extensions.inflate
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.R
-import com.galmerex.common.adapter.binding.AdapterFactory
-import com.galmerex.common.adapter.binding.ViewHolderBinder
-import com.galmerex.common.extensions.inflateLayout
+import com.galmerex.ui.adapter.createTypedAdapter
+import com.galmerex.ui.adapter.withFooter
 import com.galmerex.openorders.view.OpenOrdersView
 import com.galmerex.openorders.view.OrderDetailsAdapter
 import com.galmerex.openorders.view.OrderDetailsPresenter
 import com.galmerex.openorders.view.OrderDetailsRouter
-import com.galmerex.license.routing.ConfirmationFlow
-import com.galmerex.license.routing.LicenseActions
+import com.galmerex.license.routing.LicenseRouter.ConfirmationFlow
+import com.galmerex.license.routing.LicenseRouter.LicenseActions
 import com.galmerex.licensefooter.view.FooterComposite
 import com.galmerex.licensefooter.view.FooterDecorator
 import com.galmerex.licensefooter.view.FooterReactor
@@ -29,20 +29,19 @@ class ListAdapterFactory {
      * attach set to false so the adapter decides when the view enters the parent.
      */
     fun createAdapter(lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, licenseFooterEvents: LicenseActions, licenseFooterFlow: ConfirmationFlow) =
-            ViewHolderBinder.bindAdapter(
-                    AdapterFactory.create(
+            createTypedAdapter(
                             { parent, _ ->
                                 OrderDetailsAdapter(
-                                        parent.inflateLayout(R.layout.open_order_item, false),
+                                        parent.inflate(R.layout.open_order_item, false),
                                         OpenOrdersView(lifecycleOwner, activity),
                                         OrderDetailsPresenter(),
                                         OrderDetailsRouter(lifecycleOwner, activity)
                                 )
                             }
-                    ),
+                    ).withFooter(
                     { parent ->
                         FooterComposite(
-                                parent.inflateLayout(R.layout.footer_item, false),
+                                parent.inflate(R.layout.footer_item, false),
                                 FooterDecorator(),
                                 FooterReactor(licenseFooterEvents),
                                 FooterRouter(lifecycleOwner, licenseFooterFlow, activity)

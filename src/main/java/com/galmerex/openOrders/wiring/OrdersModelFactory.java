@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.license.routing.ConfirmationFlow;
 import com.galmerex.license.routing.LicenseActions;
-import com.galmerex.openorders.data.OpenOrderItem;
+import com.galmerex.openorders.data.OpenOrdersViewModel;
 
 import app.ui.adapter.BindableAdapter;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds the open-orders list adapter through the module. The field names do not match their
  * types: repository holds LicenseActions and settings holds ConfirmationFlow.
  */
-public final class OrdersModelFactory implements Factory<BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem>> {
+public final class OrdersModelFactory implements Factory<BindableAdapter<OpenOrdersViewModel, BindableAdapter.BindableItem>> {
   private final ListAdapterFactory module;
 
   private final Provider<LifecycleOwner> owner;
@@ -55,11 +55,11 @@ public final class OrdersModelFactory implements Factory<BindableAdapter<OpenOrd
    * The parameter names do not match their types either. The real order is owner, activity,
    * LicenseActions, then ConfirmationFlow.
    */
-  public static BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem> provideOrdersModel(
+  public static BindableAdapter<OpenOrdersViewModel, BindableAdapter.BindableItem> provideOrdersModel(
       ListAdapterFactory module, LifecycleOwner owner, AppCompatActivity activity,
         LicenseActions licenseRouter,
       ConfirmationFlow openOrdersViewController) {
-    BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem> orders =
+    BindableAdapter<OpenOrdersViewModel, BindableAdapter.BindableItem> orders =
         module.createAdapter(owner, activity, licenseRouter, openOrdersViewController);
     // A null adapter from the module fails here at once, so the fault does not surface later as a
     // null dereference in the list.
@@ -68,7 +68,7 @@ public final class OrdersModelFactory implements Factory<BindableAdapter<OpenOrd
   }
 
   @Override
-  public BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem> get() {
+  public BindableAdapter<OpenOrdersViewModel, BindableAdapter.BindableItem> get() {
     // All four providers are resolved on every call, so each get() asks the module for a new
     // adapter.
     return provideOrdersModel(this.module, this.owner.get(), this.activity.get(), this.repository.get(), this.settings.get());

@@ -3,7 +3,7 @@ package com.galmerex.openOrders.wiring
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galmerex.format.configure
-import com.galmerex.screens.trading.openorders.list.OpenOrdersViewModel
+import com.galmerex.openorders.list.OpenOrdersViewModel
 
 class StartPlayingViewModelProvider {
 
@@ -15,7 +15,7 @@ class StartPlayingViewModelProvider {
      */
     fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, competitionId: String?): OpenOrdersViewModel =
             ViewModelProvider(target, factory).get(OpenOrdersViewModel::class.java).configure {
-                selectedSeason = competitionId
+                setSelectedSeason(competitionId)
             }
 
     /**

@@ -2,8 +2,8 @@ package com.galmerex.openorders.list
 
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
-import com.galmerex.presentation.trading.openorders.item.OpenOrderItemViewModel
-import com.galmerex.presentation.trading.openorders.item.OpenOrderItemViewModelImpl
+import com.galmerex.openorders.data.OpenOrdersViewModel as OpenOrderItemViewModel
+import com.galmerex.openorders.data.OpenOrdersViewModelImpl as OpenOrderItemViewModelImpl
 import com.galmerex.openorders.data.OpenOrdersItemOrganisableData
 import com.galmerex.openorders.data.OrderRepository
 

@@ -3,7 +3,7 @@ package com.galmerex.openorders.list
 import androidx.lifecycle.LiveData
 import com.google.firebase.database.Query
 import com.galmerex.auth.storage.UserSession
-import com.galmerex.datasource.remote.firebase.competition.SeasonRepository
+import com.galmerex.data.local.SeasonRepository
 import com.galmerex.data.report.sales.OrdersQueries
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.list.ListViewModel
 import com.galmerex.f.a.range.SizeListenerRegistrar
-import com.galmerex.presentation.trading.openorders.item.OpenOrderItemViewModel
+import com.galmerex.openorders.data.OpenOrdersViewModel as OpenOrderItemViewModel
 import com.galmerex.feature.competition.flow.BalanceContract
 
 /**

@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import app.livedata.ext.switchMap
 import app.livedata.LiveValue
-import com.galmerex.common.list.accessor.ListAccessorDelegate
+import com.galmerex.list.BindableListViewModel
 import com.galmerex.f.a.range.SizeListener
-import com.galmerex.presentation.trading.openorders.item.OpenOrderItemViewModel
+import com.galmerex.openorders.data.OpenOrdersViewModel as OpenOrderItemViewModel
 import com.galmerex.feature.competition.flow.BalanceContract
 import com.galmerex.feature.competition.flow.SeasonsViewModel
-import com.galmerex.presentation.trading.startplaying.StartPlayingRepository
+import com.galmerex.feature.competition.flow.SeasonRepository
 
 class OpenOrdersViewModelImpl(
     private val listController: OrderListStore,
     private val repository: QuerySource,
-    startPlayingRepository: StartPlayingRepository
+    startPlayingRepository: SeasonRepository
 ) : OpenOrdersViewModel() {
 
     override fun getListController() = activeLazy.value
@@ -57,8 +57,8 @@ class OpenOrdersViewModelImpl(
      * list that filterBy updates.
      */
     inner class AccessorImpl(
-        private val listAccessorDelegate: ListAccessorDelegate<OpenOrderItemViewModel> =
-            ListAccessorDelegate(listController.getData())
+        private val listAccessorDelegate: BindableListViewModel<OpenOrderItemViewModel> =
+            BindableListViewModel(listController.getData())
     ) : Accessor {
 
         private val viewState: BalanceContract.LoadingState = startPlaying.getViewState()

@@ -1,16 +1,16 @@
 package com.galmerex.openorders.list;
 
 import com.brimedor.firebaseLiveData.data.list.BindableList;
-import com.galmerex.openorders.data.OpenOrderItem;
+import com.galmerex.openorders.data.OpenOrdersViewModel;
 
 import java.util.List;
 
 /**
- * orders() yields the bindable list. filterBy narrows it to the given match strings.
+ * getData() yields the bindable list. filterBy narrows it to the given match strings.
  */
 public interface OrderListStore {
 
-  BindableList<OpenOrderItem> orders();
+  BindableList<OpenOrdersViewModel> getData();
 
   void filterBy(List<String> matches);
 }

@@ -1,6 +1,8 @@
 package com.galmerex.openorders.view
 
 import android.content.Context
+import com.galmerex.extensions.invisible
+import com.galmerex.extensions.visible
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -11,8 +13,6 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.Order
-import com.galmerex.extensions.setInvisible
-import com.galmerex.extensions.setVisible
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.helpers.showImage
 import com.galmerex.list.binding.expand.ExpandableItemBinder
@@ -32,10 +32,9 @@ class OpenOrdersView(private val lifecycleOwner: LifecycleOwner,
 
     private val viewHolder = ViewHolder()
 
-    override val view: View
-        get() = viewHolder.view
+    override fun getView(): View? = viewHolder.view
 
-    override fun setView(view: View) = viewHolder.setView(view)
+    override fun setView(view: View) { viewHolder.view = view }
 
     override fun attachView(view: View) {
         super.attachView(view)
@@ -80,19 +79,19 @@ class OpenOrdersView(private val lifecycleOwner: LifecycleOwner,
     private fun clearViews() {
         // The amount and order type views are made visible again, undoing any setInvisible from
         // the visibility observer.
-        val sharesView: ValueView = view.findViewById(ViewIds.amountVV)
-        sharesView.setVisible()
-        val orderTypeView: TextView = view.findViewById(ViewIds.orderTypeTV)
-        orderTypeView.setVisible()
-        view.findViewById<ValueView>(ViewIds.teamNameVV).setValue(null)
-        view.findViewById<AppCompatImageView>(ViewIds.teamLogoIV).showImage(null)
-        view.findViewById<ValueView>(ViewIds.amountVV).setText(R.string.placeholder_no_value)
-        view.findViewById<TextView>(ViewIds.orderTypeTV).setText(R.string.placeholder_no_value)
+        val sharesView: ValueView = view?.findViewById(ViewIds.amountVV)
+        sharesView.visible()
+        val orderTypeView: TextView = view?.findViewById(ViewIds.orderTypeTV)
+        orderTypeView.visible()
+        view?.findViewById<ValueView>(ViewIds.teamNameVV)?.value = null
+        view?.findViewById<AppCompatImageView>(ViewIds.teamLogoIV)?.showImage(null)
+        view?.findViewById<ValueView>(ViewIds.amountVV)?.setText(R.string.placeholder_no_value)
+        view?.findViewById<TextView>(ViewIds.orderTypeTV)?.setText(R.string.placeholder_no_value)
         // The details views use safe calls because they may be absent from the layout; the summary
         // views are looked up without them.
-        view.findViewById<ValueView>(ViewIds.detailsOrderTypeVV)?.setValue(null)
-        view.findViewById<ValueView>(ViewIds.numberOfSharesVV)?.setValue(null)
-        view.findViewById<ValueView>(ViewIds.statusVV)?.setValue(null)
+        view?.findViewById<ValueView>(ViewIds.detailsOrderTypeVV)?.value = null
+        view?.findViewById<ValueView>(ViewIds.numberOfSharesVV)?.value = null
+        view?.findViewById<ValueView>(ViewIds.statusVV)?.value = null
     }
 
     /**
@@ -101,7 +100,7 @@ class OpenOrdersView(private val lifecycleOwner: LifecycleOwner,
      */
     private val presenter: ExpandableItemBinder by lazy {
         ExpandableItemBinder(
-                lifecycleOwner, onRequestExpandAction = {
+                lifecycleOwner, onExpandedListener = {
             dataSource?.order?.observe(lifecycleOwner, orderStatusObserver)
         }
         )
@@ -110,21 +109,21 @@ class OpenOrdersView(private val lifecycleOwner: LifecycleOwner,
     var dataSource: OpenOrdersViewModel.OpenOrdersDataSource? = null
         set(value) {
             field = value
-            presenter.setDataSource(value)
+            presenter.bindState(value)
         }
 
     private val teamObserver: Observer<TeamOverview> by lazy {
         Observer<TeamOverview> { overview ->
-            view.findViewById<AppCompatImageView>(ViewIds.teamLogoIV).showImage(overview?.logo)
-            view.findViewById<ValueView>(ViewIds.teamNameVV).setValue(overview?.name)
+            view?.findViewById<AppCompatImageView>(ViewIds.teamLogoIV)?.showImage(overview?.logo)
+            view?.findViewById<ValueView>(ViewIds.teamNameVV)?.value = overview?.name
         }
     }
 
     private val amountObserver: Observer<Order> by lazy {
         Observer<Order> { order ->
             if (order != null) {
-                view.findViewById<ValueView>(ViewIds.amountVV).setValue(order.amount)
-                view.findViewById<TextView>(ViewIds.orderTypeTV).text =
+                view?.findViewById<ValueView>(ViewIds.amountVV)?.value = order.amount
+                view?.findViewById<TextView>(ViewIds.orderTypeTV)?.text =
                         formatOrderType(order.action, order.type)
             }
         }
@@ -132,23 +131,23 @@ class OpenOrdersView(private val lifecycleOwner: LifecycleOwner,
 
     private val orderStatusObserver: Observer<Order> by lazy {
         Observer<Order> { order ->
-            view.findViewById<ValueView>(ViewIds.numberOfSharesVV)?.setValue(
-                    NumberFormatter.formatShares(order?.amount))
-            view.findViewById<ValueView>(ViewIds.detailsOrderTypeVV)
-                    ?.setValue(order?.let { formatOrderType(it.action, it.type) })
-            view.findViewById<ValueView>(ViewIds.statusVV)
-                    ?.setValue(order?.status?.let { context.getString(it.nameRes) })
+            view?.findViewById<ValueView>(ViewIds.numberOfSharesVV)?.value =
+                    NumberFormatter.formatShares(order?.amount)
+            view?.findViewById<ValueView>(ViewIds.detailsOrderTypeVV)
+                    ?.value = order?.let { formatOrderType(it.action, it.type) }
+            view?.findViewById<ValueView>(ViewIds.statusVV)
+                    ?.value = order?.status?.let { context.getString(it.nameRes) }
         }
     }
 
     private val visibilityObserver: Observer<Boolean> by lazy {
         Observer<Boolean> { isVisible ->
             if (isVisible == false) {
-                view.findViewById<ValueView>(ViewIds.amountVV).setVisible()
-                view.findViewById<TextView>(ViewIds.orderTypeTV).setVisible()
+                view?.findViewById<ValueView>(ViewIds.amountVV)?.visible()
+                view?.findViewById<TextView>(ViewIds.orderTypeTV)?.visible()
             } else {
-                view.findViewById<ValueView>(ViewIds.amountVV).setInvisible()
-                view.findViewById<TextView>(ViewIds.orderTypeTV).setInvisible()
+                view?.findViewById<ValueView>(ViewIds.amountVV)?.invisible()
+                view?.findViewById<TextView>(ViewIds.orderTypeTV)?.invisible()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.adapter.BaseViewHolder
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
-import com.galmerex.presentation.trading.openorders.item.OpenOrderItemViewModel
+import com.galmerex.openorders.data.OpenOrdersViewModel as OpenOrderItemViewModel
 
 class OrderDetailsAdapter(
     private val containerView: View,

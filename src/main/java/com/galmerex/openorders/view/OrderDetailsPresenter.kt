@@ -7,7 +7,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.list.binding.expand.ExpandableContentBinder
-import com.galmerex.presentation.trading.openorders.item.OpenOrderItemViewModel
+import com.galmerex.openorders.data.OpenOrdersViewModel as OpenOrderItemViewModel
 
 class OrderDetailsPresenter : ContentPresenter, BindingView {
 
@@ -17,8 +17,8 @@ class OrderDetailsPresenter : ContentPresenter, BindingView {
      * The click listener is installed by the binder's initializer, so it reads the current details
      * at click time rather than capturing the ones bound first.
      */
-    private val viewModelLazy = lazy { ExpandableContentBinder(initializer = {
-        getView().findViewById<Button>(ViewIds.orderDetailsBtn)?.setOnClickListener {
+    private val viewModelLazy = lazy { ExpandableContentBinder(onExpandedListener = {
+        getView()?.findViewById<Button>(ViewIds.orderDetailsBtn)?.setOnClickListener {
             getDetails()?.selectOrder()
         }
     }) }
@@ -29,7 +29,7 @@ class OrderDetailsPresenter : ContentPresenter, BindingView {
 
     fun setDetails(details: OpenOrderItemViewModel.OpenOrdersActions?) {
         currentDetails = details
-        viewModel.setExpandCommands(details)
+        viewModel.expandCommands = details
     }
 
     /**
@@ -51,6 +51,6 @@ class OrderDetailsPresenter : ContentPresenter, BindingView {
         viewModel.attachView(view = view)
     }
 
-    override fun setView(view: View) = viewDelegate.setView(view)
-    override fun getView() = viewDelegate.getView()
+    override fun setView(view: View) { viewDelegate.view = view }
+    override fun getView() = viewDelegate.view
 }

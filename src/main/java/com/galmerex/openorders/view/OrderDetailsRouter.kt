@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.orderDetails.activity.OrderDetailsActivity
-import com.galmerex.presentation.trading.openorders.item.OpenOrderItemViewModel
+import com.galmerex.openorders.data.OpenOrdersViewModel as OpenOrderItemViewModel
 
 class OrderDetailsRouter(
     private val lifecycleOwner: LifecycleOwner,

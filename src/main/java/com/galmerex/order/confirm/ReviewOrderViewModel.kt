@@ -74,9 +74,9 @@ internal class ReviewOrderViewModel(
          * Each source is created once and then cached, so all observers share the same repository
          * LiveData.
          */
-        private val teamOverview: LiveData<TeamOverview> get() = teamOverviewSource
+        private val teamOverview: LiveData<TeamOverview?> get() = teamOverviewSource
         private val teamShareSource by lazy { repository.loadTeamShares(data.teamId) }
-        private val teamShare: LiveData<TeamShare> get() = teamShareSource
+        private val teamShare: LiveData<TeamShare?> get() = teamShareSource
 
         private val imageUrlSource by lazy { teamOverview.map(TeamLogoSelector) }
         private val teamNameSource by lazy { teamOverview.map(TeamNameSelector) }
@@ -134,8 +134,8 @@ internal class ReviewOrderViewModel(
             // example, 100 / 3 gives 33.333.
             NumberFormatter.formatShares(data.amount.divideRoundDown(it, 3))
         } }
-        private val numberOfSharesText get() = LiveValue(NumberFormatter.formatShares(data.numberOfShares))
-        private val priceText: LiveValue<String> get() = LiveValue(NumberFormatter.formatPrice(data.amount))
+        private val numberOfSharesText get() = LiveValue<String?>(NumberFormatter.formatShares(data.numberOfShares))
+        private val priceText: LiveValue<String?> get() = LiveValue(NumberFormatter.formatPrice(data.amount))
         private val sellValueText: LiveData<String?> get() = teamShare.map { teamShare -> teamShare?.sellPrice?.let {
             // Sale value is the sell price times the share count, rounded down. For example, 2.5 ×
             // 10 gives 25.
@@ -152,7 +152,7 @@ internal class ReviewOrderViewModel(
         override val teamName: LiveData<String?> get() = teamNameSource
         override val price: LiveData<BigDecimal?> get() = teamSharePriceSource
         override val currency: LiveData<String?> get() = secondaryValueSource
-        override val teamId: LiveData<String> get() = actionValueSource
+        override val teamId: LiveData<String?> get() = actionValueSource
         override val shares get() = actionLabelSource
 
         // endregion
@@ -226,23 +226,23 @@ internal class ReviewOrderViewModel(
 
             // The request runs on the IO scope. inputs is passed as the progress state, so it can
             // reflect the in-flight request.
-            ioScope.launch(inputs) {
+            launch(ioScope, inputs) {
                 // placing the order and reacting to its result
                 when (val result = reviewOrderInteractor.placeOrder(data, teamSharePrice, sellValue, buyValue)) {
-                    is UnknownError -> requestResultHandler.errorReceiver?.showError(
-                        requestResultHandler.mapErrorResponse((result as? Failure)?.errorResponse)
+                    is UnknownError -> requestResultHandler.errorReceiver?.onError(
+                        requestResultHandler.mapErrorResponse((result as? Failure<*>)?.errorResponse)
                     )
                     is ForcedLogout -> requestResultHandler.unauthorizedAction?.invoke()
                     is ForbiddenCountry -> requestResultHandler.forbiddenCountryAction?.invoke()
                     is OrderResult -> when (result) {
-                        is OrderResult.BuySuccess -> actions.buyShares().fire()
-                        is OrderResult.Failed -> actions.logoutEvent.fire()
-                        is OrderResult.Cancel -> actions.cancelOrder().fire()
-                        is OrderResult.Retry -> actions.navigateEvent.fire()
-                        is OrderResult.SellSuccess -> actions.sellShares().fire()
+                        is OrderResult.OrderPlaced -> actions.buyShares().fire()
+                        is OrderResult.OrderError -> actions.logoutEvent.fire()
+                        is OrderResult.OrderCancelled -> actions.cancelOrder().fire()
+                        is OrderResult.OrderTimeout -> actions.navigateEvent.fire()
+                        is OrderResult.OrderRejected -> actions.sellShares().fire()
                     }
-                    else -> requestResultHandler.errorReceiver?.showError(ErrorMessage.MessageWithResId(
-                        R.string.error_unexpected___, ErrorMessage.Severity.ERROR
+                    else -> requestResultHandler.errorReceiver?.onError(ErrorMessage.MessageWithResId(
+                        R.string.error_unexpected___, ErrorMessage.MessageType.ERROR
                     ))
                 }
             }

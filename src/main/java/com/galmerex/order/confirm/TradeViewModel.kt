@@ -18,7 +18,7 @@ abstract class TradeViewModel : ScreenViewModel() {
 
     abstract val navigator: TradeNavigator
 
-    abstract fun bind(reviewOrderData: ReviewOrderData)
+    abstract var data: ReviewOrderData
 
     abstract val inputs: TradeInputs
 
@@ -38,13 +38,13 @@ abstract class TradeViewModel : ScreenViewModel() {
         /**
          * Each action is exposed as an EventLiveData of Unit, so triggering one carries no payload.
          */
-        val placeOrder: EventLiveData<Unit>
+        fun placeOrder(): EventLiveData<Unit>
 
-        val cancelOrder: EventLiveData<Unit>
+        fun cancelOrder(): EventLiveData<Unit>
 
-        val sellShares: EventLiveData<Unit>
+        fun sellShares(): EventLiveData<Unit>
 
-        val buyShares: EventLiveData<Unit>
+        fun buyShares(): EventLiveData<Unit>
     }
 
     /**

@@ -38,7 +38,7 @@ abstract class OrderViewModel : ScreenViewModel(), NewOrderContract {
      */
     val viewId: Int = View.generateViewId()
 
-    abstract inner class OrderDataHolder : NewOrderContract.ViewModel2, ProgressState by ProgressStateImpl() {
+    abstract inner class OrderDataHolder : NewOrderContract.ViewModel, ProgressState by ProgressStateImpl() {
         // Built on first access, so teamId is read then, not at construction. Each emitted
         // overview also pushes its logo to the team listener as a single menu item, and only while
         // the LiveData is observed.
@@ -48,18 +48,18 @@ abstract class OrderViewModel : ScreenViewModel(), NewOrderContract {
                 overview
             }
         }
-        override val teamOverview: LiveData<TeamOverview> get() = teamOverviewLazy.value
+        override fun getTeamOverview(): LiveData<TeamOverview> = teamOverviewLazy.value
 
         // Lazy for the same reason: teamId must already be set.
         private val teamShareLazy = lazy { dataSource.getTeamShare(teamId) }
         val teamShare: LiveData<TeamShare> get() = teamShareLazy.value
 
         private val dismissEvent = EventLiveData<Unit>()
-        override val dismissEvents: EventLiveData<Unit> get() = dismissEvent
+        override fun getDismissEvents(): EventLiveData<Unit> = dismissEvent
 
     }
 
-    abstract inner class OrderActions : NewOrderContract.View2 {
+    abstract inner class OrderActions : NewOrderContract.View {
         override fun onSubmit() {
             dataHolder.dismissEvents.call()
         }
@@ -91,7 +91,9 @@ abstract class OrderViewModel : ScreenViewModel(), NewOrderContract {
             teamListener = listener
         }
 
-        override fun setAmountListener(listener: AuthRoute?) {
+        override fun getAuthRoute(): AuthRoute? = amountListener
+
+        override fun setAuthRoute(listener: AuthRoute?) {
             amountListener = listener
         }
 
@@ -103,9 +105,9 @@ abstract class OrderViewModel : ScreenViewModel(), NewOrderContract {
 
     abstract inner class OrderEvents : NewOrderContract.UiEvents {
         private val teamIdEvent = EventLiveData<String>()
-        override val errors: EventLiveData<String> get() = teamIdEvent
+        override fun getErrors(): EventLiveData<String> = teamIdEvent
 
         private val reviewEvent = EventLiveData<ReviewOrderData>()
-        override val orderEvents: EventLiveData<ReviewOrderData> get() = reviewEvent
+        override fun getOrderEvents(): EventLiveData<ReviewOrderData> = reviewEvent
     }
 }

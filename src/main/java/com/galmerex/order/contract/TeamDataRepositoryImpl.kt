@@ -3,20 +3,21 @@ package com.galmerex.order.contract
 import androidx.lifecycle.LiveData
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.TeamShare
-import com.galmerex.domain.repository.cached.team.details.TeamDetailsCachedRepository
-import com.galmerex.domain.repository.cached.team.shares.TeamSharesCachedRepository
-import com.galmerex.domain.repository.cached.user.wallet.UserContextRepository
-import com.galmerex.domain.storage.user.UserStorage
+import com.galmerex.data.cache2.TeamOverviewRepository
+import com.galmerex.data.catalog.TeamShareRepository
+import com.galmerex.data.report.export.WalletBalanceSource
+import app.livedata.ext.nonNullSwitch
+import com.galmerex.auth.storage.UserSession
+import java.math.BigDecimal
 
 /**
- * Only delegates to the cached repositories; the wallet provider and user storage are accepted but
- * not used by either method.
+ * Delegates to the cached repositories; the balance is the signed-in user's available wallet balance.
  */
 class TeamDataRepositoryImpl(
-        private val teamOverviewProvider: TeamDetailsCachedRepository,
-        userWalletProvider: UserContextRepository,
-        private val teamSharesProvider: TeamSharesCachedRepository,
-        private val userStorage: UserStorage
+        private val teamOverviewProvider: TeamOverviewRepository,
+        private val userWalletProvider: WalletBalanceSource,
+        private val teamSharesProvider: TeamShareRepository,
+        private val userStorage: UserSession
 ) : TeamDataSource {
     /**
      * Returns the cached repository's LiveData as is, so every caller for the same team gets the
@@ -25,4 +26,6 @@ class TeamDataRepositoryImpl(
     override fun getTeamOverview(teamId: String): LiveData<TeamOverview> = teamOverviewProvider.getTeamOverview(teamId)
 
     override fun getTeamShare(teamId: String): LiveData<TeamShare> = teamSharesProvider.getTeamShare(teamId)
+
+    override fun getBalance(): LiveData<BigDecimal> = nonNullSwitch(userStorage.getUser()?.id) { userWalletProvider.availableBalance(it) }
 }

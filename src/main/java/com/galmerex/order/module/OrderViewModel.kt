@@ -2,7 +2,7 @@ package com.galmerex.order.module
 
 import androidx.lifecycle.LiveData
 import com.galmerex.di.response.ApiCallFactory
-import com.galmerex.features.trading.order.contract.BaseOrderViewModel
+import com.galmerex.order.contract.OrderViewModel as BaseOrderViewModel
 import java.math.BigDecimal
 
 /**
@@ -37,5 +37,5 @@ abstract class OrderViewModel : BaseOrderViewModel() {
 
     abstract val dispatcher: Dispatcher
 
-    abstract override val interaction: ApiCallFactory
+    abstract val interaction: ApiCallFactory
 }

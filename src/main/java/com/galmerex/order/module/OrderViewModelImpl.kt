@@ -15,7 +15,7 @@ class OrderViewModelImpl(
     private val postingCallbackFactory: ApiCallFactory
 ) : OrderViewModel() {
 
-    override val dataSource = repository
+    override fun getDataSource() = repository
 
     override val dataHolder = OrderViewState()
 
@@ -72,14 +72,20 @@ class OrderViewModelImpl(
 
     inner class OrderViewState : OrderViewModel.AmountState() {
 
-        override val amountInput: LiveValue<BigDecimal?> = LiveValue(DecimalConstants.one())
+        val amountInput: LiveValue<BigDecimal?> = LiveValue(DecimalConstants.one())
+
+        override fun getAvailableBalance() = amountInput
 
         /**
          * Lazy, so the repository getter runs once and every observer shares one LiveData.
          */
         override val balance: LiveData<BigDecimal?> by lazy { dataSource.balance }
 
-        override val progress: LiveData<BigDecimal?> by lazy {
+        override fun getProgress() = progressData
+
+        override fun getTotalCost() = totalCostData
+
+        private val progressData: LiveData<BigDecimal?> by lazy {
             // Share of the balance, e.g. amount 25 and balance 100 give 0.25; null until both are
             // known.
             amountInput.combine2(balance) { amount, available ->
@@ -87,15 +93,15 @@ class OrderViewModelImpl(
             }
         }
 
-        override val totalCost: LiveData<BigDecimal?> by lazy {
+        private val totalCostData: LiveData<BigDecimal?> by lazy {
             // Rounded down to 3 places, e.g. 10 at buy price 3 gives 3.333.
             amountInput.combine2(teamShare) { amount, stock ->
                 if (amount != null && stock?.buyPrice != null) amount.divideRoundDown(stock.buyPrice!!, 3) else null
             }
         }
 
-        private val hasEnoughFunds: LiveData<Boolean> by lazy {
-            (balance.allNotNull(fullData, teamShare)).invertBoolean()
+        private val hasEnoughFunds: LiveData<Boolean?> by lazy {
+            (balance.allNotNull(totalCost, teamShare)).invertBoolean()
         }
     }
 

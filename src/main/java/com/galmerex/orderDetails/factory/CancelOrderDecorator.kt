@@ -18,8 +18,7 @@ import com.galmerex.order.detail.di.OrderDetailsViewModel.OrderDetailsState
 import com.galmerex.h.t.summary.items.OrderDetailsAdapter
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.TeamHeaderView
-import com.galmerex.util.extensions.setAllVisibility
-import com.galmerex.util.extensions.setAllVisibilityFromFlagDefault
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 class CancelOrderDecorator @Inject constructor(
@@ -52,7 +51,7 @@ class CancelOrderDecorator @Inject constructor(
         )
     }
 
-    override fun getView() = viewHelper.getView()
+    override fun getView() = viewHelper.view
 
     /**
      * The button binder is released with this presenter so its observers do not outlive the
@@ -80,11 +79,11 @@ class CancelOrderDecorator @Inject constructor(
         when(accessor.initialOrderExecutionStatus){
             OrderDetailsActivity.InitialOrderExecutionStatus.ACTIVE -> {
                 (findView(ViewIds.teamHeaderTHV) as TeamHeaderView).setupLayout(TeamHeaderView.HeaderType.DETAILED)
-                cancelViews.setAllVisibility(View.VISIBLE)
+                cancelViews.setVisibility(View.VISIBLE)
             }
             OrderDetailsActivity.InitialOrderExecutionStatus.HISTORICAL -> {
                 (findView(ViewIds.teamHeaderTHV) as TeamHeaderView).setupLayout(TeamHeaderView.HeaderType.SIMPLE)
-                cancelViews.setAllVisibility(View.GONE)
+                cancelViews.setVisibility(View.GONE)
             }
         }
     }
@@ -95,14 +94,14 @@ class CancelOrderDecorator @Inject constructor(
     }
 
     override fun setView(view: View) {
-        viewHelper.setView(view)
+        viewHelper.view = view
     }
 
     private fun observeLoadingState(){
         accessor.isCancelAllowed.observe(lifecycleOwner, Observer {
             // A null flag falls back to GONE, keeping the cancel section hidden until the state
             // says otherwise.
-            cancelViews.setAllVisibilityFromFlagDefault(it, View.GONE)
+            cancelViews.setVisibility(it, View.GONE)
         })
         // The cancel button is enabled only while the order is active.
         observeEnabled(accessor.isOrderActive, lifecycleOwner, findView(ViewIds.cancelOrderPB) as ProgressButton?)

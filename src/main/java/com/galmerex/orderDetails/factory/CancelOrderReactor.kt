@@ -16,7 +16,7 @@ class CancelOrderReactor @Inject constructor(
 
     private val viewHelper = ViewHolder()
 
-    override fun getView() = viewHelper.getView()
+    override fun getView() = viewHelper.view
 
     private var cachedViews: HashMap<Int, View?>? = null
 
@@ -64,6 +64,6 @@ class CancelOrderReactor @Inject constructor(
     }
 
     override fun setView(view: View) {
-        viewHelper.setView(view)
+        viewHelper.view = view
     }
 }

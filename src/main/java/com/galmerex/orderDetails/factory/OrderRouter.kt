@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.teamDetails.activity.TeamDetailsActivity
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.order.detail.di.OrderDetailsViewModel.OrderDetailsEvents
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 class OrderRouter @Inject constructor(
@@ -24,7 +24,7 @@ class OrderRouter @Inject constructor(
      * Holds the last shown dialog so its button callbacks can dismiss it; showing a new one
      * replaces the reference.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     override fun clear() {
         super.clear()
@@ -50,7 +50,7 @@ class OrderRouter @Inject constructor(
     }
 
     private fun showSuccessDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             setLogoDrawableRes(R.drawable.ic_success)
             setTitleRes(R.string.title_dialog_confirm_cancel_order)
             setDescriptionRes(R.string.desc_dialog_you_order_has_been_cancelled)
@@ -61,11 +61,11 @@ class OrderRouter @Inject constructor(
                 activity.finish()
             }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.dialogTag)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     private fun showConfirmDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             setTitleRes(R.string.button_cancel_order)
             setTitleColorRes(R.color.title_text)
             setDescriptionRes(R.string.desc_dialog_are_you_sure_cancel___)
@@ -81,7 +81,7 @@ class OrderRouter @Inject constructor(
                 dialog?.dismiss()
             }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.dialogTag)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     private fun openTeamDetails(it: String?){

@@ -22,14 +22,14 @@ class AmountInputView(
         action: Order.Action,
         private val lifecycleOwner: LifecycleOwner,
         activity: AppCompatActivity,
-        private val accessor: NewOrderContract.ViewModel2,
+        private val accessor: NewOrderContract.ViewModel,
         private val marketLayout: () -> Unit,
         private val limitLayout: () -> Unit
 ) : ScreenPresenter, BindingView {
     private val viewHelper = ViewHolder()
-    override fun getView(): View? = viewHelper.getView()
+    override fun getView(): View? = viewHelper.view
     override fun setView(view: View) {
-        viewHelper.setView(view)
+        viewHelper.view = view
     }
 
     // looked-up views are cached by id

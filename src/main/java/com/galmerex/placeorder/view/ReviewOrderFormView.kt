@@ -12,15 +12,14 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.order.contract.NewOrderContract
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.getEditTexts
-import com.galmerex.util.extensions.hideKeyboardFromView
+import com.galmerex.extensions.hideKeyboard
 import com.galmerex.extensions.setupHideKeyboard
 
-class ReviewOrderFormView(private val events: NewOrderContract.View2) : ContentPresenter, BindingView {
+class ReviewOrderFormView(private val events: NewOrderContract.View) : ContentPresenter, BindingView {
     private val viewHelper = ViewHolder()
-    override fun getView(): View? = viewHelper.getView()
+    override fun getView(): View? = viewHelper.view
     override fun setView(view: View) {
-        viewHelper.setView(view)
+        viewHelper.view = view
     }
     /**
      * Only afterTextChanged is used. It reports whether the field has focus (false when the field
@@ -60,7 +59,7 @@ class ReviewOrderFormView(private val events: NewOrderContract.View2) : ContentP
         // The keyboard button sends onSubmit, which fires dismissEvents, and AmountInputView then
         // refocuses the amount field.
         keyboardButton?.setOnClickListener { events.onSubmit() }
-        getView()?.setupHideKeyboard(getEditTexts(getView()))
+        getView()?.setupHideKeyboard(listOfNotNull(amountInput))
     }
 
     private fun bindEditor() {
@@ -70,7 +69,7 @@ class ReviewOrderFormView(private val events: NewOrderContract.View2) : ContentP
         amountInput?.setOnEditorActionListener { TextView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_DONE) {
                 amountInput?.clearFocus()
-                amountInput?.hideKeyboardFromView()
+                amountInput?.hideKeyboard()
                 true
             } else false
         }

@@ -7,20 +7,20 @@ import com.galmerex.format.configure
 
 class ShareDetailsProvider {
 
-    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, teamId: String): ShareDetailsBase {
+    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, teamId: String): ShareDetailsViewModel2 {
         // Returns the activity-scoped instance, so repeated calls for the same activity share one
         // view model.
-        val viewModel = ViewModelProviders.of(target, factory).get(ShareDetailsBase::class.java)
+        val viewModel = ViewModelProviders.of(target, factory).get(ShareDetailsViewModel2::class.java)
         // Overwrites teamId on every call; a view model whose lazy content already ran keeps the
         // earlier team.
         viewModel.configure { this.teamId = teamId }
         return viewModel
     }
 
-    fun getListAccessor(viewModel: ShareDetailsBase) = viewModel.dataAccessor
+    fun getListAccessor(viewModel: ShareDetailsViewModel2) = viewModel.dataAccessor
 
-    fun getActions(viewModel: ShareDetailsBase) = viewModel.actions
+    fun getActions(viewModel: ShareDetailsViewModel2) = viewModel.actions
 
-    fun getSignals(viewModel: ShareDetailsBase) = viewModel.signals
+    fun getSignals(viewModel: ShareDetailsViewModel2) = viewModel.signals
 
 }

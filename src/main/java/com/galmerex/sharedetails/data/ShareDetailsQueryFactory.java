@@ -1,6 +1,6 @@
 package com.galmerex.sharedetails.data;
 
-import com.galmerex.ui.sharedetails.layout.data.ShareDetailsViewModel.TeamFlow;
+import com.galmerex.sharedetails.data.ShareDetailsViewModel2.TeamFlow;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.galmerex.sharedetails.data;
 
-import com.galmerex.ui.sharedetails.layout.data.ShareDetailsViewModel.TeamEvents;
+import com.galmerex.sharedetails.data.ShareDetailsViewModel2.TeamEvents;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

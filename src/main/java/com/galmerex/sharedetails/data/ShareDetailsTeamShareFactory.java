@@ -1,6 +1,6 @@
 package com.galmerex.sharedetails.data;
 
-import com.galmerex.ui.sharedetails.layout.data.ShareDetailsViewModel.TeamDataAccessor;
+import com.galmerex.sharedetails.data.ShareDetailsViewModel2.TeamDataAccessor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

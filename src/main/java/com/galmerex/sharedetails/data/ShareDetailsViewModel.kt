@@ -4,7 +4,7 @@ import app.livedata.single.EventLiveData
 import app.livedata.ext.combine2
 import app.livedata.ext.map
 import com.galmerex.list.ListViewModel
-import com.galmerex.list.ListViewModel2
+import com.galmerex.list.BindableListViewModel
 import com.galmerex.di.trading.SuspensionMessages
 import com.galmerex.shares.details.BaseShareDetails
 import com.galmerex.shares.details.view.SharesRepository
@@ -13,7 +13,7 @@ class ShareDetailsViewModel(
     private val contentRepository: TeamShareRepository,
     headerItemRepository: SharesRepository,
     private val tradingAccessController: SuspensionMessages
-) : ShareDetailsBase() {
+) : ShareDetailsViewModel2() {
 
     /**
      * Must be set before anything reads content, dataAccessor or actions; the lazy content
@@ -28,8 +28,8 @@ class ShareDetailsViewModel(
     private val content by lazy { ShareDetailsContent(contentRepository, headerItemRepository, teamId) }
 
     inner class ShareDetailsLiveData(
-        private val listAccessorDelegate: ListViewModel2<BaseShareDetails> = ListViewModel2(content.bindableList)
-    ) : ShareDetailsBase.TeamDataAccessor, ListViewModel<BaseShareDetails> by listAccessorDelegate {
+        private val listAccessorDelegate: BindableListViewModel<BaseShareDetails> = BindableListViewModel(content.bindableList)
+    ) : ShareDetailsViewModel2.TeamDataAccessor, ListViewModel<BaseShareDetails> by listAccessorDelegate {
 
         override val teamOverview by lazy {
             contentRepository.getTeamOverview(teamId)
@@ -58,7 +58,7 @@ class ShareDetailsViewModel(
 
     override val actions = Actions()
 
-    inner class Actions : ShareDetailsBase.TeamEvents {
+    inner class Actions : ShareDetailsViewModel2.TeamEvents {
 
         override fun overview() {
             // Posted rather than set, so callers may be on any thread; each post is a one-off
@@ -77,7 +77,7 @@ class ShareDetailsViewModel(
 
     override val signals = Signals()
 
-    inner class Signals : ShareDetailsBase.TeamFlow {
+    inner class Signals : ShareDetailsViewModel2.TeamFlow {
         override val shareSignal = EventLiveData<String>()
         override val overviewSignal = EventLiveData<String>()
         override val dismissSignal = EventLiveData<String>()

@@ -12,11 +12,11 @@ import com.galmerex.shares.details.BaseShareDetails
  * Team screen contract: list and header state, three user actions, and one-shot texts.
  */
 abstract class ShareDetailsViewModel2: ScreenViewModel() {
-    abstract val state: TeamDataAccessor
+    abstract val dataAccessor: TeamDataAccessor
     abstract val actions: TeamEvents
-    abstract val texts: TeamFlow
+    abstract val signals: TeamFlow
 
-    abstract fun loadTeam(teamId: String)
+    abstract var teamId: String
 
     interface TeamDataAccessor: ListViewModel<BaseShareDetails> {
         val isProcessing: LiveData<Boolean>

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.cache2.TeamOverviewRepository
-import com.galmerex.source.remote.live.team.share.TeamShareRepository
+import com.galmerex.data.catalog.TeamShareRepository as TeamSharesProvider
 import com.galmerex.data.report.stock.OwnedShareQueries
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
 import com.galmerex.data.report.ledger.isNotSelfExcluded
@@ -15,8 +15,8 @@ class TeamProfileRepositoryImpl @Inject constructor(
     private val userProfileProvider: UserStatusLiveQuery,
     private val userSharesQueries: OwnedShareQueries,
     private val teamOverviewProvider: TeamOverviewRepository,
-    private val teamSharesProvider: TeamShareRepository
-): TeamProfileRepository {
+    private val teamSharesProvider: TeamSharesProvider
+): TeamShareRepository {
     /**
      * Read on every call, so each query uses whoever is signed in at that moment.
      */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.sharedetails.layout.data.ShareDetailsViewModel.TeamDataAccessor;
+import com.galmerex.sharedetails.data.ShareDetailsViewModel2.TeamDataAccessor;
 import com.galmerex.shares.details.BaseShareDetails;
 
 import dagger.internal.Factory;

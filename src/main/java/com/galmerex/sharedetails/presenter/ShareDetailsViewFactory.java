@@ -3,7 +3,7 @@ package com.galmerex.sharedetails.presenter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.sharedetails.layout.data.ShareDetailsViewModel.TeamFlow;
+import com.galmerex.sharedetails.data.ShareDetailsViewModel2.TeamFlow;
 
 import dagger.internal.Factory;
 

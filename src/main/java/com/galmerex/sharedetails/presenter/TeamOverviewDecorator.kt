@@ -1,6 +1,8 @@
 package com.galmerex.sharedetails.presenter
 
 import app.ui.adapter.BindableAdapter
+import com.galmerex.extensions.gone
+import com.galmerex.extensions.visible
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -12,12 +14,10 @@ import com.galmerex.ViewIds
 import com.galmerex.list.ListViewBinder
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.TeamShare
-import com.galmerex.presentation.shareDetails.team.header.data.TeamDataAccessor
+import com.galmerex.sharedetails.data.ShareDetailsViewModel2.TeamDataAccessor
 import com.galmerex.shares.details.BaseShareDetails
 import com.galmerex.ui.view.TeamHeaderView
 import com.galmerex.ui.view.trading.TransactionButton
-import com.galmerex.util.view.setGone
-import com.galmerex.util.view.setVisible
 import javax.inject.Inject
 
 /**
@@ -54,8 +54,8 @@ class TeamOverviewDecorator @Inject constructor(
         Observer<TeamShare> {
             // The buttons are optional in this layout, so a missing view is skipped rather than
             // treated as an error.
-            findView<TransactionButton>(ViewIds.buyShareTB)?.setPrice(it?.buyPrice)
-            findView<TransactionButton>(ViewIds.sellShareTB)?.setPrice(it?.sellPrice)
+            findView<TransactionButton>(ViewIds.buyShareTB)?.price = it?.buyPrice
+            findView<TransactionButton>(ViewIds.sellShareTB)?.price = it?.sellPrice
         }
     }
 
@@ -71,9 +71,9 @@ class TeamOverviewDecorator @Inject constructor(
         Observer<Int?> {
             if (it != null) {
                 findView<TextView>(ViewIds.homeTradingInactivityReasonTV)!!.setText(it)
-                findView<TextView>(ViewIds.homeTradingInactivityReasonTV)!!.setVisible()
+                findView<TextView>(ViewIds.homeTradingInactivityReasonTV)!!.visible()
             } else {
-                findView<TextView>(ViewIds.homeTradingInactivityReasonTV)!!.setGone()
+                findView<TextView>(ViewIds.homeTradingInactivityReasonTV)!!.gone()
             }
         }
     }

@@ -8,7 +8,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.newOrder.activity.NewOrderActivity
 import com.galmerex.feature.teamDetails.activity.TeamDetailsActivity
-import com.galmerex.presentation.shareDetails.team.header.data.TeamFlow
+import com.galmerex.sharedetails.data.ShareDetailsViewModel2.TeamFlow
 import javax.inject.Inject
 
 /**

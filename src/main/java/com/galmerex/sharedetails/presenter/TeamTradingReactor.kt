@@ -5,7 +5,7 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.presentation.shareDetails.team.header.data.TeamEvents
+import com.galmerex.sharedetails.data.ShareDetailsViewModel2.TeamEvents
 import com.galmerex.ui.view.TeamHeaderView
 import com.galmerex.ui.view.trading.TransactionButton
 import javax.inject.Inject
@@ -57,10 +57,10 @@ class TeamTradingReactor @Inject constructor(
     }
 
     override fun setView(view: View) {
-        viewHelper.setView(view)
+        viewHelper.view = view
     }
 
     override fun getView(): View? {
-        return viewHelper.getView()
+        return viewHelper.view
     }
 }

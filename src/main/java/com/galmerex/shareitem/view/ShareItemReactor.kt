@@ -7,7 +7,7 @@ import com.galmerex.list.binding.expand.ExpandableContentBinder
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.di.shares.data.MySharesActions
+import com.galmerex.di.shares.data.MySharesViewModel.MySharesActions
 import com.galmerex.ui.view.trading.TransactionButton
 
 class ShareItemReactor : ContentPresenter, BindingView {
@@ -15,7 +15,7 @@ class ShareItemReactor : ContentPresenter, BindingView {
     var listener: MySharesActions? = null
         set(value) {
             field = value
-            tradingController.setExpandCommands(value)
+            tradingController.expandCommands = value
         }
 
     private val viewBinder = ViewHolder()
@@ -24,9 +24,9 @@ class ShareItemReactor : ContentPresenter, BindingView {
         ExpandableContentBinder {
             // Click handlers read listener at click time, so a later reassignment takes effect
             // without rebinding.
-            getView().findViewById<TransactionButton>(ViewIds.buyShareTB)?.setOnClickListener { listener?.onBuy() }
-            getView().findViewById<TransactionButton>(ViewIds.sellShareTB)?.setOnClickListener { listener?.onSell() }
-            getView().findViewById<Button>(ViewIds.detailedShareBtn)?.setOnClickListener { listener?.onInfo() }
+            getView()?.findViewById<TransactionButton>(ViewIds.buyShareTB)?.setOnClickListener { listener?.onBuy() }
+            getView()?.findViewById<TransactionButton>(ViewIds.sellShareTB)?.setOnClickListener { listener?.onSell() }
+            getView()?.findViewById<Button>(ViewIds.detailedShareBtn)?.setOnClickListener { listener?.onInfo() }
         }
     }
 
@@ -45,10 +45,10 @@ class ShareItemReactor : ContentPresenter, BindingView {
     }
 
     override fun setView(view: View) {
-        viewBinder.setView(view)
+        viewBinder.view = view
     }
 
-    override fun getView() = viewBinder.getView()
+    override fun getView() = viewBinder.view
 
     override fun onLoad() {
     }

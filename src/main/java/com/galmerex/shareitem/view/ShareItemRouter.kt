@@ -8,7 +8,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.newOrder.activity.NewOrderActivity
 import com.galmerex.feature.shareDetails.activity.ShareDetailsActivity
-import com.galmerex.di.shares.data.MySharesSelectedTeams
+import com.galmerex.di.shares.data.MySharesViewModel.MySharesSelectedTeams
 
 class ShareItemRouter(
     private val lifecycleOwner: LifecycleOwner,

@@ -1,6 +1,9 @@
 package com.galmerex.shareitem.view
 
 import android.view.View
+import com.galmerex.extensions.gone
+import com.galmerex.extensions.invisible
+import com.galmerex.extensions.visible
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +15,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.TeamShare
-import com.galmerex.di.shares.data.MySharesData
+import com.galmerex.di.shares.data.MySharesViewModel.MySharesData
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.helpers.showImage
 import com.galmerex.list.binding.expand.ExpandableItemBinder
@@ -21,9 +24,6 @@ import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.ui.view.trading.ProfitView
 import com.galmerex.ui.view.trading.TransactionButton
 import com.galmerex.ui.view.trading.ValueView
-import com.galmerex.utils.extensions.setGone
-import com.galmerex.utils.extensions.setInvisible
-import com.galmerex.utils.extensions.setVisible
 import java.math.BigDecimal
 
 class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPresenter, BindingView {
@@ -46,7 +46,7 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
             viewModel?.totalValue?.observe(lifecycleOwner, profitLossObserver)
             viewModel?.fees?.observe(lifecycleOwner, profitLossPercentageObserver)
             viewModel?.selectedTeamShare?.observe(lifecycleOwner, shareObserver)
-            viewModel?.hasShares?.observe(lifecycleOwner, tradableObserver)
+            viewModel?.hasShares()?.observe(lifecycleOwner, tradableObserver)
             viewModel?.shareCount?.observe(lifecycleOwner, inactivityReasonObserver)
         }
     }
@@ -57,21 +57,21 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
     var viewModel: MySharesData? = null
         set(value) {
             field = value
-            binder.bind(value)
+            binder.bindState(value)
         }
 
     //region Observers
 
     private val teamOverviewObserver by lazy {
         Observer<TeamOverview> {
-            getView().findViewById<AppCompatImageView>(ViewIds.teamLogoIV).showImage(it?.logo)
-            getView().findViewById<ValueView>(ViewIds.teamNameVV).setValue(it?.name)
+            getView()?.findViewById<AppCompatImageView>(ViewIds.teamLogoIV)?.showImage(it?.logo)
+            getView()?.findViewById<ValueView>(ViewIds.teamNameVV)?.value = it?.name
         }
     }
 
     private val profitObserver by lazy {
         Observer<BigDecimal> {
-            getView().findViewById<ProfitView>(ViewIds.profitPV).setPrice(it)
+            getView()?.findViewById<ProfitView>(ViewIds.profitPV)?.price = it
         }
     }
 
@@ -80,9 +80,9 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
             // Shows the profit view only on an explicit false; true or null hides it with
             // setInvisible, which keeps its layout space.
             if (it == false) {
-                getView().findViewById<ProfitView>(ViewIds.profitPV).setVisible()
+                getView()?.findViewById<ProfitView>(ViewIds.profitPV)?.visible()
             } else {
-                getView().findViewById<ProfitView>(ViewIds.profitPV).setInvisible()
+                getView()?.findViewById<ProfitView>(ViewIds.profitPV)?.invisible()
             }
         }
     }
@@ -91,44 +91,44 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
         Observer<BigDecimal> {
             // Uses the safe call because findViewById may return null if this layout lacks the
             // view.
-            getView().findViewById<ValueView>(ViewIds.sharesOwnedVV)?.setValue(NumberFormatter.formatShares(it))
+            getView()?.findViewById<ValueView>(ViewIds.sharesOwnedVV)?.value = NumberFormatter.formatShares(it)
         }
     }
 
     private val purchasedObserver by lazy {
         Observer<BigDecimal> {
-            getView().findViewById<PriceView>(ViewIds.purchasedPV)?.setPrice(it)
+            getView()?.findViewById<PriceView>(ViewIds.purchasedPV)?.price = it
         }
     }
 
     private val averagePriceObserver by lazy {
         Observer<BigDecimal> {
-            getView().findViewById<PriceView>(ViewIds.averagePricePV)?.setPrice(it)
+            getView()?.findViewById<PriceView>(ViewIds.averagePricePV)?.price = it
         }
     }
 
     private val currentValueObserver by lazy {
         Observer<BigDecimal> {
-            getView().findViewById<PriceView>(ViewIds.currentValuePV)?.setPrice(it)
+            getView()?.findViewById<PriceView>(ViewIds.currentValuePV)?.price = it
         }
     }
 
     private val profitLossObserver by lazy {
         Observer<BigDecimal> {
-            getView().findViewById<ProfitView>(ViewIds.profitLossPV)?.setPrice(it)
+            getView()?.findViewById<ProfitView>(ViewIds.profitLossPV)?.price = it
         }
     }
 
     private val profitLossPercentageObserver by lazy {
         Observer<BigDecimal?> {
-            getView().findViewById<PercentValueChangeView>(ViewIds.profitLossPercentagePVCV)?.setValueChange(it)
+            getView()?.findViewById<PercentValueChangeView>(ViewIds.profitLossPercentagePVCV)?.valueChange = it
         }
     }
 
     private val shareObserver by lazy {
         Observer<TeamShare?> {
-            getView().findViewById<TransactionButton>(ViewIds.buyShareTB)?.setPrice(it?.buyPrice)
-            getView().findViewById<TransactionButton>(ViewIds.sellShareTB)?.setPrice(it?.sellPrice)
+            getView()?.findViewById<TransactionButton>(ViewIds.buyShareTB)?.price = it?.buyPrice
+            getView()?.findViewById<TransactionButton>(ViewIds.sellShareTB)?.price = it?.sellPrice
         }
     }
 
@@ -136,8 +136,8 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
         Observer<Boolean> {
             // The same flag enables or disables buy and sell together; a null value has no
             // matching branch here.
-            getView().findViewById<TransactionButton>(ViewIds.buyShareTB)?.isEnabled = it
-            getView().findViewById<TransactionButton>(ViewIds.sellShareTB)?.isEnabled = it
+            getView()?.findViewById<TransactionButton>(ViewIds.buyShareTB)?.isEnabled = it
+            getView()?.findViewById<TransactionButton>(ViewIds.sellShareTB)?.isEnabled = it
         }
     }
 
@@ -146,10 +146,10 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
             // A non-null value is treated as a string resource id; null hides the label with
             // setGone so it takes no space.
             if (it != null) {
-                getView().findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setText(it)
-                getView().findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setVisible()
+                getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setText(it)
+                getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.visible()
             } else {
-                getView().findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setGone()
+                getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.gone()
             }
         }
     }
@@ -161,29 +161,29 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
     private fun setProfitLossLabel() {
         // The label embeds the currency symbol at bind time, so it is rebuilt each time the binder
         // binds a model.
-        getView().findViewById<TextView>(ViewIds.profitLossLabelTV)?.text =
+        getView()?.findViewById<TextView>(ViewIds.profitLossLabelTV)?.text =
             getView()?.context?.getString(R.string.label_profit_loss, NumberFormatter.currencySymbol)
     }
 
     private fun resetViews() {
-        getView().findViewById<ValueView>(ViewIds.teamNameVV)?.setValue(null)
-        getView().findViewById<AppCompatImageView>(ViewIds.teamLogoIV).showImage(null)
+        getView()?.findViewById<ValueView>(ViewIds.teamNameVV)?.value = null
+        getView()?.findViewById<AppCompatImageView>(ViewIds.teamLogoIV)?.showImage(null)
         // Restores the visible state, because profitVisibilityObserver may have left the view
         // invisible for the previous item.
-        getView().findViewById<ProfitView>(ViewIds.profitPV)?.setVisible()
-        getView().findViewById<ProfitView>(ViewIds.profitPV)?.setPrice(null)
-        getView().findViewById<PriceView>(ViewIds.purchasedPV)?.setPrice(null)
-        getView().findViewById<PriceView>(ViewIds.averagePricePV)?.setPrice(null)
-        getView().findViewById<PriceView>(ViewIds.currentValuePV)?.setPrice(null)
-        getView().findViewById<ProfitView>(ViewIds.profitLossPV)?.setPrice(null)
-        getView().findViewById<PercentValueChangeView>(ViewIds.profitLossPercentagePVCV)?.setValueChange(null)
-        getView().findViewById<ValueView>(ViewIds.sharesOwnedVV)?.setValue(null)
-        getView().findViewById<TransactionButton>(ViewIds.buyShareTB)?.setPrice(null)
-        getView().findViewById<TransactionButton>(ViewIds.sellShareTB)?.setPrice(null)
+        getView()?.findViewById<ProfitView>(ViewIds.profitPV)?.visible()
+        getView()?.findViewById<ProfitView>(ViewIds.profitPV)?.price = null
+        getView()?.findViewById<PriceView>(ViewIds.purchasedPV)?.price = null
+        getView()?.findViewById<PriceView>(ViewIds.averagePricePV)?.price = null
+        getView()?.findViewById<PriceView>(ViewIds.currentValuePV)?.price = null
+        getView()?.findViewById<ProfitView>(ViewIds.profitLossPV)?.price = null
+        getView()?.findViewById<PercentValueChangeView>(ViewIds.profitLossPercentagePVCV)?.valueChange = null
+        getView()?.findViewById<ValueView>(ViewIds.sharesOwnedVV)?.value = null
+        getView()?.findViewById<TransactionButton>(ViewIds.buyShareTB)?.price = null
+        getView()?.findViewById<TransactionButton>(ViewIds.sellShareTB)?.price = null
         // Clears the old text as well as hiding it, so showing the label again cannot briefly
         // display a stale reason.
-        getView().findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.text = ""
-        getView().findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setGone()
+        getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.text = ""
+        getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.gone()
     }
 
     //endregion
@@ -238,11 +238,11 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
     }
 
     override fun getView(): View {
-        return viewHolder.getView()
+        return viewHolder.view
     }
 
     override fun setView(view: View) {
-        viewHolder.setView(view)
+        viewHolder.view = view
     }
 
     //endregion

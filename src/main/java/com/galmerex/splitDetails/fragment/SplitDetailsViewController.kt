@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.galmerex.screen.fragment.ScreenLifecycle
-import com.galmerex.core.screen.fragment.SplitDetailsRootViewController
+import com.galmerex.screen.fragment.ScreenViewCreator
 import com.galmerex.feature.splitDetails.fragment.content.viewController.SplitDetailsContentCoordinator
 import javax.inject.Inject
 
 class SplitDetailsViewController @Inject constructor(
-    private val rootViewController: SplitDetailsRootViewController,
+    private val rootViewController: ScreenViewCreator,
     private val contentVC: SplitDetailsContentCoordinator) : ScreenLifecycle {
 
     /**

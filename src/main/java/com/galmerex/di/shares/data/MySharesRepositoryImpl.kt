@@ -7,7 +7,7 @@ import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.OwnedShare
 import com.galmerex.data.model.trading.TeamShare
 import com.galmerex.data.cache2.TeamOverviewRepository
-import com.galmerex.repository.providers.live.team.shares.TeamShareRepository
+import com.galmerex.data.catalog.TeamShareRepository as TeamSharesProvider
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
 import com.galmerex.data.report.ledger.isNotSelfExcluded
 import com.galmerex.data.report.stock.OwnedShareLiveQuery
@@ -19,8 +19,8 @@ class MySharesRepositoryImpl @Inject constructor(
     private val userProfileProvider: UserStatusLiveQuery,
     private val userSharesProvider: OwnedShareLiveQuery,
     private val teamOverviewProvider: TeamOverviewRepository,
-    private val teamSharesProvider: TeamShareRepository
-): MySharesRepository {
+    private val teamSharesProvider: TeamSharesProvider
+): TeamShareRepository {
 
     /**
      * Read again on every access, so it follows the current session; null means no user.

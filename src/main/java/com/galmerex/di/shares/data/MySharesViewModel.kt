@@ -48,11 +48,11 @@ abstract class MySharesViewModel : ScreenViewModel(),
     }
 
     /**
-     * List actions plus the screen-level buttons.
+     * List actions plus the share's buy, sell and details buttons.
      */
     interface MySharesActions : ListActions {
-        fun onRefreshClicked()
-        fun onBackPressed()
-        fun onOpenSettings()
+        fun onSell()
+        fun onBuy()
+        fun onInfo()
     }
 }

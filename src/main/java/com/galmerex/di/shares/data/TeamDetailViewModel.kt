@@ -33,28 +33,21 @@ class TeamDetailViewModel(
     override val selectedTeams: ActionChannels
         get() = actionChannels
 
-    /**
-     * Built lazily so the repository query starts only when the view first observes it.
-     */
-    override val viewState: LiveData<MySharesViewState> by lazy {
-        repository.getTeamEntries(teamId).map { MySharesViewState(it) }
-    }
-
     inner class TradeEvents : MySharesViewModel.MySharesActions, ListActions {
 
         private val tradingStateEvents = tradingState.actions
 
         /**
-         * Refresh, back and settings each post only this view model's team id, to the sell, buy
-         * and close channels in that order.
+         * Sell, buy and info each post only this view model's team id, to the sell, buy and details
+         * channels in that order.
          */
-        override fun onRefresh2() {
+        override fun onSell() {
             selectedTeams.teamNames.postValue(teamId)
         }
-        override fun onBackPressed() {
+        override fun onBuy() {
             selectedTeams.teamIds.postValue(teamId)
         }
-        override fun onOpenSettings() {
+        override fun onInfo() {
             selectedTeams.teamLogos.postValue(teamId)
         }
         /**

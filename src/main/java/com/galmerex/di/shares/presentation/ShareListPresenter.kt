@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import app.livedata.LiveValue
 import com.galmerex.list.ListViewModel
-import com.galmerex.list.ListViewModel2
+import com.galmerex.list.BindableListViewModel
 import com.galmerex.f.a.range.SizeListener
 import com.galmerex.di.shares.data.MySharesViewModel
 import com.galmerex.feature.competition.flow.SeasonRepository
 import com.galmerex.feature.competition.flow.SeasonsViewModel
-import com.galmerex.feature.competition.flow.BalanceActions
-import com.galmerex.feature.competition.flow.BalanceData
-import com.galmerex.feature.competition.flow.LoadingState
+import com.galmerex.feature.competition.flow.BalanceContract.BalanceActions
+import com.galmerex.feature.competition.flow.BalanceContract.BalanceData
+import com.galmerex.feature.competition.flow.BalanceContract.LoadingState
 
 class ShareListPresenter(
     private val listController: ShareListViewModel,
@@ -28,8 +28,8 @@ class ShareListPresenter(
      * cached list.
      */
     inner class PagedShareList(
-        listAccessorDelegate: ListViewModel2<MySharesViewModel> =
-            ListViewModel2(listController.shareList)
+        listAccessorDelegate: BindableListViewModel<MySharesViewModel> =
+            BindableListViewModel(listController.shareList)
     ) : ShareListViewModel2.ShareListItemsSource,
         ListViewModel<MySharesViewModel> by listAccessorDelegate,
         LoadingState by playingPresenter.viewState {

@@ -2,18 +2,18 @@ package com.galmerex.di.shares.presentation
 
 import androidx.lifecycle.LiveData
 import com.galmerex.list.ListViewModel
-import com.galmerex.common.ui.size.SizeListenerHolder
-import com.galmerex.core.architecture.viewcontroller.BaseViewModel
+import com.galmerex.f.a.range.SizeListenerRegistrar
+import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.di.shares.data.MySharesViewModel
-import com.galmerex.feature.competition.flow.BalanceActions
-import com.galmerex.feature.competition.flow.BalanceData
-import com.galmerex.feature.competition.flow.LoadingState
+import com.galmerex.feature.competition.flow.BalanceContract.BalanceActions
+import com.galmerex.feature.competition.flow.BalanceContract.BalanceData
+import com.galmerex.feature.competition.flow.BalanceContract.LoadingState
 
 /**
  * Facade splitting one screen's state into four sources so each view part depends only on what it
  * uses.
  */
-abstract class ShareListViewModel2 : BaseViewModel() {
+abstract class ShareListViewModel2 : ScreenViewModel() {
 
     abstract val items: ShareListItemsSource
 
@@ -40,6 +40,6 @@ abstract class ShareListViewModel2 : BaseViewModel() {
 
     interface SeasonsSource : BalanceData
 
-    interface SelectedShareHolder : SizeListenerHolder
+    interface SelectedShareHolder : SizeListenerRegistrar
 
 }

@@ -1,13 +1,13 @@
 package com.galmerex.di.shares.presentation
 
 import com.google.firebase.database.Query
-import com.galmerex.storage.local.user.UserStorage
-import com.galmerex.storage.remote.firebase.queries.shares.SharesQueries
+import com.galmerex.auth.storage.UserSession
+import com.galmerex.data.report.stock.OwnedShareQueries
 import javax.inject.Inject
 
 class UserShareQueryProvider @Inject constructor(
-    private val userStorage: UserStorage,
-    private val queries: SharesQueries
+    private val userStorage: UserSession,
+    private val queries: OwnedShareQueries
 ) : ShareQueryProvider {
 
     override val query: Query?
@@ -15,7 +15,7 @@ class UserShareQueryProvider @Inject constructor(
             // No user id gives no query, so callers load nothing rather than another user's
             // shares.
             val id = userStorage.user?.id ?: return null
-            return queries.userShares(id)
+            return queries.sharesOfUserQuery(id)
         }
 
 }

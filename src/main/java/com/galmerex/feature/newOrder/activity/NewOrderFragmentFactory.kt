@@ -3,8 +3,8 @@ package com.galmerex.feature.newOrder.activity
 import androidx.fragment.app.Fragment
 import com.galmerex.R
 import com.galmerex.data.model.trading.Order
-import com.galmerex.feature.buyOrder.content.BuyOrderFragmentFactory
-import com.galmerex.order.di.SellOrderFragmentFactory
+import com.galmerex.feature.buyOrder.content.BuyOrderContentFragment
+import com.galmerex.order.di.ContentFragment
 
 class NewOrderFragmentFactory {
 
@@ -31,8 +31,8 @@ class NewOrderFragmentFactory {
         // Exhaustive over Order.Action, so a new action value fails compilation here until it gets
         // a fragment.
         return when (orderAction) {
-            Order.Action.BUY -> BuyOrderFragmentFactory.newInstance()
-            Order.Action.SELL -> SellOrderFragmentFactory.newInstance()
+            Order.Action.BUY -> BuyOrderContentFragment.create()
+            Order.Action.SELL -> ContentFragment.newInstance()
         }
     }
 }

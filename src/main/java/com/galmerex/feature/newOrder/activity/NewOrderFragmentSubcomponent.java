@@ -1,6 +1,6 @@
 package com.galmerex.feature.newOrder.activity;
 
-import com.galmerex.ui.newOrder.activity.content.ContentFragment;
+import com.galmerex.order.di.ContentFragment;
 
 import dagger.android.AndroidInjector;
 

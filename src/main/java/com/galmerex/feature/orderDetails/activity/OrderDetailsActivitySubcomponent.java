@@ -1,13 +1,13 @@
 package com.galmerex.feature.orderDetails.activity;
 
-import com.galmerex.screens.orderdetails.content.OrderDetailsFragment;
+import com.galmerex.h.t.summary.SummaryFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for OrderDetailsFragment; members are supplied through the Builder factory below.
+ * Injector for SummaryFragment; members are supplied through the Builder factory below.
  */
-public interface OrderDetailsActivitySubcomponent extends AndroidInjector<OrderDetailsFragment>
+public interface OrderDetailsActivitySubcomponent extends AndroidInjector<SummaryFragment>
 {
-    public interface Builder extends AndroidInjector.Factory<OrderDetailsFragment> { }
+    public interface Builder extends AndroidInjector.Factory<SummaryFragment> { }
 }

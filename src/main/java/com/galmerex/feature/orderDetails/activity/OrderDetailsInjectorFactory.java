@@ -1,11 +1,11 @@
 package com.galmerex.feature.orderDetails.activity;
 
-import com.galmerex.screens.orderdetails.content.OrderDetailsFragment;
+import com.galmerex.h.t.summary.SummaryFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class OrderDetailsInjectorFactory implements Factory<OrderDetailsFragment>
+public final class OrderDetailsInjectorFactory implements Factory<SummaryFragment>
 {
     private final OrderDetailsActivityHelper module;
 
@@ -21,12 +21,12 @@ public final class OrderDetailsInjectorFactory implements Factory<OrderDetailsFr
      * Fails fast with NullPointerException if the module's provideComponent returns null, since
      * this binding is not marked nullable.
      */
-    public static OrderDetailsFragment provideInjector(OrderDetailsActivityHelper module) {
+    public static SummaryFragment provideInjector(OrderDetailsActivityHelper module) {
         return Preconditions.checkNotNull(module.provideComponent(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public OrderDetailsFragment get() {
+    public SummaryFragment get() {
         return provideInjector(module);
     }
 }

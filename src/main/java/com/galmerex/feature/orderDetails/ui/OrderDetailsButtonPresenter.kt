@@ -18,12 +18,12 @@ class OrderDetailsButtonPresenter : ContentPresenter, BindingView by ViewHolder(
         set(value) {
             field = value
             // Expand commands follow the current actions, null included, when cleared.
-            buttonPresenter.setExpandCommands(value)
+            buttonPresenter.expandCommands = value
         }
 
     private val buttonPresenter by lazy {
         ExpandableContentBinder {
-            containerView.findViewById<Button>(ViewIds.orderDetailsBtn)
+            containerView?.findViewById<Button>(ViewIds.orderDetailsBtn)
                 ?.setOnClickListener { viewModel?.copyOrderId() }
         }
     }
@@ -32,7 +32,7 @@ class OrderDetailsButtonPresenter : ContentPresenter, BindingView by ViewHolder(
 
     override fun bindView(view: View) {
         super.bindView(view)
-        buttonPresenter.attachTo(view)
+        buttonPresenter.attachView(view)
     }
 
     override fun clear() {

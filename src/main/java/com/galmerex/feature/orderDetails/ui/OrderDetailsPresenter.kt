@@ -1,6 +1,8 @@
 package com.galmerex.feature.orderDetails.ui
 
 import android.content.Context
+import com.galmerex.extensions.invisible
+import com.galmerex.extensions.visible
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -13,8 +15,6 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.Order
-import com.galmerex.utils.extensions.setInvisible
-import com.galmerex.utils.extensions.setVisible
 import com.galmerex.h.orders.history.repository.OrderDetailsViewModel
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.helpers.showImage
@@ -35,7 +35,7 @@ class OrderDetailsPresenter(
             field = value
             // The expandable binder gets every new value, including null on clear, so it never
             // keeps a stale model.
-            decorator.setViewModel(value)
+            decorator.bindState(value)
         }
 
     private val decorator by lazy {
@@ -48,27 +48,27 @@ class OrderDetailsPresenter(
 
     private val orderSummaryObserver by lazy {
         Observer<Order> { order ->
-            containerView.findViewById<ValueView>(ViewIds.numberOfSharesVV)
-                ?.setValue(NumberFormatter.formatShares(order?.amount))
-            containerView.findViewById<ValueView>(ViewIds.detailsOrderTypeVV)
-                ?.setValue(order?.run { formatOrder(action, type) })
-            containerView.findViewById<ValueView>(ViewIds.statusVV)
-                ?.setValue(order?.status?.nameRes?.run(context::getString))
+            containerView?.findViewById<ValueView>(ViewIds.numberOfSharesVV)
+                ?.value = NumberFormatter.formatShares(order?.amount)
+            containerView?.findViewById<ValueView>(ViewIds.detailsOrderTypeVV)
+                ?.value = order?.run { formatOrder(action, type) }
+            containerView?.findViewById<ValueView>(ViewIds.statusVV)
+                ?.value = order?.status?.nameRes?.run(context::getString)
         }
     }
 
     private val teamObserver by lazy {
         Observer<TeamOverview> { team ->
-            containerView.findViewById<AppCompatImageView>(ViewIds.teamLogoIV).showImage(team?.logo)
-            containerView.findViewById<ValueView>(ViewIds.teamNameVV).setValue(team?.name)
+            containerView?.findViewById<AppCompatImageView>(ViewIds.teamLogoIV)?.showImage(team?.logo)
+            containerView?.findViewById<ValueView>(ViewIds.teamNameVV)?.value = team?.name
         }
     }
 
     private val orderDetailObserver by lazy {
         Observer<Order> { order ->
             if (order != null) {
-                containerView.findViewById<ValueView>(ViewIds.amountVV).setValue(order.amount)
-                containerView.findViewById<TextView>(ViewIds.orderTypeTV).text = formatOrder(order.action, order.type)
+                containerView?.findViewById<ValueView>(ViewIds.amountVV)?.value = order.amount
+                containerView?.findViewById<TextView>(ViewIds.orderTypeTV)?.text = formatOrder(order.action, order.type)
             }
         }
     }
@@ -76,11 +76,11 @@ class OrderDetailsPresenter(
     private val loadingObserver by lazy {
         Observer<Boolean> { loading ->
             if (loading == false) {
-                containerView.findViewById<ValueView>(ViewIds.amountVV).setVisible()
-                containerView.findViewById<TextView>(ViewIds.orderTypeTV).setVisible()
+                containerView?.findViewById<ValueView>(ViewIds.amountVV)?.visible()
+                containerView?.findViewById<TextView>(ViewIds.orderTypeTV)?.visible()
             } else {
-                containerView.findViewById<ValueView>(ViewIds.amountVV).setInvisible()
-                containerView.findViewById<TextView>(ViewIds.orderTypeTV).setInvisible()
+                containerView?.findViewById<ValueView>(ViewIds.amountVV)?.invisible()
+                containerView?.findViewById<TextView>(ViewIds.orderTypeTV)?.invisible()
             }
         }
     }
@@ -116,17 +116,17 @@ class OrderDetailsPresenter(
     }
 
     private fun resetViews() {
-        containerView.findViewById<ValueView>(ViewIds.amountVV).setVisible()
-        containerView.findViewById<TextView>(ViewIds.orderTypeTV).setVisible()
-        containerView.findViewById<ValueView>(ViewIds.teamNameVV).setValue(null)
-        containerView.findViewById<AppCompatImageView>(ViewIds.teamLogoIV).showImage(null)
+        containerView?.findViewById<ValueView>(ViewIds.amountVV)?.visible()
+        containerView?.findViewById<TextView>(ViewIds.orderTypeTV)?.visible()
+        containerView?.findViewById<ValueView>(ViewIds.teamNameVV)?.value = null
+        containerView?.findViewById<AppCompatImageView>(ViewIds.teamLogoIV)?.showImage(null)
         // Visibility is set first so the placeholder text is seen even if the loading observer
         // last hid it.
-        containerView.findViewById<ValueView>(ViewIds.amountVV).setText(R.string.placeholder_no_value)
-        containerView.findViewById<TextView>(ViewIds.orderTypeTV).setText(R.string.placeholder_no_value)
-        containerView.findViewById<ValueView>(ViewIds.detailsOrderTypeVV)?.setValue(null)
-        containerView.findViewById<ValueView>(ViewIds.numberOfSharesVV)?.setValue(null)
-        containerView.findViewById<ValueView>(ViewIds.statusVV)?.setValue(null)
+        containerView?.findViewById<ValueView>(ViewIds.amountVV)?.setText(R.string.placeholder_no_value)
+        containerView?.findViewById<TextView>(ViewIds.orderTypeTV)?.setText(R.string.placeholder_no_value)
+        containerView?.findViewById<ValueView>(ViewIds.detailsOrderTypeVV)?.value = null
+        containerView?.findViewById<ValueView>(ViewIds.numberOfSharesVV)?.value = null
+        containerView?.findViewById<ValueView>(ViewIds.statusVV)?.value = null
     }
 
     private fun formatOrder(action: Order.Action, type: Order.Type): String {

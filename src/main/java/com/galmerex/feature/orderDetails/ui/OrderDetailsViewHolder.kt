@@ -2,7 +2,7 @@ package com.galmerex.feature.orderDetails.ui
 
 import android.view.View
 import app.ui.adapter.BaseViewHolder
-import com.galmerex.architecture.viewController.items.binding.BindablePresenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.h.orders.history.repository.OrderDetailsViewModel
 
@@ -16,7 +16,9 @@ class OrderDetailsViewHolder(
     private val router: OrderDetailsRouter
 ) : ViewContract<OrderDetailsViewModel>, BaseViewHolder<OrderDetailsViewModel>(containerView) {
 
-    override val presenters: List<BindablePresenter> = listOf(decorator, reactor, router)
+    private val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
+
+    override fun getPresenters() = presenters
 
     override fun bind(item: OrderDetailsViewModel) {
         super.bind(item)

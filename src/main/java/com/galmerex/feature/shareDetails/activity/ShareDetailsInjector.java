@@ -1,6 +1,6 @@
 package com.galmerex.feature.shareDetails.activity;
 
-import com.galmerex.presentation.shareDetails.screen.ShareDetailsScreen;
+import com.galmerex.sharedetails.layout.ShareDetailsFragment;
 
 import dagger.android.AndroidInjector;
 
@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Injector for the share details screen, with a nested factory that creates it per screen
  * instance.
  */
-public interface ShareDetailsInjector extends AndroidInjector<ShareDetailsScreen> {
-  interface ShareDetailsInjectorBuilder extends AndroidInjector.Factory<ShareDetailsScreen> {
+public interface ShareDetailsInjector extends AndroidInjector<ShareDetailsFragment> {
+  interface ShareDetailsInjectorBuilder extends AndroidInjector.Factory<ShareDetailsFragment> {
   }
 }

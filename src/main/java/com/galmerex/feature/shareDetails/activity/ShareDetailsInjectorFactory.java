@@ -1,6 +1,6 @@
 package com.galmerex.feature.shareDetails.activity;
 
-import com.galmerex.presentation.shareDetails.screen.ShareDetailsScreen;
+import com.galmerex.sharedetails.layout.ShareDetailsFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the screen object that the module returns.
  */
-public final class ShareDetailsInjectorFactory implements Factory<ShareDetailsScreen> {
+public final class ShareDetailsInjectorFactory implements Factory<ShareDetailsFragment> {
   private final ShareDetailsModule module;
 
   public ShareDetailsInjectorFactory(ShareDetailsModule module) {
@@ -19,14 +19,14 @@ public final class ShareDetailsInjectorFactory implements Factory<ShareDetailsSc
     return new ShareDetailsInjectorFactory(module);
   }
 
-  public static ShareDetailsScreen provideInjector(ShareDetailsModule instance) {
+  public static ShareDetailsFragment provideInjector(ShareDetailsModule instance) {
     // A null result from the module fails here straight away instead of being passed on to
     // consumers.
     return Preconditions.checkNotNull(instance.provideDependencies(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ShareDetailsScreen get() {
+  public ShareDetailsFragment get() {
     return provideInjector(module);
   }
 }

@@ -1,7 +1,7 @@
 package com.galmerex.feature.shareDetails.activity
 
 import com.galmerex.R
-import com.galmerex.presentation.shareDetails.fragment.ShareDetailsFragment
+import com.galmerex.sharedetails.layout.ShareDetailsFragment
 
 class ShareDetailsModule {
 

@@ -1,9 +1,9 @@
 package com.galmerex.markets.list.data
 
 import androidx.lifecycle.LifecycleOwner
+import com.galmerex.extensions.inflate
 import com.galmerex.R
-import com.galmerex.extensions.inflateLayout
-import com.galmerex.adapter.AdapterFactory
+import com.galmerex.ui.adapter.createTypedAdapter
 import com.galmerex.markets.order.OrderModel
 import com.galmerex.markets.order.view.MarketClickView
 import com.galmerex.markets.order.view.MarketListHolder
@@ -17,11 +17,11 @@ class MarketsListAdapterFactory {
             lifecycleOwner: LifecycleOwner
     ): BindableAdapter<OrderModel, MarketListHolder> {
         // The view-type argument is ignored, so every row uses the same market_item layout.
-        return AdapterFactory.create { parent, _ ->
-            val view = parent.inflateLayout(R.layout.market_item, false)
+        return createTypedAdapter { parent, _ ->
+            val view = parent.inflate(R.layout.market_item, false)
             // Each holder gets its own name view, click view and router, with the router using the
             // inflated view's context.
-            return@create MarketListHolder(
+            return@createTypedAdapter MarketListHolder(
                     view,
                     MarketNameView(lifecycleOwner),
                     MarketClickView(),

@@ -7,7 +7,7 @@ import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
 import com.galmerex.data.model.football.Season
 import com.galmerex.markets.list.MarketsRepository
-import com.galmerex.markets.order.MarketOrderData
+import com.galmerex.markets.order.MarketOrganisableData
 import com.galmerex.markets.order.OrderModel
 import com.galmerex.markets.order.SeasonOrderModel
 import e.a.a.mapping.getMappedValueWithConstructor
@@ -16,7 +16,7 @@ class MarketsListData(
     repository: MarketsRepository
 ) {
 
-    private val controller: FirebaseListDataController<OrderModel, MarketOrderData> = FirebaseListDataController()
+    private val controller: FirebaseListDataController<OrderModel, MarketOrganisableData> = FirebaseListDataController()
 
     init {
         // Reset runs before configure and addQuery, so the comparator and query are set on a fresh

@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.limits.wagering.activity.WageringLimitsActivity
-import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.order.confirm.TradeActions
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.order.confirm.TradeViewModel.TradeActions
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 /**
@@ -32,7 +32,7 @@ class OrderDialogRouter @Inject constructor(
      *                                      Dialog
      *---------------------------------------------------------------------------------*/
     /* Currently displayed dialog */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     /**
      * Displays the over-limit dialog.
@@ -40,7 +40,7 @@ class OrderDialogRouter @Inject constructor(
     private fun showOverLimitDialog() {
         // Replacing this reference drops any earlier dialog without dismissing it, so only the
         // latest one is dismissed by clear().
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_order_over_limit
             descriptionRes = R.string.desc_dialog_order_over_limit
             logoDrawableRes = R.drawable.ic_error
@@ -56,11 +56,11 @@ class OrderDialogRouter @Inject constructor(
             // Cancelling only dismisses the dialog; the order screen stays open.
             negativeButtonCallback = { dialog?.dismiss() }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     private fun showOrderPlacedDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_order_placed
             descriptionRes = R.string.desc_dialog_order_has_been_placed
             logoDrawableRes = R.drawable.ic_suitcase_big
@@ -77,13 +77,13 @@ class OrderDialogRouter @Inject constructor(
             }
             // Outside taps are allowed because onDismissCallback already gives them the same
             // result as closing.
-            cancelableOutside = true
+            isCancelableOutside = true
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     private fun showShareSplitDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_share_split
             descriptionRes = R.string.desc_dialog_share_split
             logoDrawableRes = R.drawable.ic_split
@@ -95,7 +95,7 @@ class OrderDialogRouter @Inject constructor(
                 activity.finish()
             }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     override fun clear() {

@@ -32,7 +32,7 @@ class OrderPlacer @Inject constructor(
      * Places a market order and maps a failed request to an [OrderResult].
      */
     suspend fun placeOrder(
-        data: ReviewOrderData, price: BigDecimal?,
+        data: ReviewOrderData, price: BigDecimal,
         buyAmount: BigDecimal?, sellAmount: BigDecimal?
     ): Result {
         val teamId = data.teamId
@@ -52,7 +52,7 @@ class OrderPlacer @Inject constructor(
         }
         // Failures are translated through the mapper table. Any other result counts as placed.
         if (result is Failure) {
-            return result.errorResponse.toResult(getErrorMappers())
+            return toResult(result.errorResponse, getErrorMappers())
         }
         return OrderResult.OrderPlaced
     }

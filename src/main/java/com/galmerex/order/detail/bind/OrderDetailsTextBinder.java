@@ -2,6 +2,7 @@ package com.galmerex.order.detail.bind;
 
 import android.widget.TextView;
 
+import com.galmerex.R;
 import com.galmerex.extensions.TextViewKt;
 import com.galmerex.h.t.summary.items.model.UiText;
 
@@ -25,8 +26,7 @@ public final class OrderDetailsTextBinder {
         // Without a format argument the bare resource is shown, so the placeholder would appear
         // unfilled.
         if (textItem.getTextResId() != null && textItem.getFormatArg() != null) {
-            // Default-argument call: mask 4 leaves the last parameter at its default
-            TextViewKt.setTextWithPlaceholder(view, textItem.getTextResId().intValue(), textItem.getFormatArg(), 0, 4, null);
+            TextViewKt.setTextWithPlaceholder(view, textItem.getTextResId().intValue(), textItem.getFormatArg(), R.string.placeholder_no_value);
         } else if (textItem.getTextResId() != null) {
             view.setText(textItem.getTextResId().intValue());
         }

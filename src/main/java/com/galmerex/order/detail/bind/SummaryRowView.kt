@@ -15,7 +15,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.h.t.summary.items.BaseViewModel
 import com.galmerex.h.t.summary.items.model.UiText
 import com.galmerex.ui.view.tooltip.Tooltip
-import com.galmerex.util.extensions.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 class SummaryRowView @Inject constructor(
@@ -72,13 +72,13 @@ class SummaryRowView @Inject constructor(
 
     private val labelObserver = Observer<UiText> {
         findViewCached(ViewIds.labelTV)?.let { view ->
-            bindText(view as TextView, it)
+            OrderDetailsTextBinder.bind(view as TextView, it)
         }
     }
 
     private val valueObserver = Observer<UiText?> {
         findViewCached(ViewIds.valueTV)?.let { view ->
-            bindText(view as TextView, it)
+            OrderDetailsTextBinder.bind(view as TextView, it)
         }
     }
 
@@ -105,7 +105,7 @@ class SummaryRowView @Inject constructor(
         // frees its space in the row.
         it?.let { showTooltip ->
             findViewCached(ViewIds.tooltip)?.let { view ->
-                view.setVisibilityFromFlag(showTooltip, View.GONE)
+                view.setVisibility(showTooltip, View.GONE)
             }
         }
     }
@@ -113,7 +113,7 @@ class SummaryRowView @Inject constructor(
     private val iconVisibleObserver = Observer<Boolean?> {
         it?.let { iconVisible ->
             findViewCached(ViewIds.iconIB)?.let { view ->
-                view.setVisibilityFromFlag(iconVisible, View.GONE)
+                view.setVisibility(iconVisible, View.GONE)
             }
         }
     }

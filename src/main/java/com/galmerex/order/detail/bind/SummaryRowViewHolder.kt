@@ -1,7 +1,7 @@
 package com.galmerex.order.detail.bind
 
 import android.view.View
-import com.galmerex.architecture.view.controller.component.ViewPart
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.h.t.summary.items.BaseViewModel
 import app.ui.adapter.BaseViewHolder
@@ -16,13 +16,13 @@ class SummaryRowViewHolder(
     /**
      * The order of this list is the order in which presenters are handed out.
      */
-    private val components = listOf<ViewPart>(
+    private val components = listOf<ViewHolderContract>(
             decorator,
             reactor,
             router
     )
 
-    override fun getPresenters(): List<ViewPart> {
+    override fun getPresenters(): List<ViewHolderContract> {
         return components
     }
 

@@ -3,46 +3,57 @@ package com.galmerex.order.detail.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.common.state.dialog.DialogState
-import com.galmerex.common.state.loading.LoadingState
-import com.galmerex.common.state.screen.ScreenState
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.lifecycle.DepositRouter
+import com.galmerex.f.a.message.ActionDetails
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import com.galmerex.format.configure
 import com.galmerex.feature.orderDetails.activity.OrderDetailsActivity
 
+@Module
 class OrderDetailsBindings  {
 
+    @Provides
     fun createViewModel(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity,
-            orderId: String?,
+            orderId: String,
             initialOrderExecutionStatus: OrderDetailsActivity.InitialOrderExecutionStatus
     ): OrderDetailsViewModel {
         // The provider keeps the view model across configuration changes, so configure runs again
         // on each call and overwrites orderId and status with the latest intent values.
         return ViewModelProviders.of(target, factory).get(OrderDetailsViewModel::class.java).apply {
             configure {
-                // orderId may be null here; the view model receives it as is.
-                this.orderId = orderId
-                this.initialOrderExecutionStatus = initialOrderExecutionStatus
+                setOrderId(orderId)
+                setInitialOrderExecutionStatus(initialOrderExecutionStatus)
             }
         }
     }
 
-    fun getScreenState(viewModel: OrderDetailsViewModel): ScreenState = viewModel.screenState
+    @Provides
+    fun getTeamState(viewModel: OrderDetailsViewModel): OrderDetailsViewModel.OrderDetailsEvents = viewModel.events
 
-    fun getOrderDetailsState(viewModel: OrderDetailsViewModel): OrderDetailsViewModel.OrderDetailsState = viewModel.accessor
+    @Provides
+    @IntoSet
+    fun getOrderPrice(viewModel: OrderDetailsViewModel): AddressModel = viewModel.postingCallbackFactory
 
-    fun getOrderDetailsActions(viewModel: OrderDetailsViewModel): OrderDetailsViewModel.OrderDetailsActions = viewModel.events
+    @Provides
+    fun getDialogState(viewModel: OrderDetailsViewModel): OrderDetailsViewModel.OrderDetailsState = viewModel.screenState
 
-    fun getOrderDetailsEvents(viewModel: OrderDetailsViewModel): OrderDetailsViewModel.OrderDetailsEvents = viewModel.flow
+    @Provides
+    @IntoSet
+    fun getOrderState(viewModel: OrderDetailsViewModel): ActionDetails = viewModel.postingCallbackFactory
 
-    /**
-     * Dialog, loading and order state are all served by the same postingCallbackFactory object, so
-     * one instance backs three contracts.
-     */
-    fun getDialogState(viewModel: OrderDetailsViewModel): DialogState = viewModel.postingCallbackFactory
+    @Provides
+    fun getLoadingState(viewModel: OrderDetailsViewModel): OrderDetailsViewModel.OrderDetailsActions = viewModel.actions
 
-    fun getLoadingState(viewModel: OrderDetailsViewModel): LoadingState = viewModel.postingCallbackFactory
+    @Provides
+    @IntoSet
+    fun getOrderExecutionState(viewModel: OrderDetailsViewModel): ActionDetails = viewModel.dialogHolder
 
-    fun getOrderState(viewModel: OrderDetailsViewModel): ScreenState = viewModel.postingCallbackFactory
+    @Provides
+    @IntoSet
+    fun getOrderDetailsState(viewModel: OrderDetailsViewModel): DepositRouter = viewModel.postingCallbackFactory
 }

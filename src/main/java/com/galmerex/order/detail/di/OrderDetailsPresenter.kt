@@ -58,11 +58,11 @@ class OrderDetailsPresenter(
         postingCallbackFactory.buildConfiguration {
             // Returning true marks HTTP 400 as handled here, with a cancel-failed message in place
             // of the generic handling.
-            httpCodeErrorHandlers[400] = {
-                dialogHolder.dialogRouter?.showErrorMessage(
+            httpCodeErrorHandlers.put(400) {
+                dialogHolder.authRoute?.onError(
                     ErrorMessage.MessageWithResId(
-                        stringResId = R.string.error_cancel_order_failed,
-                        messageType = ErrorMessage.MessageType.ERROR
+                        messageRes = R.string.error_cancel_order_failed,
+                        type = ErrorMessage.MessageType.ERROR
                     )
                 )
                 true
@@ -156,7 +156,9 @@ class OrderDetailsPresenter(
 
 
     inner class DialogHolderImpl : DialogHolder {
-        override var dialogRouter: AuthRoute? = null
+        private var dialogRouter: AuthRoute? = null
+        override fun getAuthRoute() = dialogRouter
+        override fun setAuthRoute(authRoute: AuthRoute?) { dialogRouter = authRoute }
     }
 
     inner class EventsImpl : OrderDetailsEvents {
@@ -233,7 +235,7 @@ class OrderDetailsPresenter(
             getOrderLive().map {
                 // A null or unknown status falls back to the cancel label.
                 when (it?.status) {
-                    Order.Status.NEW -> R.string.button_cancel_order
+                    Order.Status.ACTIVE -> R.string.button_cancel_order
                     Order.Status.CANCELLED -> R.string.button_order_cancelled
                     Order.Status.COMPLETED -> R.string.button_order_executed
                     Order.Status.ABORTED -> R.string.button_order_aborted
@@ -255,7 +257,7 @@ class OrderDetailsPresenter(
                 var cancelAllowed = false
                 getOrderLive().map {
                     when (it?.status) {
-                        Order.Status.NEW -> {
+                        Order.Status.ACTIVE -> {
                             cancelAllowed = true
                             cancelAllowed
                         }

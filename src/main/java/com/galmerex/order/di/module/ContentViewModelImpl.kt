@@ -25,21 +25,21 @@ class ContentViewModelImpl(
     override val feeState = FeeStateImpl()
 
     override val amountState: AmountState
-        get() = dataHolder()
+        get() = dataHolder
 
     override val resultState: ResultState
-        get() = host()
+        get() = host
 
     override val priceInputState: PriceInputState
-        get() = events()
+        get() = events
 
-    override fun host() = resultStateImpl
+    override val host get() = resultStateImpl
 
-    override fun events() = priceInputStateImpl
+    override val events get() = priceInputStateImpl
 
-    override fun dataSource() = repository
+    override fun getDataSource() = repository
 
-    override fun dataHolder() = amountStateImpl
+    override val dataHolder get() = amountStateImpl
 
     inner class ValueChangeListener : ContentViewModel.ValueListener() {
 
@@ -53,34 +53,36 @@ class ContentViewModelImpl(
          */
         override fun onPriceChanged(isUpdating: Boolean, price: BigDecimal?) {
             if (isUpdating) return
-            val value = dataHolder().totalValue.value
+            val value = dataHolder.totalValue.value
             // Example: total 10 and price 12 gives cost 10; price 7 gives 7; a null price falls
             // back to minimumStep.
             val isAtOrAboveLimit = value != null && price != null && price >= value
             // Values at or above the total are capped to the total
             if (isAtOrAboveLimit) {
-                dataHolder().totalCost.postValue(dataHolder().totalValue.value)
+                dataHolder.totalCost.postValue(dataHolder.totalValue.value)
             } else {
-                dataHolder().totalCost.postValue(price ?: minimumStep)
+                dataHolder.totalCost.postValue(price ?: OrderConstants.getMinimumStep())
             }
         }
 
         override fun onQuantityChanged(isUpdating: Boolean, quantity: BigDecimal?) {
             // Skipping equal values stops a post from re-triggering this callback in a loop.
-            if (dataHolder().totalCost.value != quantity) {
-                dataHolder().totalCost.postValue(quantity ?: minimumStep)
+            if (dataHolder.totalCost.value != quantity) {
+                dataHolder.totalCost.postValue(quantity ?: OrderConstants.getMinimumStep())
             }
         }
     }
 
     inner class AmountStateImpl : ContentViewModel.AmountState() {
 
-        override val totalCost: LiveValue<BigDecimal> = LiveValue(minimumStep)
+        private val totalCostValue: LiveValue<BigDecimal> = LiveValue(OrderConstants.getMinimumStep())
+
+        override fun getTotalCost(): LiveValue<BigDecimal> = totalCostValue
         val isSellEnabled = LiveValue(false)
 
-        override val availableBalance get() = balance
+        override fun getAvailableBalance() = balance
 
-        override val progress get() = progressLiveData
+        override fun getProgress() = progressLiveData
 
         override val totalValue get() = amountLiveData
 
@@ -88,8 +90,8 @@ class ContentViewModelImpl(
          * Lazy so combine2 is built only after teamShare and totalCost exist; stays null until
          * both cost and sell price are known.
          */
-        private val balance: LiveData<BigDecimal> by lazy {
-            combine2(totalCost, teamShare) { cost, share ->
+        private val balance: LiveData<BigDecimal?> by lazy {
+            combine2(totalCostValue, teamShare) { cost, share ->
                 val price = share?.sellPrice
                 if (cost != null && price != null) {
                     (cost * price).roundDown()
@@ -98,17 +100,17 @@ class ContentViewModelImpl(
         }
 
         private val amountLiveData: LiveData<BigDecimal> by lazy {
-            dataSource().getCommission(teamId)
+            dataSource.getCommission(teamId)
         }
 
         /**
          * Fraction of the available amount being used, rounded down to 3 places; for example 1 of
          * 3 gives 0.333.
          */
-        private val progressLiveData: LiveData<BigDecimal> by lazy {
-            combine2(totalCost, totalValue) { cost, total ->
+        private val progressLiveData: LiveData<BigDecimal?> by lazy {
+            combine2(totalCostValue, totalValue) { cost, total ->
                 if (cost != null && total != null) {
-                    divideRoundDown(cost, total, 3)
+                    cost.divideRoundDown(total, 3)
                 } else null
             }
         }

@@ -2,7 +2,7 @@ package com.galmerex.orders.di.factory;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.orders.di.ShareListViewModel;
+import com.galmerex.di.shares.presentation.ShareListViewModel;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.di.shares.data.MySharesViewModel;
-import com.galmerex.orders.di.ShareListViewModel;
+import com.galmerex.di.shares.presentation.ShareListViewModel;
 
 import app.ui.adapter.BindableAdapter;
 

@@ -41,8 +41,8 @@ class StartPlayingPresenter @Inject constructor(
     }
 
     override fun setView(view: View) {
-        _viewHolder.setView(view)
+        _viewHolder.view = view
     }
 
-    override fun getView(): View = _viewHolder.getView()
+    override fun getView(): View = _viewHolder.view
 }

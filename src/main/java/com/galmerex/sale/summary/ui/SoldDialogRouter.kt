@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.shares.details.view.ShareDetailsViewModel
-import com.galmerex.utils.extensions.showDialog
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 class SoldDialogRouter @Inject constructor(
@@ -18,10 +18,10 @@ class SoldDialogRouter @Inject constructor(
 
     var state: ShareDetailsViewModel.ShareDetailsActions? = null
 
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     private fun showSoldDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             setDescriptionRes(R.string.desc_dialog_your_shares_have_been_sold)
             setPositiveButtonTextRes(R.string.button_close)
             setPositiveButtonCallback {
@@ -39,7 +39,7 @@ class SoldDialogRouter @Inject constructor(
         }
         // Shown through the stored reference so the button and back callbacks can dismiss this
         // same instance.
-        dialog?.showDialog(activity, InfoDialogFragment.tag)
+        dialog?.show(activity, InfoDialog.TAG)
     }
 
     override fun clear() {

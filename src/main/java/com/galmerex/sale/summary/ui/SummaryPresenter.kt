@@ -1,6 +1,7 @@
 package com.galmerex.sale.summary.ui
 
 import android.view.View
+import com.galmerex.extensions.setVisibility
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.LifecycleOwner
@@ -13,8 +14,6 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.shares.details.view.ShareDetailsViewModel
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.extensions.setTextWithPlaceholder
-import com.galmerex.utils.extensions.setVisibilityFromFlag
-import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
 import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.ui.view.trading.ProfitView
 import com.galmerex.ui.view.trading.ValueView
@@ -39,27 +38,27 @@ class SummaryPresenter @Inject constructor(
      */
     private val sharesObserver by lazy<Observer<BigDecimal?>> {
         Observer { amount ->
-            view.findViewById<ValueView?>(ViewIds.sharesAmountVV)?.setValue(NumberFormatter.formatShares(amount))
+            view?.findViewById<ValueView?>(ViewIds.sharesAmountVV)?.value = NumberFormatter.formatShares(amount)
         }
     }
     private val investedObserver by lazy<Observer<BigDecimal?>> {
         Observer { invested ->
-            view.findViewById<PriceView?>(ViewIds.investedPV)?.setPrice(invested)
+            view?.findViewById<PriceView?>(ViewIds.investedPV)?.price = invested
         }
     }
     private val profitLossObserver by lazy<Observer<BigDecimal?>> {
         Observer { profit ->
-            view.findViewById<ProfitView?>(ViewIds.profitLossPV)?.setPrice(profit)
+            view?.findViewById<ProfitView?>(ViewIds.profitLossPV)?.price = profit
         }
     }
     private val averagePriceObserver by lazy<Observer<BigDecimal?>> {
         Observer { avgPrice ->
-            view.findViewById<PriceView?>(ViewIds.averagePricePV)?.setPrice(avgPrice)
+            view?.findViewById<PriceView?>(ViewIds.averagePricePV)?.price = avgPrice
         }
     }
     private val postSplitValueObserver by lazy<Observer<BigDecimal?>> {
         Observer { totalValue ->
-            view.findViewById<PriceView?>(ViewIds.postSplitValuePV)?.setPrice(totalValue)
+            view?.findViewById<PriceView?>(ViewIds.postSplitValuePV)?.price = totalValue
         }
     }
     /**
@@ -67,13 +66,13 @@ class SummaryPresenter @Inject constructor(
      */
     private val emptyListObserver by lazy<Observer<Boolean?>> {
         Observer { visible ->
-            view.findViewById<TextView?>(ViewIds.emptyListTV)
-                ?.setVisibilityFromFlagOrElse(visible, View.GONE, View.GONE)
+            view?.findViewById<TextView?>(ViewIds.emptyListTV)
+                ?.setVisibility(visible, View.GONE, View.GONE)
         }
     }
     private val feeObserver by lazy<Observer<BigDecimal?>> {
         Observer { fee ->
-            view.findViewById<PriceView?>(ViewIds.feePV)?.setPrice(fee)
+            view?.findViewById<PriceView?>(ViewIds.feePV)?.price = fee
         }
     }
     /**
@@ -82,7 +81,7 @@ class SummaryPresenter @Inject constructor(
      */
     private val feeLabelObserver by lazy<Observer<String?>> {
         Observer { percentage ->
-            view.findViewById<TextView?>(ViewIds.feeLabelTV)
+            view?.findViewById<TextView?>(ViewIds.feeLabelTV)
                 ?.setTextWithPlaceholder(
                     R.string.label_transaction_total_fee_format,
                     percentage,
@@ -92,16 +91,16 @@ class SummaryPresenter @Inject constructor(
     }
     private val splitsLabelObserver by lazy<Observer<Boolean?>> {
         Observer { visible ->
-            view.findViewById<Group?>(ViewIds.splits_label_group)?.setVisibilityFromFlag(visible, View.GONE)
+            view?.findViewById<Group?>(ViewIds.splits_label_group)?.setVisibility(visible, View.GONE)
         }
     }
 
     private fun clearViews() {
-        view.findViewById<ValueView?>(ViewIds.sharesAmountVV)?.setValue(null)
-        view.findViewById<PriceView?>(ViewIds.investedPV)?.setPrice(null)
-        view.findViewById<ProfitView?>(ViewIds.profitLossPV)?.setPrice(null)
-        view.findViewById<PriceView?>(ViewIds.averagePricePV)?.setPrice(null)
-        view.findViewById<PriceView?>(ViewIds.postSplitValuePV)?.setPrice(null)
+        view?.findViewById<ValueView?>(ViewIds.sharesAmountVV)?.value = null
+        view?.findViewById<PriceView?>(ViewIds.investedPV)?.price = null
+        view?.findViewById<ProfitView?>(ViewIds.profitLossPV)?.price = null
+        view?.findViewById<PriceView?>(ViewIds.averagePricePV)?.price = null
+        view?.findViewById<PriceView?>(ViewIds.postSplitValuePV)?.price = null
     }
 
     /**
@@ -156,9 +155,9 @@ class SummaryPresenter @Inject constructor(
      * The view is held by the ViewHolder delegate; observers read it through this getter at
      * emission time, so they see whichever view was last attached.
      */
-    override var view: View
-        get() = viewDelegate.view
-        set(value) {
-            viewDelegate.view = value
-        }
+    override fun getView(): View? = viewDelegate.view
+
+    override fun setView(view: View) {
+        viewDelegate.view = view
+    }
 }

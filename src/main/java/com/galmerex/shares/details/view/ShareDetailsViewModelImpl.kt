@@ -196,9 +196,7 @@ class ShareDetailsViewModelImpl(
     inner class ActionsImpl : ShareDetailsActions {
 
         override val closeOnSoldOut: EventLiveData<Unit> by lazy {
-            state
-                    .ownedShare
-                    .transform { share ->
+            transform<OwnedShare, Unit>(state.ownedShare) { share ->
                         if (share?.amount == null || share.amount.signum() == 0) {
                             // Emits on the same event instance this lazy property returns, so
                             // observers of closeOnSoldOut receive it.

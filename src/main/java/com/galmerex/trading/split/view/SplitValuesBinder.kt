@@ -6,7 +6,7 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.helpers.format.formatDateTime
+import com.galmerex.format.format
 import com.galmerex.helpers.formatWithSign
 import com.galmerex.trading.split.item.SplitItem
 import com.galmerex.ui.view.trading.ValueView
@@ -24,13 +24,13 @@ class SplitValuesBinder(
     private var values: SplitItem.SplitValues? = null
 
     private val dateObserver = Observer<DateTime> { date ->
-        view.findViewById<ValueView>(ViewIds.splitDateVV).value = date?.let {
+        view?.findViewById<ValueView>(ViewIds.splitDateVV)?.value = date?.let {
             // Day and month before the year, e.g. 05.03.2021.
-            formatDateTime(it, "dd.MM." + "" + "YYYY")
+            it.format("dd.MM." + "" + "YYYY")
         }
     }
     private val amountObserver = Observer<BigDecimal> { amount ->
-        view.findViewById<ValueView>(ViewIds.sharesAddedRemovedVV)?.value = formatWithSign(amount)
+        view?.findViewById<ValueView>(ViewIds.sharesAddedRemovedVV)?.value = amount.formatWithSign()
     }
 
     fun setValues(valuesSource: SplitItem.SplitValues?) {
@@ -50,8 +50,8 @@ class SplitValuesBinder(
     }
 
     private fun clearViews() {
-        view.findViewById<ValueView>(ViewIds.splitDateVV)?.value = null
-        view.findViewById<ValueView>(ViewIds.sharesAddedRemovedVV)?.value = null
+        view?.findViewById<ValueView>(ViewIds.splitDateVV)?.value = null
+        view?.findViewById<ValueView>(ViewIds.sharesAddedRemovedVV)?.value = null
     }
 
     override fun refresh() {

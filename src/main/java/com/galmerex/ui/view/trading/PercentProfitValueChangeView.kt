@@ -35,7 +35,7 @@ class PercentProfitValueChangeView @JvmOverloads constructor(
         set(value) {
             // The converted value is what is stored and displayed, so reading percentChange
             // returns the converted form, not the raw input.
-            field = toPercent(value)
+            field = value.toPercent()
             updateText(valueChange, field)
         }
 
@@ -54,7 +54,7 @@ class PercentProfitValueChangeView @JvmOverloads constructor(
      * At least two fraction digits and grouping, e.g. 1234.5 formats as "1,234.50" with the shared
      * symbols.
      */
-    private val decimalFormat = DecimalFormat("###,##0.00", NumberFormatter.formatSymbols)
+    private val decimalFormat = DecimalFormat("###,##0.00", NumberFormatter.getFormatSymbols())
 
     private val increaseColor by lazy { context.getCompatColor(R.color.growth_text) }
     private val lossColor by lazy { context.getCompatColor(R.color.loss_text) }

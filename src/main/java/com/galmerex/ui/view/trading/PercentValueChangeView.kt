@@ -27,7 +27,7 @@ class PercentValueChangeView @JvmOverloads constructor(
      */
     var valueChange: BigDecimal? = null
         set(value) {
-            field = toPercent(value)
+            field = value.toPercent()
             updateText(field)
         }
     var style: FontWeight = FontWeight.MEDIUM
@@ -41,7 +41,7 @@ class PercentValueChangeView @JvmOverloads constructor(
             updateSize()
         }
 
-    private val decimalFormat = DecimalFormat("###,##0.00", NumberFormatter.formatSymbols)
+    private val decimalFormat = DecimalFormat("###,##0.00", NumberFormatter.getFormatSymbols())
 
     private val increaseColor by lazy { context.getCompatColor(R.color.growth_text) }
     private val lossColor by lazy { context.getCompatColor(R.color.loss_text) }

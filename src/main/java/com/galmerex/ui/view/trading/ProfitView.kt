@@ -9,7 +9,7 @@ import com.galmerex.extensions.CountryNameResolver
 import com.galmerex.extensions.getCompatColor
 import com.galmerex.extensions.setValue
 import com.galmerex.helpers.NumberFormatter
-import com.galmerex.helpers.signPrefix
+import com.galmerex.helpers.NumberSigns
 import com.galmerex.ui.view.ValueType
 import java.math.BigDecimal
 
@@ -77,7 +77,7 @@ open class ProfitView @JvmOverloads constructor(context: Context, attrs: Attribu
             ValueType.PRICE -> {
                 // Sign is rendered separately and the magnitude formatted with abs, so -5 reads as
                 // the prefix followed by 5.
-                val profitPrefix = price.signPrefix()
+                val profitPrefix = NumberSigns.signPrefix(price)
                 val profitPrice = NumberFormatter.formatPrice(price?.abs())
 
                 setText(String.format(CountryNameResolver.defaultLocale, "%s%s",

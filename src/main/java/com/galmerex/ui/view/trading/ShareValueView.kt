@@ -10,7 +10,7 @@ import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.messages.animation.color.AnimationFactory
+import com.galmerex.ui.animation.PingPongAnimator
 import java.math.BigDecimal
 
 class ShareValueView @JvmOverloads constructor(
@@ -95,12 +95,12 @@ class ShareValueView @JvmOverloads constructor(
         findViewById<ImageView>(ViewIds.animationBackgroundIV).also {
             it.imageAlpha = Color.alpha(transparentColor)
             it.setColorFilter(color)
-            AnimationFactory.colorAnimation(300L).also { colorAnim ->
-                colorAnim.animateBackground(it, Color.alpha(transparentColor), Color.alpha(color))
+            PingPongAnimator.create(300L).also { colorAnim ->
+                colorAnim.animateImageAlpha(it, Color.alpha(transparentColor), Color.alpha(color))
                 colorAnim.animateTextColor(findViewById(ViewIds.sharePV),
                         (findViewById(ViewIds.sharePV) as PriceView).currentTextColor, whiteColor)
-                colorAnim.reversed = true
-                colorAnim.createAnimator().start()
+                colorAnim.withRepeating(true)
+                colorAnim.build().start()
             }
         }
     }

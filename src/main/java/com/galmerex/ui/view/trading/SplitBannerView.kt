@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galmerex.R
 import com.galmerex.ViewIds
-import com.galmerex.messages.extensions.getLayoutInflater
+import android.view.LayoutInflater
 
 class SplitBannerView @JvmOverloads constructor(
         context: Context,
@@ -28,6 +28,6 @@ class SplitBannerView @JvmOverloads constructor(
     init {
         // Inflated in init, so the lookups above fail if a listener is set before construction
         // ends.
-        context.getLayoutInflater().inflate(R.layout.split_banner_view, this, true)
+        LayoutInflater.from(context).inflate(R.layout.split_banner_view, this, true)
     }
 }

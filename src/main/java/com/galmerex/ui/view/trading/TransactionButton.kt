@@ -19,9 +19,9 @@ import java.math.BigDecimal
 class TransactionButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val defaultBuyColorLazy = lazy {getCompatColor(context, R.color.buy_button_background)}
-    private val defaultSellColorLazy = lazy { getCompatColor(context, R.color.sell_button_background) }
-    private val disabledColorLazy = lazy { getCompatColor(context, R.color.buy_sell_button_background_disabled) }
+    private val defaultBuyColorLazy = lazy {context.getCompatColor(R.color.buy_button_background)}
+    private val defaultSellColorLazy = lazy { context.getCompatColor(R.color.sell_button_background) }
+    private val disabledColorLazy = lazy { context.getCompatColor(R.color.buy_sell_button_background_disabled) }
 
     private val buyStrLazy = lazy { context.getString(R.string.button_transaction_buy) }
     private val sellStrLazy = lazy { context.getString(R.string.button_transaction_sell) }

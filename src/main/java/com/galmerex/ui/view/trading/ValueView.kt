@@ -17,7 +17,7 @@ open class ValueView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
      * already applied from XML.
      */
     private var valueColor = currentTextColor
-    private var noValueColor = getCompatColor(context, R.color.no_value_text)
+    private var noValueColor = context.getCompatColor(R.color.no_value_text)
     private var placeholderResId = R.string.placeholder_no_value
 
     var value: Any? = null

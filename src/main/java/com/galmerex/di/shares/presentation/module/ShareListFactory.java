@@ -3,7 +3,7 @@ package com.galmerex.di.shares.presentation.module;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.galmerex.ui.portfolio.myshares.presentation.MySharesFragmentViewModel;
+import com.galmerex.di.shares.presentation.ShareListViewModel2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the shares view model built from a view-model factory, activity and string key; the
  * other section bindings all derive from this one.
  */
-public final class ShareListFactory implements Factory<MySharesFragmentViewModel> {
+public final class ShareListFactory implements Factory<ShareListViewModel2> {
   private final StartPlayingAccessors accessors;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactory;
@@ -50,7 +50,7 @@ public final class ShareListFactory implements Factory<MySharesFragmentViewModel
    * Creation is delegated to the accessors; a null result throws with the precondition message
    * instead of being injected.
    */
-  public static MySharesFragmentViewModel provideShareList(
+  public static ShareListViewModel2 provideShareList(
       StartPlayingAccessors instance,
       ViewModelProvider.Factory viewModelFactory,
       AppCompatActivity activity,
@@ -61,7 +61,7 @@ public final class ShareListFactory implements Factory<MySharesFragmentViewModel
   }
 
   @Override
-  public MySharesFragmentViewModel get() {
+  public ShareListViewModel2 get() {
     // The factory, activity and key are all resolved on each call, so a change in any provider's
     // value changes what is created or looked up.
     return provideShareList(accessors, viewModelFactory.get(), activity.get(), key.get());

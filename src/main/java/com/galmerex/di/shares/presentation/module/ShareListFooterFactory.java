@@ -1,6 +1,6 @@
 package com.galmerex.di.shares.presentation.module;
 
-import com.galmerex.ui.portfolio.myshares.presentation.MySharesFragmentViewModel;
+import com.galmerex.di.shares.presentation.ShareListViewModel2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * name mentioning a footer.
  */
 public final class ShareListFooterFactory
-    implements Factory<MySharesFragmentViewModel.SelectedShareHolder> {
+    implements Factory<ShareListViewModel2.SelectedShareHolder> {
   private final StartPlayingAccessors accessors;
 
-  private final Provider<MySharesFragmentViewModel> viewModel;
+  private final Provider<ShareListViewModel2> viewModel;
 
   public ShareListFooterFactory(
-      StartPlayingAccessors accessors, Provider<MySharesFragmentViewModel> viewModel) {
+      StartPlayingAccessors accessors, Provider<ShareListViewModel2> viewModel) {
     this.accessors = accessors;
     this.viewModel = viewModel;
   }
 
   public static ShareListFooterFactory create(
-      StartPlayingAccessors accessors, Provider<MySharesFragmentViewModel> viewModel) {
+      StartPlayingAccessors accessors, Provider<ShareListViewModel2> viewModel) {
     return new ShareListFooterFactory(accessors, viewModel);
   }
 
@@ -32,15 +32,15 @@ public final class ShareListFooterFactory
    * Null from getEventsSection is turned into an immediate failure carrying the precondition
    * message.
    */
-  public static MySharesFragmentViewModel.SelectedShareHolder provideHeader(
-      StartPlayingAccessors instance, MySharesFragmentViewModel viewModel) {
+  public static ShareListViewModel2.SelectedShareHolder provideHeader(
+      StartPlayingAccessors instance, ShareListViewModel2 viewModel) {
     return Preconditions.checkNotNull(
         instance.getEventsSection(viewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public MySharesFragmentViewModel.SelectedShareHolder get() {
+  public ShareListViewModel2.SelectedShareHolder get() {
     // Each call reads the current view model from its provider before extracting the section.
     return provideHeader(accessors, viewModel.get());
   }

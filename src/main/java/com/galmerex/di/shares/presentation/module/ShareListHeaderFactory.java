@@ -1,6 +1,6 @@
 package com.galmerex.di.shares.presentation.module;
 
-import com.galmerex.ui.portfolio.myshares.presentation.MySharesFragmentViewModel;
+import com.galmerex.di.shares.presentation.ShareListViewModel2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,34 +12,34 @@ import javax.inject.Provider;
  * method names say header and empty view.
  */
 public final class ShareListHeaderFactory
-    implements Factory<MySharesFragmentViewModel.SeasonsSource> {
+    implements Factory<ShareListViewModel2.SeasonsSource> {
   private final StartPlayingAccessors accessors;
 
-  private final Provider<MySharesFragmentViewModel> viewModel;
+  private final Provider<ShareListViewModel2> viewModel;
 
   public ShareListHeaderFactory(
-      StartPlayingAccessors accessors, Provider<MySharesFragmentViewModel> viewModel) {
+      StartPlayingAccessors accessors, Provider<ShareListViewModel2> viewModel) {
     this.accessors = accessors;
     this.viewModel = viewModel;
   }
 
   public static ShareListHeaderFactory create(
-      StartPlayingAccessors accessors, Provider<MySharesFragmentViewModel> viewModel) {
+      StartPlayingAccessors accessors, Provider<ShareListViewModel2> viewModel) {
     return new ShareListHeaderFactory(accessors, viewModel);
   }
 
   /**
    * Rejects a null flow section at injection time with the precondition message.
    */
-  public static MySharesFragmentViewModel.SeasonsSource provideEmptyView(
-      StartPlayingAccessors instance, MySharesFragmentViewModel viewModel) {
+  public static ShareListViewModel2.SeasonsSource provideEmptyView(
+      StartPlayingAccessors instance, ShareListViewModel2 viewModel) {
     return Preconditions.checkNotNull(
         instance.getFlowSection(viewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public MySharesFragmentViewModel.SeasonsSource get() {
+  public ShareListViewModel2.SeasonsSource get() {
     // The section is derived from the view model returned by its provider on this call.
     return provideEmptyView(accessors, viewModel.get());
   }

@@ -1,6 +1,6 @@
 package com.galmerex.di.shares.presentation.module;
 
-import com.galmerex.ui.portfolio.myshares.presentation.MySharesFragmentViewModel;
+import com.galmerex.di.shares.presentation.ShareListViewModel2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * the bound type, so go by the accessor used.
  */
 public final class ShareListItemFactory
-    implements Factory<MySharesFragmentViewModel.ShareActionsSource> {
+    implements Factory<ShareListViewModel2.ShareActionsSource> {
   private final StartPlayingAccessors accessors;
 
-  private final Provider<MySharesFragmentViewModel> viewModel;
+  private final Provider<ShareListViewModel2> viewModel;
 
   public ShareListItemFactory(
-      StartPlayingAccessors accessors, Provider<MySharesFragmentViewModel> viewModel) {
+      StartPlayingAccessors accessors, Provider<ShareListViewModel2> viewModel) {
     this.accessors = accessors;
     this.viewModel = viewModel;
   }
 
   public static ShareListItemFactory create(
-      StartPlayingAccessors accessors, Provider<MySharesFragmentViewModel> viewModel) {
+      StartPlayingAccessors accessors, Provider<ShareListViewModel2> viewModel) {
     return new ShareListItemFactory(accessors, viewModel);
   }
 
@@ -32,15 +32,15 @@ public final class ShareListItemFactory
    * Returns the footer section of the view model; a null result throws from checkNotNull rather
    * than reaching injected code.
    */
-  public static MySharesFragmentViewModel.ShareActionsSource provideFooter(
-      StartPlayingAccessors instance, MySharesFragmentViewModel viewModel) {
+  public static ShareListViewModel2.ShareActionsSource provideFooter(
+      StartPlayingAccessors instance, ShareListViewModel2 viewModel) {
     return Preconditions.checkNotNull(
         instance.getFooterSection(viewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public MySharesFragmentViewModel.ShareActionsSource get() {
+  public ShareListViewModel2.ShareActionsSource get() {
     // Resolves the view model first, then asks the accessors for its footer section.
     return provideFooter(accessors, viewModel.get());
   }

@@ -1,6 +1,7 @@
 package com.galmerex.di.shares.presentation.module
 
 import android.view.ViewGroup
+import com.galmerex.extensions.inflate
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.R
@@ -14,9 +15,8 @@ import com.galmerex.shareitem.view.ShareItemReactor
 import com.galmerex.shareitem.view.ShareItemRouter
 import com.galmerex.shareitem.view.ShareItemViewHolder
 import com.galmerex.shareitem.view.TeamSharePresenter
-import com.galmerex.utils.extensions.inflateLayout
-import com.galmerex.utils.recycler.adapter.bind
-import com.galmerex.utils.recycler.adapter.create
+import com.galmerex.ui.adapter.createTypedAdapter
+import com.galmerex.ui.adapter.withFooter
 import app.ui.adapter.BindableAdapter
 
 /**
@@ -32,14 +32,14 @@ class ShareListModule {
         // The view type argument is ignored: every share row inflates the same layout with fresh
         // presenter, reactor and router instances.
         val teamFactory: (ViewGroup, Int) -> ShareItemViewHolder = { parent, _ ->
-            ShareItemViewHolder(parent.inflateLayout(R.layout.my_shares_item, false), TeamSharePresenter(lifecycleOwner), ShareItemReactor(), ShareItemRouter(lifecycleOwner, activity))
+            ShareItemViewHolder(parent.inflate(R.layout.my_shares_item, false), TeamSharePresenter(lifecycleOwner), ShareItemReactor(), ShareItemRouter(lifecycleOwner, activity))
         }
         // The footer shares the caller's license events and confirmation flow, so its actions
         // reach whoever supplied them.
         val footerFactory: (ViewGroup) -> FooterComposite = { parent ->
-            FooterComposite(parent.inflateLayout(R.layout.footer_item, false), FooterDecorator(), FooterReactor(licenseFooterEvents), FooterRouter(lifecycleOwner, licenseFooterFlow, activity))
+            FooterComposite(parent.inflate(R.layout.footer_item, false), FooterDecorator(), FooterReactor(licenseFooterEvents), FooterRouter(lifecycleOwner, licenseFooterFlow, activity))
         }
         // Share rows come from the item factory and the footer is bound after them.
-        return create<MySharesViewModel>(teamFactory).bind(footerFactory)
+        return createTypedAdapter<MySharesViewModel, ShareItemViewHolder>(teamFactory).withFooter(footerFactory)
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.presentation.competition.flow.StartPlayingContract.BalanceData
+import com.galmerex.feature.competition.flow.BalanceContract.BalanceData
 import com.galmerex.presentation.football.season.picker.CompetitionPickerBottomSheet
 
 class CompetitionPickerBinder(

@@ -7,7 +7,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.presentation.competition.flow.StartPlayingContract.LoadingState
+import com.galmerex.feature.competition.flow.BalanceContract.LoadingState
 import com.galmerex.ui.view.ProgressButton
 
 class StartPlayingBinder(
@@ -36,10 +36,10 @@ class StartPlayingBinder(
     }
 
     override fun setView(view: View) {
-        this.view.setView(view)
+        this.view.view = view
     }
 
     override fun getView(): View? {
-        return view.getView()
+        return view.view
     }
 }

@@ -7,7 +7,7 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.presentation.competition.flow.StartPlayingContract.BalanceActions
+import com.galmerex.feature.competition.flow.BalanceContract.BalanceActions
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
 
@@ -39,10 +39,10 @@ class StartPlayingReactor @Inject constructor(
     override fun onPause() = events.retry()
 
     override fun setView(view: View) {
-        this.view.setView(view)
+        this.view.view = view
     }
 
     override fun getView(): View? {
-        return view.getView()
+        return view.view
     }
 }

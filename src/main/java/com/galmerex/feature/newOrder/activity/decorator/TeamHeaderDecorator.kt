@@ -62,15 +62,15 @@ class TeamHeaderDecorator @Inject constructor (
 
     override fun attachView(view: View) = super.attachView(view)
 
-    override fun onStart() = super.onStart()
+    override fun onStart() {}
 
     // MARK:- Lifecycle of BindingView
 
     override fun setView(view: View) {
-        viewHost.setView(view)
+        viewHost.view = view
     }
 
-    override fun getView() = viewHost.getView()
+    override fun getView() = viewHost.view
 
     // Looks up child views of the bound view and caches them by id
     fun findCachedViewById(id: Int): View? {

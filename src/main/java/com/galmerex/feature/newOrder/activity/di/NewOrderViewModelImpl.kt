@@ -24,16 +24,21 @@ class NewOrderViewModelImpl(private val repository: NewOrderRepository) : NewOrd
             repository.getTeamOverview(teamId).map { overview ->
                 overview?.shortName?.let {
                     when (action) {
-                        Order.Action.BUY -> FormattedString(R.string.new_order_format_buy, it)
-                        Order.Action.SELL -> FormattedString(R.string.new_order_format_sell, it)
+                        Order.Action.BUY -> FormattedString(R.string.new_order_format_buy, arrayOf(it))
+                        Order.Action.SELL -> FormattedString(R.string.new_order_format_sell, arrayOf(it))
                     }
                 }
             }
         }
 
         override val price by lazy {
-            // Shows the buy price even when the action is SELL.
-            repository.getTeamShares(teamId).map { share -> share?.buyPrice }
+            // The price of the order's side: the buy price for BUY, the sell price for SELL.
+            repository.getTeamShares(teamId).map { share ->
+                when (action) {
+                    Order.Action.BUY -> share?.buyPrice
+                    Order.Action.SELL -> share?.sellPrice
+                }
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galmerex.h.orders.history.list
 
-import com.galmerex.common.component.list.ListAccessorDelegate
+import com.galmerex.list.BindableListViewModel
 import com.galmerex.f.a.range.SizeListener
 import com.galmerex.h.orders.history.repository.OrderDetailsViewModel
 import com.galmerex.feature.competition.flow.BalanceContract
@@ -37,7 +37,7 @@ class OrdersHistoryListVMImpl(
      * The default argument reads repository.items once when this view is built, so the list is
      * fixed for the model's lifetime.
      */
-    inner class ListAccessorImpl(private val listAccessorDelegate: ListAccessorDelegate<OrderDetailsViewModel> = ListAccessorDelegate(repository.items)): ListAccessor {
+    inner class ListAccessorImpl(private val listAccessorDelegate: BindableListViewModel<OrderDetailsViewModel> = BindableListViewModel(repository.items)): ListAccessor {
         private val startPlayingAccess =  startPlaying.viewState
 
         override val items get() = listAccessorDelegate.items

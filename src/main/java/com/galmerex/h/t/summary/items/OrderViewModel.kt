@@ -13,5 +13,5 @@ abstract class OrderViewModel(
      * Lazy, so the repository is queried only when a row first reads it. Later updates come from
      * the repository, keyed by the constructor order's id.
      */
-    protected val orderLiveData: LiveData<Order> by lazy { repository.getOrder(order.id) }
+    protected val orderLiveData: LiveData<Order?> by lazy { repository.getOrder(order.id) }
 }

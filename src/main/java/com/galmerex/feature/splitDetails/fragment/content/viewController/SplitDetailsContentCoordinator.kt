@@ -1,7 +1,7 @@
 package com.galmerex.feature.splitDetails.fragment.content.viewController
 
 import android.view.View
-import com.galmerex.architecture.view.viewController.base.ViewController
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -15,11 +15,11 @@ class SplitDetailsContentCoordinator @Inject constructor(
      * Order is fixed here: the decorator comes before the reactor, so group calls reach the
      * figures first.
      */
-    private val decorators: List<ViewController> = listOf(decorator, reactor)
+    private val decorators: List<ViewHolderContract> = listOf(decorator, reactor)
 
     // - - - - - - GROUP CONTROLLER - - - - - - //
 
-    override val presenters get() = decorators
+    override fun getPresenters() = decorators
 
     /**
      * Delegates to the group default, which presumably fans out over the presenters list.

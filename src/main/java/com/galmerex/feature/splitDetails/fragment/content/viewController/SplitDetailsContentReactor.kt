@@ -43,7 +43,7 @@ class SplitDetailsContentReactor @Inject constructor(
     // - - - - - - BIND CONTROLLER - - - - - - //
 
     override fun setView(view: View) {
-        viewController.setView(view)
+        viewController.view = view
     }
-    override fun getView() = viewController.getView()
+    override fun getView() = viewController.view
 }

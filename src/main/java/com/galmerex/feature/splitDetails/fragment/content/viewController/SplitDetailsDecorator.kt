@@ -129,9 +129,9 @@ class SplitDetailsDecorator @Inject constructor(
     // - - - - - - VIEW CONTROLLER - - - - - - //
 
     override fun setView(view: View) {
-        viewController.setView(view)
+        viewController.view = view
     }
 
-    override fun getView() = viewController.getView()
+    override fun getView() = viewController.view
 
 }

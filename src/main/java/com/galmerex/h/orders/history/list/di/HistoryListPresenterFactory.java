@@ -3,7 +3,7 @@ package com.galmerex.h.orders.history.list.di;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.galmerex.h.orders.history.list.OrdersHistoryViewModel;
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM;
 
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import com.galmerex.h.orders.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OrdersHistoryViewModel created through a ViewModelProvider.Factory for the activity;
+ * Supplies OrdersHistoryListVM created through a ViewModelProvider.Factory for the activity;
  * the four accessor factories depend on this binding.
  */
-public final class HistoryListPresenterFactory implements Factory<OrdersHistoryViewModel> {
+public final class HistoryListPresenterFactory implements Factory<OrdersHistoryListVM> {
   private final OrdersHistoryViewModelAccessors module;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -30,7 +30,7 @@ public final class HistoryListPresenterFactory implements Factory<OrdersHistoryV
   }
 
   @Override
-  public OrdersHistoryViewModel get() {
+  public OrdersHistoryListVM get() {
     return provideListPresenter(module, viewModelFactoryProvider.get(), activityProvider.get());
   }
 
@@ -40,7 +40,7 @@ public final class HistoryListPresenterFactory implements Factory<OrdersHistoryV
     return new HistoryListPresenterFactory(module, viewModelFactoryProvider, activityProvider);
   }
 
-  public static OrdersHistoryViewModel provideListPresenter(
+  public static OrdersHistoryListVM provideListPresenter(
       OrdersHistoryViewModelAccessors instance, ViewModelProvider.Factory viewModelFactory,
       AppCompatActivity activity) {
     // The view model is created for the activity, not the fragment; a null result throws

@@ -1,6 +1,6 @@
 package com.galmerex.h.orders.history.list.di;
 
-import com.galmerex.h.orders.history.list.OrdersHistoryViewModel;
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM;
 
 import javax.inject.Provider;
 
@@ -10,29 +10,29 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the view model's ListAccessor view as its own binding.
  */
-public final class ItemActionsFactory implements Factory<OrdersHistoryViewModel.ListAccessor> {
+public final class ItemActionsFactory implements Factory<OrdersHistoryListVM.ListAccessor> {
   private final OrdersHistoryViewModelAccessors module;
 
-  private final Provider<OrdersHistoryViewModel> presenterProvider;
+  private final Provider<OrdersHistoryListVM> presenterProvider;
 
   public ItemActionsFactory(OrdersHistoryViewModelAccessors module,
-      Provider<OrdersHistoryViewModel> presenterProvider) {
+      Provider<OrdersHistoryListVM> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public OrdersHistoryViewModel.ListAccessor get() {
+  public OrdersHistoryListVM.ListAccessor get() {
     return provideItemActions(module, presenterProvider.get());
   }
 
   public static ItemActionsFactory create(OrdersHistoryViewModelAccessors module,
-      Provider<OrdersHistoryViewModel> presenterProvider) {
+      Provider<OrdersHistoryListVM> presenterProvider) {
     return new ItemActionsFactory(module, presenterProvider);
   }
 
-  public static OrdersHistoryViewModel.ListAccessor provideItemActions(
-      OrdersHistoryViewModelAccessors instance, OrdersHistoryViewModel presenter) {
+  public static OrdersHistoryListVM.ListAccessor provideItemActions(
+      OrdersHistoryViewModelAccessors instance, OrdersHistoryListVM presenter) {
     // A null ListAccessor from the accessors module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.getListAccessor(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.galmerex.h.orders.history.list.di;
 
-import com.galmerex.h.orders.history.list.OrdersHistoryViewModel;
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM;
 
 import javax.inject.Provider;
 
@@ -10,29 +10,29 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the view model's SelectionHolderContract as its own binding.
  */
-public final class ItemBinderFactory implements Factory<OrdersHistoryViewModel.SelectionHolderContract> {
+public final class ItemBinderFactory implements Factory<OrdersHistoryListVM.SelectionHolderContract> {
   private final OrdersHistoryViewModelAccessors module;
 
-  private final Provider<OrdersHistoryViewModel> presenterProvider;
+  private final Provider<OrdersHistoryListVM> presenterProvider;
 
   public ItemBinderFactory(OrdersHistoryViewModelAccessors module,
-      Provider<OrdersHistoryViewModel> presenterProvider) {
+      Provider<OrdersHistoryListVM> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public OrdersHistoryViewModel.SelectionHolderContract get() {
+  public OrdersHistoryListVM.SelectionHolderContract get() {
     return provideItemBinder(module, presenterProvider.get());
   }
 
   public static ItemBinderFactory create(OrdersHistoryViewModelAccessors module,
-      Provider<OrdersHistoryViewModel> presenterProvider) {
+      Provider<OrdersHistoryListVM> presenterProvider) {
     return new ItemBinderFactory(module, presenterProvider);
   }
 
-  public static OrdersHistoryViewModel.SelectionHolderContract provideItemBinder(
-      OrdersHistoryViewModelAccessors instance, OrdersHistoryViewModel presenter) {
+  public static OrdersHistoryListVM.SelectionHolderContract provideItemBinder(
+      OrdersHistoryViewModelAccessors instance, OrdersHistoryListVM presenter) {
     // A null SelectionHolderContract throws NullPointerException here.
     return Preconditions.checkNotNull(instance.getSelectionHolder(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.galmerex.h.orders.history.list.di;
 
-import com.galmerex.h.orders.history.list.OrdersHistoryViewModel;
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM;
 
 import javax.inject.Provider;
 
@@ -10,29 +10,29 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the view model's ActionsHandler as its own binding.
  */
-public final class ItemPresenterFactory implements Factory<OrdersHistoryViewModel.ActionsHandler> {
+public final class ItemPresenterFactory implements Factory<OrdersHistoryListVM.ActionsHandler> {
   private final OrdersHistoryViewModelAccessors module;
 
-  private final Provider<OrdersHistoryViewModel> presenterProvider;
+  private final Provider<OrdersHistoryListVM> presenterProvider;
 
   public ItemPresenterFactory(OrdersHistoryViewModelAccessors module,
-      Provider<OrdersHistoryViewModel> presenterProvider) {
+      Provider<OrdersHistoryListVM> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public OrdersHistoryViewModel.ActionsHandler get() {
+  public OrdersHistoryListVM.ActionsHandler get() {
     return provideItemPresenter(module, presenterProvider.get());
   }
 
   public static ItemPresenterFactory create(OrdersHistoryViewModelAccessors module,
-      Provider<OrdersHistoryViewModel> presenterProvider) {
+      Provider<OrdersHistoryListVM> presenterProvider) {
     return new ItemPresenterFactory(module, presenterProvider);
   }
 
-  public static OrdersHistoryViewModel.ActionsHandler provideItemPresenter(
-      OrdersHistoryViewModelAccessors instance, OrdersHistoryViewModel presenter) {
+  public static OrdersHistoryListVM.ActionsHandler provideItemPresenter(
+      OrdersHistoryViewModelAccessors instance, OrdersHistoryListVM presenter) {
     // A null ActionsHandler throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(instance.getActionsHandler(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.galmerex.h.orders.history.list.di;
 
-import com.galmerex.h.orders.history.list.OrdersHistoryViewModel;
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM;
 
 import javax.inject.Provider;
 
@@ -10,29 +10,29 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the view model's SeasonsProvider as its own binding.
  */
-public final class ItemViewFactory implements Factory<OrdersHistoryViewModel.SeasonsProvider> {
+public final class ItemViewFactory implements Factory<OrdersHistoryListVM.SeasonsProvider> {
   private final OrdersHistoryViewModelAccessors module;
 
-  private final Provider<OrdersHistoryViewModel> presenterProvider;
+  private final Provider<OrdersHistoryListVM> presenterProvider;
 
   public ItemViewFactory(OrdersHistoryViewModelAccessors module,
-      Provider<OrdersHistoryViewModel> presenterProvider) {
+      Provider<OrdersHistoryListVM> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public OrdersHistoryViewModel.SeasonsProvider get() {
+  public OrdersHistoryListVM.SeasonsProvider get() {
     return provideItemView(module, presenterProvider.get());
   }
 
   public static ItemViewFactory create(OrdersHistoryViewModelAccessors module,
-      Provider<OrdersHistoryViewModel> presenterProvider) {
+      Provider<OrdersHistoryListVM> presenterProvider) {
     return new ItemViewFactory(module, presenterProvider);
   }
 
-  public static OrdersHistoryViewModel.SeasonsProvider provideItemView(
-      OrdersHistoryViewModelAccessors instance, OrdersHistoryViewModel presenter) {
+  public static OrdersHistoryListVM.SeasonsProvider provideItemView(
+      OrdersHistoryViewModelAccessors instance, OrdersHistoryListVM presenter) {
     // A null SeasonsProvider throws NullPointerException here.
     return Preconditions.checkNotNull(instance.getSeasonsProvider(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,7 @@
 package com.galmerex.h.orders.history.list.di
 
 import androidx.appcompat.app.AppCompatActivity
+import com.galmerex.extensions.inflate
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.R
 import com.galmerex.license.routing.LicenseRouter
@@ -12,9 +13,8 @@ import com.galmerex.feature.orderDetails.ui.OrderDetailsButtonPresenter
 import com.galmerex.feature.orderDetails.ui.OrderDetailsPresenter
 import com.galmerex.feature.orderDetails.ui.OrderDetailsRouter
 import com.galmerex.feature.orderDetails.ui.OrderDetailsViewHolder
-import com.galmerex.util.extensions.inflateLayout
-import com.galmerex.util.recycler.adapter.AdapterFactory
-import com.galmerex.util.recycler.adapter.ViewHolderBinder
+import com.galmerex.ui.adapter.createTypedAdapter
+import com.galmerex.ui.adapter.withFooter
 
 internal class OrdersHistoryListUiFactory {
     /**
@@ -26,18 +26,17 @@ internal class OrdersHistoryListUiFactory {
             activity: AppCompatActivity,
             licenseFooterEvents: LicenseRouter.LicenseActions,
             licenseFooterFlow: LicenseRouter.ConfirmationFlow
-    ) = ViewHolderBinder.bind(
-            AdapterFactory.create { parent, _ ->
+    ) = createTypedAdapter { parent, _ ->
                 OrderDetailsViewHolder(
-                        parent.inflateLayout(R.layout.orders_history_item, false),
+                        parent.inflate(R.layout.orders_history_item, false),
                         OrderDetailsPresenter(lifecycleOwner, activity),
                         OrderDetailsButtonPresenter(),
                         OrderDetailsRouter(lifecycleOwner, activity)
                 )
-            },
+            }.withFooter(
             { parent ->
                 FooterComposite(
-                        parent.inflateLayout(R.layout.footer_item, false),
+                        parent.inflate(R.layout.footer_item, false),
                         FooterDecorator(),
                         FooterReactor(licenseFooterEvents),
                         FooterRouter(lifecycleOwner, licenseFooterFlow, activity)

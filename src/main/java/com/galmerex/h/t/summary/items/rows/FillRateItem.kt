@@ -1,5 +1,6 @@
 package com.galmerex.h.t.summary.items.rows
 
+import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import app.livedata.LiveValue
 import com.galmerex.R
@@ -19,17 +20,14 @@ class FillRateItem(
      * Content and actions are built once per item, so every getter call returns the same LiveData
      * objects.
      */
-    private val content = FillRateContent()
-    private val actions = FillRateActions()
-
-    override fun getContent() = content
-    override fun getActions() = actions
+    override val content = FillRateContent()
+    override val actions = FillRateActions()
 
     inner class FillRateContent : Content {
 
         private val titleData by lazy { LiveValue<UiText>(UiText.StringRes(R.string.label_fill_rate)) }
 
-        private val valueData by lazy {
+        private val valueData: LiveData<UiText?> by lazy {
             // A null order maps to a null value instead of being passed to the formatter.
             orderLiveData.map { v -> v?.let { ProcessedAmountFormatter.toDisplayItem(it) } }
         }
@@ -49,12 +47,12 @@ class FillRateItem(
          */
         private val tooltip by lazy { LiveValue<Int?>(R.string.tooltip_fill_rate) }
 
-        override fun isVisible() = visibility
-        override fun getTitle() = titleData
-        override fun getValue() = valueData
-        override fun isEnabled() = enabled
-        override fun getSubtitleRes() = subtitle
-        override fun getIconRes() = tooltip
+        override val isVisible get() = visibility
+        override val title get() = titleData
+        override val value get() = valueData
+        override val isEnabled get() = enabled
+        override val subtitleRes get() = subtitle
+        override val iconRes get() = tooltip
     }
 
     inner class FillRateActions : Actions {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.trading.Order
-import com.galmerex.util.date.formatDateTime
+import com.galmerex.format.format
 import com.galmerex.h.t.summary.items.OrderViewModel
 import com.galmerex.h.t.summary.items.model.UiText
 import com.galmerex.order.detail.di.OrderDetailsRepository
@@ -30,7 +30,7 @@ internal class OrderCreatedViewModel(
             // A null order or a missing createdAt still produces a UiText.Text, holding null
             // instead of a date.
             orderLiveData.map {
-                UiText.Text(it?.createdAt?.formatDateTime("dd/MM/yyyy, HH:mm"))
+                UiText.Text(it?.createdAt?.format("dd/MM/yyyy, HH:mm"))
             }
         }
         override val subtitleRes by lazy { LiveValue<Int?>(null) }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.trading.Order
-import com.galmerex.util.date.formatDateTime
+import com.galmerex.format.format
 import com.galmerex.h.t.summary.items.OrderViewModel
 import com.galmerex.h.t.summary.items.model.UiText
 import com.galmerex.order.detail.di.OrderDetailsRepository
@@ -41,10 +41,10 @@ internal class OrderExecutionViewModel(
                         it?.isExecuted() == true -> {
                             // An executed order with no executedAt shows null text, not its
                             // updatedAt.
-                            it.executedAt?.formatDateTime("dd/MM/yyyy, HH:mm")
+                            it.executedAt?.format("dd/MM/yyyy, HH:mm")
                         }
                         else -> {
-                            it?.updatedAt?.formatDateTime("dd/MM/yyyy, HH:mm")
+                            it?.updatedAt?.format("dd/MM/yyyy, HH:mm")
                         }
                     }
                 )

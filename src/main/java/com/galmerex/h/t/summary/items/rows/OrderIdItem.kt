@@ -1,5 +1,6 @@
 package com.galmerex.h.t.summary.items.rows
 
+import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import app.livedata.LiveValue
 import com.galmerex.R
@@ -10,7 +11,7 @@ import com.galmerex.h.t.summary.items.BaseViewModel.Content
 import com.galmerex.h.t.summary.items.OrderViewModel
 import com.galmerex.h.t.summary.items.model.UiText
 import com.galmerex.order.detail.di.OrderDetailsRepository
-import com.galmerex.order.detail.di.DialogHolder
+import com.galmerex.order.detail.di.OrderDetailsViewModel.DialogHolder
 
 class OrderIdItem(
     private val externalEventsHolder: DialogHolder,
@@ -18,11 +19,8 @@ class OrderIdItem(
     repository: OrderDetailsRepository
 ) : OrderViewModel(order, repository) {
 
-    private val content = OrderIdContent()
-    private val actions = OrderIdActions()
-
-    override fun getContent() = content
-    override fun getActions() = actions
+    override val content = OrderIdContent()
+    override val actions = OrderIdActions()
 
     inner class OrderIdContent : Content {
 
@@ -30,7 +28,7 @@ class OrderIdItem(
         /**
          * A null order still yields a Text, wrapping a null id rather than producing no value.
          */
-        private val valueData by lazy { orderLiveData.map { v -> UiText.Text(v?.id) } }
+        private val valueData: LiveData<UiText?> by lazy { orderLiveData.map { v -> UiText.Text(v?.id) } }
         private val visibility by lazy { LiveValue<Boolean>(true) }
         /**
          * Disabled, but run still publishes the id and the copied notice when invoked.
@@ -39,24 +37,24 @@ class OrderIdItem(
         private val copyIcon by lazy { LiveValue<Int?>(R.drawable.ic_copy) }
         private val icon by lazy { LiveValue<Int?>(null) }
 
-        override fun isVisible() = visibility
-        override fun getTitle() = titleData
-        override fun getValue() = valueData
-        override fun isEnabled() = enabled
+        override val isVisible get() = visibility
+        override val title get() = titleData
+        override val value get() = valueData
+        override val isEnabled get() = enabled
         /**
          * The copy drawable is served through the subtitle slot, while the icon slot stays null.
          */
-        override fun getSubtitleRes() = copyIcon
-        override fun getIconRes() = icon
+        override val subtitleRes get() = copyIcon
+        override val iconRes get() = icon
     }
 
     inner class OrderIdActions : Actions {
         // Publishes the order id and reports that it was copied
         override fun run() {
-            messageHolder.getSnackBarMessageLiveData().postValue(order.id)
+            messageHolder.text.postValue(order.id)
             // If the events holder returns null, the id is still posted but the copied notice is
             // skipped.
-            externalEventsHolder.getEventsHolder()?.fire(
+            externalEventsHolder.authRoute?.onError(
                 ErrorMessage.MessageWithResId(
                     R.string.toast_order_id_copied_to_clipboard,
                     ErrorMessage.MessageType.INFO,

@@ -20,10 +20,10 @@ class OrderStatusSection(order: Order, repository: OrderDetailsRepository) : Ord
     override val actions = Actions()
 
     inner class Content : BaseViewModel.Content {
-        override val title: LiveValue<UiText> by lazy { LiveValue<UiText>(UiText.Resource(R.string.label_order_status)) }
+        override val title: LiveValue<UiText> by lazy { LiveValue<UiText>(UiText.StringRes(R.string.label_order_status)) }
         // A null order or a null status still yields a UiText.Resource, wrapping a null resource
         // id, rather than a null value.
-        override val value: LiveData<UiText?> by lazy { orderLiveData.map { UiText.Resource(it?.status?.nameRes) } }
+        override val value: LiveData<UiText?> by lazy { orderLiveData.map { UiText.StringRes(it?.status?.nameRes) } }
         override val subtitleRes: LiveValue<Int?> by lazy { LiveValue<Int?>(null) }
         override val iconRes: LiveValue<Int?> by lazy { LiveValue<Int?>(null) }
         override val isEnabled: LiveValue<Boolean> by lazy { LiveValue(false) }

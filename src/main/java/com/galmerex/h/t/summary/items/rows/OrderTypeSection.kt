@@ -19,10 +19,10 @@ class OrderTypeSection(order: Order, repository: OrderDetailsRepository) : Order
     override val actions = Actions()
 
     inner class Content : BaseViewModel.Content {
-        override val title: LiveValue<UiText> by lazy { LiveValue<UiText>(UiText.Resource(R.string.label_order_type)) }
+        override val title: LiveValue<UiText> by lazy { LiveValue<UiText>(UiText.StringRes(R.string.label_order_type)) }
         // A null order or a null type still emits a UiText.Resource with a null id, never a null
         // value.
-        override val value: LiveData<UiText?> by lazy { orderLiveData.map { UiText.Resource(it?.type?.nameRes) } }
+        override val value: LiveData<UiText?> by lazy { orderLiveData.map { UiText.StringRes(it?.type?.nameRes) } }
         override val subtitleRes: LiveValue<Int?> by lazy { LiveValue<Int?>(null) }
         override val iconRes: LiveValue<Int?> by lazy { LiveValue<Int?>(null) }
         override val isEnabled: LiveValue<Boolean> by lazy { LiveValue(false) }

@@ -29,7 +29,7 @@ class OrderVatItem(order: Order, repository: OrderDetailsRepository) : OrderView
             // A null order or a null vatPercentage passes null as the format argument instead of
             // skipping the title.
             orderLiveData.map {
-                UiText.StringRes2(R.string.label_transaction_vat_format, it?.vatPercentage?.let { vatPercentage ->
+                UiText.StringRes(R.string.label_transaction_vat_format, it?.vatPercentage?.let { vatPercentage ->
                     percentFormat.format(vatPercentage)
                 })
             }

@@ -1,5 +1,6 @@
 package com.galmerex.h.t.summary.items.rows
 
+import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import app.livedata.LiveValue
 import com.galmerex.R
@@ -16,17 +17,14 @@ class SharesCountItem(
     repository: OrderDetailsRepository
 ) : OrderViewModel(order, repository) {
 
-    private val content = SharesCountContent()
-    private val actions = SharesCountActions()
-
-    override fun getContent() = content
-    override fun getActions() = actions
+    override val content = SharesCountContent()
+    override val actions = SharesCountActions()
 
     inner class SharesCountContent : Content {
 
         private val titleData by lazy { LiveValue<UiText>(UiText.StringRes(R.string.label_number_of_shares)) }
 
-        private val valueData by lazy {
+        private val valueData: LiveData<UiText?> by lazy {
             // A null order passes a null amount to formatShares, so its handling of null decides
             // the displayed text.
             orderLiveData.map { v -> UiText.Text(NumberFormatter.formatShares(v?.amount)) }
@@ -47,12 +45,12 @@ class SharesCountItem(
 
         private val icon by lazy { LiveValue<Int?>(null) }
 
-        override fun isVisible() = visibility
-        override fun getTitle() = titleData
-        override fun getValue() = valueData
-        override fun isEnabled() = enabled
-        override fun getSubtitleRes() = subtitle
-        override fun getIconRes() = icon
+        override val isVisible get() = visibility
+        override val title get() = titleData
+        override val value get() = valueData
+        override val isEnabled get() = enabled
+        override val subtitleRes get() = subtitle
+        override val iconRes get() = icon
     }
 
     inner class SharesCountActions : Actions {

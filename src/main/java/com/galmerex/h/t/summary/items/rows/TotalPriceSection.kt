@@ -19,10 +19,10 @@ class TotalPriceSection(order: Order, repository: OrderDetailsRepository) : Orde
     override val actions = Actions()
 
     inner class Content : BaseViewModel.Content {
-        override val title: LiveValue<UiText> by lazy { LiveValue<UiText>(UiText.Resource(R.string.label_total_order_price)) }
+        override val title: LiveValue<UiText> by lazy { LiveValue<UiText>(UiText.StringRes(R.string.label_total_order_price)) }
         // Unlike the status and type rows, a null order gives a null value here, so toDisplayItem
         // only ever receives a non-null order.
-        override val value: LiveData<UiText?> by lazy { orderLiveData.map { order -> order?.let { toDisplayItem(it) } } }
+        override val value: LiveData<UiText?> by lazy { orderLiveData.map { order -> order?.let { TotalPriceFormatter.toDisplayItem(it) } } }
         override val subtitleRes: LiveValue<Int?> by lazy { LiveValue<Int?>(null) }
         override val iconRes: LiveValue<Int?> by lazy { LiveValue<Int?>(null) }
         override val isEnabled: LiveValue<Boolean> by lazy { LiveValue(false) }

@@ -13,7 +13,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.trading.Order
 import com.galmerex.helpers.NumberFormatter
-import com.galmerex.trade.order.amount.model.state.OrderViewModel
+import com.galmerex.order.module.OrderViewModel
 import com.galmerex.placeorder.view.AmountInputView
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
@@ -157,10 +157,10 @@ class BuyOrderContentDecorator @Inject constructor(
 
     // MARK:- Lifecycle of BindingView
 
-    override fun getView() = viewHost.getView()
+    override fun getView() = viewHost.view
 
     override fun setView(view: View) {
-        viewHost.setView(view)
+        viewHost.view = view
     }
 
     // Looks up child views of the bound view and caches them by id

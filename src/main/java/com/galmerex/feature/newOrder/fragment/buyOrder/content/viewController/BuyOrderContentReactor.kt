@@ -9,8 +9,8 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.helpers.divideRound
-import com.galmerex.trade.order.amount.model.state.OrderViewModel
+import com.galmerex.helpers.divideRoundHalfDown
+import com.galmerex.order.module.OrderViewModel
 import com.galmerex.placeorder.view.ReviewOrderFormView
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.SBSeekBar
@@ -63,7 +63,7 @@ class BuyOrderContentReactor @Inject constructor(
     override fun onLoad() {
         (findCachedViewById(ViewIds.amountSB) as SBSeekBar?)?.setOnProgressChanged {
             // Progress p stands for the amount (p + 100) / 100
-            val value = BigDecimal(it + 100).divideRound(BigDecimal(100))
+            val value = BigDecimal(it + 100).divideRoundHalfDown(BigDecimal(100))
             // The focus flag tells the receiver whether the change came while the amount field was
             // being edited.
             events.onQuantityChanged(
@@ -94,10 +94,10 @@ class BuyOrderContentReactor @Inject constructor(
 
     // MARK:- Lifecycle of BindingView
 
-    override fun getView() = viewHost.getView()
+    override fun getView() = viewHost.view
 
     override fun setView(view: View) {
-        viewHost.setView(view)
+        viewHost.view = view
     }
 
     // Looks up child views of the bound view and caches them by id

@@ -3,7 +3,7 @@ package com.galmerex.feature.newOrder.fragment.buyOrder.content.viewController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.trading.order.buy.module.OrderViewModel;
+import com.galmerex.order.module.OrderViewModel;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.callback.Listener;
 import com.galmerex.screen.fragment.result.ResultDispatcher;
-import com.galmerex.ui.trading.order.buy.module.OrderViewModel;
+import com.galmerex.order.module.OrderViewModel;
 
 import javax.inject.Provider;
 

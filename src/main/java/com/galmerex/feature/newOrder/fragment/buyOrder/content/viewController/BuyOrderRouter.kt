@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.galmerex.callback.Listener
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.screen.fragment.result.ResultDispatcher
-import com.galmerex.trade.order.amount.model.state.OrderViewModel
+import com.galmerex.order.module.OrderViewModel
 import com.galmerex.placeorder.view.OrderNavigator
 import javax.inject.Inject
 
