@@ -2,7 +2,7 @@ package com.galmerex.di.dialogs
 
 import com.galmerex.h.s.b.splitshare.SplitNotificationPresenter
 import com.galmerex.network.factory.NotificationRepository
-import com.galmerex.ui.notification.dialog.SplitNotificationDialog
+import com.galmerex.notification.ui.SplitNotificationDialog
 import dagger.Module
 import dagger.Provides
 

@@ -13,7 +13,7 @@ import com.galmerex.data.network.gson.RequestExecutor
 import com.galmerex.forgotpassword.content.viewmodel.ForgotPasswordRepositoryImpl
 import com.galmerex.forgotpassword.content.viewmodel.PasswordResetService
 import com.galmerex.auth.login.AuthRemoteApi
-import com.galmerex.domain.authorization.login.content.repository.AuthRepository
+import com.galmerex.auth.login.AuthRepository
 import com.galmerex.auth.login.AuthSessionStore
 import com.galmerex.auth.login.LoginUseCase
 import com.galmerex.address.presentation.AddressApi

@@ -2,7 +2,7 @@ package com.galmerex.di.factories
 
 import com.galmerex.data.network.api.AuthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
-import com.galmerex.balance.model.BalanceSource
+import com.galmerex.balance.model.BalanceRepository as BalanceSource
 import com.galmerex.balance.model.WalletBalanceRepository
 import com.galmerex.netdeposit.viewmodel.NetBalanceRepository
 import com.galmerex.netdeposit.viewmodel.NetBalanceSource

@@ -5,7 +5,7 @@ import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.cache.TableSummaryQueries
 import com.galmerex.data.cache.TableSummaryRepository
 import com.galmerex.data.cache2.TeamOverviewRepository
-import com.galmerex.repository.remote.firebase.team.shares.TeamShareRepository
+import com.galmerex.data.catalog.TeamShareRepository
 import com.galmerex.data.firebase.accounts.MatchOverviewRepository
 import com.galmerex.data.firebase.transactions.MatchDetailsLiveData
 import com.galmerex.data.firebase.wallets.QueriesFactory
@@ -27,16 +27,16 @@ import com.galmerex.football.table.team.TeamRepositoryImpl
 import com.galmerex.match.detail.data.MatchDataSource
 import com.galmerex.match.detail.data.MatchDetailsRepositoryImpl
 import com.galmerex.openorders.data.OpenOrdersRepository
-import com.galmerex.ui.portfolio.history.data.OrderHistoryRepository
+import com.galmerex.openorders.data.OrderRepository as OrderHistoryRepository
 import com.galmerex.openorders.list.OpenOrdersQueryProvider
 import com.galmerex.openorders.list.QuerySource
 import com.galmerex.di.shares.presentation.ShareQueryProvider
 import com.galmerex.di.shares.presentation.UserShareQueryProvider
-import com.galmerex.ui.portfolio.shares.data.MySharesRepository
+import com.galmerex.di.shares.data.TeamShareRepository as MySharesRepository
 import com.galmerex.di.shares.data.MySharesRepositoryImpl
 import com.galmerex.h.orders.history.list.HistoryListSource
 import com.galmerex.h.orders.history.list.OrdersHistoryItemsSource
-import com.galmerex.ui.portfolio.openorders.data.OrderRepository
+import com.galmerex.h.orders.history.repository.OrderRepository
 import com.galmerex.h.orders.history.repository.OrderRepositoryImpl
 import com.galmerex.tablefilter.model.CompetitionTableRepositoryImpl
 import com.galmerex.tablefilter.model.SeasonDataSource
@@ -148,7 +148,7 @@ class DataRepositoryModule {
   fun provideTeamOverviewDetailsRepository(
     userOrdersProvider: OrdersRepository,
     userStorage: UserSession,
-    repository: OrderHistoryRepository
+    repository: OrderRepository
   ): HistoryListSource {
     return OrdersHistoryItemsSource(userOrdersProvider, userStorage, repository)
   }

@@ -11,7 +11,7 @@ import com.galmerex.data.firebase.accounts.MatchOverviewRepository
 import com.galmerex.data.remote.pages.PreviousMatchRepository
 import com.galmerex.data.remote.teams.HeadToHeadRepository
 import com.galmerex.data.cache2.TeamOverviewRepository
-import com.galmerex.sources.remote.firebase.team.shares.TeamShareRepository
+import com.galmerex.data.catalog.TeamShareRepository
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
 import com.galmerex.data.report.stock.OwnedShareLiveQuery
 

@@ -6,12 +6,12 @@ import com.galmerex.order.di.module.ContentRepositoryImpl
 import com.galmerex.order.di.module.OrderDataSource
 import com.galmerex.order.contract.TeamDataRepositoryImpl
 import com.galmerex.order.contract.TeamDataSource
-import com.galmerex.domain.sharedetails.content.repository.TeamProfileRepository
+import com.galmerex.sharedetails.data.TeamShareRepository as TeamProfileRepository
 import com.galmerex.sharedetails.data.TeamProfileRepositoryImpl
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.config.ConfigLiveData
 import com.galmerex.data.cache2.TeamOverviewRepository
-import com.galmerex.sources.remote.firebase.team.shares.TeamShareRepository
+import com.galmerex.data.catalog.TeamShareRepository
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
 import com.galmerex.data.report.stock.OwnedShareLiveQuery
 import com.galmerex.data.report.stock.OwnedShareQueries

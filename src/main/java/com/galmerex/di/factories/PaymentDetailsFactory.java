@@ -1,9 +1,9 @@
 package com.galmerex.di.factories;
 
+import com.galmerex.h.orders.history.repository.OrderRepository;
 import com.galmerex.auth.storage.UserSession;
 import com.galmerex.data.report.sales.OrdersRepository;
 import com.galmerex.h.orders.history.list.HistoryListSource;
-import com.galmerex.ui.orders.history.repository.OrderRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

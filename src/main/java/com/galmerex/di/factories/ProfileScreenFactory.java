@@ -5,7 +5,6 @@ import com.galmerex.data.cache2.TeamOverviewRepository;
 import com.galmerex.data.catalog.TeamShareRepository;
 import com.galmerex.data.report.ledger.UserStatusLiveQuery;
 import com.galmerex.data.report.stock.OwnedShareLiveQuery;
-import com.galmerex.di.shares.data.UserSharesRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,12 +12,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies UserSharesRepository through DataRepositoryModule.provideUserSharesRepository. The
+ * Supplies com.galmerex.di.shares.data.TeamShareRepository through DataRepositoryModule.provideUserSharesRepository. The
  * field names do not match their types: sessionProvider is UserStatusLiveQuery, settingsProvider
  * is OwnedShareLiveQuery, analyticsProvider is TeamOverviewRepository, and loggerProvider is
  * TeamShareRepository.
  */
-public final class ProfileScreenFactory implements Factory<UserSharesRepository> {
+public final class ProfileScreenFactory implements Factory<com.galmerex.di.shares.data.TeamShareRepository> {
   private final DataRepositoryModule module;
 
   private final Provider<UserSession> userProvider;
@@ -55,14 +54,14 @@ public final class ProfileScreenFactory implements Factory<UserSharesRepository>
    * The five inputs are passed in the module's parameter order. A null result throws
    * NullPointerException with the fixed message instead of being injected.
    */
-  public static UserSharesRepository provideProfileScreen(DataRepositoryModule instance,
+  public static com.galmerex.di.shares.data.TeamShareRepository provideProfileScreen(DataRepositoryModule instance,
       UserSession user, UserStatusLiveQuery session, OwnedShareLiveQuery settings,
       TeamOverviewRepository analytics, TeamShareRepository logger) {
     return Preconditions.checkNotNull(instance.provideUserSharesRepository(user, session, settings, analytics, logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public UserSharesRepository get() {
+  public com.galmerex.di.shares.data.TeamShareRepository get() {
     // Every call resolves session, user status, owned shares, team overview and team shares in
     // that order, then requests a new repository. Any reuse depends on the providers or the
     // module.

@@ -3,7 +3,7 @@ package com.galmerex.di.factories
 import androidx.biometric.BiometricManager
 import dagger.Provides
 import dagger.Module
-import com.galmerex.domain.profile.settings.auth.repository.AuthSettingsRepository
+import com.galmerex.profile.settings.auth.AuthRepository as AuthSettingsRepository
 import com.galmerex.profile.settings.auth.BiometricAuthRepository
 import com.galmerex.di.activity.Injector
 import com.galmerex.di.activity.TutorialsResetter

@@ -11,7 +11,7 @@ import app.ui.adapter.BindableAdapter
 import com.galmerex.R
 import com.galmerex.list.ListViewBinder
 import com.galmerex.feature.myTeams.startPlaying.viewController.StartPlayingBinder
-import com.galmerex.h.orders.history.list.OrdersHistoryViewModel
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM as OrdersHistoryViewModel
 import com.galmerex.h.orders.history.repository.OrderDetailsViewModel
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.WrappedViewStub

@@ -6,7 +6,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.myTeams.startPlaying.viewController.StartPlayingReactor
-import com.galmerex.h.orders.history.list.OrdersHistoryViewModel
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM as OrdersHistoryViewModel
 import javax.inject.Inject
 
 /**

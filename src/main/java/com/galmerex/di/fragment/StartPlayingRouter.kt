@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.myTeams.startPlaying.viewController.CompetitionPickerBinder
-import com.galmerex.h.orders.history.list.OrdersHistoryViewModel
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM as OrdersHistoryViewModel
 import javax.inject.Inject
 
 /**

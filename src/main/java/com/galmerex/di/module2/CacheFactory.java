@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class CacheFactory implements Factory<TransactionListContract.TransactionFilterListener> {
   private final FilterFlowProviders module;
 
-  private final Provider<TransactionsFilterViewModel> viewModelHolderProvider;
+  private final Provider<TransactionsListVM> viewModelHolderProvider;
 
   public CacheFactory(FilterFlowProviders module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     this.module = module;
     this.viewModelHolderProvider = viewModelHolderProvider;
   }
 
   public static CacheFactory create(FilterFlowProviders module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     return new CacheFactory(module, viewModelHolderProvider);
   }
 
   public static TransactionListContract.TransactionFilterListener provideStore(FilterFlowProviders module,
-      TransactionsFilterViewModel viewModelHolder) {
+      TransactionsListVM viewModelHolder) {
     // A null from getReactor raises a NullPointerException here because the binding is
     // non-nullable.
     return Preconditions.checkNotNull(module.getReactor(viewModelHolder), "Cannot return null from a non-@Nullable @Provides method");

@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class ClientFactory implements Factory<AddressModel> {
   private final FilterViewModelProvider module;
 
-  private final Provider<TransactionsFilterViewModel> viewModelHolderProvider;
+  private final Provider<TransactionsListVM> viewModelHolderProvider;
 
   public ClientFactory(FilterViewModelProvider module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     this.module = module;
     this.viewModelHolderProvider = viewModelHolderProvider;
   }
 
   public static AddressModel provideClient(FilterViewModelProvider module,
-      TransactionsFilterViewModel viewModelHolder) {
+      TransactionsListVM viewModelHolder) {
     // A null return is rejected with a NullPointerException, since this provides method is not
     // nullable.
     return Preconditions.checkNotNull(module.provideRequestHandler(viewModelHolder), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ClientFactory create(FilterViewModelProvider module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     return new ClientFactory(module, viewModelHolderProvider);
   }
 

@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class ControllerModuleFactory implements Factory<TransactionListContract.TransactionFilterSource> {
   private final FilterFlowProviders module;
 
-  private final Provider<TransactionsFilterViewModel> viewModelHolderProvider;
+  private final Provider<TransactionsListVM> viewModelHolderProvider;
 
   public ControllerModuleFactory(FilterFlowProviders module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     this.module = module;
     this.viewModelHolderProvider = viewModelHolderProvider;
   }
 
   public static ControllerModuleFactory create(FilterFlowProviders module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     return new ControllerModuleFactory(module, viewModelHolderProvider);
   }
 
   public static TransactionListContract.TransactionFilterSource provideCache(FilterFlowProviders module,
-      TransactionsFilterViewModel viewModelHolder) {
+      TransactionsListVM viewModelHolder) {
     // getRouter must not return null; a null result throws a NullPointerException carrying this
     // message.
     return Preconditions.checkNotNull(module.getRouter(viewModelHolder), "Cannot return null from a non-@Nullable @Provides method");

@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class ConverterFactory implements Factory<DepositRouter> {
   private final FilterViewModelProvider module;
 
-  private final Provider<TransactionsFilterViewModel> viewModelHolderProvider;
+  private final Provider<TransactionsListVM> viewModelHolderProvider;
 
   public ConverterFactory(FilterViewModelProvider module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     this.module = module;
     this.viewModelHolderProvider = viewModelHolderProvider;
   }
 
   public static DepositRouter provideConverter(FilterViewModelProvider module,
-      TransactionsFilterViewModel viewModelHolder) {
+      TransactionsListVM viewModelHolder) {
     // Throws a NullPointerException if provideDisplayHandler returns null, because the binding is
     // non-nullable.
     return Preconditions.checkNotNull(module.provideDisplayHandler(viewModelHolder), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ConverterFactory create(FilterViewModelProvider module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     return new ConverterFactory(module, viewModelHolderProvider);
   }
 

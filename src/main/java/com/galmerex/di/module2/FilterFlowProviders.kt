@@ -1,8 +1,8 @@
 package com.galmerex.di.module2
 
-import com.galmerex.h.f0.b.b.store.TransactionFilterListener
-import com.galmerex.h.f0.b.b.store.TransactionFilterSource
-import com.galmerex.h.f0.b.b.store.TransactionListView
+import com.galmerex.h.f0.b.b.store.TransactionListContract.TransactionFilterListener
+import com.galmerex.h.f0.b.b.store.TransactionListContract.TransactionFilterSource
+import com.galmerex.h.f0.b.b.store.TransactionListContract.TransactionListView
 import dagger.Module
 import dagger.Provides
 

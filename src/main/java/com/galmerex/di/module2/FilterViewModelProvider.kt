@@ -3,11 +3,12 @@ package com.galmerex.di.module2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.common.handler.display.DisplayHandler
-import com.galmerex.common.handler.request.RequestHandler
-import com.galmerex.common.handler.update.UpdateHandler
+import com.galmerex.f.a.lifecycle.DepositRouter as DisplayHandler
+import com.galmerex.f.a.invocation.AddressModel as RequestHandler
+import com.galmerex.f.a.message.ActionDetails as UpdateHandler
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 
 /**
  * Supplies the activity-scoped view model and its request handler under three interfaces.
@@ -18,15 +19,15 @@ class FilterViewModelProvider {
      * All three handler bindings return the same requestResultHandler instance, so request,
      * display and update share state.
      */
-    @Provides
+    @Provides @IntoSet
     fun provideRequestHandler(viewModel: TransactionsListVM): RequestHandler =
         viewModel.requestResultHandler
 
-    @Provides
+    @Provides @IntoSet
     fun provideDisplayHandler(viewModel: TransactionsListVM): DisplayHandler =
         viewModel.requestResultHandler
 
-    @Provides
+    @Provides @IntoSet
     fun provideUpdateHandler(viewModel: TransactionsListVM): UpdateHandler =
         viewModel.requestResultHandler
 

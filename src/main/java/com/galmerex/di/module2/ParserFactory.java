@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class ParserFactory implements Factory<ActionDetails> {
   private final FilterViewModelProvider module;
 
-  private final Provider<TransactionsFilterViewModel> viewModelHolderProvider;
+  private final Provider<TransactionsListVM> viewModelHolderProvider;
 
   public ParserFactory(FilterViewModelProvider module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     this.module = module;
     this.viewModelHolderProvider = viewModelHolderProvider;
   }
 
   public static ActionDetails provideParser(FilterViewModelProvider module,
-      TransactionsFilterViewModel viewModelHolder) {
+      TransactionsListVM viewModelHolder) {
     // A null from provideUpdateHandler fails here with a NullPointerException, since the binding
     // is non-nullable.
     return Preconditions.checkNotNull(module.provideUpdateHandler(viewModelHolder), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ParserFactory create(FilterViewModelProvider module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     return new ParserFactory(module, viewModelHolderProvider);
   }
 

@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class StoreFactory implements Factory<TransactionListContract.TransactionListView> {
   private final FilterFlowProviders module;
 
-  private final Provider<TransactionsFilterViewModel> viewModelHolderProvider;
+  private final Provider<TransactionsListVM> viewModelHolderProvider;
 
   public StoreFactory(FilterFlowProviders module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     this.module = module;
     this.viewModelHolderProvider = viewModelHolderProvider;
   }
 
   public static StoreFactory create(FilterFlowProviders module,
-      Provider<TransactionsFilterViewModel> viewModelHolderProvider) {
+      Provider<TransactionsListVM> viewModelHolderProvider) {
     return new StoreFactory(module, viewModelHolderProvider);
   }
 
   public static TransactionListContract.TransactionListView provideRepository(FilterFlowProviders module,
-      TransactionsFilterViewModel viewModelHolder) {
+      TransactionsListVM viewModelHolder) {
     // A null from getDecorator is rejected with a NullPointerException, as the provides method is
     // not nullable.
     return Preconditions.checkNotNull(module.getDecorator(viewModelHolder), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.galmerex.di.module2
 
-import com.galmerex.common.network.response.RequestResultHandler
+import com.galmerex.di.response.ErrorHandler as RequestResultHandler
 import com.galmerex.h.f0.b.b.store.TransactionListViewModel
 import com.galmerex.h.f0.b.b.store.TransactionsStore
 

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the TransactionsFilterViewModel that the module2 factories take as input. It
+ * Dagger factory for the TransactionsListVM that the module2 factories take as input. It
  * is built from a ViewModelProvider.Factory and the activity.
  */
-public final class ViewModelHolderFactory implements Factory<TransactionsFilterViewModel> {
+public final class ViewModelHolderFactory implements Factory<TransactionsListVM> {
   private final FilterViewModelProvider module;
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
@@ -33,7 +33,7 @@ public final class ViewModelHolderFactory implements Factory<TransactionsFilterV
     return new ViewModelHolderFactory(module, factoryProvider, activityProvider);
   }
 
-  public static TransactionsFilterViewModel provideViewModelHolder(FilterViewModelProvider module,
+  public static TransactionsListVM provideViewModelHolder(FilterViewModelProvider module,
       ViewModelProvider.Factory factory, AppCompatActivity activity) {
     // A null from createViewModel is rejected with a NullPointerException, because the binding is
     // not declared nullable.
@@ -41,7 +41,7 @@ public final class ViewModelHolderFactory implements Factory<TransactionsFilterV
   }
 
   @Override
-  public TransactionsFilterViewModel get() {
+  public TransactionsListVM get() {
     // The factory and the activity are requested on every call; any reuse of the view model comes
     // from createViewModel or the scope of this binding.
     return provideViewModelHolder(module, this.factoryProvider.get(), this.activityProvider.get());

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.error.message.ErrorMessage
 import com.galmerex.error.message.ErrorMessage.MessageLifetime
-import com.galmerex.presentation.base.message.MessageReceiver
+import com.galmerex.f.a.message.MessageHandler as MessageReceiver
 import app.livedata.single.EventLiveData
 
 /**
@@ -31,10 +31,10 @@ class MessagesVM: ScreenViewModel() {
          * postValue lets messages arrive from any thread; several posts before the main thread
          * runs may collapse to the latest value.
          */
-        override fun onMessage(uiMessage: ErrorMessage) {
+        override fun handle(uiMessage: ErrorMessage) {
             when(uiMessage.lifetime) {
-                MessageLifetime.SNACKBAR -> channels.snackbarMessages.postValue(uiMessage)
-                MessageLifetime.TOAST -> channels.toastMessages.postValue(uiMessage)
+                MessageLifetime.SINGLE_SCREEN -> channels.snackbarMessages.postValue(uiMessage)
+                MessageLifetime.BETWEEN_SCREENS -> channels.toastMessages.postValue(uiMessage)
                 // A permanent message sets its text and marks the bar visible; nothing here ever
                 // posts false.
                 MessageLifetime.PERMANENT -> {

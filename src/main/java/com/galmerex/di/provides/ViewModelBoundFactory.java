@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Obtains a MessagesViewModel through the module, using a ViewModelProvider.Factory and the
+ * Obtains a MessagesVM through the module, using a ViewModelProvider.Factory and the
  * activity it is bound to.
  */
-public final class ViewModelBoundFactory implements Factory<MessagesViewModel> {
+public final class ViewModelBoundFactory implements Factory<MessagesVM> {
   private final MessagesViewModelProvider module;
   private final Provider<ViewModelProvider.Factory> factoryProvider;
   private final Provider<AppCompatActivity> activityProvider;
@@ -35,7 +35,7 @@ public final class ViewModelBoundFactory implements Factory<MessagesViewModel> {
    * Static form of the binding; the viewModelFactory and activity are passed to the module
    * unchanged.
    */
-  public static MessagesViewModel provideViewModel(MessagesViewModelProvider instance,
+  public static MessagesVM provideViewModel(MessagesViewModelProvider instance,
       ViewModelProvider.Factory viewModelFactory, AppCompatActivity activity) {
     // A null view model fails here with a NullPointerException, so consumers never receive null.
     return Preconditions.checkNotNull(instance.provideViewModel(viewModelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
@@ -46,7 +46,7 @@ public final class ViewModelBoundFactory implements Factory<MessagesViewModel> {
    * the ViewModel store, not on this factory.
    */
   @Override
-  public MessagesViewModel get() {
+  public MessagesVM get() {
     return provideViewModel(module, factoryProvider.get(), activityProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import com.galmerex.data.model.football.matchDetails.Statistics
 import com.galmerex.data.model.trading.TeamShare
 import com.galmerex.data.firebase.transactions.MatchDetailsLiveData
 import com.galmerex.data.firebase.accounts.MatchOverviewRepository
-import com.galmerex.data.provider.match.statistics.MatchStatisticsRepository
+import com.galmerex.data.remote.teams.HeadToHeadRepository as MatchStatisticsRepository
 import com.galmerex.data.cache2.TeamOverviewRepository
 import com.galmerex.data.catalog.TeamShareRepository
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import com.galmerex.authorization.register.credentials.CredentialsPresenter
 import com.galmerex.register.personal.di.module.CountriesLoader
 import com.galmerex.register.personal.di.module.PersonalDetailsViewModelImpl
 import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsRegistrationService
-import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsVerificationViewModel2
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsVerificationViewModelImpl as SmsVerificationViewModel2
 import com.galmerex.verifyemail.di.presenter.EmailVerificationRepository
 import com.galmerex.verifyemail.di.presenter.VerifyEmailViewModelImpl
 

@@ -37,7 +37,7 @@ import com.galmerex.transaction.detail.TransactionDetailViewModelImpl
 import com.galmerex.transaction.detail.TransactionRepository
 import com.galmerex.presentation.di.screen.DefaultWalletBalanceViewModel
 import com.galmerex.presentation.di.screen.WalletBalanceRepository
-import com.galmerex.balance.model.BalanceSource
+import com.galmerex.balance.model.BalanceRepository as BalanceSource
 import com.galmerex.balance.model.BalanceViewModelImpl
 import com.galmerex.transactions.filter.di.binding.TransactionsFilterViewModelImpl
 import com.galmerex.di.module2.TransactionsListVM as TransactionsFilterViewModel

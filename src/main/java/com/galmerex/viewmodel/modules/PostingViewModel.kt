@@ -2,8 +2,7 @@ package com.galmerex.viewmodel.modules
 
 import app.livedata.single.SingleLiveEvent
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import com.galmerex.ui.common.invocation.Invocable
-
+import com.galmerex.feature.home.activity.modules.Refreshable as Invocable
 abstract class PostingViewModel: ScreenViewModel()
 {
     /**

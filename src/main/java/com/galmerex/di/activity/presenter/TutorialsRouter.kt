@@ -8,8 +8,8 @@ import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.feature.tutorials.activity.TutorialActivity
 import com.galmerex.di.activity.TutorialsViewModel
 import com.galmerex.feature.tutorial.HomeSection
-import com.galmerex.ui.view.HomeTabs
-import com.galmerex.ui.view.model.TutorialType
+import com.galmerex.ui.view.model.BottomTab as HomeTabs
+import com.galmerex.ui.view.model.OnboardingFlow as TutorialType
 import com.galmerex.extensions.startActivityAndClearStack
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.di.filter.view.FilterState
+import com.galmerex.di.filter.view.FilterViewModelBase.FilterState
 import com.galmerex.extensions.addBorderlessForeground
 import kotlinx.android.synthetic.main.fragment_filter.*
 import javax.inject.Inject

@@ -4,8 +4,8 @@ import android.widget.RadioButton
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.feature.common.filter.fragment.content.Filter
-import com.galmerex.di.filter.view.FilterActions
+import com.galmerex.di.filter.view.Filter
+import com.galmerex.di.filter.view.FilterViewModelBase.FilterActions
 import kotlinx.android.synthetic.main.fragment_filter.*
 import javax.inject.Inject
 

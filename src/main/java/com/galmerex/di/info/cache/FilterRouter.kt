@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.di.filter.view.FilterEventSource
+import com.galmerex.di.filter.view.FilterViewModelBase.FilterEventSource
 import javax.inject.Inject
 
 /**

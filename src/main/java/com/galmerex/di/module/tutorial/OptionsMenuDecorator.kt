@@ -12,7 +12,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.ui.dispatch.PrepareOptionsMenuListener
 import com.galmerex.di.module.MenuData
 import com.galmerex.di.module.MenuViewModel
-import com.galmerex.helpers.showMenuItemImage
+import com.galmerex.extensions.loadIcon
 import javax.inject.Inject
 
 class OptionsMenuDecorator @Inject constructor(
@@ -46,7 +46,7 @@ class OptionsMenuDecorator @Inject constructor(
                     val title = activity.getString(item.titleResId)
                     menu.add(Menu.NONE, item.id, Menu.NONE, title).apply {
                         setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-                        activity.showMenuItemImage(this, item.imageUrl)
+                        loadIcon(activity, item.imageUrl)
                     }
                 }
             }

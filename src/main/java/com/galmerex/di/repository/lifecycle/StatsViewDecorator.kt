@@ -9,10 +9,9 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.common.extensions.setAllVisibilityFromFlagDefault
-import com.galmerex.common.extensions.setVisibilityFromFlag
-import com.galmerex.feature.match.details.statistics.repository.accessor.StatsAccessor
-import com.galmerex.util.format.negate
+import com.galmerex.extensions.setVisibility
+import com.galmerex.di.repository.MatchViewModel.MatchStatusSource as StatsAccessor
+import com.galmerex.format.negate
 import javax.inject.Inject
 
 /**
@@ -46,9 +45,9 @@ class StatsViewDecorator @Inject constructor(
      * true flag shows the background and divider and hides the whistle and empty title.
      */
     private fun updateVisibility(hasStarted: Boolean?) {
-        (findViewCached(R.id.whistleIV) as ImageView?)?.setVisibilityFromFlag(hasStarted?.negate(), View.GONE)
-        (findViewCached(R.id.emptyTitleTV) as TextView?)?.setVisibilityFromFlag(hasStarted?.negate(), View.GONE)
-        views.setAllVisibilityFromFlagDefault(hasStarted, View.GONE)
+        (findViewCached(R.id.whistleIV) as ImageView?)?.setVisibility(hasStarted?.negate(), View.GONE)
+        (findViewCached(R.id.emptyTitleTV) as TextView?)?.setVisibility(hasStarted?.negate(), View.GONE)
+        views.setVisibility(hasStarted, View.GONE)
     }
 
 

@@ -1,9 +1,9 @@
 package com.galmerex.di.app.module.viewmodel;
 
+import com.galmerex.balance.model.BalanceRepository;
 import com.galmerex.viewmodel.factory.ViewModelModule2;
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.balance.model.BalanceSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,21 +15,21 @@ import javax.inject.Provider;
  */
 public final class ProvideBalanceViewModelFactory implements Factory<ViewModel> {
   private final ViewModelModule2 module;
-  private final Provider<BalanceSource> balanceSourceProvider;
+  private final Provider<BalanceRepository> balanceSourceProvider;
 
-  public ProvideBalanceViewModelFactory(ViewModelModule2 module, Provider<BalanceSource> balanceSourceProvider) {
+  public ProvideBalanceViewModelFactory(ViewModelModule2 module, Provider<BalanceRepository> balanceSourceProvider) {
     this.module = module;
     this.balanceSourceProvider = balanceSourceProvider;
   }
 
-  public static ProvideBalanceViewModelFactory create(ViewModelModule2 module, Provider<BalanceSource> balanceSourceProvider) {
+  public static ProvideBalanceViewModelFactory create(ViewModelModule2 module, Provider<BalanceRepository> balanceSourceProvider) {
     return new ProvideBalanceViewModelFactory(module, balanceSourceProvider);
   }
 
   /**
-   * Callers holding a BalanceSource can build the ViewModel without a provider.
+   * Callers holding a BalanceRepository can build the ViewModel without a provider.
    */
-  public static ViewModel provide(ViewModelModule2 module, BalanceSource balanceSource) {
+  public static ViewModel provide(ViewModelModule2 module, BalanceRepository balanceSource) {
     ViewModel viewmodel = module.provideBalanceViewModel(balanceSource);
     // A null from the module is rejected here with a NullPointerException.
     Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");
