@@ -41,13 +41,13 @@ class MatchesController(private val matchesListRepository: SeasonMatchesReposito
     fun loadSeasons(seasons: List<String>, matchFilter: MatchFilter?) {
         // Clearing first means every call replaces earlier seasons' queries rather than adding to
         // them.
-        sortedList.clear()
+        sortedList.reset()
         seasons.forEach { season ->
             if (matchFilter != null) {
                 // Filters are only set when a filter is given, so with a null filter any
                 // previously configured predicate stays in place.
                 sortedList.configure {
-                    filters = setOf(matchFilter.predicate)
+                    it.filters = setOf(matchFilter.predicate)
                 }
             }
             filter = matchFilter

@@ -13,7 +13,7 @@ class SeasonMatchesRepository @Inject constructor(private val matchOverviewQueri
     /**
      * Exposes the season list from the season repository unchanged.
      */
-    val seasons: LiveData<List<Season>> = competitionProvider.seasons
+    val seasons: LiveData<List<Season>> = competitionProvider.getSeasons()
 
     /**
      * One query per season returns all matches of that season.

@@ -1,7 +1,7 @@
 package com.galmerex.matches
 
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
-import com.galmerex.helpers.format.isSameDay
+import com.galmerex.format.isSameDayAs
 import com.galmerex.helpers.startOfToday
 import com.galmerex.match.detail.di.MatchDetailsRepository
 import com.galmerex.match.detail.di.MatchHeaderViewModel
@@ -20,12 +20,12 @@ class SortedMatchList(private val dateMatchItemRepository: MatchDetailsRepositor
             if (filter == null) {
                 // With no filter set, a league header dated the start of today is inserted and
                 // then sorted in among the matches.
-                items.add(LeagueMatchesViewModel(startOfToday(), filter = filter, matchRepository = dateMatchItemRepository))
+                items.add(LeagueMatchesViewModel(startOfToday(), matchesFilterType = filter, repository = dateMatchItemRepository))
             }
 
             // Matches of the same day are grouped by league, otherwise ordered by start date (reversed for results)
             items.sortWith(Comparator { item1: MatchHeaderViewModel, item2: MatchHeaderViewModel ->
-                if (item1.startDate.isSameDay(item2.startDate) && item1.leagueId != item2.leagueId) {
+                if (item1.startDate.isSameDayAs(item2.startDate) && item1.leagueId != item2.leagueId) {
                     // Same-day items of different leagues are ordered by league id, so each day's
                     // matches group together per league.
                     return@Comparator item1.leagueId.compareTo(item2.leagueId)

@@ -18,10 +18,10 @@ object PreviousMatchUiMapper {
         ?.map { pm ->
             PreviousMatchItem(
                 id = pm.id,
-                matchResult = pm.result,
-                matchScore = pm.getMatchScore(),
-                teamImageUrl = pm.opponent.logo,
-                teamName = pm.opponent.name
+                result = pm.result,
+                description = pm.getMatchScore(),
+                teamLogo = pm.opponent.logo,
+                opponentName = pm.opponent.name
             )
         } ?: emptyList()
 

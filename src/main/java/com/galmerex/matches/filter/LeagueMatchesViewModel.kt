@@ -36,7 +36,9 @@ class LeagueMatchesViewModel(
      * Matches start from the given date and league with no further data; they never change
      * afterwards.
      */
-    override val matches: LiveData<MatchOrganisableData> = LiveValue(MatchOrganisableData(startDate, leagueId, null))
+    private val matches: LiveData<MatchOrganisableData> = LiveValue(MatchOrganisableData(startDate, leagueId, null))
+
+    override fun liveData() = matches
 
     override val toggleState: DateFilterToggle = DateFilterToggle()
 

@@ -14,13 +14,13 @@ class FirebaseQueryLiveData<T>() : OnStoppedDetachedLiveData<T>() {
 
     private inner class QueryListener : BackgroundValueEventListener() {
 
-        lateinit var snapshotHandler: (DataSnapshot) -> T
+        lateinit var snapshotHandler: (DataSnapshot) -> T?
 
-        var valueCallback: ((T) -> Unit)? = null
+        var valueCallback: ((T?) -> Unit)? = null
 
         private fun mapSnapshot(snapshot: DataSnapshot) = snapshotHandler(snapshot)
 
-        private fun dispatchValue(newValue: T) {
+        private fun dispatchValue(newValue: T?) {
             // postValue allows calls from the background listener thread.
             postValue(newValue)
             // The callback runs on the listener thread, before observers see the value.
@@ -44,12 +44,12 @@ class FirebaseQueryLiveData<T>() : OnStoppedDetachedLiveData<T>() {
 
     private val listener = QueryListener()
 
-    constructor(startQuery: Query, snapshotHandler: (DataSnapshot) -> T, value: ((T) -> Unit)? = null) : this() {
+    constructor(startQuery: Query, snapshotHandler: (DataSnapshot) -> T?, value: ((T?) -> Unit)? = null) : this() {
         replaceQuery(startQuery, snapshotHandler, value)
     }
 
     @Synchronized
-    fun replaceQuery(newQuery: Query, snapshotHandler: (DataSnapshot) -> T, value: ((T) -> Unit)?) {
+    fun replaceQuery(newQuery: Query, snapshotHandler: (DataSnapshot) -> T?, value: ((T?) -> Unit)?) {
         // The listener is attached only while observers are active, so removal and re-adding
         // follow the same rule.
         if (hasActiveObservers()) {
@@ -83,7 +83,7 @@ class FirebaseQueryLiveData<T>() : OnStoppedDetachedLiveData<T>() {
         /**
          * Maps each snapshot to a BigDecimal with no value callback.
          */
-        fun create(query: Query): FirebaseQueryLiveData<BigDecimal?> {
+        fun create(query: Query): FirebaseQueryLiveData<BigDecimal> {
 
             return FirebaseQueryLiveData(query, DataSnapshot::toBigDecimal)
         }

@@ -1,7 +1,7 @@
 package com.galmerex.football.table.team
 
 import com.galmerex.data.model.football.previousMatch.PreviousMatch
-import com.galmerex.data.model.football.previousMatch.matchScore
+import com.galmerex.data.model.football.previousMatch.getMatchScore
 import com.galmerex.ui.view.previousMatches.PreviousMatchItem
 
 object PreviousMatchMapper {
@@ -15,8 +15,8 @@ object PreviousMatchMapper {
             PreviousMatchItem(
                 it.id,
                 it.result,
-                score = it.matchScore,
-                opponentLogo = it.opponent.logo,
+                description = it.getMatchScore(),
+                teamLogo = it.opponent.logo,
                 opponentName = it.opponent.name
             )
         } ?: emptyList()

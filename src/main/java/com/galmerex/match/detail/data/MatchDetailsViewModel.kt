@@ -21,7 +21,7 @@ abstract class MatchDetailsViewModel: MatchHeaderViewModel() {
      * Each team source emits values for a single side; home and away are kept separate.
      */
     interface MatchDetailsData: MatchHeaderViewModel.MatchHeaderOutputs {
-        val matchAndScore: LiveData<Pair<MatchOverview, MatchScore>>
+        val matchAndScore: LiveData<Pair<MatchOverview?, MatchScore?>>
 
         val homeTeamOverview: LiveData<TeamOverview>
 

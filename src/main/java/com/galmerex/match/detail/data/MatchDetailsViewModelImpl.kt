@@ -13,8 +13,8 @@ import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.match.detail.di.MatchDate
 import com.galmerex.match.detail.di.MatchDetailsRepository
 import com.galmerex.match.detail.di.MatchHeaderViewModelImpl
-import com.galmerex.features.match.detail.di.MatchOverviewData
-import com.galmerex.features.match.detail.di.MatchStateData
+import com.galmerex.match.detail.di.MatchOrganisableData
+import com.galmerex.match.detail.di.MatchTitle
 import com.galmerex.matches.MatchFilter
 import com.galmerex.matches.MatchPriceProvider
 import org.joda.time.DateTime
@@ -41,11 +41,13 @@ class MatchDetailsViewModelImpl(
      * Lazy because it reads overviewData, which is only ready once the holders above are created.
      * A null overview gives a null match status.
      */
-    override val header by lazy {
+    private val header by lazy {
         overviewData.matchOverview.map { overview ->
-            MatchOverviewData(startDate, leagueId, overview?.eventStatus?.matchStatus)
+            MatchOrganisableData(startDate, leagueId, overview?.eventStatus?.matchStatus)
         }
     }
+
+    override fun liveData(): LiveData<MatchOrganisableData> = header
 
     override val overviewData: MatchDetailsDataImpl
         get() = dataHolder
@@ -90,7 +92,7 @@ class MatchDetailsViewModelImpl(
         /**
          * combine2 pairs the cached overview with the latest score, so each emission carries both.
          */
-        override val matchAndScore: LiveData<Pair<MatchOverview, MatchScore>> by lazy {
+        override val matchAndScore: LiveData<Pair<MatchOverview?, MatchScore?>> by lazy {
             combine2(
                     matchesCache.getMatchOverview(matchId),
                     dateMatchItemRepository.getMatchScore(matchId)
@@ -161,7 +163,7 @@ class MatchDetailsViewModelImpl(
             }
         }
 
-        override val matchStates: LiveData<MatchStateData>
+        override val matchStates: LiveData<MatchTitle>
             get() = matchRepository.matchStates
 
         override val backgroundRes: LiveData<Int>

@@ -27,8 +27,8 @@ abstract class MatchHeaderViewModel : ScreenViewModel(), DataSource<MatchOrganis
         val title: SingleLiveEvent<String>
     }
 
-    abstract fun getLeagueId(): String
-    abstract fun getStartDate(): DateTime
+    abstract val leagueId: String
+    abstract val startDate: DateTime
     /**
      * The argument must be a drawable resource id.
      */

@@ -12,9 +12,9 @@ import org.joda.time.DateTime
 
 class MatchHeaderViewModelImpl(
     private val matchId: String,
-    private val startDate: DateTime,
+    override val startDate: DateTime,
     private val stageId: String?,
-    private val leagueId: String,
+    override val leagueId: String,
     val matchesFilterType: MatchFilter?,
     private val repository: MatchDetailsRepository
 ) : MatchHeaderViewModel() {
@@ -25,11 +25,7 @@ class MatchHeaderViewModelImpl(
      */
     private val headerData: LiveData<MatchOrganisableData> = MutableLiveData()
 
-    override fun getDataLiveData() = headerData
-
-    override fun getLeagueId() = leagueId
-
-    override fun getStartDate() = startDate
+    override fun liveData() = headerData
 
     override fun setBackgroundRes(backgroundResId: Int) {
         // postValue is used so these setters can be called off the main thread; the value arrives
@@ -67,7 +63,7 @@ class MatchHeaderViewModelImpl(
                     // In the filtered case, a missing stage or a non-international competition
                     // shows the start date in place of a title.
                     if (stageTitle == null || competitionType != CompetitionType.INTERNATIONAL) {
-                        MatchTitle(date = getStartDate())
+                        MatchTitle(date = startDate)
                     } else {
                         // A blank stage gives an empty title, and any other stage keeps a leading
                         // space.
@@ -83,7 +79,7 @@ class MatchHeaderViewModelImpl(
                 competitionTypeLiveData
             ) { shouldShowDate, competitionType ->
                 MatchDate(
-                    date = getStartDate(),
+                    date = startDate,
                     shouldShowDate = shouldShowDate == true,
                     showLeague = matchesFilterType == null || competitionType == CompetitionType.INTERNATIONAL,
                     isClickable = matchesFilterType == null
@@ -93,11 +89,11 @@ class MatchHeaderViewModelImpl(
 
         internal val showDate = MutableLiveData<Boolean>()
         internal val matchOverview: LiveData<MatchOverview> by lazy { repository.getMatchOverview(matchId) }
-        private val competitionNameLiveData by lazy { repository.getCompetitionName(getLeagueId()) }
-        private val competitionTypeLiveData by lazy { repository.getCompetitionType(getLeagueId()) }
+        private val competitionNameLiveData by lazy { repository.getCompetitionName(leagueId) }
+        private val competitionTypeLiveData by lazy { repository.getCompetitionType(leagueId) }
         private val stageTitleLiveData by lazy {
             repository.getStageTitle(
-                getLeagueId(),
+                leagueId,
                 stageId
             )
         }

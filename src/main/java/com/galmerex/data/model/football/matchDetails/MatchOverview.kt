@@ -34,5 +34,5 @@ fun MatchOverview?.isFinished() = this?.eventStatus?.matchStatus == MatchStatus.
 /**
  * Any null along the chain yields false rather than null.
  */
-fun MatchOverview?.isStartedOrFinished() = this?.eventStatus?.matchStatus?.isStartedOrFinished()
+fun MatchOverview?.isStartedOrFinished() = this?.eventStatus?.matchStatus.isStartedOrFinished
     ?: false
