@@ -2,7 +2,7 @@ package com.galmerex.feature.tutorial
 
 import androidx.lifecycle.LiveData
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import com.galmerex.presentation.common.pageevents.PageEventListenerHolder
+import com.galmerex.f.a.pageevents.PageEmitter
 
 /**
  * initialTutorialStep must be set before state's lazy values are first read.
@@ -24,5 +24,5 @@ abstract class TutorialViewModel : ScreenViewModel() {
         fun markTutorialSeen()
     }
 
-    interface TutorialNavigation : PageEventListenerHolder
+    interface TutorialNavigation : PageEmitter
 }

@@ -1,8 +1,8 @@
 package com.galmerex.feature.tutorial
 
-import com.galmerex.presentation.common.pageevents.PageEventListener
+import com.galmerex.f.a.pageevents.PageReceiver
 import app.livedata.LiveValue
-import com.galmerex.ui.view.HomeTabs
+import com.galmerex.ui.view.model.BottomTab
 
 internal class TutorialViewModelImpl constructor(private val repository: Toggleable) : TutorialViewModel() {
     override lateinit var initialTutorialStep: HomeSection
@@ -25,24 +25,28 @@ internal class TutorialViewModelImpl constructor(private val repository: Togglea
         override fun advanceStep() {
             // Pairs the tab to switch to with the tutorial step that follows
             val (navTarget, nextStep) = when (currentStep.value) {
-                HomeSection.INITIAL -> HomeTabs.BottomTab.MATCHES to HomeSection.MATCHES
-                HomeSection.MARKETS -> HomeTabs.BottomTab.MY_TEAMS to HomeSection.MY_TEAMS
-                HomeSection.MY_TEAMS -> HomeTabs.BottomTab.MATCHES to HomeSection.MATCHES
-                HomeSection.MATCHES -> HomeTabs.BottomTab.NOTIFICATIONS to HomeSection.NOTIFICATIONS
-                HomeSection.NOTIFICATIONS -> HomeTabs.BottomTab.MY_TEAMS to HomeSection.DEPOSIT
-                HomeSection.DEPOSIT -> HomeTabs.BottomTab.MATCHES to HomeSection.WALLET
-                HomeSection.WALLET -> HomeTabs.BottomTab.NOTIFICATIONS to HomeSection.FINISH
-                else -> HomeTabs.BottomTab.MY_TEAMS to HomeSection.FINISH
+                HomeSection.INITIAL -> BottomTab.MATCHES to HomeSection.MATCHES
+                HomeSection.MARKETS -> BottomTab.MY_TEAMS to HomeSection.MY_TEAMS
+                HomeSection.MY_TEAMS -> BottomTab.MATCHES to HomeSection.MATCHES
+                HomeSection.MATCHES -> BottomTab.NOTIFICATIONS to HomeSection.NOTIFICATIONS
+                HomeSection.NOTIFICATIONS -> BottomTab.MY_TEAMS to HomeSection.DEPOSIT
+                HomeSection.DEPOSIT -> BottomTab.MATCHES to HomeSection.WALLET
+                HomeSection.WALLET -> BottomTab.NOTIFICATIONS to HomeSection.FINISH
+                else -> BottomTab.MY_TEAMS to HomeSection.FINISH
             }
 
             // The tab switch is sent before the new step is published, so listeners see the tab
             // change first.
-            navigation.listener?.onTabSelected(navTarget)
+            navigation.listener?.receive(navTarget)
             currentStep.value = nextStep
         }
     }
 
     inner class TutorialNavigationImpl : TutorialViewModel.TutorialNavigation {
-        override var listener: PageEventListener? = null
+        var listener: PageReceiver? = null
+
+        override fun emit(receiver: PageReceiver) {
+            listener = receiver
+        }
     }
 }

@@ -18,12 +18,12 @@ import com.galmerex.analytics.event.AnalyticsTracker
 import com.galmerex.analytics.event.AppNavigationTutorialPage
 import com.galmerex.analytics.event.AppNavigationTutorialView
 import com.galmerex.feature.tutorial.HomeSection
-import com.galmerex.feature.tutorial.TutorialState
+import com.galmerex.feature.tutorial.TutorialViewModel.TutorialState
 import com.galmerex.ui.view.WrappedViewStub
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.util.extensions.setGone
-import com.galmerex.util.extensions.setInvisible
-import com.galmerex.util.extensions.setVisible
+import com.galmerex.extensions.gone
+import com.galmerex.extensions.invisible
+import com.galmerex.extensions.visible
 import e.b.a.a.a
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ class TutorialController @Inject constructor(
                 findView(ViewIds.tutorialOverlayBackground)!!.animate()
                     .alpha(1f)
                     .setDuration(animDuration)
-                    .withStartAction { findView(ViewIds.tutorialOverlayBackground)!!.setVisible() }
+                    .withStartAction { findView(ViewIds.tutorialOverlayBackground)!!.visible() }
                     .start()
             }
         })
@@ -166,39 +166,39 @@ class TutorialController @Inject constructor(
         findView(ViewIds.tutorialOverlayBackground)!!.animate()
             .alpha(0f)
             .setDuration(animDuration)
-            .withEndAction { findView(ViewIds.tutorialOverlayBackground)!!.setInvisible() }
+            .withEndAction { findView(ViewIds.tutorialOverlayBackground)!!.invisible() }
             .start()
     }
 
     private fun hideBottomBar() {
-        findView(ViewIds.bottomBarLeftBackground)!!.setGone()
-        findView(ViewIds.bottomBarRightBackground)!!.setGone()
+        findView(ViewIds.bottomBarLeftBackground)!!.gone()
+        findView(ViewIds.bottomBarRightBackground)!!.gone()
     }
 
     // Each of the four bottom bar buttons takes a quarter of the width
     private fun highlightBottomButton(position: Int) {
-        findView(ViewIds.bottomBarLeftBackground)?.setVisible()
-        findView(ViewIds.bottomBarRightBackground)?.setVisible()
+        findView(ViewIds.bottomBarLeftBackground)?.visible()
+        findView(ViewIds.bottomBarRightBackground)?.visible()
         (findView(ViewIds.guidelineBottomButtonLeft) as Guideline?)?.setGuidelinePercent(0.25f * (position - 1))
         (findView(ViewIds.guidelineBottomButtonRight) as Guideline?)?.setGuidelinePercent(0.25f * position)
     }
 
     private fun showWalletLayout() {
-        findView(ViewIds.balanceBackground)!!.setGone()
-        findView(ViewIds.depositLeftBackground)!!.setVisible()
-        findView(ViewIds.depositRightBackground)!!.setVisible()
+        findView(ViewIds.balanceBackground)!!.gone()
+        findView(ViewIds.depositLeftBackground)!!.visible()
+        findView(ViewIds.depositRightBackground)!!.visible()
     }
 
     private fun showDepositLayout() {
-        findView(ViewIds.balanceBackground)!!.setVisible()
-        findView(ViewIds.depositLeftBackground)!!.setGone()
-        findView(ViewIds.depositRightBackground)!!.setGone()
+        findView(ViewIds.balanceBackground)!!.visible()
+        findView(ViewIds.depositLeftBackground)!!.gone()
+        findView(ViewIds.depositRightBackground)!!.gone()
     }
 
     private fun hideWalletLayout() {
-        findView(ViewIds.balanceBackground)!!.setGone()
-        findView(ViewIds.depositLeftBackground)!!.setGone()
-        findView(ViewIds.depositRightBackground)!!.setGone()
+        findView(ViewIds.balanceBackground)!!.gone()
+        findView(ViewIds.depositLeftBackground)!!.gone()
+        findView(ViewIds.depositRightBackground)!!.gone()
     }
 
     /**

@@ -12,7 +12,7 @@ import com.galmerex.data.model.userData.notification.ReadNotificationsBody
 import com.galmerex.data.network.api.AuthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
 import com.galmerex.data.report.invoices.NotificationsQueries
-import com.galmerex.extensions.SupportedLocale
+import java.util.Locale
 import com.galmerex.language.LanguageMapper
 import javax.inject.Inject
 
@@ -28,9 +28,9 @@ class NotificationsDataSource @Inject constructor(
      * the default locale's language code.
      */
     fun getNotificationQuery(): Query? {
-        val language = LanguageMapper.toLanguageCode(SupportedLocale.getDefault().isO3Language)
+        val language = LanguageMapper.toLanguageCode(Locale.getDefault().isO3Language)
         return userStorage.user?.id?.let {
-            queries.userNotification(it, language)
+            queries.getEntriesReference(it, language)
                 .orderByChild("type")
         }
     }
@@ -41,8 +41,8 @@ class NotificationsDataSource @Inject constructor(
      */
     fun getUnreadCount(): LiveData<Int?> =
         userStorage.user?.id?.let {
-            val language = LanguageMapper.toLanguageCode(SupportedLocale.getDefault().isO3Language)
-            val query = queries.userNotification(it, language)
+            val language = LanguageMapper.toLanguageCode(Locale.getDefault().isO3Language)
+            val query = queries.getEntriesReference(it, language)
                 .orderByChild("shown")
                 .equalTo(false)
             FirebaseQueryLiveData<List<Notification>?>(query, MappedListSnapshotHandler(Notification::class))

@@ -6,7 +6,7 @@ import app.livedata.LiveValue
 import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.helpers.NumberFormats
 import com.galmerex.helpers.launchWithLoading
-import com.galmerex.list.ListAccessorDelegate
+import com.galmerex.list.BindableListViewModel
 import com.galmerex.list.ListViewModel
 import com.galmerex.notifications.list.model.NotificationItemViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -28,8 +28,8 @@ class NotificationsListViewModel(
 
 
     inner class ListViewState(
-            private val listAccessorDelegate: ListAccessorDelegate<NotificationItemViewModel> = ListAccessorDelegate(notificationListController.items)
-    ) : NotificationsViewModelBase.NotificationsListState, ListViewModel<NotificationItemViewModel> {
+            private val listAccessorDelegate: BindableListViewModel<NotificationItemViewModel> = BindableListViewModel(notificationListController.items)
+    ) : NotificationsViewModelBase.NotificationsListState, ListViewModel<NotificationItemViewModel> by listAccessorDelegate {
 
         private val refreshing = MutableLiveData<Boolean>()
         override fun isUpdating() = refreshing
@@ -45,16 +45,11 @@ class NotificationsListViewModel(
         }
 
         private val unreadState = lazy {
-            repository.unreadCount.map { NumberFormats.isPositive(it) }
+            repository.getUnreadCount().map { NumberFormats.isPositive(it) }
         }
 
-        override fun isLoading() = listAccessorDelegate.isLoading()
-        override fun getItems() = listAccessorDelegate.getItems()
         override fun hasUnread() = unreadState.value
-        override fun isEmpty() = listAccessorDelegate.isEmpty()
         override fun getRefreshEvent() = refreshCommand.value
-        override fun isRefreshing() = listAccessorDelegate.isRefreshing()
-        override fun isError() = listAccessorDelegate.isError()
     }
 
     

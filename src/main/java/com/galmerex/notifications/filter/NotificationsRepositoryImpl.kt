@@ -4,7 +4,7 @@ import e.a.a.mapping.getMappedValueWithConstructor
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
-import com.brimedor.firebaseLiveData.data.c.SortingComparators
+import com.brimedor.firebaseLiveData.data.c.buildComparator
 import com.brimedor.firebaseLiveData.data.c.SortingParam
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.data.model.userData.notification.Notification
@@ -44,12 +44,12 @@ class NotificationsRepositoryImpl(private val repository: NotificationsDataSourc
     private fun applyFilter(filter: NotificationFilter) {
         queryList.clear2()
         // Sorts by updatedAt reversed, so the newest items come first.
-        val list = listOf(SortingParam { data: NotificationsOrganisableData? -> data?.updatedAt }.reversed())
+        val list = listOf(SortingParam { data: NotificationsOrganisableData -> data.updatedAt }.reversed())
         queryList.configure {
-            comparator = SortingComparators.buildComparator(list)
+            it.comparator = buildComparator(list)
             // Only this filter's predicate is kept; a filter set on an earlier call is replaced,
             // not combined.
-            filters = setOf(filter.predicate)
+            it.filters = setOf(filter.predicate)
         }
     }
 }

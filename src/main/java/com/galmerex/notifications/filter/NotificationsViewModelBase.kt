@@ -10,14 +10,17 @@ import com.galmerex.screen.viewmodel.ScreenViewModel
  * Splits a notifications screen into list state to observe and actions it can receive.
  */
 abstract class NotificationsViewModelBase : ScreenViewModel() {
-    interface NotificationsListViewModel : ListViewModel<NotificationItemViewModel> {
-        val isLoading: LiveData<Boolean>
+    interface NotificationsListState : ListViewModel<NotificationItemViewModel> {
+        /**
+         * True while notifications are being marked as read.
+         */
+        fun isUpdating(): LiveData<Boolean>
         val filter: LiveData<NotificationFilter>
-        val isEmpty: LiveData<Boolean>
+        fun hasUnread(): LiveData<Boolean>
         /**
          * Carries one-off signals with no payload.
          */
-        val events: LiveData<Unit>
+        fun getRefreshEvent(): LiveData<Unit?>
     }
 
     interface NotificationsActions {
@@ -25,11 +28,11 @@ abstract class NotificationsViewModelBase : ScreenViewModel() {
         /**
          * Changing the filter is expected to change the filter value observed on the list.
          */
-        fun setFilter(filter: NotificationFilter)
+        fun setFilter(filter: NotificationFilter?)
         fun markAllRead()
         fun openNotification(item: Notification)
     }
 
-    abstract val list: NotificationsListViewModel
-    abstract val actions: NotificationsActions
+    abstract fun getList(): NotificationsListState
+    abstract fun getActions(): NotificationsActions
 }

@@ -3,14 +3,14 @@ package com.galmerex.feature.tutorials.activity
 import android.content.Context
 import android.content.Intent
 import com.galmerex.ui.SessionActivity
-import com.galmerex.ui.view.common.TutorialType
+import com.galmerex.ui.view.model.OnboardingFlow
 
 class TutorialActivity : SessionActivity() {
 
     companion object IntentFactory {
         fun createIntent(
                 context: Context,
-                tutorialType: TutorialType
+                tutorialType: OnboardingFlow
         ): Intent {
             // The "tutorialType" key must match the one TutorialHelper.getTutorialType reads, or
             // the cast there fails.

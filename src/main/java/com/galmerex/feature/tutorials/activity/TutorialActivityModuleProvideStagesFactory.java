@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import com.galmerex.features.components.tabs.decorator.TabItem;
+import com.galmerex.features.components.tabs.decorator.TabsDecorator;
 import com.galmerex.ui.view.model.OnboardingFlow;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for the tutorial's tab list, which TutorialHelper derives from the current
  * OnboardingFlow.
  */
-public final class TutorialActivityModuleProvideStagesFactory implements Factory<List<TabItem>> {
+public final class TutorialActivityModuleProvideStagesFactory implements Factory<List<TabsDecorator.Tab>> {
   private final TutorialHelper module;
 
   private final Provider<OnboardingFlow> viewProvider;
@@ -33,8 +33,8 @@ public final class TutorialActivityModuleProvideStagesFactory implements Factory
   /**
    * Only a null list is rejected; an empty list passes through unchanged.
    */
-  public static List<TabItem> provideStages(TutorialHelper module, OnboardingFlow view) {
-    List<TabItem> provideStages = module.getItems(view);
+  public static List<TabsDecorator.Tab> provideStages(TutorialHelper module, OnboardingFlow view) {
+    List<TabsDecorator.Tab> provideStages = module.getItems(view);
     return Preconditions.checkNotNull(provideStages, "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -42,7 +42,7 @@ public final class TutorialActivityModuleProvideStagesFactory implements Factory
    * The flow is resolved again on each call, so the tabs follow whatever flow the provider gives.
    */
   @Override
-  public List<TabItem> get() {
+  public List<TabsDecorator.Tab> get() {
     return provideStages(module, viewProvider.get());
   }
 

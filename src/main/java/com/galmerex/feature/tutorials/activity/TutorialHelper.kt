@@ -1,23 +1,29 @@
 package com.galmerex.feature.tutorials.activity
 
+import dagger.Module
+import dagger.Provides
 import com.galmerex.R
-import com.galmerex.features.components.tabs.decorator.TabItem
-import com.galmerex.ui.view.common.TutorialType
+import com.galmerex.features.components.tabs.decorator.TabsDecorator
+import com.galmerex.ui.view.model.OnboardingFlow
 
+@Module
 class TutorialHelper {
 
+    @Provides
     fun getLayoutId(): Int {
         return R.layout.tutorial_activity
     }
 
-    fun getItems(tutorialType: TutorialType): List<TabItem> {
+    @Provides
+    fun getItems(tutorialType: OnboardingFlow): List<TabsDecorator.Tab> {
         return tutorialType.getSlides()
     }
 
-    fun getTutorialType(activity: TutorialActivity): TutorialType {
-        // Throws if the extra is missing or not a TutorialType; only intents from createIntent
+    @Provides
+    fun getTutorialType(activity: TutorialActivity): OnboardingFlow {
+        // Throws if the extra is missing or not a OnboardingFlow; only intents from createIntent
         // carry it.
-        return activity.intent.getSerializableExtra("tutorialType") as TutorialType
+        return activity.intent.getSerializableExtra("tutorialType") as OnboardingFlow
     }
 
 }

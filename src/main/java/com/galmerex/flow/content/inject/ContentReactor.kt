@@ -3,7 +3,7 @@ package com.galmerex.flow.content.inject
 import android.view.View
 import com.galmerex.callback.Listener
 import com.galmerex.callback.network.ConfigCallback
-import com.galmerex.base.screen.architecture.viewController.contract.ContentPresenter
+import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.ui.dispatch.NavigateUpListener

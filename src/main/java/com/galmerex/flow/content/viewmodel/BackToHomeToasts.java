@@ -1,9 +1,9 @@
 package com.galmerex.flow.content.viewmodel;
 
 import com.galmerex.R;
-import com.galmerex.error.message.MessageLifetime;
-import com.galmerex.error.message.MessageType;
-import com.galmerex.error.message.MessageWithResId;
+import com.galmerex.error.message.ErrorMessage.MessageLifetime;
+import com.galmerex.error.message.ErrorMessage.MessageType;
+import com.galmerex.error.message.ErrorMessage.MessageWithResId;
 
 /**
  * Holds the single info message shown on the first back press, asking the user to press back again

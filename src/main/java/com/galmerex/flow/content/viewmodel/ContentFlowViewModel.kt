@@ -41,7 +41,7 @@ class ContentFlowViewModel : FlowViewModel() {
             } else {
                 lastBackPressTime = System.currentTimeMillis()
                 // No hint is shown when no target is set, but the window still starts.
-                router.target?.showMessage(backToHomeToast)
+                router.authRoute?.onError(BackToHomeToasts.getBackToHomeToast())
             }
             // Always consumed, so the system never handles this back press itself.
             return true
@@ -54,7 +54,13 @@ class ContentFlowViewModel : FlowViewModel() {
         /**
          * Set from outside; stays null until a screen assigns one.
          */
-        override var target: AuthRoute? = null
+        private var target: AuthRoute? = null
+
+        override fun getAuthRoute(): AuthRoute? = target
+
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            target = authRoute
+        }
 
     }
 

@@ -15,5 +15,5 @@ class TabsCoordinator @Inject constructor(decorator : TabsView, reactor : TabsRe
      */
     private val components = listOf<ViewHolderContract>(decorator, reactor)
 
-    override fun getPresenters(): List<ViewHolderContract> = components
+    override val presenters: List<ViewHolderContract> get() = components
 }

@@ -15,7 +15,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.home.tabs.NetBalanceMode
-import com.galmerex.widget.pager.adapter.TabsPagerAdapter
+import com.galmerex.ui.adapter.TabsPagerAdapter
 import javax.inject.Inject
 
 /**

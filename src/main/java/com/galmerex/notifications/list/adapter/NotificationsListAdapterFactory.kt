@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.ui.adapter.BindableAdapter
 import com.galmerex.R
-import com.galmerex.extensions.inflateLayout
+import com.galmerex.extensions.inflate
 import com.galmerex.notifications.list.model.NotificationItemViewModel
 import com.galmerex.notifications.list.view.NotificationItemDecorator
 import com.galmerex.notifications.list.view.NotificationItemReactor
 import com.galmerex.notifications.list.view.NotificationItemViewHolder
-import com.galmerex.recycler.AdapterFactory
+import com.galmerex.ui.adapter.createTypedAdapter
 
 class NotificationsListAdapterFactory {
 
@@ -18,11 +18,11 @@ class NotificationsListAdapterFactory {
             context: Context
     ): BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder> {
 
-        return AdapterFactory.create { parent, viewType ->
-            val layoutView = parent.inflateLayout(R.layout.notifications_item, false)
+        return createTypedAdapter { parent, viewType ->
+            val layoutView = parent.inflate(R.layout.notifications_item, false)
             val itemDecorator = NotificationItemDecorator(lifecycleOwner, context)
             val itemRouter = NotificationItemReactor()
-            return@create NotificationItemViewHolder(layoutView, itemDecorator, itemRouter)
+            return@createTypedAdapter NotificationItemViewHolder(layoutView, itemDecorator, itemRouter)
         }
     }
 }

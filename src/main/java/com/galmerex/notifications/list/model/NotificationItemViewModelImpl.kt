@@ -31,7 +31,7 @@ class NotificationItemViewModelImpl(
 							notification.type)
 			)
 
-	override fun getItemState(): LiveData<NotificationsOrganisableData> {
+	override fun liveData(): LiveData<NotificationsOrganisableData> {
 		return viewState
 	}
 

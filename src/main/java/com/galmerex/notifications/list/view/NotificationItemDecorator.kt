@@ -14,12 +14,14 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.common.format.formatDateTime
+import com.galmerex.format.format
 import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.notifications.list.model.NotificationItemViewModel
-import com.galmerex.notification.mapper.NotificationMapper
+import com.galmerex.notification.mapper.getDescription
+import com.galmerex.notification.mapper.getIconResId
+import com.galmerex.notification.mapper.getTitle
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import org.joda.time.DateTime
 import kotlin.contracts.ExperimentalContracts
 
@@ -36,41 +38,37 @@ class NotificationItemDecorator(
 	}
 
 	private val titleColor: Int by lazy {
-		getCompatColor(context, R.color.notification_title_text)
+		context.getCompatColor(R.color.notification_title_text)
 	}
 
 	private val titleHighlightColor: Int by lazy {
-		getCompatColor(context, R.color.notification_title_text_highlight)
+		context.getCompatColor(R.color.notification_title_text_highlight)
 	}
 
 	private val descriptionColor: Int by lazy {
-		getCompatColor(context, R.color.notification_description_text)
+		context.getCompatColor(R.color.notification_description_text)
 	}
 
 	private val descriptionHighlightColor: Int by lazy {
-		getCompatColor(context, R.color.notification_description_text_highlight)
+		context.getCompatColor(R.color.notification_description_text_highlight)
 	}
 
 	private val dateColor: Int by lazy {
-		getCompatColor(context, R.color.notification_date_text)
+		context.getCompatColor(R.color.notification_date_text)
 	}
 
 	private val dateHighlightColor: Int by lazy {
-		getCompatColor(context, R.color.notification_date_text_highlight)
+		context.getCompatColor(R.color.notification_date_text_highlight)
 	}
 
 	private val notificationObserver: Observer<Notification?> by lazy {
 		Observer<Notification?> {
 			it?.apply {
 				getView()!!.findViewById<TextView>(ViewIds.titleTV)
-						.text = NotificationMapper.getTitle(
-						this, context
-				)
+						.text = getTitle(context)
 
 				getView()?.findViewById<TextView>(ViewIds.descriptionTV)
-						?.text = NotificationMapper.getDescription(
-						this, context
-				)
+						?.text = getDescription(context)
 
 				bindIcon(
 						this
@@ -83,9 +81,7 @@ class NotificationItemDecorator(
 		Observer<DateTime?> {
 			it?.run {
 				getView()!!.findViewById<TextView>(ViewIds.updatedAtTV)
-						.text = formatDateTime(
-						this, dateFormat
-				)
+						.text = format(dateFormat)
 			}
 		}
 	}
@@ -148,14 +144,14 @@ class NotificationItemDecorator(
 	}
 
 	private fun bindIcon(notification: Notification?) {
-		val iconId: Int = notification?.let { NotificationMapper.getIconResId(it) } ?: 0
+		val iconId: Int = notification?.getIconResId() ?: 0
 
 		getView()?.findViewById<AppCompatImageView>(ViewIds.iconIV)
 				?.setImageResource(iconId)
 
 		getView()?.findViewById<AppCompatImageView>(ViewIds.iconIV)
 				?.let { view ->
-					view.setVisibilityFromFlagOrElse(
+					view.setVisibility(
 							iconId != 0,
 							View.GONE,
 							View.GONE
@@ -204,14 +200,12 @@ class NotificationItemDecorator(
 
 	@ExperimentalContracts
 	override fun refresh() {
-		super.refresh()
 		state?.notificationData?.observe(lifecycleOwner, notificationObserver)
 		state?.updatedAt?.observe(lifecycleOwner, updatedAtObserver)
 		state?.shown?.observe(lifecycleOwner, shownObserver)
 	}
 
 	override fun onStart() {
-		super.onStart()
 		resetViews()
 	}
 

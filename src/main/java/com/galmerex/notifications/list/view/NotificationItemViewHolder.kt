@@ -19,8 +19,12 @@ class NotificationItemViewHolder(private val containerView: View,
 			decorator, reactor
 	)
 
+	var item: NotificationItemViewModel? = null
+		private set
+
 	override fun bind(item: NotificationItemViewModel) {
 		super.bind(item)
+		this.item = item
 		decorator.setState(item.state)
 		reactor.actions = item.actions
 		attachView(containerView)

@@ -23,7 +23,7 @@ abstract class HomeViewModel : ScreenViewModel() {
         val balance: LiveData<BigDecimal>
         val loadingFlag: LiveData<Boolean>
 
-        val pendingFlag: LiveData<Boolean>
+        val pendingFlag: LiveData<Boolean?>
 
         val switchState: LiveData<Boolean>
 

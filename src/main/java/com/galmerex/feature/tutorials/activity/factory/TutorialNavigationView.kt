@@ -11,12 +11,12 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.tutorials.activity.viewmodel.TutorialViewModel
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.ui.view.common.TutorialType
+import com.galmerex.ui.view.model.OnboardingFlow
 import javax.inject.Inject
 
 class TutorialNavigationView @Inject constructor(
         private val events: TutorialViewModel.Events,
-        private val tutorialType: TutorialType
+        private val tutorialType: OnboardingFlow
 ) : ContentPresenter, BindingView by ViewHolder() {
 
     /**
@@ -28,7 +28,7 @@ class TutorialNavigationView @Inject constructor(
     /**
      * The pager is bound first so the page listener exists before the buttons can be clicked.
      */
-    override fun load() {
+    override fun onLoad() {
         bindPager()
         bindNextButton()
         bindCloseButton()
@@ -96,7 +96,7 @@ class TutorialNavigationView @Inject constructor(
 
         var view = viewCache!![id]
         if (view == null) {
-            val viewParent = getRootView() ?: return null
+            val viewParent = getView() ?: return null
             view = viewParent.findViewById(id)
             viewCache!![id] = view
         }

@@ -10,7 +10,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.tutorials.activity.viewmodel.TutorialViewModel
-import com.galmerex.messages.ui.adapter.TabsPagerAdapter
+import com.galmerex.ui.adapter.TabsPagerAdapter
 import javax.inject.Inject
 
 class TutorialPageView @Inject constructor(
@@ -39,7 +39,7 @@ class TutorialPageView @Inject constructor(
                 // Looks up the image for the newly selected page, if the adapter has one.
                 val imageView = TutorialViews.findImageView(adapter, it)
                 if (imageView != null) {
-                    imageView.p()
+                    imageView.playAnimation()
                 }
             }
         })
@@ -70,7 +70,7 @@ class TutorialPageView @Inject constructor(
         var view = pageViews!![id]
         if (view == null) {
             // Before a root view is bound, returns null and leaves the cache untouched.
-            val viewParent = getRootView() ?: return null
+            val viewParent = getView() ?: return null
             view = viewParent.findViewById(id)
             pageViews!![id] = view
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galmerex.R;
-import com.galmerex.shared.widget.pager.TabsPagerAdapter;
+import com.galmerex.ui.adapter.TabsPagerAdapter;
 
 /**
  * Static helper that looks up the animation view inside a tutorial page's fragment.

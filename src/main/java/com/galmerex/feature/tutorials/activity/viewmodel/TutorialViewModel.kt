@@ -2,7 +2,7 @@ package com.galmerex.feature.tutorials.activity.viewmodel
 
 import app.livedata.single.SingleLiveEvent
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import com.galmerex.ui.view.common.TutorialType
+import com.galmerex.ui.view.model.OnboardingFlow
 
 /**
  * State is split into small interfaces so each presenter is given only the slice it uses.
@@ -29,6 +29,6 @@ abstract class TutorialViewModel : ScreenViewModel() {
     abstract val accessor: Accessor
     abstract val closer: Closer
 
-    abstract fun setTutorialType(tutorialType: TutorialType)
+    abstract fun setTutorialType(tutorialType: OnboardingFlow)
 
 }

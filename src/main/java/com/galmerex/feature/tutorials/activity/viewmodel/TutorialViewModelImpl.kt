@@ -2,7 +2,7 @@ package com.galmerex.feature.tutorials.activity.viewmodel
 
 import app.livedata.single.EventLiveData
 import com.galmerex.analytics.event.AnalyticsTracker
-import com.galmerex.ui.view.common.TutorialType
+import com.galmerex.ui.view.model.OnboardingFlow
 
 class TutorialViewModelImpl(private val analyticsController : AnalyticsTracker) : TutorialViewModel() {
 
@@ -18,16 +18,16 @@ class TutorialViewModelImpl(private val analyticsController : AnalyticsTracker) 
     private val closerImpl = CloserImpl()
 
     // Properties
-    private var tutorialType : TutorialType? = null
+    private var tutorialType : OnboardingFlow? = null
 
     /**
      * Stays null until set; close and done then skip analytics but still act on the finish signal.
      */
-    override fun setTutorialType(value: TutorialType) {
+    override fun setTutorialType(value: OnboardingFlow) {
         tutorialType = value
     }
 
-    fun getTutorialType(): TutorialType? {
+    fun getTutorialType(): OnboardingFlow? {
         return tutorialType
     }
 

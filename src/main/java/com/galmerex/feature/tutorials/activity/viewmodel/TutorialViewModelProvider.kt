@@ -1,29 +1,36 @@
 package com.galmerex.feature.tutorials.activity.viewmodel
 
+import dagger.Module
+import dagger.Provides
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
-import com.galmerex.ui.view.common.TutorialType
+import com.galmerex.ui.view.model.OnboardingFlow
 
+@Module
 class TutorialViewModelProvider {
 
+    @Provides
     fun accessorOf(viewModel: TutorialViewModel): TutorialViewModel.Accessor {
         return viewModel.accessor
     }
 
+    @Provides
     fun eventsOf(viewModel: TutorialViewModel): TutorialViewModel.Events {
         return viewModel.events
     }
 
+    @Provides
     fun closerOf(viewModel: TutorialViewModel): TutorialViewModel.Closer {
         return viewModel.closer
     }
 
+    @Provides
     fun create(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity,
-            tutorialType: TutorialType
+            tutorialType: OnboardingFlow
     ): TutorialViewModel {
         // The same instance survives configuration changes for this activity; the factory must be
         // able to build TutorialViewModel.

@@ -14,5 +14,5 @@ class NavigationComposite @Inject constructor(
 
     private val decorators = listOf<ViewHolderContract>(decorator, reactor)
 
-    override fun getPresenters() = decorators
+    override val presenters get() = decorators
 }

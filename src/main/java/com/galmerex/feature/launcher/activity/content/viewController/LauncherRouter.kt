@@ -163,7 +163,7 @@ class LauncherRouter @Inject constructor(
                 logoRes = R.drawable.ic_logo,
                 titleRes = R.string.error_cache_error,
                 buttonTextRes = R.string.button_try_again,
-                primaryIntent = this
+                secondaryIntent = this
             ).run { InfoActivity.newIntent(activity, this, true, true) }
                 .also { activity.startActivityAndClearStack(it) }
         }

@@ -13,10 +13,11 @@ import com.galmerex.ViewIds
 import com.galmerex.list.ListViewBinder
 import com.galmerex.notifications.list.model.NotificationItemViewModel
 import com.galmerex.notifications.list.view.NotificationItemViewHolder
-import com.galmerex.notifications.filter.NotificationsListViewModel
+import com.galmerex.notifications.filter.NotificationsViewModelBase
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.utils.decoration.DividerDecoration
-import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 /**
@@ -25,13 +26,14 @@ import javax.inject.Inject
  */
 class NotificationsListDecorator @Inject constructor(
         private val lifecycleOwner: LifecycleOwner,
-        private val listAccessor: NotificationsListViewModel,
+        private val listAccessor: NotificationsViewModelBase.NotificationsListState,
         private val context: Context,
         bindableAdapter: BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder>
 ) : ListViewBinder<NotificationItemViewModel>(lifecycleOwner, listAccessor, bindableAdapter) {
 
-    override fun _bindRecyclerView(rv: RecyclerView?) {
-        val divider = DividerDecoration(context, R.drawable.horizontal_divider_dark)
+    override fun bindRecyclerView(rv: RecyclerView?) {
+        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        ContextCompat.getDrawable(context, R.drawable.horizontal_divider_dark)?.let { divider.setDrawable(it) }
         val layoutManager = LinearLayoutManager(context)
 
         // rv may be null, in which case neither the divider nor the layout manager is set.
@@ -41,54 +43,54 @@ class NotificationsListDecorator @Inject constructor(
         rv?.layoutManager = layoutManager
     }
 
-    override fun _refresh() {
-        super._refresh()
+    override fun refresh() {
+        super.refresh()
 
-        listAccessor.isLoading2.observe(lifecycleOwner) {
+        listAccessor.isUpdating().observe(lifecycleOwner) {
             // A null loading value counts as not loading.
-            rootView?.findViewById<ProgressButton>(ViewIds.clearAllBtn)?.setInProgress(it == true)
+            view?.findViewById<ProgressButton>(ViewIds.clearAllBtn)?.setInProgress(it == true)
         }
 
-        keepActive(listAccessor.refreshEvent, lifecycleOwner)
+        keepActive(listAccessor.getRefreshEvent(), lifecycleOwner)
 
         listAccessor.filter.observe(lifecycleOwner) {
             it?.let {
-                val title = context.getString(it.nameResId)
-                rootView!!
+                val title = context.getString(it.titleRes)
+                view!!
                         .findViewById<AppCompatTextView>(ViewIds.filterTV)
                         .let { it.text = context.getString(R.string.label_notifications_show, title) }
             }
         }
-        listAccessor.isEmpty2.observe(lifecycleOwner) { flag ->
-            rootView
+        listAccessor.hasUnread().observe(lifecycleOwner) { flag ->
+            view
                     ?.findViewById<ProgressButton>(ViewIds.clearAllBtn)
                     ?.let {
                         // Both branches pass View.INVISIBLE, so the button keeps its layout space
                         // whatever the flag says.
-                        it.setVisibilityFromFlagOrElse(flag, View.INVISIBLE, View.INVISIBLE)
+                        it.setVisibility(flag, View.INVISIBLE, View.INVISIBLE)
                     }
         }
     }
 
-    override fun _getExtraViews(): List<View> = listViews
+    override val extraViews: List<View> get() = listViews
 
     /**
-     * Lazy so rootView is only read once the view exists; the found list is cached after that
+     * Lazy so view is only read once the view exists; the found list is cached after that
      * first read.
      */
-    private val listViews by lazy { listOf<RecyclerView>(rootView!!.findViewById(ViewIds.listRV)) }
+    private val listViews by lazy { listOf<RecyclerView>(view!!.findViewById(ViewIds.listRV)) }
 
     private fun styleClearButton() {
-        rootView?.findViewById<ProgressButton>(ViewIds.clearAllBtn)?.let {
+        view?.findViewById<ProgressButton>(ViewIds.clearAllBtn)?.let {
             it.setButtonBackground(R.color.turquoise_dark)
             it.setTextColor(R.color.white)
             it.setTextSize(R.dimen.text_size_12)
         }
     }
 
-    override fun _onStart() {
-        super._onStart()
-        // Runs after the base start so rootView is available when styling the button.
+    override fun onStart() {
+        super.onStart()
+        // Runs after the base start so view is available when styling the button.
         styleClearButton()
     }
 }

@@ -15,7 +15,7 @@ class NotificationsListModule @Inject constructor(
     /**
      * Built once, so getPresenters hands back the same list on every call.
      */
-    private val presenters = listOf<ViewHolderContract>(decorator, reactor)
+    private val presenterList = listOf<ViewHolderContract>(decorator, reactor)
 
-    override fun getPresenters(): List<ViewHolderContract> = presenters
+    override val presenters: List<ViewHolderContract> get() = presenterList
 }

@@ -15,7 +15,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.notifications.list.model.NotificationItemViewModel
 import com.galmerex.notifications.list.view.NotificationItemViewHolder
-import com.galmerex.notifications.filter.NotificationsActions
+import com.galmerex.notifications.filter.NotificationsViewModelBase.NotificationsActions
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class NotificationsListReactor @Inject constructor(
     private lateinit var onScrollListener: RecyclerView.OnScrollListener
 
     private fun initFilterListener() {
-        rootView?.findViewById<AppCompatTextView>(ViewIds.filterTV)?.let { view ->
+        getView()?.findViewById<AppCompatTextView>(ViewIds.filterTV)?.let { view ->
             view.setOnClickListener {
                 val popup = PopupMenu(activity, view)
                 val inflater = popup.menuInflater
@@ -57,7 +57,7 @@ class NotificationsListReactor @Inject constructor(
     }
 
     private fun initClearAllButton() {
-        rootView?.findViewById<ProgressButton>(ViewIds.clearAllBtn)?.let { view ->
+        getView()?.findViewById<ProgressButton>(ViewIds.clearAllBtn)?.let { view ->
             view.setOnClickListener {
                 events.refresh()
             }
@@ -72,12 +72,12 @@ class NotificationsListReactor @Inject constructor(
 
         // Rows not yet bound give a null holder and are skipped by the type check below.
         for (i in from..to) {
-            val holder = rootView!!
+            val holder = getView()!!
                     .findViewById<RecyclerView>(ViewIds.listRV)
                     .findViewHolderForAdapterPosition(i)
 
             if (holder is NotificationItemViewHolder) {
-                val notification = (holder.b() as NotificationItemViewModel?)?.notification
+                val notification = holder.item?.notification
 
                 // Already shown notifications are skipped, so scrolling back over a row does not
                 // send openNotification again.
@@ -100,7 +100,7 @@ class NotificationsListReactor @Inject constructor(
     private fun initScrollTracking() {
         // Built once per load, so removeOnScrollListener in onPause is given the same instance
         // that onResume added.
-        onScrollListener = rootView!!
+        onScrollListener = getView()!!
                 .findViewById<RecyclerView>(ViewIds.listRV)
                 .layoutManager
                 .let { it as LinearLayoutManager }
@@ -110,7 +110,7 @@ class NotificationsListReactor @Inject constructor(
 
         // Marks rows already on screen at load time, since onScrolled only fires after the list
         // moves.
-        rootView!!
+        getView()!!
                 .findViewById<RecyclerView>(ViewIds.listRV)
                 .layoutManager
                 .let { it as LinearLayoutManager }
@@ -118,12 +118,12 @@ class NotificationsListReactor @Inject constructor(
     }
 
     private fun addScrollListener() {
-        rootView!!
+        getView()!!
                 .findViewById<RecyclerView>(ViewIds.listRV)
                 .addOnScrollListener(onScrollListener)
     }
 
-    override fun _onLoad() {
+    override fun onLoad() {
         initScrollTracking()
         initClearAllButton()
         initFilterListener()
@@ -134,7 +134,7 @@ class NotificationsListReactor @Inject constructor(
      * attaches the same listener again.
      */
     override fun onPause() {
-        rootView!!
+        getView()!!
                 .findViewById<RecyclerView>(ViewIds.listRV)
                 .removeOnScrollListener(onScrollListener)
 
