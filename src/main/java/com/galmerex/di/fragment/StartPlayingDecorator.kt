@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 class StartPlayingDecorator @Inject constructor(
     lifecycleOwner: LifecycleOwner,
-    accessor: OrdersHistoryViewModel.DataAccessor,
+    accessor: OrdersHistoryViewModel.ListAccessor,
     bindableAdapter: BindableAdapter<OrderDetailsViewModel, BindableAdapter.BindableItem>,
     private val context: Context
 ) : ListViewBinder<OrderDetailsViewModel>(lifecycleOwner, accessor, bindableAdapter) {

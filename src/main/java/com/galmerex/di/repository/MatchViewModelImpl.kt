@@ -57,10 +57,10 @@ class MatchViewModelImpl(
         }
 
         /**
-         * Non-null type: null overviews are skipped by switchMapNotNull, unlike homeTeamOverview,
-         * which keeps the nullable path.
+         * A null match overview is skipped by switchMapNotNull, unlike homeTeamOverview, which
+         * keeps the nullable path.
          */
-        val awayTeamOverview: LiveData<TeamOverview> by lazy {
+        val awayTeamOverview: LiveData<TeamOverview?> by lazy {
             matchOverview
                 .switchMapNotNull { it.awayTeam?.id.nonNullSwitch { getTeamOverview(it) } }
         }

@@ -10,7 +10,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.wallet.TransactionFilter
-import com.galmerex.h.f0.b.b.store.TransactionFilterListener
+import com.galmerex.h.f0.b.b.store.TransactionListContract.TransactionFilterListener
 import javax.inject.Inject
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.transactionsFilter.activity.TransactionsFilterActivity
-import com.galmerex.h.f0.b.b.store.TransactionFilterSource
+import com.galmerex.h.f0.b.b.store.TransactionListContract.TransactionFilterSource
 import javax.inject.Inject
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
 import com.galmerex.list.ListViewBinder
 import com.galmerex.h.f0.b.b.store.TransactionListAdapter
-import com.galmerex.h.f0.b.b.store.TransactionListView
+import com.galmerex.h.f0.b.b.store.TransactionListContract.TransactionListView
 import com.galmerex.transactionFilter.state.TransactionDetailState
 import javax.inject.Inject
 
@@ -31,13 +31,13 @@ class TransactionsListDecorator @Inject constructor(
     }
 
     /**
-     * Lazy so rootView is read on first use, after binding; either entry may be null if the view
+     * Lazy so view is read on first use, after binding; either entry may be null if the view
      * is missing.
      */
     override val emptyViews: List<View?> by lazy {
         listOf(
-            rootView?.findViewById(R.id.emptyListTV),
-            rootView?.findViewById(R.id.emptyTransactionsIV)
+            view?.findViewById(R.id.emptyListTV),
+            view?.findViewById(R.id.emptyTransactionsIV)
         )
     }
 }

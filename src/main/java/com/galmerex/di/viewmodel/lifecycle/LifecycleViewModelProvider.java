@@ -1,8 +1,8 @@
 package com.galmerex.di.viewmodel.lifecycle;
 
+import com.galmerex.di.viewmodel3.MatchStatisticsViewModel;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.match.details.di.viewmodel.MatchStatisticsViewModel;
 
 import dagger.internal.Factory;
 

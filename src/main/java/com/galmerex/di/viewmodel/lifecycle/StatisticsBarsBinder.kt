@@ -8,14 +8,14 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.matchDetails.Statistic
-import com.galmerex.di.viewmodel3.StatisticsLiveData
+import com.galmerex.di.viewmodel3.MatchStatisticsViewModel.StatisticsLiveData
 import com.galmerex.ui.view.match.stats.StatisticBarView
 import com.galmerex.ui.view.model.StatisticBarType
 import javax.inject.Inject
 
 /**
  * Shows nine match statistics as bars, each fed by its own LiveData in the accessor and drawn into
- * a fixed view id under root.
+ * a fixed view id under the bound view.
  */
 class StatisticsBarsBinder @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
@@ -58,36 +58,36 @@ class StatisticsBarsBinder @Inject constructor(
 
     /**
      * Each observer is a single stored instance so removeObserver can match it; a fresh lambda per
-     * call would never be removed. A null root or missing view makes the update a no-op, and a
+     * call would never be removed. A null view or missing bar makes the update a no-op, and a
      * null statistic is passed to the bar as is.
      */
     private val bigChancesScoredObserver = Observer<Statistic?> {
-        root?.findViewById<StatisticBarView>(ViewIds.bigChancesScoredSBV)?.setStatistic(
+        view?.findViewById<StatisticBarView>(ViewIds.bigChancesScoredSBV)?.setStatistic(
             R.string.big_chances_scored, it, StatisticBarType.POSITIVE)
     }
 
     private val bigChancesCreatedObserver = Observer<Statistic?> {
-        root?.findViewById<StatisticBarView>(ViewIds.bigChancesCreatedSBV)?.setStatistic(
+        view?.findViewById<StatisticBarView>(ViewIds.bigChancesCreatedSBV)?.setStatistic(
                 R.string.big_chances_created, it, StatisticBarType.POSITIVE)
     }
 
     private val bigChancesMissedObserver = Observer<Statistic?> {
-        root?.findViewById<StatisticBarView>(ViewIds.bigChancesMissedSBV)?.setStatistic(
+        view?.findViewById<StatisticBarView>(ViewIds.bigChancesMissedSBV)?.setStatistic(
                 R.string.big_chances_missed, it, StatisticBarType.POSITIVE)
     }
 
     private val fastbreaksObserver = Observer<Statistic?> {
-        root?.findViewById<StatisticBarView>(ViewIds.fastbreaksSBV)?.setStatistic(
+        view?.findViewById<StatisticBarView>(ViewIds.fastbreaksSBV)?.setStatistic(
                 R.string.fastbreaks, it, StatisticBarType.POSITIVE)
     }
 
     private val throwInsObserver = Observer<Statistic?> {
-        root?.findViewById<StatisticBarView>(ViewIds.throwInsSBV)?.setStatistic(
+        view?.findViewById<StatisticBarView>(ViewIds.throwInsSBV)?.setStatistic(
                 R.string.throw_ins, it, StatisticBarType.POSITIVE)
     }
 
     private val cornersAwardedObserver = Observer<Statistic?> {
-        root?.findViewById<StatisticBarView>(ViewIds.cornersAwardedSBV)?.setStatistic(
+        view?.findViewById<StatisticBarView>(ViewIds.cornersAwardedSBV)?.setStatistic(
                 R.string.corners_awarded, it, StatisticBarType.POSITIVE)
     }
 
@@ -95,17 +95,17 @@ class StatisticsBarsBinder @Inject constructor(
      * Offsides is the only statistic drawn as NEGATIVE; every other bar here uses POSITIVE.
      */
     private val offsidesObserver = Observer<Statistic?> {
-        root?.findViewById<StatisticBarView>(ViewIds.offsidesSBV)?.setStatistic(
+        view?.findViewById<StatisticBarView>(ViewIds.offsidesSBV)?.setStatistic(
                 R.string.offsides, it, StatisticBarType.NEGATIVE)
     }
 
     private val assistsObserver = Observer<Statistic?> {
-        root?.findViewById<StatisticBarView>(ViewIds.assistsSBV)?.setStatistic(
+        view?.findViewById<StatisticBarView>(ViewIds.assistsSBV)?.setStatistic(
                 R.string.assists, it, StatisticBarType.POSITIVE)
     }
 
     private val freeKicksObserver = Observer<Statistic?> {
-        root?.findViewById<StatisticBarView>(ViewIds.freeKicksSBV)?.setStatistic(
+        view?.findViewById<StatisticBarView>(ViewIds.freeKicksSBV)?.setStatistic(
                 R.string.free_kicks, it, StatisticBarType.POSITIVE)
     }
 }
