@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import app.livedata.single.EventLiveData
 import com.galmerex.auth.storage.SessionStorage
-import com.galmerex.repository.auth.storage.isSessionValid
+import com.galmerex.auth.storage.isSessionAvailable
 import com.galmerex.data.model.userData.profile.UserStatus
 import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.feature.launcher.activity.LauncherActivity
@@ -63,7 +63,7 @@ class AutoLogoutManager @Inject constructor(
      * sent to the launcher again.
      */
     private fun redirectToLauncher() {
-        if (sessionStorage.isSessionValid())
+        if (sessionStorage.isSessionAvailable)
             context.startActivityAndClearStack(Intent(context, LauncherActivity::class.java))
     }
 
@@ -79,7 +79,7 @@ class AutoLogoutManager @Inject constructor(
 
             // Checks the session again after the delay, because the user may have logged out while
             // waiting.
-            if (sessionStorage.isSessionValid()) {
+            if (sessionStorage.isSessionAvailable) {
                 logoutSignal.clear()
             }
         }
@@ -100,7 +100,7 @@ class AutoLogoutManager @Inject constructor(
     }
 
     fun onActivityResumed(activity: AppCompatActivity) {
-        if (sessionStorage.isSessionValid() && activity.shouldAutoLogout) {
+        if (sessionStorage.isSessionAvailable && activity.shouldAutoLogout) {
             markActivity()
             startLogoutTimer()
         }
@@ -116,7 +116,7 @@ class AutoLogoutManager @Inject constructor(
             when {
                 isSessionExpired() -> logoutSignal.clear()
 
-                sessionStorage.isSessionValid() -> {
+                sessionStorage.isSessionAvailable -> {
                     markActivity()
                     startLogoutTimer()
                 }

@@ -13,8 +13,8 @@ import com.galmerex.error.message.ErrorMessage.MessageType
 import com.galmerex.error.message.ErrorMessage.MessageWithResId
 import com.galmerex.error.message.ErrorMessage.MessageWithString
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.messages.extensions.getLayoutInflater
-import com.galmerex.messages.extensions.hideKeyboardFromView
+import com.galmerex.extensions.hideKeyboard
+import com.galmerex.extensions.inflater
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.snackbar_view.*
 
@@ -43,8 +43,7 @@ class CustomSnackbar private constructor(
 
     // The colour and label come from the type, independent of the message text.
     private fun applyUiMessage(uiMessage: ErrorMessage) {
-        applyTypeColor(uiMessage.type)
-        applyTypeLabel(uiMessage.type)
+        uiMessage.type?.let { applyTypeColor(it); applyTypeLabel(it) }
         applyMessageText(uiMessage)
     }
 
@@ -69,7 +68,7 @@ class CustomSnackbar private constructor(
 
     // Hides the keyboard before the bar is dismissed.
     override fun dismiss() {
-        hideKeyboardFromView(parent)
+        parent.hideKeyboard()
         super.dismiss()
     }
 
@@ -83,7 +82,7 @@ class CustomSnackbar private constructor(
     companion object {
 
         private fun createView(group: ViewGroup): CustomSnackbar {
-            val layoutInflater: LayoutInflater = group.context.getLayoutInflater()
+            val layoutInflater: LayoutInflater = group.context.inflater
             // attachToRoot is false because the base bar attaches the view to the parent itself.
             val content: ViewGroup =
                 layoutInflater.inflate(R.layout.snackbar_view, group, false) as ViewGroup
@@ -113,7 +112,7 @@ class CustomSnackbar private constructor(
         private fun ViewGroup.resolveMessageColor(uiMessage: ErrorMessage): Int {
             return when (uiMessage) {
                 is MessageWithResId -> context.colorFromStringRes(uiMessage.messageRes)
-                is MessageWithString -> colorForText(uiMessage.message)
+                is MessageWithString -> colorForText(uiMessage.message.orEmpty())
             }
         }
 

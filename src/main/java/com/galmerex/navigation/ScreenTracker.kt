@@ -61,7 +61,7 @@ class ScreenTracker(
         if (context == null) return
 
         val fromPlugin = plugins[context::class.java] ?: defaultPlugin
-        val toPlugin = plugins[intent.getActivityClass()] ?: defaultPlugin
+        val toPlugin = plugins[ScreenResolverKt.getActivityClass(intent)] ?: defaultPlugin
 
         val screen = fromPlugin.getTitle(context)
         val nextScreen = toPlugin.getTitleForIntent(context, intent)
@@ -80,7 +80,7 @@ class ScreenTracker(
         val scheme = intent?.data?.toString()
         // Without data, or when the URL maps to no screen, the destination is "Undefined
         // location".
-        val deepLinkTitle = scheme?.let { screenFromUrl(it) }?.title ?: "Undefined location"
+        val deepLinkTitle = ScreenResolverKt.screenFromUrl(scheme)?.title ?: "Undefined location"
 
         analyticsController.track(ScreenViewEvent(
             plugin.getTitle(context),

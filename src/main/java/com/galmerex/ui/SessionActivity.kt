@@ -7,7 +7,7 @@ import com.galmerex.notification.observer.ActivityBinder
 import com.galmerex.notification.observer.CompositeActivityObserver
 import com.galmerex.app.service.factory.StatusWatcher
 import com.galmerex.navigation.ScreenNavigator
-import com.galmerex.util.extensions.createWebBrowserIntent
+import com.galmerex.extensions.toWebBrowserIntent
 import com.galmerex.extensions.startWebBrowser
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ abstract class SessionActivity : BaseActivity() {
      * Logs the browser screen through the navigator before the browser is opened.
      */
     fun openUrl(url: String) {
-        analyticsNavigation.startScreen(this, createWebBrowserIntent(url))
+        analyticsNavigation.startScreen(this, url.toWebBrowserIntent())
         startWebBrowser(url)
     }
 

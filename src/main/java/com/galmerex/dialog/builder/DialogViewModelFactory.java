@@ -6,19 +6,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the InfoDialogConfig that the module derives from an InfoDialogFragment.
+ * Exposes the InfoDialogConfig that the module derives from an InfoDialog.
  */
 public final class DialogViewModelFactory implements Factory<InfoDialogConfig> {
     private final InfoDialogModule module;
-    private final Provider<InfoDialogFragment> presenterProvider;
+    private final Provider<InfoDialog> presenterProvider;
 
-    public DialogViewModelFactory(InfoDialogModule module, Provider<InfoDialogFragment> presenterProvider) {
+    public DialogViewModelFactory(InfoDialogModule module, Provider<InfoDialog> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
 
     public static DialogViewModelFactory create(InfoDialogModule module,
-            Provider<InfoDialogFragment> presenterProvider) {
+            Provider<InfoDialog> presenterProvider) {
         return new DialogViewModelFactory(module, presenterProvider);
     }
 
@@ -26,7 +26,7 @@ public final class DialogViewModelFactory implements Factory<InfoDialogConfig> {
      * Throws a NullPointerException if provideConfig returns null, so the dialog view model never
      * receives a null config.
      */
-    public static InfoDialogConfig provideViewModel(InfoDialogModule module, InfoDialogFragment
+    public static InfoDialogConfig provideViewModel(InfoDialogModule module, InfoDialog
             presenter) {
         return Preconditions.checkNotNull(module.provideConfig(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -17,9 +17,9 @@ class InfoDialog : BaseDialog() {
          * The builder mutates a fresh default config before it is attached; config is not saved in
          * arguments, so it is not restored after process recreation.
          */
-        fun create(build: (InfoDialogConfig) -> Unit): InfoDialog {
+        fun create(build: InfoDialogConfig.() -> Unit): InfoDialog {
             val config = InfoDialogConfig()
-            build(config)
+            config.build()
             val dialog = InfoDialog()
             dialog.config = config
             return dialog

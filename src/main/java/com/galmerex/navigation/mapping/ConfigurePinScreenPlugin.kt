@@ -17,14 +17,14 @@ class ConfigurePinScreenPlugin : ScreenTitleProvider {
         val status = (context as? ConfigurePinActivity)
             ?.let { it.intent.getSerializableExtra("firstTimeLogin") as? ConfigurePinStatus }
 
-        return status?.toScreen()?.title ?: "Undefined location"
+        return status?.let { PinStatusScreenMapperKt.toScreen(it) }?.title ?: "Undefined location"
     }
 
     override fun getTitleForIntent(context: Context, intent: Intent?): String {
 
         val status = intent?.getSerializableExtra("firstTimeLogin") as? ConfigurePinStatus
 
-        return status?.toScreen()?.title ?: "Undefined location"
+        return status?.let { PinStatusScreenMapperKt.toScreen(it) }?.title ?: "Undefined location"
     }
 
 }

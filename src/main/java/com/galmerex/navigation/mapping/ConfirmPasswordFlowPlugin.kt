@@ -7,7 +7,7 @@ import com.galmerex.feature.authentication.confirmWithPassword.activity.ConfirmW
 
 /**
  * Shares the activity and AUTH_DATA extra with ConfirmPasswordScreenPlugin but maps through
- * toPasswordFlowScreen, giving flow titles.
+ * BiometricToggleScreenMapperKt, giving flow titles.
  */
 class ConfirmPasswordFlowPlugin
 : ScreenTitleProvider {
@@ -17,13 +17,13 @@ class ConfirmPasswordFlowPlugin
         // A mismatched context or missing extra falls back to "Undefined location".
         val authConfirmationData = (context as? ConfirmWithPasswordActivity)?.intent?.getSerializableExtra("AUTH_DATA") as? AuthConfirmationData
 
-        return authConfirmationData?.toPasswordFlowScreen()?.title ?: "Undefined location"
+        return authConfirmationData?.let { BiometricToggleScreenMapperKt.toScreen(it) }?.title ?: "Undefined location"
     }
 
     override fun getTitleForIntent(context: Context, toIntent: Intent?): String {
 
         val authConfirmationData = toIntent?.getSerializableExtra("AUTH_DATA") as? AuthConfirmationData
 
-        return authConfirmationData?.toPasswordFlowScreen()?.title ?: "Undefined location"
+        return authConfirmationData?.let { BiometricToggleScreenMapperKt.toScreen(it) }?.title ?: "Undefined location"
     }
 }

@@ -18,13 +18,13 @@ class ConfirmWithFingerprintScreenPlugin
         val authConfirmationData = (context as? ConfirmWithFingerprintActivity)
             ?.intent?.getSerializableExtra("AUTH_DATA") as? AuthConfirmationData
 
-        return authConfirmationData?.toFingerprintConfirmationScreen()?.title ?: "Undefined location"
+        return authConfirmationData?.let { AuthToggleScreenMapperKt.toScreen(it) }?.title ?: "Undefined location"
     }
 
     override fun getTitleForIntent(context: Context, toIntent: Intent?): String {
 
         val authConfirmationData = toIntent?.getSerializableExtra("AUTH_DATA") as? AuthConfirmationData
 
-        return authConfirmationData?.toFingerprintConfirmationScreen()?.title ?: "Undefined location"
+        return authConfirmationData?.let { AuthToggleScreenMapperKt.toScreen(it) }?.title ?: "Undefined location"
     }
 }

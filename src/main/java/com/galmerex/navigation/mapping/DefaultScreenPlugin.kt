@@ -3,7 +3,7 @@ package com.galmerex.navigation.mapping
 import android.content.Context
 import android.content.Intent
 import com.galmerex.navigation.ActivityScreenMap
-import com.galmerex.navigation.getActivityClass
+import com.galmerex.navigation.ScreenResolverKt
 
 /** Looks up the activity class in the internal activity to Screen map **/
 class DefaultScreenPlugin : ScreenTitleProvider {
@@ -22,5 +22,5 @@ class DefaultScreenPlugin : ScreenTitleProvider {
      */
     override fun getTitleForIntent(context: Context, intent: Intent?): String =
 
-        ActivityScreenMap.instance.screenMap[intent.getActivityClass() ?: return "Undefined location"]?.title ?: "Undefined location"
+        ActivityScreenMap.instance.screenMap[ScreenResolverKt.getActivityClass(intent)]?.title ?: "Undefined location"
 }

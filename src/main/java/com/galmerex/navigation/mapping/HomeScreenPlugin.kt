@@ -47,7 +47,7 @@ class HomeScreenPlugin(
             } else
                 null
 
-        return mapHomeTabToScreen(activeTab, background).title
+        return activeTab.mapToScreen(background).title
     }
 
     override fun getTitleForIntent(context: Context, intent: Intent?): String {
@@ -70,7 +70,7 @@ class HomeScreenPlugin(
         // The portfolio tab is optional; a missing bottom tab gives "Undefined location" whatever
         // the other extras hold.
         if (bottomTab != null)
-            return mapHomeTabToScreen(bottomTab, portfolioTab)?.title ?: "Undefined location"
+            return bottomTab.mapToScreen(portfolioTab).title ?: "Undefined location"
 
         return "Undefined location"
     }

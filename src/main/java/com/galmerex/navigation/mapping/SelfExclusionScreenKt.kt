@@ -3,7 +3,7 @@ package com.galmerex.navigation.mapping
 import androidx.fragment.app.Fragment
 import com.galmerex.navigation.Screen
 import com.galmerex.selfExclusion.indefinite.factory.IndefinitePeriodFragment
-import com.galmerex.presentation.selfexclusion.pages.revoke.CachedViewFragment
+import com.galmerex.selfExclusion.revoke.factory.CachedViewFragment
 
 fun Fragment.getSelfExclusionScreen(): Screen? = findSelfExclusionScreen(this)
 
@@ -13,9 +13,9 @@ fun Fragment.getSelfExclusionScreen(): Screen? = findSelfExclusionScreen(this)
  */
 private fun findSelfExclusionScreen(fragment: Fragment) =
         when (fragment::class) {
-            com.galmerex.presentation.selfexclusion.pages.main.SelfExclusionFragment::class -> Screen.SelfExclusion
+            com.galmerex.selfexclusion.layout.SelfExclusionFragment::class -> Screen.SelfExclusion
             CachedViewFragment::class -> Screen.RevokeExclusion
-            com.galmerex.presentation.selfexclusion.pages.period.definite.SelfExclusionFragment::class -> Screen.SelfExclusionDefinite
+            com.galmerex.selfexclusion.definite.SelfExclusionFragment::class -> Screen.SelfExclusionDefinite
             IndefinitePeriodFragment::class -> Screen.SelfExclusionIndefinite
             else -> null
         }

@@ -6,7 +6,7 @@ import com.galmerex.feature.authorization.register.activity.flow.RegisterStep
 import com.galmerex.navigation.Screen
 import com.galmerex.feature.authorization.register.step.address.content.AddressContentFragment
 import com.galmerex.h.d.d.a.credentials.CredentialsFragment
-import com.galmerex.presentation.auth.register.steps.personal.CachedViewFragment
+import com.galmerex.register.personal.di.CachedViewFragment
 import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationContentFragment
 
 fun Intent.getRegistrationStep(): RegisterStep? = findRegistrationStep(this)

@@ -13,7 +13,7 @@ class TutorialLocationProvider : ScreenTitleProvider {
     override fun getTitle(context: Context): String =
             (context as? TutorialActivity)
                     ?.intent?.getTutorialType()
-                    ?.toScreen()
+                    ?.mapToScreen()
                     ?.title
                     ?: "Undefined location"
 
@@ -22,7 +22,7 @@ class TutorialLocationProvider : ScreenTitleProvider {
      */
     override fun getTitleForIntent(context: Context, intent: Intent?): String =
             intent?.getTutorialType()
-                    ?.toScreen()
+                    ?.mapToScreen()
                     ?.title
                     ?: "Undefined location"
 }

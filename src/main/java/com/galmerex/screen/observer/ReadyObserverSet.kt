@@ -1,11 +1,13 @@
 package com.galmerex.screen.observer
 
 import com.galmerex.callback.Listener
+import com.galmerex.ui.dialog.DialogScope
 import javax.inject.Inject
 
 /**
  * Any single visible dialog makes the whole set ready; an empty set is never ready.
  */
+@DialogScope
 class ReadyObserverSet @Inject constructor() : DialogReadyCheck, Listener<DialogVisibility> {
 
     private val observers = mutableListOf<DialogVisibility>()

@@ -1,7 +1,7 @@
 package com.galmerex.status.presentation
 
 import com.galmerex.feature.common.info.activity.ActivityConfig
-import com.galmerex.info.content.viewmodel.ContentEvents
+import com.galmerex.info.content.viewmodel.ContentViewModel.ContentEvents
 
 class IntentActionPresenter(
     private val flow: ContentEvents,
@@ -15,13 +15,13 @@ class IntentActionPresenter(
         config.primaryIntent?.let {
             // postValue lets the request be sent from any thread; the observer gets it later on
             // the main thread.
-            flow.primaryIntentRequest.postValue(it to config.primaryRequest)
+            flow.startActivityEvents.postValue(it to config.primaryRequest)
         }
     }
 
     override fun stop() {
         config.secondaryIntent?.let {
-            flow.secondaryIntentRequest.postValue(it to config.secondaryRequest)
+            flow.fallbackIntentEvents.postValue(it to config.secondaryRequest)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.galmerex.status.presentation
 
-import com.galmerex.info.content.viewmodel.ContentState
+import com.galmerex.info.content.viewmodel.ContentViewModel.ContentState
 import com.galmerex.app.service.factory.StatusNavigator
 
 internal class MaintenancePresenter(

@@ -5,12 +5,12 @@ import android.os.Build
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 import com.galmerex.R
-import com.galmerex.extensions.setDatePickerTitle
+import com.galmerex.extensions.setCustomTitle
 import com.galmerex.extensions.setDatePickersDividerColor
 import com.galmerex.format.toLocalizedDateString
 import com.tsongkha.spinnerdatepicker.DatePicker
-import com.tsongkha.spinnerdatepicker.a
-import com.tsongkha.spinnerdatepicker.g_2
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import org.joda.time.DateTime
 
 class DatePickerTextInputEditText @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class DatePickerTextInputEditText @JvmOverloads constructor(
             field = value
         }
 
-    var onDateSetListener: a.a_2? = null
+    var onDateSetListener: DatePickerDialog.OnDateSetListener? = null
 
     init {
         isClickable = true
@@ -46,34 +46,34 @@ class DatePickerTextInputEditText @JvmOverloads constructor(
     private fun showDatePicker() {
         val nowDateTime = DateTime.now()
 
-        val dialog = g_2().apply {
-            c(context)
-            b(object : a.a_2 {
-                override fun a(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        val dialog = SpinnerDatePickerDialogBuilder().apply {
+            context(context)
+            callback(object : DatePickerDialog.OnDateSetListener {
+                override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
                     // The picker reports zero-based months while Joda expects one-based, for
                     // example 0 becomes January as 1.
                     dateTime = DateTime(year, toOneBasedMonth(monthOfYear), dayOfMonth, 0, 0)
                     // Forwards a one-based month, unlike the picker's own callback.
-                    onDateSetListener?.a(view, year, toOneBasedMonth(monthOfYear), dayOfMonth)
+                    onDateSetListener?.onDateSet(view, year, toOneBasedMonth(monthOfYear), dayOfMonth)
                 }
             })
-            e(R.style.Custom_DatePickerDialog)
-            i(R.style.Custom_DatePicker)
-            h(false)
-            g(true)
+            dialogTheme(R.style.Custom_DatePickerDialog)
+            spinnerTheme(R.style.Custom_DatePicker)
+            showTitle(false)
+            showDaySpinner(true)
 
             // Joda months are one-based; the picker expects zero-based, so December 12 becomes 11.
-            d(dateTime.year, toZeroBasedMonth(dateTime.monthOfYear), dateTime.dayOfMonth)
+            defaultDate(dateTime.year, toZeroBasedMonth(dateTime.monthOfYear), dateTime.dayOfMonth)
             // Caps selection at today's date eighteen years back, for example 2006 when the
             // current year is 2024.
-            f(nowDateTime.yearOffset(18), toZeroBasedMonth(nowDateTime.monthOfYear), nowDateTime.dayOfMonth)
+            maxDate(nowDateTime.yearOffset(18), toZeroBasedMonth(nowDateTime.monthOfYear), nowDateTime.dayOfMonth)
 
-        }.a()
+        }.build()
 
         dialog.show()
 
         // Title is applied after show, once the dialog's views exist.
-        dialog.setDatePickerTitle(R.string.title_dialog_date_of_birth)
+        dialog.setCustomTitle(R.string.title_dialog_date_of_birth)
 
         // Divider colour is only adjusted on API 23 and below.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {

@@ -15,7 +15,7 @@ import com.galmerex.R
 import com.galmerex.messages.callback.Callback
 import com.galmerex.common.extensions.SpanUtils
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.common.extensions.hideKeyboardFromActivity
+import com.galmerex.extensions.hideKeyboard
 import com.galmerex.ui.view.tooltip.TooltipWindow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -58,7 +58,7 @@ class ExpandableTextView @JvmOverloads constructor(
         // Only one timer runs at a time; a new one replaces any pending one.
         dismissJob?.cancel()
         dismissJob = scope.launch {
-            delay(Timeouts.defaultTimeout)
+            delay(Timeouts.getDefaultTimeout())
             tooltipWindow.dismiss()
         }
     }
@@ -76,13 +76,13 @@ class ExpandableTextView @JvmOverloads constructor(
                 context.getCompatColor(linkColor)
         )
 
-        val expandTextResId = if (text?.expandedText != null) {
+        val expandTextResId = if (text?.getExpandedText() != null) {
             if (expanded) R.string.label_show_less else R.string.label_read_more
         } else {
             0
         }
         val showMoreText = if (expandTextResId != 0) context.getString(expandTextResId) else ""
-        val actualTextResId = if (expanded) text?.expandedText else text?.shortText
+        val actualTextResId = if (expanded) text?.getExpandedText() else text?.getShortText()
 
         return if (actualTextResId != null) {
             val markdownText = resolveText(actualTextResId)
@@ -103,7 +103,7 @@ class ExpandableTextView @JvmOverloads constructor(
     }
 
     private fun resolveText(actualTextResId: Int): Spannable {
-        val textArgs = if (expanded) expandableText?.expandedTextArgs else expandableText?.shortTextArgs
+        val textArgs = if (expanded) expandableText?.getExpandedTextArgs() else expandableText?.getShortTextArgs()
         val resolvedText = resources.getString(actualTextResId, *(textArgs ?: emptyArray()))
         val tooltipIndex = resolvedText.indexOf("#tooltip")
 
@@ -120,13 +120,13 @@ class ExpandableTextView @JvmOverloads constructor(
                         // not restarted.
                         if (!tooltipWindow.isShowing) {
                             val tooltipText = if (expanded) {
-                                expandableText?.expandedTextTooltip
+                                expandableText?.getExpandedTextTooltip()
                             } else {
-                                expandableText?.shortTextTooltip
+                                expandableText?.getShortTextTooltip()
                             }
 
                             // Populate tooltip and show it
-                            tooltipWindow.text = resources.getString(tooltipText ?: R.string.empty_string)
+                            tooltipWindow.setTooltipText(resources.getString(tooltipText ?: R.string.empty_string))
                             showTooltip(context, this@apply, tooltipSpan)
 
                             // Launch dismiss timer
@@ -155,15 +155,15 @@ class ExpandableTextView @JvmOverloads constructor(
 
     private fun showTooltip(context: Context, span: SpannableString, tooltipSpan: Any) {
         if (context is Activity) {
-            context.hideKeyboardFromActivity()
+            context.hideKeyboard()
             // The tooltip is shown 300 ms later, after the keyboard starts to hide; without an
             // Activity it is shown at once with no anchor span.
             handler.postDelayed(
-                    { tooltipWindow.showAt(this, span, tooltipSpan) },
+                    { tooltipWindow.showSpanAnchored(this, span, tooltipSpan) },
                     300L
             )
         } else {
-            tooltipWindow.show(this)
+            tooltipWindow.showAnchoredTo(this)
         }
     }
 

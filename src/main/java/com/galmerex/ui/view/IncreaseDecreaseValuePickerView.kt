@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.extensions.CountryNameResolver
-import com.galmerex.utils.extensions.getLayoutInflater
+import com.galmerex.extensions.inflater
 import com.galmerex.extensions.invisible
 import com.galmerex.extensions.visible
 import com.galmerex.extensions.showKeyboard
@@ -61,9 +61,9 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
             set(newType) {
                 field = newType
                 valueET.inputType = when (newType) {
-                    ValueType.INT -> InputType.TYPE_CLASS_NUMBER
-                    ValueType.DECIMAL -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                    ValueType.MONEY -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    ValueType.INTEGER -> InputType.TYPE_CLASS_NUMBER
+                    ValueType.FLOATING -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    ValueType.PRICE -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     ValueType.PERCENTAGE -> InputType.TYPE_CLASS_NUMBER
                 }
             }
@@ -147,7 +147,7 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
                 with(valueET) {
                     setText(normalizeNumber(text.toString()))
                     setSelection(text?.length ?: 0)
-                    showKeyboard(this)
+                    showKeyboard()
                 }
             } else {
                 // Losing focus commits the typed text. Unparsable text falls back to the current
@@ -160,7 +160,7 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
     }
 
     private fun initLayout() {
-        getLayoutInflater(context).inflate(R.layout.increase_decrease_value_picker_layout, this, true)
+        context.inflater.inflate(R.layout.increase_decrease_value_picker_layout, this, true)
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         background = backgroundDrawable
@@ -211,31 +211,31 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
 
     private val decimalSeparator: String
         get() = when (valueType) {
-            ValueType.INT -> ""
-            ValueType.DECIMAL -> NumberFormatter.decimalSeparator().toString()
-            ValueType.MONEY -> NumberFormatter.monetaryDecimalSeparator().toString()
+            ValueType.INTEGER -> ""
+            ValueType.FLOATING -> NumberFormatter.getDecimalSeparator().toString()
+            ValueType.PRICE -> NumberFormatter.getMonetarySeparator().toString()
             ValueType.PERCENTAGE -> ""
         }
 
     /**
      * Both ',' and '.' become the locale separator, and every other non-digit is then dropped. For
-     * INT and PERCENTAGE the separator is empty, so "1.5" becomes "15" rather than being rounded.
+     * INTEGER and PERCENTAGE the separator is empty, so "1.5" becomes "15" rather than being rounded.
      */
     private fun normalizeNumber(stringValue: String): String {
         return stringValue
                 .replace("[,.]".toRegex(), decimalSeparator)
                 .trim { it <= ' ' }
                 .replace(
-                        String.format(CountryNameResolver.instance.defaultLocale, "[^\\d%s]", decimalSeparator).toRegex(), ""
+                        String.format(CountryNameResolver.getDefaultLocale(), "[^\\d%s]", decimalSeparator).toRegex(), ""
                 )
     }
 
     private fun formatValue(value: BigDecimal): String {
         return when (valueType) {
             // toInt() truncates any fraction, so 2.9 is shown as 2.
-            ValueType.INT -> NumberFormatter.formatInt(value.toInt())
-            ValueType.DECIMAL -> NumberFormatter.formatDecimal(value)
-            ValueType.MONEY -> NumberFormatter.formatPrice(value)
+            ValueType.INTEGER -> NumberFormatter.formatInt(value.toInt())
+            ValueType.FLOATING -> NumberFormatter.formatDecimal(value)
+            ValueType.PRICE -> NumberFormatter.formatPrice(value)
             ValueType.PERCENTAGE -> NumberFormatter.formatInt(value.toInt()) + "%"
         }
     }
@@ -270,9 +270,9 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
     private fun parseValue(stringValue: String): BigDecimal {
         return try {
             when (valueType) {
-                ValueType.INT -> NumberFormatter.parseInt(stringValue).toBigDecimal()
-                ValueType.DECIMAL -> NumberFormatter.parseBigDecimal(stringValue)
-                ValueType.MONEY -> NumberFormatter.parseBigDecimal(stringValue)
+                ValueType.INTEGER -> NumberFormatter.parseInt(stringValue).toBigDecimal()
+                ValueType.FLOATING -> NumberFormatter.parseBigDecimal(stringValue)
+                ValueType.PRICE -> NumberFormatter.parseBigDecimal(stringValue)
                 ValueType.PERCENTAGE -> NumberFormatter.parseInt(stringValue).toBigDecimal()
             }
         } catch (e: Throwable) {

@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
-import com.galmerex.helpers.extensions.negate
-import com.galmerex.utils.extensions.getLayoutInflater
-import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.inflater
+import com.galmerex.extensions.setVisibility
 import com.galmerex.ui.view.tooltip.Tooltip
 
 class NetDepositItemView @JvmOverloads constructor(
@@ -27,7 +26,7 @@ class NetDepositItemView @JvmOverloads constructor(
     {
         // The layout is inflated before the attributes are read because applyAttributes looks up
         // the title and subtitle views it contains.
-        context.getLayoutInflater().inflate(R.layout.net_deposit_item_layout, this, true)
+        context.inflater.inflate(R.layout.net_deposit_item_layout, this, true)
         applyAttributes(context, attrs)
     }
 
@@ -49,7 +48,7 @@ class NetDepositItemView @JvmOverloads constructor(
         viewById<TextView>(ViewIds.subtitleTV)?.text = subtitle
         // Both fallback arguments are INVISIBLE, so a hidden subtitle still keeps its space in the
         // layout.
-        viewById<TextView>(ViewIds.subtitleTV)?.setVisibilityFromFlagOrElse(subtitle != null, View.INVISIBLE, View.INVISIBLE)
+        viewById<TextView>(ViewIds.subtitleTV)?.setVisibility(subtitle != null, View.INVISIBLE, View.INVISIBLE)
         attributes.recycle()
     }
 
@@ -110,10 +109,10 @@ class NetDepositItemView @JvmOverloads constructor(
     fun setValueLoading(isLoading: Boolean?)
     {
         // Both fallbacks are GONE, so a null isLoading is treated like false for the progress bar.
-        viewById<ProgressBar>(ViewIds.valuePB)?.setVisibilityFromFlagOrElse(isLoading, View.GONE, View.GONE)
+        viewById<ProgressBar>(ViewIds.valuePB)?.setVisibility(isLoading, View.GONE, View.GONE)
         // The value text is driven by the negated flag so it and the progress bar swap visibility;
-        // a null flag stays null after negate.
-        viewById<TextView>(ViewIds.valueTV)?.setVisibilityFromFlagOrElse(isLoading?.negate(), View.GONE, View.GONE)
+        // a null flag stays null after not().
+        viewById<TextView>(ViewIds.valueTV)?.setVisibility(isLoading?.not(), View.GONE, View.GONE)
     }
 
     //endregion

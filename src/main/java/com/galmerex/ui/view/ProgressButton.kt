@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatButton
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
-import com.galmerex.utils.extensions.getLayoutInflater
-import com.galmerex.utils.extensions.setInvisible
-import com.galmerex.utils.extensions.setVisible
+import com.galmerex.extensions.inflater
+import com.galmerex.extensions.invisible
+import com.galmerex.extensions.visible
 import com.galmerex.ui.view.model.TextSize
 
 /**
@@ -70,7 +70,7 @@ class ProgressButton @JvmOverloads constructor(
 
     private fun inflateLayout(enabled: Boolean, type: ButtonType)
     {
-        val inflater = context.getLayoutInflater()
+        val inflater = context.inflater
         inflater.inflate(type.getLayoutForType(), this, true)
         viewById<AppCompatButton>(ViewIds.button)?.text = buttonText
         // isEnabled goes through the override and also enables or disables the inner button.
@@ -140,7 +140,7 @@ class ProgressButton @JvmOverloads constructor(
             // place.
             viewById<AppCompatButton>(ViewIds.button)?.text = ""
             viewById<AppCompatButton>(ViewIds.button)?.isClickable = false
-            viewById<ProgressBar>(ViewIds.progressBar)?.setVisible()
+            viewById<ProgressBar>(ViewIds.progressBar)?.visible()
         }
         else
         {
@@ -148,7 +148,7 @@ class ProgressButton @JvmOverloads constructor(
             viewById<AppCompatButton>(ViewIds.button)?.text = buttonText
             viewById<AppCompatButton>(ViewIds.button)?.isClickable = true
             // INVISIBLE rather than GONE, so the layout does not shift when progress toggles.
-            viewById<ProgressBar>(ViewIds.progressBar)?.setInvisible()
+            viewById<ProgressBar>(ViewIds.progressBar)?.invisible()
         }
     }
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.galmerex.R
-import com.galmerex.utils.extensions.createBitmapFromVector
+import com.galmerex.extensions.getBitmapFromVectorDrawable
 
 class RoundedProgressImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : AppCompatImageView(context, attrs, defStyleAttr)
@@ -93,5 +93,5 @@ class RoundedProgressImageView @JvmOverloads constructor(context: Context, attrs
      * frame.
      */
     private val bitmap: Bitmap?
-        get() = context.createBitmapFromVector(drawableResId)
+        get() = context.getBitmapFromVectorDrawable(drawableResId)
 }

@@ -10,9 +10,9 @@ import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.trading.OwnedShareSplit
-import com.galmerex.util.extensions.getLayoutInflater
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
-import com.galmerex.helpers.format.formatDateTime
+import com.galmerex.extensions.inflater
+import com.galmerex.extensions.setVisibility
+import com.galmerex.format.format
 import com.galmerex.helpers.showImage
 import com.galmerex.ui.view.trading.ShareValueView
 import com.galmerex.ui.view.trading.ValueView
@@ -51,7 +51,7 @@ class TeamHeaderView @JvmOverloads constructor(
 
     fun setSplitData(split: OwnedShareSplit?) {
         // A split without a date clears the text rather than leaving the previous date shown.
-        splitDateLazy.value?.text = split?.takeIf { it.date != null }?.date?.formatDateTime("dd.MM.YYYY")
+        splitDateLazy.value?.text = split?.takeIf { it.date != null }?.date?.format("dd.MM.YYYY")
     }
 
     fun setTeam(team: TeamOverview?) {
@@ -60,7 +60,7 @@ class TeamHeaderView @JvmOverloads constructor(
 
         // Both the false and the null branches hide the live icon, so it shows only when the team
         // is currently playing.
-        liveIconLazy.value?.setVisibilityFromFlagOrElse(team?.isCurrentlyPlaying, View.GONE, View.GONE)
+        liveIconLazy.value?.setVisibility(team?.isCurrentlyPlaying, View.GONE, View.GONE)
     }
 
     // - Other methods
@@ -86,7 +86,7 @@ class TeamHeaderView @JvmOverloads constructor(
             HeaderType.SPLIT -> R.layout.split_team_header_layout
         }
         // Calling this again adds a second layout beside the first instead of replacing it.
-        context.getLayoutInflater().inflate(layoutId, this, true)
+        context.inflater.inflate(layoutId, this, true)
     }
 
     enum class HeaderType {

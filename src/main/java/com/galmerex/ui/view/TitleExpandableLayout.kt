@@ -13,8 +13,8 @@ import androidx.core.content.res.ResourcesCompat
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
-import com.galmerex.util.extensions.getLayoutInflater
-import com.galmerex.util.extensions.rotate
+import com.galmerex.extensions.inflater
+import com.galmerex.extensions.animRotate
 import com.galmerex.ui.view.model.FontWeight
 import com.galmerex.ui.view.model.TextSize
 
@@ -36,7 +36,7 @@ class TitleExpandableLayout @JvmOverloads constructor(
     init {
         // The layout must be inflated first because the attribute readers look up the title, stub
         // and icon inside it.
-        context.getLayoutInflater().inflate(R.layout.title_expandable_layout, this, true)
+        context.inflater.inflate(R.layout.title_expandable_layout, this, true)
         readAttributes(context, attrs)
         setupClickListener()
     }
@@ -60,14 +60,14 @@ class TitleExpandableLayout @JvmOverloads constructor(
     private fun open() {
         // Expanding goes back to the start state, and the arrow spins from 0 to 180 degrees.
         transitionToStart()
-        findViewById<ExpandImageView>(ViewIds.expandIV)?.rotate(0f, 180f)
+        findViewById<ExpandImageView>(ViewIds.expandIV)?.animRotate(0f, 180f)
 
         expanded = true
     }
 
     private fun close() {
         transitionToEnd()
-        findViewById<ExpandImageView>(ViewIds.expandIV)?.rotate(180f, 0f)
+        findViewById<ExpandImageView>(ViewIds.expandIV)?.animRotate(180f, 0f)
 
         expanded = false
     }
@@ -111,7 +111,7 @@ class TitleExpandableLayout @JvmOverloads constructor(
             // Throws if the attribute value is outside the FontWeight ordinals.
             val font = FontWeight.values()[fontIndex]
             findViewById<TextView>(ViewIds.titleTV)?.let {
-                it.typeface = ResourcesCompat.getFont(context, font.resource)
+                it.typeface = ResourcesCompat.getFont(context, font.fontRes)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.util.extensions.getLayoutInflater
+import com.galmerex.extensions.inflater
 
 /**
  * Button whose arrow points up or down, according to a styleable attribute; the default is up.
@@ -24,7 +24,7 @@ class TodayMatchesButton @JvmOverloads constructor(
     private lateinit var position: ArrowDirection
 
     init {
-        context.getLayoutInflater().inflate(R.layout.today_matches_button_layout, this, true)
+        context.inflater.inflate(R.layout.today_matches_button_layout, this, true)
         readAttributes(context, attrs)
         applyPosition()
     }

@@ -11,7 +11,7 @@ import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.ViewIds
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.util.extensions.getLayoutInflater
+import com.galmerex.extensions.inflater
 import com.galmerex.ui.view.model.TopNotificationStyle
 
 /**
@@ -43,7 +43,7 @@ class TopNotificationView @JvmOverloads constructor(
         }
 
     init {
-        context.getLayoutInflater().inflate(R.layout.top_notification_view, this, true)
+        context.inflater.inflate(R.layout.top_notification_view, this, true)
         // The setters fire while attributes are read, so the layout must already be inflated for
         // applyText to find its view.
         readAttributes(context, attrs)

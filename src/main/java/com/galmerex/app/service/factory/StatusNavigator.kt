@@ -4,9 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.R
-import com.galmerex.status.presentation.Closed
-import com.galmerex.app.info.screen.action.type.MaintenanceShutdownAction
-import com.galmerex.app.info.screen.action.type.OptionalUpdateAction
+import com.galmerex.status.presentation.UpdateStatus
 import com.galmerex.version.check.UpdateChecker
 import com.galmerex.startup.status.AppStatus
 import com.galmerex.feature.common.info.activity.ActivityConfig
@@ -83,7 +81,7 @@ class StatusNavigator @Inject constructor(private val context: Context, private 
                 imageRes = R.drawable.maintenance_shutdown,
                 logoRes = R.drawable.ic_galmerex_full_logo,
                 closeDisabled = true,
-                updateStatus = MaintenanceShutdownAction(status.data)
+                status = UpdateStatus.MaintenanceShutdown(status.data)
             )
 
             // Only maintenance is marked shown, so a later required update status can still
@@ -107,7 +105,7 @@ class StatusNavigator @Inject constructor(private val context: Context, private 
                 logoRes = R.drawable.ic_galmerex_full_logo,
                 buttonTextRes = R.string.title_activity_download_android_app,
                 closeDisabled = true,
-                updateStatus = Closed
+                status = UpdateStatus.Closed
             )
 
             // Marking all three flags keeps this blocking screen exclusive: later maintenance or
@@ -138,7 +136,7 @@ class StatusNavigator @Inject constructor(private val context: Context, private 
                 secondButtonBackgroundRes = R.drawable.optional_update_update_button,
                 layoutMode = LayoutMode.HORIZONTAL,
                 closeDisabled = true,
-                updateStatus = OptionalUpdateAction(status.data)
+                status = UpdateStatus.OptionalUpdate(status.data)
             )
 
             // Clearing the blocking flags means a later normal status will not restart from the

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.galmerex.config.ConfigLiveData
 import com.galmerex.feature.launcher.activity.LauncherActivity
-import com.galmerex.helpers.runOn
+import com.galmerex.helpers.CoroutineLaunchUtils.runOn
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class StatusWatcher @Inject constructor(
         activity = null
     }
 
-    private val statusObserver = Observer<Boolean> {
+    private val statusObserver = Observer<Boolean?> {
         mainScope.launch {
             // The activity is captured before the network call, so the result goes to the screen
             // that was attached when the check began.

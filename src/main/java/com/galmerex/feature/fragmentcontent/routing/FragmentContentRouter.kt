@@ -5,10 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.extensions.replaceFragment
+import com.galmerex.extensions.replace
 import javax.inject.Inject
 
-internal class FragmentContentRouter @Inject constructor(
+class FragmentContentRouter @Inject constructor(
     private val activity: AppCompatActivity,
     private var fragment: Fragment
 ) : SimplePresenter {
@@ -25,7 +25,7 @@ internal class FragmentContentRouter @Inject constructor(
         val existingFragment = manager.findFragmentById(R.id.fragmentContent)
 
         if (existingFragment == null) {
-            manager.replaceFragment(R.id.fragmentContent, null, fragment)
+            manager.replace(R.id.fragmentContent, null, fragment)
         } else {
             // Keeps the reference on the live instance rather than the unattached injected one.
             fragment = existingFragment

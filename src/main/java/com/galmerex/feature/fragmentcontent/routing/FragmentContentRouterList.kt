@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Exposes the fragment-content router as the only presenter of this group.
  */
-internal class FragmentContentRouterList @Inject constructor(
+class FragmentContentRouterList @Inject constructor(
         router: FragmentContentRouter
 ) : PresenterGroup {
 

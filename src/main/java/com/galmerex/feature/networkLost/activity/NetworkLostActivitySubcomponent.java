@@ -1,6 +1,6 @@
 package com.galmerex.feature.networkLost.activity;
 
-import com.galmerex.ui.networkLost.activity.ContentFragment;
+import com.galmerex.flow.content.ContentFragment;
 
 import dagger.android.AndroidInjector;
 

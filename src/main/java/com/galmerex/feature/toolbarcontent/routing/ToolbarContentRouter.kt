@@ -5,10 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.extensions.replaceFragment
+import com.galmerex.extensions.replace
 import javax.inject.Inject
 
-internal class ToolbarContentRouter @Inject constructor(
+class ToolbarContentRouter @Inject constructor(
     private val activity: AppCompatActivity,
     private var fragment: Fragment
 ) : SimplePresenter {
@@ -25,7 +25,7 @@ internal class ToolbarContentRouter @Inject constructor(
         val existingFragment = manager.findFragmentById(R.id.toolbarContentContainer)
 
         if (existingFragment == null) {
-            manager.replaceFragment(R.id.toolbarContentContainer, null, fragment)
+            manager.replace(R.id.toolbarContentContainer, null, fragment)
         } else {
             // Points at the restored instance so the injected, never-attached fragment is dropped.
             fragment = existingFragment

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Exposes the toolbar-content router as the only presenter of this group.
  */
-internal class ToolbarContentRouterList @Inject constructor(
+class ToolbarContentRouterList @Inject constructor(
         router: ToolbarContentRouter
 ) : PresenterGroup {
 

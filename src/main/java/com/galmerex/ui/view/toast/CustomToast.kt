@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.ContentViewCallback
 import com.galmerex.R
 import com.galmerex.ViewIds
-import com.galmerex.extensions.getLayoutInflater
+import com.galmerex.extensions.inflater
 
 /**
  * Toast whose content is an inflated layout instead of the default bar view; built only through
@@ -23,7 +23,7 @@ class CustomToast private constructor(parent: ViewGroup,
     /**
      * Returns the inflated content root, which findViewCached searches.
      */
-    override fun i(): ViewGroup = contentView
+    override val containerView: ViewGroup = contentView
 
     companion object {
         /**
@@ -31,7 +31,7 @@ class CustomToast private constructor(parent: ViewGroup,
          */
         fun show(activity: AppCompatActivity, message: String?, callback: ((CustomToast) -> Unit)?) {
             activity.findViewById<CoordinatorLayout>(R.id.coordinatorContainer)?.also { parent ->
-                val contentView = parent.context.getLayoutInflater().inflate(R.layout.custom_toast, parent, false) as ViewGroup
+                val contentView = parent.context.inflater.inflate(R.layout.custom_toast, parent, false) as ViewGroup
                 val viewCallback = NoOpToastCallback()
                 CustomToast(parent, contentView, viewCallback).apply {
                     // 0 is a fully transparent colour, so only the inflated layout's own
@@ -62,7 +62,7 @@ class CustomToast private constructor(parent: ViewGroup,
         var result = viewCache?.get(id)
         // Null results are not kept, so an id that is not found is searched again on every call.
         if (result == null) {
-            result = i()?.findViewById<View>(id)
+            result = containerView.findViewById<View>(id)
             viewCache?.put(id, result)
         }
         return result

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatImageButton
 import com.galmerex.R
 import com.galmerex.Styleables
 import com.galmerex.extensions.getBorderlessBackground
-import com.galmerex.util.extensions.hideKeyboardFromActivity
+import com.galmerex.extensions.hideKeyboard
+import com.galmerex.ui.view.Timeouts
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -57,7 +58,7 @@ class Tooltip @JvmOverloads constructor(
         // Only one dismiss timer is pending at a time.
         job?.cancel()
         job = scope.launch {
-            delay(tooltipDismissDelay)
+            delay(Timeouts.getDefaultTimeout())
             tooltipWindow.dismiss()
         }
     }
@@ -74,13 +75,13 @@ class Tooltip @JvmOverloads constructor(
         // Keeps the icon drawn inside the padding.
         cropToPadding = true
         setImageResource(R.drawable.ic_tooltip)
-        background = getBorderlessBackground(this)
+        background = getBorderlessBackground()
     }
 
     private fun show(context: Context) {
         if (context is Activity) {
             // Give the keyboard time to hide before the window is placed
-            hideKeyboardFromActivity(context)
+            context.hideKeyboard()
             handler.postDelayed({ tooltipWindow.showAnchoredTo(this) }, DELAY_SHOW_AFTER_KEYBOARD)
         } else {
             tooltipWindow.showAnchoredTo(this)

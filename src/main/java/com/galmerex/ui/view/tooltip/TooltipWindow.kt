@@ -15,7 +15,6 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.R
-import com.galmerex.util.extensions.getGlobalVisibleBounds
 import com.galmerex.extensions.getSpannableCoordinates
 import com.galmerex.extensions.inflater
 import kotlinx.android.extensions.LayoutContainer
@@ -47,7 +46,7 @@ class TooltipWindow(private val context: Context, text: String?) : PopupWindow(c
     // computeAnchorPoint may shrink the content size, so the arrow and position are computed after
     // it.
     fun showAnchoredTo(anchor: View) {
-        val coordinates = anchor.getGlobalVisibleBounds()
+        val coordinates = Rect().also { anchor.getGlobalVisibleRect(it) }
         val offset = computeAnchorPoint(coordinates)
         placeArrow(coordinates, offset)
         showAtAnchor(anchor, offset)

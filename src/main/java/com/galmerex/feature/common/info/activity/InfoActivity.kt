@@ -8,7 +8,7 @@ class InfoActivity : SessionActivity() {
     companion object Launcher {
         fun newIntent(
             context: Context,
-            config: InfoScreenConfig,
+            config: ActivityConfig,
             isExcluded: Boolean = false,
             isExcludedFromAutoLogout: Boolean = false
         ): Intent {

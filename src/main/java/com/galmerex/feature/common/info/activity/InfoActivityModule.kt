@@ -1,8 +1,10 @@
 package com.galmerex.feature.common.info.activity
 
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.R
 import com.galmerex.info.content.ContentFragment
+import com.galmerex.ui.ActivityLifecycle
 import dagger.Module
 import dagger.Provides
 
@@ -10,10 +12,10 @@ import dagger.Provides
 class InfoActivityModule {
 
     @Provides
-    fun getConfig(activity: InfoActivity): InfoScreenConfig {
+    fun getConfig(activity: InfoActivity): ActivityConfig {
         // A missing or wrongly typed extra yields null here and fails fast, so this activity must
         // be started through newIntent.
-        return activity.intent.getParcelableExtra<InfoScreenConfig>("configExtra") ?: throw TypeCastException("null cannot be cast to non-null type com.galmerex.feature.common.info.activity.InfoScreenConfig")
+        return activity.intent.getParcelableExtra<ActivityConfig>("configExtra") ?: throw TypeCastException("null cannot be cast to non-null type com.galmerex.feature.common.info.activity.ActivityConfig")
     }
 
     @Provides
@@ -28,7 +30,13 @@ class InfoActivityModule {
     }
 
     @Provides
-    fun isFullScreen(config: InfoScreenConfig): Boolean {
+    fun isFullScreen(config: ActivityConfig): Boolean {
         return config.isFullScreen
     }
+
+    @Provides
+    fun provideActivity(activity: InfoActivity): AppCompatActivity = activity
+
+    @Provides
+    fun provideLifecycle(controller: InfoActivityController): ActivityLifecycle = controller
 }

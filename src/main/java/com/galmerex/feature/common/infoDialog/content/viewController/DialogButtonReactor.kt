@@ -9,7 +9,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.screen.observer.DialogDismissListener
 import com.galmerex.screen.observer.DialogVisibility
-import com.galmerex.infodialog.viewmodel.ButtonCallbacks
+import com.galmerex.infodialog.viewmodel.InfoDialogViewModel.ButtonCallbacks
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
 

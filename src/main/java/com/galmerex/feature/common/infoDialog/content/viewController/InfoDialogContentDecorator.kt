@@ -17,11 +17,11 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.dialog.builder.InfoDialogConfig
-import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.infodialog.viewmodel.ViewState
+import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.infodialog.viewmodel.InfoDialogViewModel.ViewState
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
-import com.galmerex.util.extensions.setVisible
+import com.galmerex.extensions.setVisibility
+import com.galmerex.extensions.visible
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ class InfoDialogContentDecorator
 (
     private val lifecycleOwner: LifecycleOwner,
     private val context: Context,
-    private val fragment: InfoDialogFragment,
+    private val fragment: InfoDialog,
     private val accessor: ViewState,
     private val config: InfoDialogConfig
 ): ScreenPresenter, BindingView, OnCreateObserver
@@ -64,23 +64,23 @@ class InfoDialogContentDecorator
 
     private fun observeCloseVisibility()
     {
-        accessor.isCloseButtonVisible().observe(lifecycleOwner, Observer {
+        accessor.isCloseButtonVisible.observe(lifecycleOwner, Observer {
             // The close button may be absent from the layout, so null is checked here, unlike the
             // other lookups.
             val closeButton = findCachedView(ViewIds.closeBtn) as AppCompatImageButton?
-            if (closeButton != null) setVisibilityFromFlagOrElse(closeButton, it, 4, 4)
+            if (closeButton != null) closeButton.setVisibility(it, 4, 4)
         })
     }
 
     private fun observeDescription()
     {
-        accessor.getDescriptionRes().observe(lifecycleOwner, Observer
+        accessor.descriptionRes.observe(lifecycleOwner, Observer
         {
             // The resource and plain-string sources both write the same TextView, and whichever
             // emits last wins.
             it?.let { (findCachedView(ViewIds.descriptionTV) as TextView).text = context.getString(it) }
         })
-        accessor.getDescription().observe(lifecycleOwner, Observer
+        accessor.description.observe(lifecycleOwner, Observer
         {
             it?.let { (findCachedView(ViewIds.descriptionTV) as TextView).text = it }
         })
@@ -88,61 +88,61 @@ class InfoDialogContentDecorator
 
     private fun observeLogo()
     {
-        accessor.getLogoDrawableRes().observe(lifecycleOwner, Observer
+        accessor.logoDrawableRes.observe(lifecycleOwner, Observer
         {
             it?.let {
                 (findCachedView(ViewIds.logoIV) as AppCompatImageView).setImageResource(it)
                 // The logo is only ever shown here. A null emission leaves both the image and the
                 // visibility as they were.
-                setVisible(findCachedView(ViewIds.logoIV) as AppCompatImageView)
+                (findCachedView(ViewIds.logoIV) as AppCompatImageView).visible()
             }
         })
     }
 
     private fun observeNegativeButtonText()
     {
-        accessor.getNegativeButtonTextRes().observe(lifecycleOwner, Observer
+        accessor.negativeButtonTextRes.observe(lifecycleOwner, Observer
         {
             it?.let {
                 // The button is made visible only when a text resource arrives.
                 negativeButton?.setText(it)
-                negativeButton?.let { button -> setVisible(button) }
+                negativeButton?.let { button -> button.visible() }
             }
         })
     }
 
     private fun observePositiveButtonText()
     {
-        accessor.getPositiveButtonTextRes().observe(lifecycleOwner, Observer
+        accessor.positiveButtonTextRes.observe(lifecycleOwner, Observer
         {
             it?.let {
                 positiveButton?.setText(it)
-                positiveButton?.let { button -> setVisible(button) }
+                positiveButton?.let { button -> button.visible() }
             }
         })
     }
 
     private fun observeTitle()
     {
-        accessor.getTitleRes().observe(lifecycleOwner, Observer
+        accessor.titleRes.observe(lifecycleOwner, Observer
         {
             it?.let {
                 (findCachedView(ViewIds.titleTV) as TextView).text = context.getString(it)
-                setVisible(findCachedView(ViewIds.titleTV) as TextView)
+                (findCachedView(ViewIds.titleTV) as TextView).visible()
             }
         })
-        accessor.getTitle().observe(lifecycleOwner, Observer
+        accessor.title.observe(lifecycleOwner, Observer
         {
             it?.let {
                 (findCachedView(ViewIds.titleTV) as TextView).text = it
-                setVisible(findCachedView(ViewIds.titleTV) as TextView)
+                (findCachedView(ViewIds.titleTV) as TextView).visible()
             }
         })
     }
 
     private fun observeWindowFlags()
     {
-        accessor.isBackgroundDimVisible().observe(lifecycleOwner, Observer {
+        accessor.isBackgroundDimVisible.observe(lifecycleOwner, Observer {
             // Only an explicit false clears the dim. True or null leaves the theme's default dim
             // in place.
             if (it == false) { fragment.dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) }
@@ -183,14 +183,14 @@ class InfoDialogContentDecorator
         // Fails with a null-pointer error if no view is attached by start. The stub can be
         // inflated only once, so a second start would fail on the inflate call.
         val vs = getView()!!.findViewById<ViewStub>(ViewIds.buttonsVS)
-        vs.layoutResource = accessor.getLayoutRes()
+        vs.layoutResource = accessor.layoutRes
         vs.inflate()
     }
 
     override fun onCreate()
     {
         // Runs on create, before the dialog is built, so the chosen theme applies to it.
-        if (config.cancelableOutside) fragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_InfoDialog_CancelableOutside)
+        if (config.isCancelableOutside) fragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_InfoDialog_CancelableOutside)
         else fragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_InfoDialog)
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.dialog.builder.InfoDialogConfig;
-import com.galmerex.dialog.builder.InfoDialogFragment;
+import com.galmerex.dialog.builder.InfoDialog;
 import com.galmerex.infodialog.viewmodel.ViewState;
 
 import dagger.internal.Factory;
@@ -19,15 +19,15 @@ public final class InfoDialogContentDecoratorFactory implements Factory<InfoDial
 
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<InfoDialogFragment> presenterProvider;
+    private final Provider<InfoDialog> presenterProvider;
     private final Provider<ViewState> repositoryProvider;
     private final Provider<InfoDialogConfig> storeProvider;
 
     /**
-     * Field names are misleading: presenterProvider supplies the InfoDialogFragment,
+     * Field names are misleading: presenterProvider supplies the InfoDialog,
      * repositoryProvider the ViewState and storeProvider the InfoDialogConfig.
      */
-    public InfoDialogContentDecoratorFactory(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<InfoDialogFragment> presenterProvider, Provider<ViewState> repositoryProvider, Provider<InfoDialogConfig> storeProvider) {
+    public InfoDialogContentDecoratorFactory(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<InfoDialog> presenterProvider, Provider<ViewState> repositoryProvider, Provider<InfoDialogConfig> storeProvider) {
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
         this.contextProvider = contextProvider;
         this.presenterProvider = presenterProvider;
@@ -35,7 +35,7 @@ public final class InfoDialogContentDecoratorFactory implements Factory<InfoDial
         this.storeProvider = storeProvider;
     }
 
-    public static InfoDialogContentDecoratorFactory create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<InfoDialogFragment> presenterProvider, Provider<ViewState> repositoryProvider, Provider<InfoDialogConfig> storeProvider) {
+    public static InfoDialogContentDecoratorFactory create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<InfoDialog> presenterProvider, Provider<ViewState> repositoryProvider, Provider<InfoDialogConfig> storeProvider) {
         return new InfoDialogContentDecoratorFactory(lifecycleOwnerProvider, contextProvider, presenterProvider, repositoryProvider, storeProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.galmerex.feature.common.info.activity.viewmodel.presenters
 
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
-import com.galmerex.core.architecture.screen.viewcontroller.contract.CompositePresenter
+import com.galmerex.architecture.viewController.contract.PresenterGroup as CompositePresenter
 import javax.inject.Inject
 
 class PresenterGroup @Inject constructor(

@@ -7,8 +7,8 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.common.info.activity.viewmodel.InfoViewModel
-import com.galmerex.util.extensions.setGone
-import com.galmerex.util.extensions.setVisible
+import com.galmerex.extensions.gone
+import com.galmerex.extensions.visible
 import javax.inject.Inject
 
 class ToolbarDecorator @Inject constructor(
@@ -23,9 +23,9 @@ class ToolbarDecorator @Inject constructor(
             if( fullScreen ) {
                 // The non-null assertion throws if no view is attached or it holds no toolbar, so
                 // attachView must come first.
-                containerView?.findViewById<Toolbar>( R.id.toolbar)!!.setGone()
+                containerView?.findViewById<Toolbar>( R.id.toolbar)!!.gone()
             } else {
-                containerView?.findViewById<Toolbar>( R.id.toolbar)!!.setVisible()
+                containerView?.findViewById<Toolbar>( R.id.toolbar)!!.visible()
             }
         })
     }

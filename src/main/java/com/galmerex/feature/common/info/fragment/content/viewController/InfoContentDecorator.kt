@@ -18,9 +18,9 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
-import com.galmerex.util.extensions.setVisible
+import com.galmerex.extensions.visible
 import com.galmerex.feature.common.info.activity.LayoutMode
-import com.galmerex.info.content.viewmodel.ContentState
+import com.galmerex.info.content.viewmodel.ContentViewModel.ContentState
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import java.util.HashMap
@@ -83,7 +83,7 @@ class InfoContentDecorator @Inject constructor(
     private fun observeActionButton() {
         // Setting text also makes the button visible; a background or colour alone leaves it
         // hidden.
-        state.actionTextRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.actionBtn) as AppCompatTextView?)?.setText(resId); (findView(ViewIds.actionBtn) as AppCompatTextView?)?.setVisible() } })
+        state.actionTextRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.actionBtn) as AppCompatTextView?)?.setText(resId); (findView(ViewIds.actionBtn) as AppCompatTextView?)?.visible() } })
         state.actionBackgroundRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.actionBtn) as AppCompatTextView?)?.setBackgroundResource(resId) } })
         state.actionTextColor.observe(lifecycleOwner, Observer<Int?> { it?.let { colorRes -> (findView(ViewIds.actionBtn) as AppCompatTextView?)?.setTextColor(ContextCompat.getColor(context, colorRes)) } })
     }
@@ -92,7 +92,7 @@ class InfoContentDecorator @Inject constructor(
         state.backgroundColorRes.observe(lifecycleOwner, Observer<Int?> { colorResId ->
             colorResId?.let {
                 getView()?.setBackgroundColor(ContextCompat.getColor(context, it))
-                getView()?.setVisible()
+                getView()?.visible()
                 // The status bar takes the same colour so the screen reads as one surface.
                 activity.window.statusBarColor = ContextCompat.getColor(context, it)
             }
@@ -114,26 +114,26 @@ class InfoContentDecorator @Inject constructor(
     }
 
     private fun observeDescription() {
-        state.descriptionRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.descriptionTV) as AppCompatTextView?)?.text = context.getString(resId); (findView(ViewIds.descriptionTV) as AppCompatTextView?)?.setVisible() } })
+        state.descriptionRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.descriptionTV) as AppCompatTextView?)?.text = context.getString(resId); (findView(ViewIds.descriptionTV) as AppCompatTextView?)?.visible() } })
         state.descriptionColor.observe(lifecycleOwner, Observer<Int?> { it?.let { colorRes -> (findView(ViewIds.descriptionTV) as AppCompatTextView?)?.setTextColor(ContextCompat.getColor(context, colorRes)) } })
         // Both descriptionRes and description write the same view, so whichever emits last wins.
-        state.description.observe(lifecycleOwner, Observer<String?> { it?.let { text -> (findView(ViewIds.descriptionTV) as AppCompatTextView?)?.text = text; (findView(ViewIds.descriptionTV) as AppCompatTextView?)?.setVisible() } })
+        state.description.observe(lifecycleOwner, Observer<String?> { it?.let { text -> (findView(ViewIds.descriptionTV) as AppCompatTextView?)?.text = text; (findView(ViewIds.descriptionTV) as AppCompatTextView?)?.visible() } })
     }
 
     private fun observeTitle() {
-        state.titleRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.titleTV) as AppCompatTextView?)?.text = context.getString(resId); (findView(ViewIds.titleTV) as AppCompatTextView?)?.setVisible() } })
+        state.titleRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.titleTV) as AppCompatTextView?)?.text = context.getString(resId); (findView(ViewIds.titleTV) as AppCompatTextView?)?.visible() } })
         state.titleColor.observe(lifecycleOwner, Observer<Int?> { it?.let { colorRes -> (findView(ViewIds.titleTV) as AppCompatTextView?)?.setTextColor(ContextCompat.getColor(context, colorRes)) } })
         // As with the description, titleRes and title share one view and the later emission wins.
-        state.title.observe(lifecycleOwner, Observer<String?> { it?.let { text -> (findView(ViewIds.titleTV) as AppCompatTextView?)?.text = text; (findView(ViewIds.titleTV) as AppCompatTextView?)?.setVisible() } })
+        state.title.observe(lifecycleOwner, Observer<String?> { it?.let { text -> (findView(ViewIds.titleTV) as AppCompatTextView?)?.text = text; (findView(ViewIds.titleTV) as AppCompatTextView?)?.visible() } })
     }
 
     private fun observeIcons() {
-        state.iconRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.iconIV) as AppCompatImageView?)?.setImageResource(resId); (findView(ViewIds.iconIV) as AppCompatImageView?)?.setVisible() } })
-        state.topIconRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.topIconIV) as AppCompatImageView?)?.setImageResource(resId); (findView(ViewIds.topIconIV) as AppCompatImageView?)?.setVisible() } })
+        state.iconRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.iconIV) as AppCompatImageView?)?.setImageResource(resId); (findView(ViewIds.iconIV) as AppCompatImageView?)?.visible() } })
+        state.topIconRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.topIconIV) as AppCompatImageView?)?.setImageResource(resId); (findView(ViewIds.topIconIV) as AppCompatImageView?)?.visible() } })
     }
 
     private fun observeSecondaryAction() {
-        state.secondaryActionTextRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.secondaryActionBtn) as AppCompatTextView?)?.setText(resId); (findView(ViewIds.secondaryActionBtn) as AppCompatTextView?)?.setVisible() } })
+        state.secondaryActionTextRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.secondaryActionBtn) as AppCompatTextView?)?.setText(resId); (findView(ViewIds.secondaryActionBtn) as AppCompatTextView?)?.visible() } })
         state.secondaryActionBackgroundRes.observe(lifecycleOwner, Observer<Int?> { it?.let { resId -> (findView(ViewIds.secondaryActionBtn) as AppCompatTextView?)?.setBackgroundResource(resId) } })
         state.secondaryActionTextColor.observe(lifecycleOwner, Observer<Int?> { it?.let { colorRes -> (findView(ViewIds.secondaryActionBtn) as AppCompatTextView?)?.setTextColor(ContextCompat.getColor(context, colorRes)) } })
     }

@@ -8,7 +8,7 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.info.content.viewmodel.ContentActions
+import com.galmerex.info.content.viewmodel.ContentViewModel.ContentActions
 import java.util.HashMap
 import javax.inject.Inject
 

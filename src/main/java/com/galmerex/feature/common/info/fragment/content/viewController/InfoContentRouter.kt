@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.info.content.viewmodel.ContentEvents
+import com.galmerex.info.content.viewmodel.ContentViewModel.ContentEvents
 import javax.inject.Inject
 
 /**
@@ -25,12 +25,12 @@ class InfoContentRouter @Inject constructor(
      * once.
      */
     override fun onRefresh() {
-        flow.startActivityEvents.observe(lifecycleOwner, Observer<Pair<Intent, String>> { startActivityOrShowToast(it.first, activity, it.second) })
-        flow.fallbackIntentEvents.observe(lifecycleOwner, Observer<Pair<Intent, String>> { startActivityOrShowToast(it.first, activity, it.second) })
+        flow.startActivityEvents.observe(lifecycleOwner, Observer<Pair<Intent, String?>> { startActivityOrShowToast(it.first, activity, it.second) })
+        flow.fallbackIntentEvents.observe(lifecycleOwner, Observer<Pair<Intent, String?>> { startActivityOrShowToast(it.first, activity, it.second) })
         flow.finishEvents.observe(lifecycleOwner, Observer<Unit> { activity.finish() })
     }
 
-    private fun startActivityOrShowToast(intent: Intent, context: Context, toastMsg: String) {
+    private fun startActivityOrShowToast(intent: Intent, context: Context, toastMsg: String?) {
         // resolveActivity returns null when no installed app matches, and startActivity would then
         // throw; the toast text comes paired with the intent.
         if (intent.resolveActivity(context.packageManager) != null) {
