@@ -7,8 +7,8 @@ import com.galmerex.helpers.FormValidator
  */
 internal class NotEmptyRef6(
     private val validator: FormValidator
-) : (String) -> Boolean {
-    override fun invoke(p1: String): Boolean {
-        return validator.notEmpty(p1)
+) : (String?) -> Boolean {
+    override fun invoke(p1: String?): Boolean {
+        return validator.isNotEmpty(p1)
     }
 }

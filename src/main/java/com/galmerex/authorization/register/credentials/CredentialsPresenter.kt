@@ -76,7 +76,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
      * Each reason is checked on its own. Any reason not listed here shows the generic
      * unexpected-error message.
      */
-    private fun showReasonMessage(reason: Reason) {
+    private fun showReasonMessage(reason: Reason?) {
         var handled = false
         if (reason == Reason.emailTaken) {
             formController.onEmailTaken()
@@ -119,13 +119,13 @@ class CredentialsPresenter(private val repository: CredentialsApi,
     inner class CredentialsViewState(postingAccessor: ProgressState = ProgressStateImpl())
         : FormState, ProgressState by postingAccessor
             , DialogContract.DialogStateSource by setPasswordValidatedVM.state {
-        val usernameCharactersError = MutableLiveData<Int?>()
-        val usernameStartError = MutableLiveData<Int?>()
-        val usernameEndError = MutableLiveData<Int?>()
-        val usernameLengthError = MutableLiveData<Int?>()
-        val emailTakenErrorSignal = MutableLiveData<Int?>()
-        val emailError = MutableLiveData<Int?>()
-        val emailTakenError = MutableLiveData<Int?>()
+        val usernameCharactersError = MutableLiveData<Int>()
+        val usernameStartError = MutableLiveData<Int>()
+        val usernameEndError = MutableLiveData<Int>()
+        val usernameLengthError = MutableLiveData<Int>()
+        val emailTakenErrorSignal = MutableLiveData<Int>()
+        val emailError = MutableLiveData<Int>()
+        val emailTakenError = MutableLiveData<Int>()
         override val username = LiveValue<String>("")
         override val email = LiveValue<String>("")
         override val isMarketingChecked = LiveValue(false)

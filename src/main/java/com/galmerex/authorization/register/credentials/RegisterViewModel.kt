@@ -29,7 +29,7 @@ abstract class RegisterViewModel : ScreenViewModel(), DialogContract {
 
     interface FormState : ProgressState, DialogContract.DialogStateSource {
         // Null means no error to show; otherwise a resource id for the message.
-        val emailErrorRes: LiveData<Int?>
+        val emailErrorRes: LiveData<Int>
         val isMarketingChecked: LiveData<Boolean>
         val isLoading: LiveData<Boolean>
         val passwordStrength: LiveData<Int>
@@ -40,7 +40,7 @@ abstract class RegisterViewModel : ScreenViewModel(), DialogContract {
 
         val email: LiveData<String>
         val username: LiveData<String>
-        val usernameError: LiveData<Int?>
+        val usernameError: LiveData<Int>
     }
 
     interface Actions : DialogContract.DialogListener, ResumeListener {

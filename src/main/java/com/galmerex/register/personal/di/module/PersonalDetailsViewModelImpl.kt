@@ -166,7 +166,7 @@ class PersonalDetailsViewModelImpl(
                 // through the state's progress.
                 repository.loadAvailableCountries(postingCallbackFactory.createCallback(accessor) { availableCountries ->
                     personalStorage.showAvailableCountries(availableCountries)
-                    analyticsController.track(PersonalDetailsSignupEvent(username = registrationUserStorage.username, email = registrationUserStorage.email))
+                    analyticsController.track(PersonalDetailsSignupEvent(userName = registrationUserStorage.username, userEmail = registrationUserStorage.email))
                     // Navigation happens only after the countries arrive, and only if a listener
                     // is bound at that moment.
                     fragmentReferences.navigation?.onRegistered(RegisterStep.ADDRESS)

@@ -34,15 +34,14 @@ class RegistrationData(
     /**
      * Empty until contact details are saved.
      */
-    override val email get() = credentials?.email ?: ""
-    override val username get() = credentials?.username ?: ""
-    override val conversionInfo: ConversionInfo get() = conversionStorage.conversionInfo
+    override fun getEmail() = credentials?.email ?: ""
+    override fun getUsername() = credentials?.username ?: ""
+    override fun getConversionInfo(): ConversionInfo = conversionStorage.conversionInfo
 
     /**
      * Throws unless every step has stored its part; read only after the last step has run.
      */
-    override val registrationBody: RegistrationBody
-        get() {
+    override fun getRegistrationBody(): RegistrationBody {
             val credentials = requireNotNull(credentials)
             val personalInfo = requireNotNull(personalInfo)
             val addressInfo = requireNotNull(addressInfo)
@@ -59,17 +58,17 @@ class RegistrationData(
                     deposit,
                     areTermsAndPolicyAccepted,
                     phoneVerificationCode,
-                    conversionInfo.campaign,
-                    conversionInfo.referral
+                    getConversionInfo().campaign,
+                    getConversionInfo().referral
             )
         }
 
-    override val credentialsError get() = this.errors
-    override val phoneInfo get() = this.phone
+    override fun getCredentialsError() = this.errors
+    override fun getPhoneInfo() = this.phone
     /**
      * Throws if read before showAvailableCountries has supplied the list.
      */
-    override val availableCountries get() = requireNotNull(this.countries)
+    override fun getAvailableCountries() = requireNotNull(this.countries)
 
     override fun submitRegistration(street: String, streetNumber: String, postalCode: String, city: String, countryCode: String, phoneCountryCode: String, formattedPhoneNumber: String) {
         // The null fills the second address field, which this form never collects.
@@ -102,12 +101,12 @@ class RegistrationData(
     }
 
     override fun setUsernameError(isTaken: Boolean) {
-        errors.isUsernameTaken = isTaken
+        errors.usernameTaken = isTaken
     }
 
     override fun setPasswordError(isTaken: Boolean) {
         // Despite the name, this sets the email-taken flag.
-        errors.isEmailTaken = isTaken
+        errors.emailTaken = isTaken
     }
 
 }

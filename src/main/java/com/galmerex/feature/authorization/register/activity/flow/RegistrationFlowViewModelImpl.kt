@@ -32,8 +32,8 @@ class RegistrationFlowViewModelImpl(
             val previousStep = stepSource.getStepLiveData().value
             // Re-reporting the current step is ignored, so no duplicate screen view is tracked.
             if (previousStep != step) {
-                val oldStepTitle = previousStep?.toScreen()?.title ?: "Undefined location"
-                val newStepTitle = step.toScreen().title
+                val oldStepTitle = previousStep?.let { StepMapperKt.getScreen(it) }?.title ?: "Undefined location"
+                val newStepTitle = StepMapperKt.getScreen(step).title
                 val screenViewEvent = ScreenViewEvent(oldStepTitle, newStepTitle)
                 analyticsController.track(screenViewEvent)
                 // postValue applies later on the main thread, so a second call before it lands

@@ -14,7 +14,7 @@ import com.galmerex.feature.authorization.register.step.address.content.AddressC
 import com.galmerex.h.d.d.a.credentials.CredentialsFragment
 import com.galmerex.register.personal.di.CachedViewFragment
 import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationContentFragment
-import com.galmerex.extensions.replaceFragment
+import com.galmerex.extensions.replace
 import javax.inject.Inject
 
 class RegisterRouter @Inject constructor(
@@ -26,14 +26,10 @@ class RegisterRouter @Inject constructor(
     override fun onRefresh() {
         // Bound to lifecycleOwner, so the observer is removed when that owner is destroyed. Every
         // emitted step builds a new fragment and replaces the content container.
-        flow.stepLiveData.observe(lifecycleOwner, Observer { step ->
+        flow.getStepLiveData().observe(lifecycleOwner, Observer { step ->
             step?.let {
                 val screen = screenFor(it)
-                activity.supportFragmentManager.replaceFragment(
-                    containerViewId = R.id.fragmentContent,
-                    groupTag = null,
-                    screen = screen
-                )
+                activity.supportFragmentManager.replace(R.id.fragmentContent, null, screen)
             }
         })
     }

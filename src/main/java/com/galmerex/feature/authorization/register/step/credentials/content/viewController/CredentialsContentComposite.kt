@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Groups the three credentials presenters so they are driven together.
  */
-internal class CredentialsContentComposite @Inject constructor(
+class CredentialsContentComposite @Inject constructor(
     decorator: CredentialsContentDecorator,
     reactor: CredentialsContentReactor,
     router: CredentialsContentRouter

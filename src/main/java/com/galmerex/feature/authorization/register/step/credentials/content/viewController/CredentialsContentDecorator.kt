@@ -34,7 +34,7 @@ import javax.inject.Inject
  * Binds form state to the credentials views: errors, text, button state, checkboxes and the terms
  * text.
  */
-internal class CredentialsContentDecorator @Inject constructor(
+class CredentialsContentDecorator @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
     private val context: Context,
     private val accessor: FormState

@@ -23,7 +23,7 @@ import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
  * Forwards user input from the credentials form to the injected actions and tracks keyboard
  * visibility while resumed. Registers itself as a lifecycle observer on construction.
  */
-internal class CredentialsContentReactor @Inject constructor(
+class CredentialsContentReactor @Inject constructor(
     lifecycleOwner: LifecycleOwner,
     private val events: Actions,
     private val activity: AppCompatActivity

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Opens external pages in a browser in response to flow events.
  */
-internal class CredentialsContentRouter @Inject constructor(
+class CredentialsContentRouter @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
     private val flow: Events,
     private val activity: AppCompatActivity

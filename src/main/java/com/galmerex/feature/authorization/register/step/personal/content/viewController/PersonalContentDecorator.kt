@@ -40,8 +40,8 @@ class PersonalContentDecorator @Inject constructor(
         val limits = context.resources.getStringArray(R.array.deposit_limits).toList()
         val adapter = BindingArrayAdapter(
                 context = context,
-                list = limits,
-                bindData = { itemView, position -> (itemView as TextView).setText(limits[position]) }
+                values = limits,
+                bindView = { itemView, position -> (itemView as TextView).setText(limits[position]) }
         )
         view.findViewById<AppCompatSpinner>(ViewIds.depositLimitsSpn).adapter = adapter
     }
@@ -65,8 +65,8 @@ class PersonalContentDecorator @Inject constructor(
         )
         val adapter = BindingArrayAdapter(
                 context = context,
-                list = values,
-                bindData = { itemView, position -> applyLimitText(itemView as TextView, values[position]) }
+                values = values,
+                bindView = { itemView, position -> applyLimitText(itemView as TextView, values[position]) }
         )
         view.findViewById<AppCompatSpinner>(ViewIds.depositLimitsValuesSpn).adapter = adapter
     }

@@ -148,7 +148,7 @@ class SmsVerificationViewModelImpl(
         /**
          * Exactly six ASCII digits: "012345" matches, "12345" and "12a456" do not.
          */
-        private val codeValidator = { code: String -> Regex("[0-9]{6}").matches(code) }
+        private val codeValidator = { code: String? -> code != null && Regex("[0-9]{6}").matches(code) }
 
         private fun submitRegistration() {
             try {
