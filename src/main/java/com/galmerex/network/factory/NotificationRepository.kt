@@ -10,7 +10,7 @@ import com.galmerex.data.model.userData.notification.Notification
 import com.galmerex.data.model.userData.notification.ReadNotificationsBody
 import com.galmerex.data.network.api.AuthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
-import com.galmerex.i18n.locale.SupportedLocale
+import java.util.Locale as SupportedLocale
 import com.galmerex.language.LanguageMapper
 import com.galmerex.data.report.invoices.NotificationsQueries
 import com.galmerex.auth.storage.UserSession
@@ -29,7 +29,7 @@ class NotificationRepository @Inject constructor(
      */
     fun getUnshownCount(): LiveData<Int?> = userStorage.user?.id?.let { userId ->
         val query = queries
-            .userNotifications(userId, LanguageMapper.toLanguageCode(SupportedLocale.getDefault().isO3Language))
+            .getEntriesReference(userId, LanguageMapper.toLanguageCode(SupportedLocale.getDefault().isO3Language))
             .orderByChild("shown")
             .equalTo(false)
 
@@ -44,7 +44,7 @@ class NotificationRepository @Inject constructor(
     fun getNotificationsByType(type: NotificationType)
             : LiveData<List<Notification>?> = userStorage.user?.id?.let { userId ->
         val query = queries
-            .userNotifications(userId, LanguageMapper.toLanguageCode(SupportedLocale.getDefault().isO3Language))
+            .getEntriesReference(userId, LanguageMapper.toLanguageCode(SupportedLocale.getDefault().isO3Language))
             .orderByChild("type")
             .equalTo(type.name)
 

@@ -1,5 +1,6 @@
 package com.galmerex.data.model.football.matchDetails.matchEvents
 
+import com.galmerex.data.model.football.matchDetails.matchEvents.MatchEvent.Type
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.MatchPlace
