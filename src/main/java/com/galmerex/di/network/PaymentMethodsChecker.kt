@@ -8,7 +8,7 @@ import javax.inject.Inject
 class PaymentMethodsChecker @Inject constructor(private val requestExecutor: RequestExecutor,
                                                 private val authorizedApiService: AuthorizedApiService) {
     suspend fun hasPaymentMethods(): Boolean? {
-        val request = requestExecutor.executeRequest { _ ->
+        val request = requestExecutor.executeRequest {
             authorizedApiService.getPaymentMethods()
         }
 

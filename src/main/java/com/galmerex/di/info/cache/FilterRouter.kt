@@ -22,7 +22,7 @@ class FilterRouter @Inject constructor(
     // presenter
     override fun onRefresh() {
         // hands the confirmed filter back to the calling activity
-        flow.confirmedFilter.observe(lifecycleOwner, Observer {
+        flow.events.observe(lifecycleOwner, Observer {
             val returnIntent = Intent()
             // The caller must read the result under the same "filterExtra" key.
             returnIntent.putExtra("filterExtra", it)
