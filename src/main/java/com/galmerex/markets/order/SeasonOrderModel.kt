@@ -15,7 +15,7 @@ class SeasonOrderModel(private val season: Season) : OrderModel() {
      */
     private val orderData: LiveData<MarketOrganisableData> = LiveValue(MarketOrganisableData(season.order))
 
-    override fun getOrderData() = orderData
+    override fun liveData() = orderData
     override fun getNameSource() = nameSource
     override fun getClickHandler() = clickHandler
     override fun getOrderSource() = orderSource

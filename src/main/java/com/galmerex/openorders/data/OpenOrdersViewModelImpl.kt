@@ -27,9 +27,11 @@ class OpenOrdersViewModelImpl(
     /**
      * Lazy so the order is not requested until the list first asks for the organisable data.
      */
-    override val orderLiveData: LiveData<OpenOrdersItemOrganisableData> by lazy {
+    private val orderLiveData: LiveData<OpenOrdersItemOrganisableData> by lazy {
         dataSource.order.map { order -> OpenOrdersItemOrganisableData(order?.teamId) }
     }
+
+    override fun liveData() = orderLiveData
 
     inner class ActionsImpl : OpenOrdersActions {
 

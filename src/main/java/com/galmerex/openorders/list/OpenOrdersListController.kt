@@ -30,7 +30,7 @@ class OpenOrdersListController(
             // keep only the orders whose team is one of the given ids
             filter.configure {
                 // An item with no team id passes only if the id list contains null.
-                setFilters(setOf { ids.contains(it?.getTeamId()) })
+                it.filters = setOf { data -> ids.contains(data.teamId) }
             }
         }
         // With no query, for example no signed-in user, the filter stays reset and no orders are

@@ -32,7 +32,7 @@ class OrderDetailsAdapter(
         attachView(containerView)
     }
 
-    override fun getPresenters() = children
+    override val presenters get() = children
 
     override fun attachView(view: View) {
         super<ViewContract>.attachView(view)

@@ -29,7 +29,7 @@ abstract class OrderViewModel : BaseOrderViewModel() {
      */
     abstract override val dataHolder: AmountState
 
-    abstract override val actions: AmountCallbacks
+    abstract val actions: AmountCallbacks
 
     abstract override val host: Posting
 

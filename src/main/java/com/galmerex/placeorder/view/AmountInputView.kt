@@ -58,7 +58,7 @@ class AmountInputView(
         })
         accessor.progress.observe(lifecycleOwner, Observer {
             // Progress is passed on as a float; null values are ignored.
-            if (it != null) (findViewById(R.id.walletIV) as RoundedProgressImageView?)?.setProgress(it.toFloat())
+            if (it != null) (findViewById(R.id.walletIV) as RoundedProgressImageView?)?.progress = it.toFloat()
         })
 
     }

@@ -46,7 +46,7 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
             viewModel?.totalValue?.observe(lifecycleOwner, profitLossObserver)
             viewModel?.fees?.observe(lifecycleOwner, profitLossPercentageObserver)
             viewModel?.selectedTeamShare?.observe(lifecycleOwner, shareObserver)
-            viewModel?.hasShares()?.observe(lifecycleOwner, tradableObserver)
+            viewModel?.hasShares?.observe(lifecycleOwner, tradableObserver)
             viewModel?.shareCount?.observe(lifecycleOwner, inactivityReasonObserver)
         }
     }

@@ -24,17 +24,17 @@ abstract class MySharesViewModel : ScreenViewModel(),
      * Position values for the screen, each exposed as a LiveData.
      */
     interface MySharesData : VisibilityState {
-        val totalCost: LiveData<BigDecimal>
-        fun hasShares(): LiveData<Boolean>
+        val totalCost: LiveData<BigDecimal?>
+        val hasShares: LiveData<Boolean>
         val selectedTeamShare: LiveData<TeamShare>
         val selectedTeamOverview: LiveData<TeamOverview>
-        val shareCount: LiveData<Int>
-        val totalValue: LiveData<BigDecimal>
-        val profitLoss: LiveData<BigDecimal>
-        val dividends: LiveData<BigDecimal>
-        val fees: LiveData<BigDecimal>
-        val cashBalance: LiveData<BigDecimal>
-        val netWorth: LiveData<BigDecimal>
+        val shareCount: LiveData<Int?>
+        val totalValue: LiveData<BigDecimal?>
+        val profitLoss: LiveData<BigDecimal?>
+        val dividends: LiveData<BigDecimal?>
+        val fees: LiveData<BigDecimal?>
+        val cashBalance: LiveData<BigDecimal?>
+        val netWorth: LiveData<BigDecimal?>
     }
 
     /**

@@ -33,6 +33,15 @@ class TeamDetailViewModel(
     override val selectedTeams: ActionChannels
         get() = actionChannels
 
+    /**
+     * Built lazily so the repository query starts only when the list first organises this item.
+     */
+    private val organisableData: LiveData<MySharesItemOrganisableData> by lazy {
+        repository.getMemberNames(teamId).map { MySharesItemOrganisableData(it) }
+    }
+
+    override fun liveData() = organisableData
+
     inner class TradeEvents : MySharesViewModel.MySharesActions, ListActions {
 
         private val tradingStateEvents = tradingState.actions

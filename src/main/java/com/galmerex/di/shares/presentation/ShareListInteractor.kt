@@ -20,7 +20,7 @@ class ShareListInteractor @Inject constructor(
         FirebaseListDataController<MySharesViewModel, MySharesItemOrganisableData>()
     }
 
-    override val shareList: DataControllingBindableList<MySharesViewModel> by lazy {
+    private val shareList: DataControllingBindableList<MySharesViewModel> by lazy {
         DataControllingBindableList(searchCache)
     }
 
@@ -28,15 +28,17 @@ class ShareListInteractor @Inject constructor(
      * Every call clears the cache, so results from the previous search are dropped even when no
      * query is available.
      */
+    override fun getShareList() = shareList
+
     override fun applySearch(seasonId: String?) {
-        searchCache.clear()
+        searchCache.reset()
         val queryProvider = repository.query
         // With no query, e.g. no signed-in user, the list stays empty after the clear.
         queryProvider?.let { query ->
             seasonId?.let { id ->
                 searchCache.configure {
-                    // Items whose data or seasonIds is null are filtered out.
-                    filters = setOf({ data: MySharesItemOrganisableData? -> data?.seasonIds?.contains(id) ?: false })
+                    // Items whose seasonIds is null are filtered out.
+                    it.filters = setOf({ data: MySharesItemOrganisableData -> data.seasonIds?.contains(id) ?: false })
                 }
             }
             searchCache.addQuery(query) { dataSnapshot: DataSnapshot ->

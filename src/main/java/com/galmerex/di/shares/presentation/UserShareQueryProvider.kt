@@ -10,12 +10,10 @@ class UserShareQueryProvider @Inject constructor(
     private val queries: OwnedShareQueries
 ) : ShareQueryProvider {
 
-    override val query: Query?
-        get() {
-            // No user id gives no query, so callers load nothing rather than another user's
-            // shares.
-            val id = userStorage.user?.id ?: return null
-            return queries.sharesOfUserQuery(id)
-        }
+    override fun getQuery(): Query? {
+        // No user id gives no query, so callers load nothing rather than another user's shares.
+        val id = userStorage.user?.id ?: return null
+        return queries.sharesOfUserQuery(id)
+    }
 
 }

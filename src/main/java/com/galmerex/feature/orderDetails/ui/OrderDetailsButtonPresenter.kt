@@ -30,8 +30,8 @@ class OrderDetailsButtonPresenter : ContentPresenter, BindingView by ViewHolder(
 
     override fun onLoad() {}
 
-    override fun bindView(view: View) {
-        super.bindView(view)
+    override fun attachView(view: View) {
+        super.attachView(view)
         buttonPresenter.attachView(view)
     }
 

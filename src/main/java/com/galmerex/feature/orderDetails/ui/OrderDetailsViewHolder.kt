@@ -18,7 +18,7 @@ class OrderDetailsViewHolder(
 
     private val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
-    override fun getPresenters() = presenters
+    override val presenters get() = presenters
 
     override fun bind(item: OrderDetailsViewModel) {
         super.bind(item)

@@ -23,7 +23,7 @@ class MarketsListData(
         // controller.
         controller.reset()
         // Items are sorted by their order value
-        controller.configure { setComparator(SortingComparators.buildComparator(listOf(SortingParam { it?.order }))) }
+        controller.configure { config -> config.comparator = SortingComparators.buildComparator(listOf(SortingParam { it?.order })) }
         // Each snapshot must map to a Season; one that doesn't throws instead of being skipped, so
         // bad data stops the list.
         controller.addQuery(repository.query) {

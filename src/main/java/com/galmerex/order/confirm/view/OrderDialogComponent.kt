@@ -22,5 +22,5 @@ class OrderDialogComponent @Inject constructor(
     /**
      * Returns the same list each time, in declaration order.
      */
-    override fun getPresenters() = components
+    override val presenters get() = components
 }

@@ -52,7 +52,7 @@ class OrderPlacer @Inject constructor(
         }
         // Failures are translated through the mapper table. Any other result counts as placed.
         if (result is Failure) {
-            return toResult(result.errorResponse, getErrorMappers())
+            return toResult<OrderResult>(result.errorResponse, getErrorMappers())
         }
         return OrderResult.OrderPlaced
     }

@@ -16,8 +16,7 @@ class IconRowView : ContentPresenter, BindingView {
     private val lifecycleHolder = ViewHolder()
     private val viewCache = HashMap<Int, View?>()
 
-    override val containerView: View?
-        get() = lifecycleHolder.view
+    override fun getView(): View? = lifecycleHolder.view
 
     /**
      * This drops no view or click listener. The cache keeps the first container's views until this
@@ -43,7 +42,7 @@ class IconRowView : ContentPresenter, BindingView {
 
     // Looks the view up in the container once and keeps it by id.
     fun findViewCached(@IdRes id: Int): View? {
-        return viewCache[id] ?: containerView?.findViewById(id)?.also {
+        return viewCache[id] ?: containerView?.findViewById<View>(id)?.also {
             viewCache[id] = it
         }
     }

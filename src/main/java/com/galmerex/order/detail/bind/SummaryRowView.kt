@@ -27,8 +27,7 @@ class SummaryRowView @Inject constructor(
     private val lifecycleHolder = ViewHolder()
     private val viewCache = HashMap<Int, View?>()
 
-    override val containerView: View?
-        get() = lifecycleHolder.view
+    override fun getView(): View? = lifecycleHolder.view
 
     /**
      * Observers are detached from the current model before it is dropped. If the model were
@@ -65,7 +64,7 @@ class SummaryRowView @Inject constructor(
     fun findViewCached(@IdRes id: Int): View? {
         // Only views that were found get cached. A missing id is looked up again on every call, so
         // a view added later is still found.
-        return viewCache[id] ?: containerView?.findViewById(id)?.also {
+        return viewCache[id] ?: containerView?.findViewById<View>(id)?.also {
             viewCache[id] = it
         }
     }

@@ -22,9 +22,7 @@ class SummaryRowViewHolder(
             router
     )
 
-    override fun getPresenters(): List<ViewHolderContract> {
-        return components
-    }
+    override val presenters: List<ViewHolderContract> get() = components
 
     override fun bind(item: BaseViewModel) {
         super.bind(item)

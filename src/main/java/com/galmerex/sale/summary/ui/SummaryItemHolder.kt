@@ -40,7 +40,7 @@ class SummaryItemHolder(
      * The same list instance is returned on every call, so each delegate is cleared and refreshed
      * in declaration order: presenter, then router.
      */
-    override fun getPresenters(): List<ViewHolderContract> = delegates
+    override val presenters: List<ViewHolderContract> get() = delegates
 
     override fun attachView(view: View) {
         super<ViewContract>.attachView(view)

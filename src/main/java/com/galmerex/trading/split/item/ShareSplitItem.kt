@@ -20,7 +20,7 @@ class ShareSplitItem(
     override val details: DetailsSourceImpl = DetailsSourceImpl()
 
     // Items are organised by the split date
-    private val rowState: LiveData<ShareDetailsOrganisableData?> by lazy {
+    private val rowState: LiveData<ShareDetailsOrganisableData> by lazy {
         // A null date gives null organisation data rather than a row keyed on a missing date.
         values.date.map { date ->
             date?.let {
@@ -29,7 +29,7 @@ class ShareSplitItem(
         }
     }
 
-    override fun getOrganisationData(): LiveData<ShareDetailsOrganisableData?> {
+    override fun liveData(): LiveData<ShareDetailsOrganisableData> {
         return rowState
     }
 

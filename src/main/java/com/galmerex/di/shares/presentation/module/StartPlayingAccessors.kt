@@ -24,6 +24,6 @@ class StartPlayingAccessors {
      */
     fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, competitionId: String?): ShareListViewModel2 =
             ViewModelProvider(target, factory).get(ShareListViewModel2::class.java).configure {
-                this.competitionId = competitionId
+                updateSearchText(competitionId)
             }
 }

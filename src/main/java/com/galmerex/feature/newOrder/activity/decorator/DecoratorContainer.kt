@@ -17,7 +17,7 @@ class DecoratorContainer @Inject constructor(decorator: TeamHeaderDecorator) : P
 
     override fun clear() = super.clear()
 
-    override fun getPresenters() = decorators
+    override val presenters get() = decorators
 
     override fun attachView(view: View) = super.attachView(view)
 

@@ -19,7 +19,7 @@ class SplitDetailsContentCoordinator @Inject constructor(
 
     // - - - - - - GROUP CONTROLLER - - - - - - //
 
-    override fun getPresenters() = decorators
+    override val presenters get() = decorators
 
     /**
      * Delegates to the group default, which presumably fans out over the presenters list.

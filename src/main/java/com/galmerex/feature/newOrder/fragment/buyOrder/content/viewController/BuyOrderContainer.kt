@@ -22,7 +22,7 @@ class BuyOrderContainer @Inject constructor(
 
     override fun clear() = super.clear()
 
-    override fun getPresenters() = decorators
+    override val presenters get() = decorators
 
     override fun attachView(view: View) = super.attachView(view)
 }
