@@ -119,11 +119,11 @@ class MatchStockDecorator @Inject constructor(
         // The two labels format the same currency symbol into different string resources.
         findViewById<TextView>(ViewIds.profitLabelAmountTV)?.apply {
             val context = view?.context
-            text = context?.getString(R.string.label_gain_loss, NumberFormatter.currencySymbol)
+            text = context?.getString(R.string.label_gain_loss, NumberFormatter.getCurrencySymbol())
         }
         findViewById<TextView>(ViewIds.profitLossLabelTV)?.apply {
             val context = view?.context
-            text = context?.getString(R.string.label_profit_loss, NumberFormatter.currencySymbol)
+            text = context?.getString(R.string.label_profit_loss, NumberFormatter.getCurrencySymbol())
         }
     }
 
@@ -143,20 +143,20 @@ class MatchStockDecorator @Inject constructor(
             lifecycleOwner,
             Observer { stockData: MatchStockData? ->
                 findViewById<PriceView>(ViewIds.awayTeamPreMatchPricePV)
-                    ?.setPrice(stockData?.preMatchPrice)
+                    ?.price = stockData?.preMatchPrice
                 findViewById<PriceView>(ViewIds.awayTeamAfterMatchPricePV)
-                    ?.setPrice(stockData?.afterMatchPrice)
+                    ?.price = stockData?.afterMatchPrice
                 findViewById<ProfitView>(ViewIds.awayTeamProfitAmountPV)
-                    ?.setPrice(stockData?.profitAmount)
+                    ?.price = stockData?.profitAmount
                 findViewById<PercentValueChangeView>(ViewIds.awayTeamProfitPercentPV)
-                    ?.setValueChange(stockData?.profitPercentage)
+                    ?.valueChange = stockData?.profitPercentage
             }
         )
         accessor.total.observe(
             lifecycleOwner,
             Observer { value: BigDecimal? ->
                 findViewById<PriceView>(ViewIds.awayTeamTotalValuePV)
-                    ?.setPrice(value)
+                    ?.price = value
             }
         )
         // The shares-issued view shows a formatted string, not the raw BigDecimal.
@@ -164,7 +164,7 @@ class MatchStockDecorator @Inject constructor(
             lifecycleOwner,
             Observer { value: BigDecimal? ->
                 findViewById<ValueView>(ViewIds.awayTeamSharesIssuedPV)
-                    ?.setValue(NumberFormatter.formatShares(value))
+                    ?.value = NumberFormatter.formatShares(value)
             }
         )
     }
@@ -181,27 +181,27 @@ class MatchStockDecorator @Inject constructor(
             lifecycleOwner,
             Observer { stockData: MatchStockData? ->
                 findViewById<PriceView>(ViewIds.homeTeamPreMatchPricePV)
-                    ?.setPrice(stockData?.preMatchPrice)
+                    ?.price = stockData?.preMatchPrice
                 findViewById<PriceView>(ViewIds.homeTeamAfterMatchPricePV)
-                    ?.setPrice(stockData?.afterMatchPrice)
+                    ?.price = stockData?.afterMatchPrice
                 findViewById<ProfitView>(ViewIds.homeTeamProfitAmountPV)
-                    ?.setPrice(stockData?.profitAmount)
+                    ?.price = stockData?.profitAmount
                 findViewById<PercentValueChangeView>(ViewIds.homeTeamProfitPercentPV)
-                    ?.setValueChange(stockData?.profitPercentage)
+                    ?.valueChange = stockData?.profitPercentage
             }
         )
         accessor.price.observe(
             lifecycleOwner,
             Observer { value: BigDecimal? ->
                 findViewById<PriceView>(ViewIds.homeTeamTotalValuePV)
-                    ?.setPrice(value)
+                    ?.price = value
             }
         )
         accessor.change.observe(
             lifecycleOwner,
             Observer { value: BigDecimal? ->
                 findViewById<ValueView>(ViewIds.homeTeamSharesIssuedPV)
-                    ?.setValue(NumberFormatter.formatShares(value))
+                    ?.value = NumberFormatter.formatShares(value)
             }
         )
     }

@@ -21,5 +21,5 @@ class TradingViewModelProvider {
         }
 
     fun getState(viewModel: MatchSharesViewModel): MatchSharesViewModel.ShareFigures =
-        viewModel.getShareFigures()
+        viewModel.shareFigures
 }

@@ -39,30 +39,30 @@ constructor(lifecycleOwner: LifecycleOwner,
         accessor.homeAmount.observe(lifecycleOwner, Observer { amount ->
             // Update View
             (findCachedView(ViewIds.homeTeamSharesOwnedVV) as ValueView?)
-                ?.setValue(NumberFormatter.formatShares(amount))
+                ?.value = NumberFormatter.formatShares(amount)
         })
         accessor.homeInvested.observe(lifecycleOwner, Observer { amount ->
             // Update View
-            (findCachedView(ViewIds.homeTeamPurchasedPV) as PriceView?)?.setPrice(amount)
+            (findCachedView(ViewIds.homeTeamPurchasedPV) as PriceView?)?.price = amount
         })
         // Percentage profit and loss goes to a PercentValueChangeView, unlike the absolute
         // figures, which use PriceView or ProfitView.
         accessor.homeProfitPercent.observe(lifecycleOwner, Observer { profitChange ->
             // Update View
             (findCachedView(ViewIds.homeTeamPercentageProfitLossPVCV) as PercentValueChangeView?)
-                ?.setValueChange(profitChange)
+                ?.valueChange = profitChange
         })
         accessor.homeAveragePrice.observe(lifecycleOwner, Observer { value ->
             // Update View
-            (findCachedView(ViewIds.homeTeamAveragePricePV) as PriceView?)?.setPrice(value)
+            (findCachedView(ViewIds.homeTeamAveragePricePV) as PriceView?)?.price = value
         })
         accessor.homeProfit.observe(lifecycleOwner, Observer { value ->
             // Update View
-            (findCachedView(ViewIds.homeTeamProfitLossPV) as ProfitView?)?.setPrice(value)
+            (findCachedView(ViewIds.homeTeamProfitLossPV) as ProfitView?)?.price = value
         })
         accessor.homeValue.observe(lifecycleOwner, Observer { value ->
             // Update View
-            (findCachedView(ViewIds.homeTeamCurrentPricePV) as PriceView?)?.setPrice(value)
+            (findCachedView(ViewIds.homeTeamCurrentPricePV) as PriceView?)?.price = value
         })
     }
 
@@ -72,28 +72,28 @@ constructor(lifecycleOwner: LifecycleOwner,
         accessor.awayAmount.observe(lifecycleOwner, Observer { amount ->
             // Update View
             (findCachedView(ViewIds.awayTeamSharesOwnedVV) as ValueView?)
-                ?.setValue(NumberFormatter.formatShares(amount))
+                ?.value = NumberFormatter.formatShares(amount)
         })
         accessor.awayInvested.observe(lifecycleOwner, Observer { amount ->
             // Update View
-            (findCachedView(ViewIds.awayTeamPurchasedPV) as PriceView?)?.setPrice(amount)
+            (findCachedView(ViewIds.awayTeamPurchasedPV) as PriceView?)?.price = amount
         })
         accessor.awayProfitPercent.observe(lifecycleOwner, Observer { profitChange ->
             // Update View
             (findCachedView(ViewIds.awayTeamPercentageProfitLossPVCV) as PercentValueChangeView?)
-                ?.setValueChange(profitChange)
+                ?.valueChange = profitChange
         })
         accessor.awayAveragePrice.observe(lifecycleOwner, Observer { value ->
             // Update View
-            (findCachedView(ViewIds.awayTeamAveragePricePV) as PriceView?)?.setPrice(value)
+            (findCachedView(ViewIds.awayTeamAveragePricePV) as PriceView?)?.price = value
         })
         accessor.awayProfit.observe(lifecycleOwner, Observer { value ->
             // Update View
-            (findCachedView(ViewIds.awayTeamProfitLossPV) as ProfitView?)?.setPrice(value)
+            (findCachedView(ViewIds.awayTeamProfitLossPV) as ProfitView?)?.price = value
         })
         accessor.awayValue.observe(lifecycleOwner, Observer { value ->
             // Update View
-            (findCachedView(ViewIds.awayTeamCurrentPricePV) as PriceView?)?.setPrice(value)
+            (findCachedView(ViewIds.awayTeamCurrentPricePV) as PriceView?)?.price = value
         })
     }
 
