@@ -9,6 +9,8 @@ import com.galmerex.startup.di.ApplicationStartupModule;
 import com.galmerex.startup.di.InitializersModule;
 import com.galmerex.architecture.di.module.core.AppModule;
 import com.galmerex.di.datetime.DateTimeModule;
+import com.galmerex.h.s.d.di.FirebaseMessagingModule;
+import com.galmerex.h.s.d.di.PushSettingsModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -28,7 +30,8 @@ import kotlin.contracts.ExperimentalContracts;
 @Singleton
 @Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class, AppModule.class, DateTimeModule.class,
         PreferencesModule.class, EncryptionModule.class, ProvidersModule.class,
-        NetworkModule.class, StartupModule.class, ApplicationStartupModule.class, InitializersModule.class})
+        NetworkModule.class, StartupModule.class, ApplicationStartupModule.class, InitializersModule.class,
+        FirebaseMessagingModule.class, PushSettingsModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
