@@ -28,7 +28,7 @@ class DeactivationViewModelImpl(
     // A 400 response is shown as an error message built from its first error reason
     private val errorHandlers by lazy {
         postingCallbackFactory.buildConfiguration {
-            httpCodeHandlers[400] = { error: ErrorResponse ->
+            httpCodeErrorHandlers.put(400) { error: ErrorResponse ->
                 with(error.error) {
                     forEach { errorDetail ->
                         when (errorDetail.reason) {
@@ -64,7 +64,7 @@ class DeactivationViewModelImpl(
     override val messageHolder = MessageHolderImpl()
 
     private fun showErrorMessage(@StringRes errorRes: Int) {
-        messageHolder.messageDisplay?.showMessage(
+        messageHolder.authRoute?.onError(
                 ErrorMessage.MessageWithResId(
                         errorRes,
                         ErrorMessage.MessageType.ERROR));
@@ -72,7 +72,7 @@ class DeactivationViewModelImpl(
 
     inner class ActionsImpl : DeactivationActions {
         override fun onCancelClicked() {
-            navigation.cancelEvent.b()
+            navigation.cancelEvent.call()
         }
 
         override fun onPasswordChanged(password: String) {
@@ -99,7 +99,7 @@ class DeactivationViewModelImpl(
                     postingCallbackFactory.createConfiguredCallback(errorHandlers, formState) {
                         repository.logout()
                         repository.signOut()
-                        navigation.successEvent.b()
+                        navigation.successEvent.call()
                     })
 
         }
@@ -117,7 +117,13 @@ class DeactivationViewModelImpl(
     }
 
     inner class MessageHolderImpl : DeactivationMessageHolder {
-        override var messageDisplay: AuthRoute? = null
+        private var messageDisplay: AuthRoute? = null
+
+        override fun getAuthRoute(): AuthRoute? = messageDisplay
+
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            messageDisplay = authRoute
+        }
     }
 
     inner class FormState : DeactivationFormState,
