@@ -19,13 +19,13 @@ fun MenuItem.loadIcon(context: Context, url: String?) {
         Glide.with(context)
             .asBitmap()
             .load(url)
-            .into(object : com.bumptech.glide.r.j.c<Bitmap>() {
-                override fun b(resource: Bitmap, transition: com.bumptech.glide.r.k.b<in Bitmap>?) {
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                     icon = BitmapDrawable(context.resources, resource)
                 }
 
                 // Nothing to release, because the icon keeps its own drawable.
-                override fun g(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
                 }
             })
     } catch (ex: IllegalArgumentException) {

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
  * Narrows each builder method so it returns GlideRequestBuilder of the same transcode type,
  * keeping chains typed.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.j_2<TranscodeType>
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType>
     implements Cloneable {
 
   /**
    * Package-private, so builders are expected to come from GlideRequestManager.i.
    */
-  GlideRequestBuilder(@NonNull com.bumptech.glide.e_2 glide,
-                      @NonNull com.bumptech.glide.k_2 requestManager,
+  GlideRequestBuilder(@NonNull com.bumptech.glide.Glide glide,
+                      @NonNull com.bumptech.glide.RequestManager requestManager,
                       @NonNull Class<TranscodeType> transcodeClass,
                       @NonNull Context context) {
 
@@ -30,146 +30,146 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.j_2<T
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> f(@NonNull com.bumptech.glide.load.n.c.j_2 strategy) {
+  public GlideRequestBuilder<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
 
     // Each override casts the superclass result. The cast holds only if the superclass returns
     // this builder or a copy of it.
-    return (GlideRequestBuilder<TranscodeType>) super.f(strategy);
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> r0(@Nullable Object model) {
+  public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
 
     // Returns this and ignores the superclass result, so chaining continues on this same builder.
-    super.r0(model);
+    super.load(model);
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> s0(@Nullable String model) {
+  public GlideRequestBuilder<TranscodeType> load(@Nullable String model) {
 
     // A null string model is allowed, as the annotation shows. Chaining stays on this builder.
-    super.s0(model);
+    super.load(model);
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> K() {
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
 
-    return (GlideRequestBuilder<TranscodeType>) super.K();
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> L() {
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
 
-    return (GlideRequestBuilder<TranscodeType>) super.L();
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> M() {
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
 
-    return (GlideRequestBuilder<TranscodeType>) super.M();
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> P(int overrideWidth, int overrideHeight) {
+  public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.P(overrideWidth, overrideHeight);
+    return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> Q(@DrawableRes int placeholderId) {
+  public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int placeholderId) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.Q(placeholderId);
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> R(@NonNull com.bumptech.glide.i_2 priority) {
+  public GlideRequestBuilder<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.R(priority);
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideRequestBuilder<TranscodeType> V(@NonNull com.bumptech.glide.load.g_2<Y> option, @NonNull Y value) {
+  public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.V(option, value);
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> W(@NonNull com.bumptech.glide.load.f_2 signature) {
+  public GlideRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.W(signature);
+    return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> X(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
 
     // The annotation documents a multiplier from 0.0 to 1.0 inclusive.
-    return (GlideRequestBuilder<TranscodeType>) super.X(sizeMultiplier);
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> Y(boolean skipMemoryCache) {
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.Y(skipMemoryCache);
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> Z(@NonNull com.bumptech.glide.load.k_2<Bitmap> transformation) {
+  public GlideRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.Z(transformation);
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> d0(boolean skipMemoryCache) {
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean skipMemoryCache) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.d0(skipMemoryCache);
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(skipMemoryCache);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> e0(@Nullable com.bumptech.glide.r.e_2<TranscodeType> requestListener) {
+  public GlideRequestBuilder<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
 
     // Returns this after setting the listener; a null listener is allowed by the annotation.
-    super.e0(requestListener);
+    super.listener(requestListener);
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.r.a<?> options) {
+  public GlideRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.a(options);
+    return (GlideRequestBuilder<TranscodeType>) super.apply(options);
   }
 
   @CheckResult
@@ -183,16 +183,16 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.j_2<T
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> d(@NonNull Class<?> clazz) {
+  public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> clazz) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.d(clazz);
+    return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> e(@NonNull com.bumptech.glide.load.engine.j_2 diskCacheStrategy) {
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
 
-    return (GlideRequestBuilder<TranscodeType>) super.e(diskCacheStrategy);
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 }

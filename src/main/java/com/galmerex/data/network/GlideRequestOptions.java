@@ -11,24 +11,24 @@ import androidx.annotation.NonNull;
  * Narrows the return type of each option method to GlideRequestOptions, so calls can be chained
  * without casts.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.r.f_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions a(@NonNull com.bumptech.glide.r.a<?> other) {
+    public GlideRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
 
         // Every override calls the superclass and casts the result. That cast is only valid while
         // the superclass returns this same object or a copy of it.
-        return (GlideRequestOptions) super.a(other);
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions b() {
+    public GlideRequestOptions autoClone() {
 
         // Not marked CheckResult, unlike the other overrides.
-        return (GlideRequestOptions) super.b();
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @CheckResult
@@ -42,132 +42,132 @@ public final class GlideRequestOptions extends com.bumptech.glide.r.f_2 implemen
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions d(@NonNull Class<?> resourceClass) {
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
 
-        return (GlideRequestOptions) super.d(resourceClass);
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions e(@NonNull com.bumptech.glide.load.engine.j_2 strategy) {
+    public GlideRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
 
-        return (GlideRequestOptions) super.e(strategy);
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions f(@NonNull com.bumptech.glide.load.n.c.j_2 strategy) {
+    public GlideRequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
 
-        return (GlideRequestOptions) super.f(strategy);
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions J() {
+    public GlideRequestOptions lock() {
 
         // Returns this after the superclass call, so the same object is changed in place and no
         // copy is made.
-        super.J();
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions K() {
+    public GlideRequestOptions optionalCenterCrop() {
 
-        return (GlideRequestOptions) super.K();
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions L() {
+    public GlideRequestOptions optionalCenterInside() {
 
-        return (GlideRequestOptions) super.L();
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions M() {
+    public GlideRequestOptions optionalFitCenter() {
 
-        return (GlideRequestOptions) super.M();
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions P(int overrideWidth, int overrideHeight) {
+    public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
 
         // Passes the override width and height to the superclass as given.
-        return (GlideRequestOptions) super.P(overrideWidth, overrideHeight);
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Q(@DrawableRes int placeholderId) {
+    public GlideRequestOptions placeholder(@DrawableRes int placeholderId) {
 
-        return (GlideRequestOptions) super.Q(placeholderId);
+        return (GlideRequestOptions) super.placeholder(placeholderId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions R(@NonNull com.bumptech.glide.i_2 priority) {
+    public GlideRequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
 
-        return (GlideRequestOptions) super.R(priority);
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions V(@NonNull com.bumptech.glide.load.g_2<Y> option, @NonNull Y value) {
+    public <Y> GlideRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
 
-        return (GlideRequestOptions) super.V(option, value);
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions W(@NonNull com.bumptech.glide.load.f_2 signature) {
+    public GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
 
-        return (GlideRequestOptions) super.W(signature);
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions X(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
 
         // The annotation documents a multiplier from 0.0 to 1.0 inclusive.
-        return (GlideRequestOptions) super.X(sizeMultiplier);
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Y(boolean skipMemoryCache) {
+    public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
 
-        return (GlideRequestOptions) super.Y(skipMemoryCache);
+        return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Z(@NonNull com.bumptech.glide.load.k_2<Bitmap> transformation) {
+    public GlideRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
 
-        return (GlideRequestOptions) super.Z(transformation);
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions d0(boolean skipMemoryCache) {
+    public GlideRequestOptions useAnimationPool(boolean skipMemoryCache) {
 
-        return (GlideRequestOptions) super.d0(skipMemoryCache);
+        return (GlideRequestOptions) super.useAnimationPool(skipMemoryCache);
     }
 }

@@ -13,6 +13,6 @@ public final class GlideUtils {
     public static GlideRequestManager with(@NonNull Context context) {
         // The cast holds only while Glide builds GlideRequestManager instances, or it throws
         // ClassCastException.
-        return (GlideRequestManager) com.bumptech.glide.e_2.t(context);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
     }
 }
