@@ -75,7 +75,7 @@ class TabsView @Inject constructor(private val context : Context,
     private fun setupPager() {
         val pagerAdapter = TabsPagerAdapter(context.applicationContext, fragmentManager)
         tabs.forEach {
-            pagerAdapter.addFragment(it.fragment, it.titleRes)
+            pagerAdapter.addPage(it.fragment, it.titleRes)
         }
 
         // Keeps every tab page alive off screen, so switching tabs never recreates fragments.
