@@ -9,6 +9,8 @@ import com.galmerex.startup.di.ApplicationStartupModule;
 import com.galmerex.startup.di.InitializersModule;
 import com.galmerex.architecture.di.module.core.AppModule;
 import com.galmerex.di.datetime.DateTimeModule;
+import com.galmerex.di.factories.MatchRepositoryModule;
+import com.galmerex.viewmodel.factory.ViewModelModule;
 import com.galmerex.h.s.d.di.FirebaseMessagingModule;
 import com.galmerex.h.s.d.di.PushSettingsModule;
 
@@ -31,7 +33,8 @@ import kotlin.contracts.ExperimentalContracts;
 @Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class, AppModule.class, DateTimeModule.class,
         PreferencesModule.class, EncryptionModule.class, ProvidersModule.class,
         NetworkModule.class, StartupModule.class, ApplicationStartupModule.class, InitializersModule.class,
-        FirebaseMessagingModule.class, PushSettingsModule.class})
+        FirebaseMessagingModule.class, PushSettingsModule.class,
+        ViewModelModule.class, MatchRepositoryModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
