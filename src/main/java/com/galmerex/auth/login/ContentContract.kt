@@ -49,7 +49,7 @@ abstract class ContentContract : ScreenViewModel(), InputContract {
 
         fun observeTitleRes(): LiveData<Int>
 
-        fun observeMessageRes(): LiveData<Int?>
+        fun observeMessageRes(): LiveData<Int>
     }
 
     interface ContentNavigator : ActionDetails

@@ -83,7 +83,7 @@ internal class LoginViewModelImpl(
         private val formStateDelegate = passwordValidatedVM.state
 
         val email = LiveValue("")
-        private val attemptCount = MutableLiveData<Int?>()
+        private val attemptCount = MutableLiveData<Int>()
 
         /**
          * Lazy, so repository.isTokenValid() is first read on first observation, not when the view
