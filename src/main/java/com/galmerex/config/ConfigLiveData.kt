@@ -31,7 +31,7 @@ class ConfigLiveData @Inject constructor(private val queries: ConfigQueries) {
             val query = queries.buyPriceFeeQuery()
             // Unlike the other items, this one is built through the shared factory rather than
             // with an explicit snapshot handler.
-            return FirebaseQueryLiveData.factory.create(query)
+            return FirebaseQueryLiveData.create(query)
         }
 
     /**

@@ -34,7 +34,7 @@ import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 import com.google.android.material.appbar.AppBarLayout
 import com.galmerex.R
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.helpers.ApkDownloads
 import com.galmerex.ui.SessionActivity
 import com.galmerex.messages.fragments.FragmentFactory
@@ -250,13 +250,13 @@ fun AppCompatActivity.startWebBrowser(url: String) {
 
         customTabsIntent.launchUrl(this, uri)
     } else {
-        val dialog = InfoDialogFragment.create {
+        val dialog = InfoDialog.create {
             description = getString(R.string.desc_dialog_missing_browser, url)
             positiveButtonTextRes = R.string.button_close
         }
         // The callback captures dialog, so close dismisses this same instance.
-        dialog.config.setPositiveButtonCallback { dialog.dialog?.dismiss() }
-        dialog.show(supportFragmentManager, InfoDialogFragment.tag)
+        dialog.config.positiveButtonCallback = { dialog.dialog?.dismiss() }
+        dialog.show(supportFragmentManager, InfoDialog.TAG)
     }
 }
 

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.ui.view.HintErrorTextView
-import com.tsongkha.spinnerdatepicker.a
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
 
 fun <E : View> Collection<E>.setVisibility(visibility: Int) {
   for (view in this) {
@@ -176,7 +176,7 @@ fun AppCompatSpinner.setSelection(valueLowerCase: String) {
   if (index != -1) setSelection(index)
 }
 
-fun a.setCustomTitle(@StringRes titleRes: Int) {
+fun DatePickerDialog.setCustomTitle(@StringRes titleRes: Int) {
   findViewById<TextView?>(R.id.title)?.setText(titleRes)
 }
 
@@ -198,7 +198,7 @@ inline val View.globalVisibleRect: Rect get() {
 }
 
 
-fun a.setDatePickersDividerColor(@ColorRes colorRes: Int) {
+fun DatePickerDialog.setDatePickersDividerColor(@ColorRes colorRes: Int) {
   val color = context.compatColor(colorRes)
   findViewById<NumberPicker?>(R.id.day)?.setDividerColor(color)
   findViewById<NumberPicker?>(R.id.month)?.setDividerColor(color)

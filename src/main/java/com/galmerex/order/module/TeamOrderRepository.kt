@@ -29,8 +29,7 @@ class TeamOrderRepository @Inject constructor(
      * A getter, not a stored value: each read builds a new LiveData for the user id current at
      * that time.
      */
-    override val balance: LiveData<BigDecimal?>
-        get() = currentUserId.nonNullSwitch {
-            userWalletProvider.availableBalance(it)
-        }
+    override fun getBalance(): LiveData<BigDecimal> = currentUserId.nonNullSwitch {
+        userWalletProvider.availableBalance(it)
+    }
 }

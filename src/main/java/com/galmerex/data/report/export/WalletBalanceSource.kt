@@ -17,22 +17,22 @@ class WalletBalanceSource @Inject constructor(
      * BigDecimal happens inside the live-data wrapper.
      */
     fun availableBalance(userId: String): FirebaseQueryLiveData<BigDecimal> {
-        return FirebaseQueryLiveData.toLiveData(queries.availableQuery(userId))
+        return FirebaseQueryLiveData.create(queries.availableQuery(userId))
     }
 
     fun bonusBalance(userId: String): FirebaseQueryLiveData<BigDecimal> {
-        return FirebaseQueryLiveData.toLiveData(queries.bonusQuery(userId))
+        return FirebaseQueryLiveData.create(queries.bonusQuery(userId))
     }
 
     fun equityBalance(userId: String): FirebaseQueryLiveData<BigDecimal> {
-        return FirebaseQueryLiveData.toLiveData(queries.equityQuery(userId))
+        return FirebaseQueryLiveData.create(queries.equityQuery(userId))
     }
 
     fun investedBalance(userId: String): FirebaseQueryLiveData<BigDecimal> {
-        return FirebaseQueryLiveData.toLiveData(queries.investedQuery(userId))
+        return FirebaseQueryLiveData.create(queries.investedQuery(userId))
     }
 
     fun profitBalance(userId: String): FirebaseQueryLiveData<BigDecimal> {
-        return FirebaseQueryLiveData.toLiveData(queries.profitQuery(userId))
+        return FirebaseQueryLiveData.create(queries.profitQuery(userId))
     }
 }

@@ -3,7 +3,7 @@ package com.galmerex.data.report.sales
 import com.brimedor.firebaseLiveData.data.b.FirebaseQueryLiveData
 import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
-import com.brimedor.firebaseLiveData.data.newVersion.snapshot.SnapshotItemFactory
+import com.brimedor.firebaseLiveData.data.newVersion.snapshot.fromKeyFactory
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.SingleQueryListDataController
 import com.galmerex.data.model.trading.Order
 import com.galmerex.h.orders.history.repository.OrderDetailsViewModel
@@ -30,7 +30,7 @@ class OrdersRepository @Inject constructor(private val queries: OrdersQueries) {
         val query = queries.getExecutedOrdersQuery(userId).orderByChild("executedAt")
         // A single query feeds the whole list, so every executed order of the user is loaded with
         // no paging.
-        val controller = SingleQueryListDataController.create(query, SnapshotItemFactory.fromKeyFactory(itemViewHolderFactory), reversed)
+        val controller = SingleQueryListDataController.create(query, fromKeyFactory(itemViewHolderFactory), reversed)
         return DataControllingBindableList(controller)
     }
 }

@@ -40,7 +40,9 @@ class ShareDetailsViewModelImpl(
     /**
      * Starts with empty organisable data, so date is null.
      */
-    override val stateLiveData = LiveValue(ShareDetailsOrganisableData())
+    private val stateLiveData = LiveValue(ShareDetailsOrganisableData())
+
+    override fun liveData() = stateLiveData
 
     inner class StateImpl : ShareDetailsState {
 

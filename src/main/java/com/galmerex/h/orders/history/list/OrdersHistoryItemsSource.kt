@@ -19,7 +19,7 @@ class OrdersHistoryItemsSource @Inject constructor(
      * signed-in user, or a user without an id, it falls back to the list from BindableListFactory.empty() instead of
      * querying.
      */
-    override val items: BindableList<OrderDetailsViewModel> get() =
+    override fun getItems(): BindableList<OrderDetailsViewModel> =
         userStorage.user?.id?.let { userId ->
             userOrdersProvider.getOrderHistory(userId, { id -> OrderDetailsViewModelImpl(ordersHistoryItemRepository, id) }, true)
         } ?: BindableListFactory.empty()
