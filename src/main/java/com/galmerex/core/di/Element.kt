@@ -6,4 +6,4 @@ import androidx.annotation.LayoutRes
 /**
  * Request holder for inflation.
  */
-data class Element(val view: View?, @LayoutRes val layoutResId: Int, val onInflated: (View) -> Unit)
+data class Element(val view: View, @LayoutRes val layoutResId: Int, val onInflated: (View) -> Unit)

@@ -48,7 +48,7 @@ class ViewInflater @Inject constructor(context: Context) {
     /**
      * Submits a request for async inflation.
      */
-    private fun enqueue(view: View?, @LayoutRes layoutResId: Int, onInflated: (View) -> Unit) {
+    private fun enqueue(view: View, @LayoutRes layoutResId: Int, onInflated: (View) -> Unit) {
         // Deduplicates only against requests still waiting; a layout already taken off the queue
         // for inflation can be queued again.
         if (queue.firstOrNull { it.layoutResId == layoutResId } == null) {
