@@ -16,7 +16,7 @@ final class AccountBlockedErrorHandler implements ResultHandler<LoginResult> {
         // A null response never matches. The key leaves its third and fourth arguments null, with
         // 12 passed alongside them.
         return errorResponse != null && ErrorHandlingKt.hasError(errorResponse,
-                new ErrorKey(Domain.user, Reason.accountBlocked, null, null, 12, null));
+                new ErrorKey(Domain.user, Reason.accountBlocked, null, null));
     }
 
     @Override

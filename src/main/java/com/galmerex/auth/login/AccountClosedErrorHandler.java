@@ -16,7 +16,7 @@ final class AccountClosedErrorHandler implements ResultHandler<LoginResult> {
         // A null response never matches. The key is built the same way as in the other login error
         // handlers.
         return errorResponse != null && ErrorHandlingKt.hasError(errorResponse,
-                new ErrorKey(Domain.auth, Reason.accountClosed, null, null, 12, null));
+                new ErrorKey(Domain.auth, Reason.accountClosed, null, null));
     }
 
     @Override

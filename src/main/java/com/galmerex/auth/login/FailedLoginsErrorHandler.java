@@ -16,7 +16,7 @@ final class FailedLoginsErrorHandler implements ResultHandler<LoginResult> {
         // A null response never matches. This uses Domain.auth, unlike the user-domain
         // accountBlocked handler.
         return errorResponse != null && ErrorHandlingKt.hasError(errorResponse,
-                new ErrorKey(Domain.auth, Reason.accountBlockedDueFailedLogins, null, null, 12, null));
+                new ErrorKey(Domain.auth, Reason.accountBlockedDueFailedLogins, null, null));
     }
 
     @Override

@@ -15,7 +15,7 @@ final class IdNotVerifiedErrorHandler implements ResultHandler<LoginResult> {
     public boolean isError(ErrorResponse errorResponse) {
         // A null response never matches. Only domain and reason are set on the key.
         return errorResponse != null && ErrorHandlingKt.hasError(errorResponse,
-                new ErrorKey(Domain.auth, Reason.idNotVerified, null, null, 12, null));
+                new ErrorKey(Domain.auth, Reason.idNotVerified, null, null));
     }
 
     @Override

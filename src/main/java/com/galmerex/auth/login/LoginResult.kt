@@ -11,7 +11,7 @@ sealed class LoginResult : Result {
     object Unknown : LoginResult()
     object ServerError : LoginResult()
     object InvalidCredentials : LoginResult()
-    object NetworkError : LoginResult()
+    object IdNotVerified : LoginResult()
     /**
      * Carries the email that was used to sign in, so the caller can act on that address.
      */

@@ -32,7 +32,7 @@ class LoginUseCase @Inject constructor(
         return mapOf(
             LoginResult.ServerError::class to BadRequestErrorHandler(),
             LoginResult.InvalidCredentials::class to AccountClosedErrorHandler(),
-            LoginResult.NetworkError::class to IdNotVerifiedErrorHandler(),
+            LoginResult.IdNotVerified::class to IdNotVerifiedErrorHandler(),
             LoginResult.UserNotActivated::class to UserNotActivatedHandler(email),
             LoginResult.Blocked::class to FailedLoginsErrorHandler(),
             LoginResult.Cancelled::class to AccountBlockedErrorHandler()

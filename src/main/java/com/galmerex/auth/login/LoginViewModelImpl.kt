@@ -130,7 +130,7 @@ internal class LoginViewModelImpl(
                 is LoginResult.Unknown -> events.onPinClick().trigger()
                 is LoginResult.ServerError -> handleFailedLogin()
                 is LoginResult.InvalidCredentials -> events.onContinueClick().trigger()
-                is LoginResult.NetworkError -> events.onSkipClick().trigger()
+                is LoginResult.IdNotVerified -> events.onSkipClick().trigger()
                 is LoginResult.UserNotActivated -> events.onTokenFetched().postValue(result.email)
                 is LoginResult.Blocked -> {
                     // Blocked and Cancelled end the current failure streak, so the next

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorHandlingKt")
+
 package com.galmerex.di.response
 
 import com.google.gson.Gson
