@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.modules
 
 import app.livedata.single.SingleLiveEvent
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import com.galmerex.feature.home.activity.modules.Refreshable as Invocable
+import com.galmerex.f.a.invocation.InvocationCallback as Invocable
 abstract class PostingViewModel: ScreenViewModel()
 {
     /**

@@ -3,6 +3,8 @@ package com.galmerex.viewmodel.modules
 import androidx.appcompat.app.AppCompatActivity
 import dagger.Provides
 import dagger.Module
+import dagger.multibindings.IntoSet
+import com.galmerex.f.a.invocation.InvocationCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
@@ -24,6 +26,9 @@ class PostingViewModelFactory
     /**
      * Obtain an object that represents a safe way to communicate incoming events from the view model.
      */
+    @Provides @IntoSet
+    fun provideInvocationCallback(viewModel: PostingViewModel): InvocationCallback = viewModel.getActionHandler()
+
     @Provides
     fun getEventSource(viewModel: PostingViewModel): PostingViewModel.EventSource = viewModel.getEventSource()
 }

@@ -45,7 +45,7 @@ internal class PostingViewModelImpl(
 
     internal inner class ActionHandlerImpl: ActionHandler
     {
-        override fun refresh()
+        override fun onInvoke()
         {
             // Logout runs asynchronously; the events below are cleared right away, not after
             // logout ends.
