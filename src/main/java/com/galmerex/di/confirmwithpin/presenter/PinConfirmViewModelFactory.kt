@@ -5,28 +5,40 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.data.model.authentication.AuthConfirmationData
 import com.galmerex.format.configure
-import com.galmerex.view.callback.CallbackFactory
+import androidx.annotation.Nullable
+import com.galmerex.f.a.invocation.AddressModel
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 
+@Module
 class PinConfirmViewModelFactory {
 
     /**
      * The provider returns the same instance for this activity, so each call overwrites authData
      * on it.
      */
-    fun provideViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity,
-                         authData: AuthConfirmationData?) =
+    @Provides
+    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity,
+                         @Nullable authData: AuthConfirmationData?): PinConfirmViewModel =
         ViewModelProviders.of(target, factory).get(PinConfirmViewModel::class.java).configure {
             this.authData = authData
         }
 
-    fun providePostingCallbackFactory(viewModel: PinConfirmViewModel): CallbackFactory = viewModel.postingCallbackFactory
+    @Provides
+    @IntoSet
+    fun getPostingCallbackFactory(viewModel: PinConfirmViewModel): AddressModel = viewModel.postingCallbackFactory
 
-    fun provideActions(viewModel: PinConfirmViewModel) = viewModel.actions
+    @Provides
+    fun getActions(viewModel: PinConfirmViewModel) = viewModel.actions
 
-    fun provideHandlers(viewModel: PinConfirmViewModel) = viewModel.handlers
+    @Provides
+    fun getHandlers(viewModel: PinConfirmViewModel) = viewModel.handlers
 
-    fun provideResumeHandler(viewModel: PinConfirmViewModel) = viewModel.resumeHandler
+    @Provides
+    fun getResumeHandler(viewModel: PinConfirmViewModel) = viewModel.resumeHandler
 
-    fun provideResultEvents(viewModel: PinConfirmViewModel) = viewModel.resultEvents
+    @Provides
+    fun getResultEvents(viewModel: PinConfirmViewModel) = viewModel.resultEvents
 
 }

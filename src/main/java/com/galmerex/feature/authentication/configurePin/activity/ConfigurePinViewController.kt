@@ -11,12 +11,12 @@ import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList
 import com.galmerex.messages.decorator.MessageBarDecorators
 import com.galmerex.auth.injection.ToolbarComposite
 import com.galmerex.ui.ActivityLifecycle
-import com.galmerex.core.presentation.activity.RootViewController
+import com.galmerex.ui.ViewProvider
 import com.galmerex.exclusion.ui.decorator.ExclusionDecoratorGroup
 import javax.inject.Inject
 
 class ConfigurePinViewController @Inject constructor(
-    private val rootViewController: RootViewController,
+    private val rootViewController: ViewProvider,
     private val toolbarVC: ToolbarComposite,
     private val fragmentVC: FragmentContentRouterList,
     private val selfExcludedNotificationVC: ExclusionDecoratorGroup,

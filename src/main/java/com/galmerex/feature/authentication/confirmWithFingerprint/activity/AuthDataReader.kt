@@ -4,8 +4,12 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.galmerex.R
 import com.galmerex.data.model.authentication.AuthConfirmationData
-import com.galmerex.ui.auth.fingerprint.confirm.ConfirmWithFingerprintFragment
+import androidx.annotation.Nullable
+import com.galmerex.h.c.d.confirmWithFingerprint.ViewCacheFragment
+import dagger.Module
+import dagger.Provides
 
+@Module
 class AuthDataReader {
 
 
@@ -21,16 +25,20 @@ class AuthDataReader {
 
 
     //Public:
+    @Provides
+    @Nullable
     fun readAuthData(activity: AppCompatActivity): AuthConfirmationData? {
         // A missing intent, a missing extra or an extra of another type all come back as null
         // rather than throwing.
         return activity.intent?.getSerializableExtra(AUTH_DATA) as? AuthConfirmationData
     }
 
+    @Provides
     fun getLayoutId(): Int = R.layout.confirm_with_fingerprint_activity
 
     /**
      * Each access builds a new fragment instance, so callers should read this once per attach.
      */
-    val appComponent: ConfirmWithFingerprintFragment get() = ConfirmWithFingerprintFragment.newInstance()
+    @get:Provides
+    val appComponent: ViewCacheFragment get() = ViewCacheFragment.newInstance()
 }

@@ -1,19 +1,27 @@
 package com.galmerex.feature.authentication.confirmWithPin.activity
 
 import androidx.annotation.LayoutRes
+import androidx.annotation.Nullable
 import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.R
 import com.galmerex.data.model.authentication.AuthConfirmationData
 import com.galmerex.di.confirmwithpin.PinFragment
+import dagger.Module
+import dagger.Provides
 
+@Module
 class ConfirmWithPinModule {
 
-    fun readAuthData(activity: AppCompatActivity): AuthConfirmationData? =
+    @Provides
+    @Nullable
+    fun provideAuthConfirmationData(activity: AppCompatActivity): AuthConfirmationData? =
         activity.intent?.getSerializableExtra("AUTH_DATA") as? AuthConfirmationData
 
-    fun provideFactory() = PinFragment.newInstance()
+    @Provides
+    fun provideConfirmWithPinActivity(): PinFragment = PinFragment.create()
 
+    @Provides
     @LayoutRes
-    fun getLayoutId() = R.layout.fragment_activity
+    fun provideLayoutId() = R.layout.fragment_activity
 
 }

@@ -5,8 +5,8 @@ import com.galmerex.R
 import com.galmerex.ui.ActivityLifecycle
 import com.galmerex.ui.ViewProvider
 import com.galmerex.common.bus.Connectable
-import com.galmerex.common.communication.forbiddenCountry.ForbiddenCountryDispatcher
-import com.galmerex.common.communication.title.NewTitleEmittingCommunicator
+import com.galmerex.f.a.invocation.InvocationDispatcher
+import com.galmerex.f.a.title.TitleEmitter
 import com.galmerex.feature.authorization.routing.ForbiddenCountryRouterList
 import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList
 import com.galmerex.auth.injection.ToolbarComposite
@@ -21,8 +21,8 @@ class ConfirmWithPinRootController @Inject constructor(
     private val selfExcludedNotificationVC: ExclusionDecoratorGroup,
     private val forbiddenCountryVC: ForbiddenCountryRouterList,
 
-    forbiddenCountryCommunicator: ForbiddenCountryDispatcher,
-    newTitleEmittingCommunicator: NewTitleEmittingCommunicator
+    forbiddenCountryCommunicator: InvocationDispatcher,
+    newTitleEmittingCommunicator: TitleEmitter
 ) : ActivityLifecycle {
 
     val communicators: Set<Connectable> = setOf(

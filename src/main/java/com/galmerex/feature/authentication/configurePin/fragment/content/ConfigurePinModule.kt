@@ -4,14 +4,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.data.model.ConfigurePinStatus
-import com.galmerex.framework.addons.effects.EffectsState
-import com.galmerex.framework.addons.navigation.Navigator
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.f.a.title.MessageBinder
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import com.galmerex.format.configure
 
 /**
  * Builds the view model and exposes its parts as separate dependencies for the screen.
  */
+@Module
 class ConfigurePinModule {
+    @Provides
     fun createViewModel(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity,
@@ -28,12 +34,15 @@ class ConfigurePinModule {
         return viewModel
     }
 
+    @Provides
     fun provideUiState(viewModel: ConfigurePinVM) =
             viewModel.outputs
 
+    @Provides
     fun provideEvents(viewModel: ConfigurePinVM) =
             viewModel.events
 
+    @Provides
     fun provideCallbacks(viewModel: ConfigurePinVM) =
             viewModel.signals
 
@@ -41,18 +50,28 @@ class ConfigurePinModule {
      * The router is exposed under both the navigator and effects-state types, so all four router
      * providers share one object.
      */
-    fun provideNavigator(viewModel: ConfigurePinVM): Navigator =
+    @Provides
+    @IntoSet
+    fun provideNavigator(viewModel: ConfigurePinVM): ActionDetails =
             viewModel.router
 
-    fun provideMessages(viewModel: ConfigurePinVM) =
+    @Provides
+    @IntoSet
+    fun provideMessages(viewModel: ConfigurePinVM): AddressModel =
             viewModel.pinForm
 
-    fun provideEffectsState(viewModel: ConfigurePinVM): EffectsState =
+    @Provides
+    @IntoSet
+    fun provideEffectsState(viewModel: ConfigurePinVM): MessageBinder =
             viewModel.router
 
-    fun provideStateFromVm(viewModel: ConfigurePinVM): Navigator =
+    @Provides
+    @IntoSet
+    fun provideStateFromVm(viewModel: ConfigurePinVM): ActionDetails =
             viewModel.router
 
-    fun provideEffects(viewModel: ConfigurePinVM): EffectsState =
+    @Provides
+    @IntoSet
+    fun provideEffects(viewModel: ConfigurePinVM): MessageBinder =
             viewModel.router
 }

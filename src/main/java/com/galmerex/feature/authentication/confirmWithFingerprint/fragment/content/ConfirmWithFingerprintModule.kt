@@ -5,22 +5,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.galmerex.data.model.authentication.AuthConfirmationData
-import com.galmerex.common.communicator.invocation.PostingCallbackCommunicator
+import androidx.annotation.Nullable
+import com.galmerex.f.a.invocation.AddressModel
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import com.galmerex.format.configure
 
+@Module
 class ConfirmWithFingerprintModule {
 
 
 
     //Viewmodel
-    fun getPostingCallbackCommunicator(source: ConfirmWithFingerprintVM): PostingCallbackCommunicator {
+    @Provides
+    @IntoSet
+    fun getPostingCallbackCommunicator(source: ConfirmWithFingerprintVM): AddressModel {
         return source.postingCallbackFactory
     }
 
+    @Provides
     fun getEventsFrom(source: ConfirmWithFingerprintVM): ConfirmWithFingerprintVM.Events {
         return source.events
     }
 
+    @Provides
     fun getOutputsFrom(source: ConfirmWithFingerprintVM): ConfirmWithFingerprintVM.Outputs {
         return source.outputs
     }
@@ -28,10 +37,11 @@ class ConfirmWithFingerprintModule {
     /**
      * The view model is scoped to the activity, so a fragment asking again gets the same instance.
      */
+    @Provides
     fun createViewModel(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity,
-            authData: AuthConfirmationData?
+            @Nullable authData: AuthConfirmationData?
     ): ConfirmWithFingerprintVM {
         // setAuthData runs on every call, so a later call replaces data already held by the shared
         // instance.

@@ -1,6 +1,6 @@
 package com.galmerex.feature.authentication.configureFingerprint.fragment.content.viewController
 
-import com.galmerex.core.ui.presenter.base.Presenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -13,5 +13,5 @@ class ConfigureFingerprintComposite @Inject constructor(
     /**
      * Groups the decorator, reactor and router in this order.
      */
-    override val presenters: List<Presenter> = listOf(decorator, reactor, router)
+    override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 }

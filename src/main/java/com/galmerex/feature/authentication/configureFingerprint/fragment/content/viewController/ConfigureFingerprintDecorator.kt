@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
-import com.galmerex.core.ui.presenter.base.type.view.DefaultViewHolder
+import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.authentication.biometric.di.FingerprintStateViewModel
+import com.galmerex.authentication.biometric.di.FingerprintViewModel.FingerprintStateViewModel
 import javax.inject.Inject
 
 /**
@@ -19,18 +19,18 @@ class ConfigureFingerprintDecorator @Inject constructor(
         private val lifecycleOwner: LifecycleOwner,
         private val accessor: FingerprintStateViewModel
 ) : ScreenPresenter,
-        ViewHolder by DefaultViewHolder() {
+        BindingView by ViewHolder() {
 
     private var viewCache: HashMap<Int, View?>? = null
 
     override fun refresh() {
         super.refresh()
         // Each refresh adds another observer to the same lifecycle owner.
-        accessor.description.observe(lifecycleOwner, Observer {
+        accessor.getDescription().observe(lifecycleOwner, Observer {
             // Null values leave the current text unchanged.
             it?.let { textRes -> (findCachedViewById(ViewIds.loginWithFingerprintDescTV) as TextView?)?.setText(textRes) }
         })
-        accessor.actionButtonText.observe(lifecycleOwner, Observer {
+        accessor.getButtonText().observe(lifecycleOwner, Observer {
             it?.let { textRes -> (findCachedViewById(ViewIds.actionBtn) as Button?)?.setText(textRes) }
         })
     }

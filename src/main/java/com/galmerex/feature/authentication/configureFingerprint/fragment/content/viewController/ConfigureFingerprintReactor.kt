@@ -9,9 +9,9 @@ import com.chaos.view.PinView
 import com.galmerex.ViewIds
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.OnResumeObserver
 import com.galmerex.architecture.viewController.contract.ContentPresenter
-import com.galmerex.core.ui.presenter.base.type.view.DefaultViewHolder
+import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.authentication.biometric.di.FingerprintActionsViewModel
+import com.galmerex.authentication.biometric.di.FingerprintViewModel.FingerprintActionsViewModel
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ class ConfigureFingerprintReactor @Inject constructor(
         lifecycleOwner: LifecycleOwner,
         private val events: FingerprintActionsViewModel
 ) : ContentPresenter,
-        ViewHolder by DefaultViewHolder(),
+        BindingView by ViewHolder(),
         OnResumeObserver {
 
     private var viewCache: HashMap<Int, View?>? = null
@@ -35,12 +35,12 @@ class ConfigureFingerprintReactor @Inject constructor(
      * Each view may be absent, in which case its listener is skipped.
      */
     override fun onLoad() {
-        (findCachedViewById(ViewIds.actionBtn) as Button?)?.setOnClickListener { events.onActionButtonClick() }
-        (findCachedViewById(ViewIds.skipBtn) as AppCompatButton?)?.setOnClickListener { events.onDismissClick() }
+        (findCachedViewById(ViewIds.actionBtn) as Button?)?.setOnClickListener { events.onActionClick() }
+        (findCachedViewById(ViewIds.skipBtn) as AppCompatButton?)?.setOnClickListener { events.onCancelAction() }
         (findCachedViewById(ViewIds.currentPinPV) as PinView?)?.setOnEditorActionListener { _, i, _ ->
             if (i == EditorInfo.IME_ACTION_DONE) {
                 // Done on either pin field counts as pressing the action button.
-                events.onActionButtonClick()
+                events.onActionClick()
                 // True tells the keyboard the action was handled.
                 true
             } else {
@@ -50,7 +50,7 @@ class ConfigureFingerprintReactor @Inject constructor(
         }
         (findCachedViewById(ViewIds.confirmNewPinPV) as PinView?)?.setOnEditorActionListener { _, i, _ ->
             if (i == EditorInfo.IME_ACTION_DONE) {
-                events.onActionButtonClick()
+                events.onActionClick()
                 true
             } else {
                 false

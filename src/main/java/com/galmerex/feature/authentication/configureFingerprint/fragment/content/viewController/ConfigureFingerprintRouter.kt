@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.extensions.startActivityAndClearStack
-import com.galmerex.common.extensions.withFlags
+import com.galmerex.extensions.withClearStack
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.common.info.activity.ActivityConfig
 import com.galmerex.feature.common.info.activity.InfoActivity
 import com.galmerex.feature.home.activity.HomeActivity
-import com.galmerex.authentication.biometric.di.FingerprintEventsViewModel
+import com.galmerex.authentication.biometric.di.FingerprintViewModel.FingerprintEventsViewModel
 import com.galmerex.helpers.DefaultTabHolder
 import javax.inject.Inject
 
@@ -38,24 +38,24 @@ class ConfigureFingerprintRouter @Inject constructor(
     /**
      * Built fresh for each event so every navigation gets its own intent.
      */
-    private fun createHomeIntent() = HomeActivity.createIntent(activity, DefaultTabHolder.defaultTab).withFlags()
+    private fun createHomeIntent() = HomeActivity.createIntent(activity, DefaultTabHolder.INSTANCE.defaultTab).withClearStack()
 
     private fun observeSecuritySettings() {
-        flow.openSecuritySettings.observe(lifecycleOwner, Observer {
+        flow.getSettingsEvent().observe(lifecycleOwner, Observer {
             // Opens the system security settings without clearing the back stack.
             activity.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
         })
     }
 
     private fun observeHomeNavigation() {
-        flow.openHome.observe(lifecycleOwner, Observer {
+        flow.getCancelEvent().observe(lifecycleOwner, Observer {
             // Home replaces the whole back stack.
             activity.startActivityAndClearStack(createHomeIntent())
         })
     }
 
     private fun observeFingerprintEnabled() {
-        flow.openFingerprintEnabled.observe(lifecycleOwner, Observer {
+        flow.getConfigureEvent().observe(lifecycleOwner, Observer {
             // Home is reached through an info screen, which carries the home intent as its result
             // data.
             showFingerprintEnabledInfo(createHomeIntent())

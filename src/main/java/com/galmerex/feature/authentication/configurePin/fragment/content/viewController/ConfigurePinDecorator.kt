@@ -12,10 +12,10 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.util.extensions.clearFocusAll
-import com.galmerex.util.extensions.hideKeyboardFromActivity
-import com.galmerex.util.extensions.setHintError
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.clearFocus
+import com.galmerex.extensions.hideKeyboard
+import com.galmerex.extensions.showError
+import com.galmerex.extensions.setVisibility
 import com.galmerex.extensions.shouldShowActionBar
 import com.galmerex.feature.authentication.configurePin.fragment.content.ConfigurePinVM
 import com.galmerex.ui.view.HintErrorTextView
@@ -77,16 +77,16 @@ class ConfigurePinDecorator @Inject constructor(
         })
 
         accessor.isPinVisible.observe(lifecycleOwner,
-            Observer { show -> (findCachedViewById(R.id.currentPinGroup) as Group?)?.setVisibilityFromFlagOrElse(show, View.GONE, View.GONE) }
+            Observer { show -> (findCachedViewById(R.id.currentPinGroup) as Group?)?.setVisibility(show, View.GONE, View.GONE) }
         )
 
         accessor.isLoading.observe(lifecycleOwner,
-            Observer { show -> (findCachedViewById(R.id.skipBtn) as AppCompatButton?)?.setVisibilityFromFlagOrElse(show, View.GONE, View.GONE) }
+            Observer { show -> (findCachedViewById(R.id.skipBtn) as AppCompatButton?)?.setVisibility(show, View.GONE, View.GONE) }
         )
 
         accessor.isSubmitEnabled.observe(lifecycleOwner,
             Observer { show ->
-                (findCachedViewById(R.id.titleLabelTV) as TextView?)?.setVisibilityFromFlagOrElse(show, View.GONE, View.GONE)
+                (findCachedViewById(R.id.titleLabelTV) as TextView?)?.setVisibility(show, View.GONE, View.GONE)
             }
         )
 
@@ -95,11 +95,11 @@ class ConfigurePinDecorator @Inject constructor(
         accessor.titleResId.observe(lifecycleOwner,
             Observer { resId ->
                 if (resId != null) {
-                    activity.hideKeyboardFromActivity()
+                    activity.hideKeyboard()
                     (findCachedViewById(R.id.newPinPV) as PinView?)?.clearFocus()
                     (findCachedViewById(R.id.confirmNewPinPV) as PinView?)?.clearFocus()
                 }
-                (findCachedViewById(R.id.confirmPinErrorTV) as HintErrorTextView?)?.setHintError(resId)
+                (findCachedViewById(R.id.confirmPinErrorTV) as HintErrorTextView?)?.showError(resId)
             }
         )
 
@@ -107,10 +107,10 @@ class ConfigurePinDecorator @Inject constructor(
         accessor.messageResId.observe(lifecycleOwner,
             Observer { resId ->
                 if (resId != null) {
-                    activity.hideKeyboardFromActivity()
+                    activity.hideKeyboard()
                     (findCachedViewById(R.id.currentPinPV) as PinView?)?.clearFocus()
                 }
-                (findCachedViewById(R.id.currentPinErrorTV) as HintErrorTextView?)?.setHintError(resId)
+                (findCachedViewById(R.id.currentPinErrorTV) as HintErrorTextView?)?.showError(resId)
             }
         )
 
@@ -123,7 +123,7 @@ class ConfigurePinDecorator @Inject constructor(
         )
 
         accessor.errorDismissedSignal.observe(lifecycleOwner,
-            Observer { pinViews.clearFocusAll() }
+            Observer { pinViews.clearFocus() }
         )
 
         // Setting an empty string wipes any digits already entered in the current pin field.

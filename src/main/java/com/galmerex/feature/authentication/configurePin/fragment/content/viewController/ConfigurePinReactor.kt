@@ -11,7 +11,7 @@ import com.chaos.view.PinView
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
-import com.galmerex.architecture.ui.viewController.contract.content.binding.BindingViewDelegate
+import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.pause.OnPauseObserver
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.OnResumeObserver
 import com.galmerex.feature.authentication.configurePin.fragment.content.ConfigurePinVM
@@ -26,7 +26,7 @@ class ConfigurePinReactor @Inject constructor(
         lifecycleOwner: LifecycleOwner,
         private val events: ConfigurePinVM.Events
 ) : ContentPresenter,
-        BindingView by BindingViewDelegate(),
+        BindingView by ViewHolder(),
         OnResumeObserver,
         OnPauseObserver
 {

@@ -15,7 +15,7 @@ import com.galmerex.feature.authentication.configurePin.fragment.content.Configu
 import com.galmerex.feature.common.info.activity.ActivityConfig
 import com.galmerex.feature.common.info.activity.InfoActivity
 import com.galmerex.feature.home.activity.HomeActivity
-import com.galmerex.navigation.tabs.defaultTab
+import com.galmerex.helpers.DefaultTabHolder
 import javax.inject.Inject
 
 /**
@@ -28,7 +28,7 @@ class ConfigurePinRouter @Inject constructor(
     fragment: Fragment
 ): SimplePresenter {
 
-    private fun createHomeIntent(): Intent = HomeActivity.createIntent(activity, defaultTab())
+    private fun createHomeIntent(): Intent = HomeActivity.createIntent(activity, DefaultTabHolder.INSTANCE.defaultTab)
 
     /**
      * Shows the InfoActivity success screen for pin login. The given intent opens after the user

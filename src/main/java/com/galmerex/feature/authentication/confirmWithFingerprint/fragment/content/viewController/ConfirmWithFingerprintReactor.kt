@@ -10,7 +10,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.authentication.confirmWithFingerprint.fragment.content.ConfirmWithFingerprintVM
-import com.galmerex.util.extensions.hideKeyboardFromActivity
+import com.galmerex.extensions.hideKeyboard
 import javax.inject.Inject
 
 /**
@@ -41,7 +41,7 @@ class ConfirmWithFingerprintReactor @Inject constructor(
     }
 
     override fun onResume() {
-        hideKeyboardFromActivity(activity)
+        activity.hideKeyboard()
         events.onResume()
     }
 

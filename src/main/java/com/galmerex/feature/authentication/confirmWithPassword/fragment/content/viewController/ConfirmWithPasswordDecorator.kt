@@ -9,7 +9,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.validation.password.PasswordLayoutBinder
-import com.galmerex.h.c.e.confirmWithPassword.viewModel.PostingAccessor
+import com.galmerex.h.c.e.confirmWithPassword.viewModel.ConfirmWithPasswordViewModel.PostingAccessor
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
 import javax.inject.Inject

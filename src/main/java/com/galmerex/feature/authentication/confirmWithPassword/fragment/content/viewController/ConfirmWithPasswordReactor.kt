@@ -15,7 +15,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.validation.password.PasswordEditBinder
-import com.galmerex.h.c.e.confirmWithPassword.viewModel.NavigationHandler
+import com.galmerex.h.c.e.confirmWithPassword.viewModel.ConfirmWithPasswordViewModel.NavigationHandler
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.authentication.confirmWithFingerprint.activity.ConfirmWithFingerprintActivity
-import com.galmerex.h.c.e.confirmWithPassword.viewModel.ResultChannels
+import com.galmerex.h.c.e.confirmWithPassword.viewModel.ConfirmWithPasswordViewModel.ResultChannels
 import javax.inject.Inject
 
 /**

@@ -19,8 +19,8 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.confirmwithpin.presenter.PinConfirmViewModel
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.util.extensions.hideKeyboardFromView
-import com.galmerex.util.extensions.setHintError
+import com.galmerex.extensions.hideKeyboard
+import com.galmerex.extensions.showError
 import com.galmerex.ui.view.HintErrorTextView
 import com.galmerex.ui.view.ProgressButton
 import app.ui.binding.observeEnabled
@@ -38,7 +38,7 @@ class ConfirmWithPinDecorator @Inject constructor(
     override fun refresh() {
         super.refresh()
         accessor.errorResIdLive.observe(lifecycleOwner, Observer {
-            findCachedView<HintErrorTextView>(ViewIds.currentPinErrorTV)?.setHintError(it)
+            findCachedView<HintErrorTextView>(ViewIds.currentPinErrorTV)?.showError(it)
         })
         accessor.continueEnabled.observeEnabled(
             lifecycleOwner,
@@ -54,7 +54,7 @@ class ConfirmWithPinDecorator @Inject constructor(
             findCachedView<PinView>(ViewIds.pinPV)?.clearFocus()
         })
         accessor.closeEvent.observe(lifecycleOwner, Observer {
-            findCachedView<PinView>(ViewIds.pinPV)?.hideKeyboardFromView()
+            findCachedView<PinView>(ViewIds.pinPV)?.hideKeyboard()
         })
         accessor.resumeEvent.observe(lifecycleOwner, Observer {
             findCachedView<PinView>(ViewIds.pinPV)?.requestFocus()

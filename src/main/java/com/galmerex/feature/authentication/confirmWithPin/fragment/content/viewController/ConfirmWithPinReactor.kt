@@ -14,7 +14,7 @@ import com.chaos.view.PinView
 import com.galmerex.ViewIds
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.pause.OnPauseObserver
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.OnResumeObserver
-import com.galmerex.base.FragmentActivityResultObservable
+import com.galmerex.callback.Listener
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class ConfirmWithPinReactor @Inject constructor(
     lifecycleOwner: LifecycleOwner,
-    fragmentActivityResultObservable: FragmentActivityResultObservable<ResultDispatcher>,
+    fragmentActivityResultObservable: Listener<ResultDispatcher>,
     private val events: PinConfirmViewModel.Handlers,
     private val activity: AppCompatActivity
 ) : ContentPresenter,

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.di.confirmwithpin.presenter.PinConfirmViewModel
-import com.galmerex.util.extensions.hideKeyboardFromActivity
+import com.galmerex.extensions.hideKeyboard
 import com.galmerex.feature.authentication.confirmWithFingerprint.activity.ConfirmWithFingerprintActivity
 import com.galmerex.feature.authentication.confirmWithPassword.activity.ConfirmWithPasswordActivity
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class ConfirmWithPinRouter @Inject constructor(
 
     override fun onRefresh() {
         flow.authFailure.observe(lifecycleOwner, Observer { data ->
-            activity.hideKeyboardFromActivity()
+            activity.hideKeyboard()
             activity.setResult(Activity.RESULT_OK, Intent().putExtra("AUTH_DATA", data))
             activity.finish()
         })

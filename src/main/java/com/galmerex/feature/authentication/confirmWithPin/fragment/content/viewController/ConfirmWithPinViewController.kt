@@ -1,6 +1,6 @@
 package com.galmerex.feature.authentication.confirmWithPin.fragment.content.viewController
 
-import com.galmerex.base.view.controller.presenter.Presenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -10,6 +10,6 @@ class ConfirmWithPinViewController @Inject constructor(
     router: ConfirmWithPinRouter
 ) : PresenterGroup {
 
-    override val presenters: List<Presenter> = listOf(decorator, reactor, router)
+    override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
 }

@@ -13,9 +13,9 @@ import com.galmerex.feature.authentication.pin.activity.PinActivity
 import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.biometric.config.BiometricPromptConfig
-import com.galmerex.biometric.config.BiometricPromptHelper
+import com.galmerex.biometric.config.showBiometricPrompt
 import com.galmerex.di.fingerprint.presenter.FingerprintViewModel
-import com.galmerex.session.cache.SessionCache
+import com.galmerex.helpers.DefaultTabHolder
 import com.galmerex.extensions.startActivityAndClearStack
 import javax.inject.Inject
 
@@ -51,20 +51,20 @@ class FingerprintRouter @Inject constructor(
     /**
      * A null config shows no prompt; the prompt's result goes straight back to the flow.
      */
-    private val biometricObserver: Observer<BiometricPromptConfig?> = Observer<BiometricPromptConfig?> { it?.apply { BiometricPromptHelper.showBiometricPrompt(activity, this) { result -> flow.onBiometricResult(result) } } }
+    private val biometricObserver: Observer<BiometricPromptConfig?> = Observer<BiometricPromptConfig?> { it?.apply { activity.showBiometricPrompt(this) { result -> flow.onBiometricResult(result) } } }
 
     private val loginObserver: Observer<Unit> = Observer<Unit> { activity.startActivityAndClearStack(Intent(activity, LoginActivity::class.java)) }
 
     /**
      * A null value opens no screen; the boolean is passed through to the PIN screen unchanged.
      */
-    private val pinObserver: Observer<Boolean> = Observer<Boolean> { it?.apply { activity.startActivityAndClearStack(PinActivity.create(activity, this)) } }
+    private val pinObserver: Observer<Boolean> = Observer<Boolean> { it?.apply { activity.startActivityAndClearStack(PinActivity.createIntent(activity, this)) } }
 
     /**
      * All of these navigations clear the back stack, so returning to the fingerprint screen is not
      * possible afterwards.
      */
-    private val homeObserver: Observer<Unit> = Observer<Unit> { activity.startActivityAndClearStack(HomeActivity.IntentFactory.createIntent(activity, SessionCache.getCustomerGroupId())) }
+    private val homeObserver: Observer<Unit> = Observer<Unit> { activity.startActivityAndClearStack(HomeActivity.createIntent(activity, DefaultTabHolder.INSTANCE.defaultTab)) }
 
     // Asks for the device credential, or opens the PIN screen when that is not possible
     private val fallbackObserver: Observer<Unit> = Observer<Unit> {

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.authentication.pin.di.binding.LoginViewModel
-import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.utils.extensions.showDialog
+import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.extensions.show
 import com.galmerex.extensions.startActivityAndClearStack
 import com.galmerex.feature.authentication.fingerprint.activity.FingerprintActivity
 import com.galmerex.feature.authorization.login.activity.LoginActivity
@@ -22,7 +22,7 @@ class PinRouter @Inject constructor(
 	private val activity: AppCompatActivity
 ) : SimplePresenter
 {
-	private var dialog: InfoDialogFragment? = null
+	private var dialog: InfoDialog? = null
 
 	override fun onRefresh()
 	{
@@ -47,7 +47,7 @@ class PinRouter @Inject constructor(
 
 	private fun showTooManyAttemptsDialog()
 	{
-		val infoDialog = InfoDialogFragment.create {
+		val infoDialog = InfoDialog.create {
 			descriptionRes = R.string.desc_dialog_a_pin_too_many_attempts
 			positiveButtonTextRes = R.string.button_close
 			// The callback reads the dialog field at click time, so it dismisses whichever dialog
@@ -59,14 +59,12 @@ class PinRouter @Inject constructor(
 		}
 		// Stored before showing so the close button can dismiss it.
 		dialog = infoDialog
-		infoDialog?.let {
-			showDialog(it, activity, InfoDialogFragment.tag)
-		}
+		infoDialog.show(activity, InfoDialog.TAG)
 	}
 
 	private val homeObserver = Observer<Unit> {
 		// Reaching home clears the back stack, so back cannot return to the PIN screen.
-		val intent = HomeActivity.createIntent(activity, DefaultTabHolder.defaultTab)
+		val intent = HomeActivity.createIntent(activity, DefaultTabHolder.INSTANCE.defaultTab)
 		activity.startActivityAndClearStack(intent)
 	}
 

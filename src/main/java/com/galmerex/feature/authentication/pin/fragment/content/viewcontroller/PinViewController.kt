@@ -20,9 +20,9 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.authentication.pin.di.binding.LoginViewModel
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.utils.extensions.hideKeyboardFromView
-import com.galmerex.utils.extensions.setHintError
-import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.hideKeyboard
+import com.galmerex.extensions.showError
+import com.galmerex.extensions.setVisibility
 import com.galmerex.ui.view.HintErrorTextView
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class PinViewController @Inject constructor(
 
 			errorMessageRes.observe(lifecycleOwner, Observer {
 				// Null is passed through to setHintError as well.
-				findView<HintErrorTextView>(ViewIds.pinErrorTV)?.setHintError(it)
+				findView<HintErrorTextView>(ViewIds.pinErrorTV)?.showError(it)
 			})
 
 			loginButtonVisible.observe(lifecycleOwner, Observer {
@@ -58,7 +58,7 @@ class PinViewController @Inject constructor(
 			biometricLoginAvailable.observe(lifecycleOwner, Observer {
 				// Both the visible-or-else branches are INVISIBLE, so the view keeps its layout
 				// space either way.
-				findView<AppCompatButton>(ViewIds.loginWithFingerprintBtn)?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+				findView<AppCompatButton>(ViewIds.loginWithFingerprintBtn)?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
 			})
 
 			errorDismissedEvent.observe(lifecycleOwner, Observer {
@@ -72,7 +72,7 @@ class PinViewController @Inject constructor(
 
 			pinInputResetEvent.observe(lifecycleOwner, Observer {
 				findView<PinView>(ViewIds.enterPinPV)?.let {
-					hideKeyboardFromView(it)
+					it.hideKeyboard()
 				}
 			})
 
