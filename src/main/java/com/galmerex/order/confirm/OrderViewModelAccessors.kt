@@ -1,5 +1,8 @@
 package com.galmerex.order.confirm
 
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galmerex.f.a.invocation.AddressModel
@@ -12,37 +15,48 @@ import com.galmerex.format.configure
  * Hands out the parts of a TradeViewModel as narrower types, so each view depends only on the part
  * it uses.
  */
+@Module
 class OrderViewModelAccessors {
 
     /**
      * The same tradeFlow object is returned here and by the next two getters, under three
      * different types.
      */
-    fun getAddressModel(viewModel: TradeViewModel): AddressModel {
+    @Provides
+    @IntoSet
+    fun provideOrder(viewModel: TradeViewModel): AddressModel {
         return viewModel.tradeFlow
     }
 
-    fun getOrderDetails(viewModel: TradeViewModel): DepositRouter {
+    @Provides
+    @IntoSet
+    fun provideOrderDetails(viewModel: TradeViewModel): DepositRouter {
         return viewModel.tradeFlow
     }
 
-    fun getPriceDetails(viewModel: TradeViewModel): ActionDetails {
+    @Provides
+    @IntoSet
+    fun providePriceDetails(viewModel: TradeViewModel): ActionDetails {
         return viewModel.tradeFlow
     }
 
-    fun getActionDetails(viewModel: TradeViewModel): TradeViewModel.TradeInputs {
+    @Provides
+    fun provideActionDetails(viewModel: TradeViewModel): TradeViewModel.TradeInputs {
         return viewModel.inputs
     }
 
-    fun getViewState(viewModel: TradeViewModel): TradeViewModel.TradeNavigator {
+    @Provides
+    fun provideViewState(viewModel: TradeViewModel): TradeViewModel.TradeNavigator {
         return viewModel.navigator
     }
 
-    fun getActionState(viewModel: TradeViewModel): TradeViewModel.TradeActions {
+    @Provides
+    fun provideActionState(viewModel: TradeViewModel): TradeViewModel.TradeActions {
         return viewModel.actions
     }
 
-    fun obtainViewModel(
+    @Provides
+    fun provideViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
         data: ReviewOrderData

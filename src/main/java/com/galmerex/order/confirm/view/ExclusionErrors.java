@@ -11,20 +11,16 @@ public final class ExclusionErrors {
     /**
      * Three of the keys share the request-validation domain.
      */
-    private static final ErrorKey amountAboveLimitError = new ErrorKey(Domain.requestValidation,
-            Reason.amountAboveLimit);
+    private static final ErrorKey amountAboveLimitError = new ErrorKey(Domain.requestValidation, Reason.amountAboveLimit, null, null);
 
-    private static final ErrorKey tradingSuspendedError = new ErrorKey(Domain.requestValidation,
-            Reason.tradingSuspended);
+    private static final ErrorKey tradingSuspendedError = new ErrorKey(Domain.requestValidation, Reason.tradingSuspended, null, null);
 
-    private static final ErrorKey userReachedBalanceError = new ErrorKey(Domain.requestValidation,
-            Reason.userReachedAvailableBalance);
+    private static final ErrorKey userReachedBalanceError = new ErrorKey(Domain.requestValidation, Reason.userReachedAvailableBalance, null, null);
 
     /**
      * The only key in the user domain, so a check for it needs both domain and reason to match.
      */
-    private static final ErrorKey selfExcludedError = new ErrorKey(Domain.user,
-            Reason.userSelfExcluded);
+    private static final ErrorKey selfExcludedError = new ErrorKey(Domain.user, Reason.userSelfExcluded, null, null);
 
     public static ErrorKey getAmountAboveLimitError() {
         return amountAboveLimitError;
