@@ -9,7 +9,9 @@ import com.galmerex.startup.di.ApplicationStartupModule;
 import com.galmerex.startup.di.InitializersModule;
 import com.galmerex.architecture.di.module.core.AppModule;
 import com.galmerex.di.datetime.DateTimeModule;
+import com.galmerex.di.factories.ApiRepositoryModule;
 import com.galmerex.di.factories.AuthRepositoryModule;
+import com.galmerex.di.factories.OrderRepositoryModule;
 import com.galmerex.di.factories.MatchRepositoryModule;
 import com.galmerex.viewmodel.factory.ViewModelModule;
 import com.galmerex.viewmodel.factory.ViewModelsModule;
@@ -36,7 +38,8 @@ import kotlin.contracts.ExperimentalContracts;
         PreferencesModule.class, EncryptionModule.class, ProvidersModule.class,
         NetworkModule.class, StartupModule.class, ApplicationStartupModule.class, InitializersModule.class,
         FirebaseMessagingModule.class, PushSettingsModule.class,
-        ViewModelModule.class, MatchRepositoryModule.class, ViewModelsModule.class, AuthRepositoryModule.class})
+        ViewModelModule.class, MatchRepositoryModule.class, ViewModelsModule.class, AuthRepositoryModule.class,
+        ApiRepositoryModule.class, OrderRepositoryModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**

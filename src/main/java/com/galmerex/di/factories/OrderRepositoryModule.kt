@@ -1,5 +1,7 @@
 package com.galmerex.di.factories
 
+import dagger.Module
+import dagger.Provides
 import com.galmerex.order.module.OrderBindings
 import com.galmerex.order.module.TeamOrderRepository
 import com.galmerex.order.di.module.ContentRepositoryImpl
@@ -21,12 +23,14 @@ import com.galmerex.data.report.export.WalletBalanceSource
  * The order repositories all depend on TeamDataSource, so provideTeamRepository must be available
  * before the others can be built.
  */
+@Module
 class OrderRepositoryModule {
 
     /**
      * Order placement needs the wallet balance and remote config next to team data, so all four
      * are injected.
      */
+    @Provides
     fun provideUserTransactionRepository(
         userStorage: UserSession,
         userWalletProvider: WalletBalanceSource,
@@ -40,6 +44,7 @@ class OrderRepositoryModule {
      * One TeamDataSource instance can be shared by provideUserTransactionRepository and
      * provideOrderHistoryRepository.
      */
+    @Provides
     fun provideTeamRepository(
         teamOverviewProvider: TeamOverviewRepository,
         userWalletProvider: WalletBalanceSource,
@@ -57,6 +62,7 @@ class OrderRepositoryModule {
     /**
      * Order history joins the user's owned shares with team data for the current session.
      */
+    @Provides
     fun provideOrderHistoryRepository(
         userStorage: UserSession,
         userSharesProvider: OwnedShareLiveQuery,
@@ -69,6 +75,7 @@ class OrderRepositoryModule {
      * The share details screen uses both the live share query and the one-off share queries, plus
      * team overview and share sources.
      */
+    @Provides
     fun provideTeamProfileRepository(
         userStorage: UserSession,
         userProfileProvider: UserStatusLiveQuery,
