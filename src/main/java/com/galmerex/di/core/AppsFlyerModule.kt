@@ -6,6 +6,7 @@ import com.galmerex.analytics.appsflyer.AppsFlyerAttributionListener
 import com.galmerex.analytics.appsflyer.AppsFlyerTracker
 import com.galmerex.analytics.appsflyer.ConversionInfoBuilder
 import com.galmerex.analytics.event.AnalyticsTracker
+import com.galmerex.feature.authorization.register.activity.flow.ConversionInfoSource
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
@@ -35,6 +36,8 @@ class AppsFlyerModule {
     @Provides @Singleton fun provideAppsFlyerStorage() : ConversionInfoBuilder {
         return ConversionInfoBuilder()
     }
+
+    @Provides fun provideConversionSource(storage: ConversionInfoBuilder) : ConversionInfoSource = storage
 
     /**
      * The library keeps its own process-wide instance, so leaving this unscoped still yields one
