@@ -19,7 +19,7 @@ class DecoratorList @Inject constructor(decorator: AppBarScrollPresenter): Prese
         super.clear()
     }
 
-    override fun getPresenters() = decorators
+    override val presenters get() = decorators
 
     override fun attachView(view: View)
     {

@@ -15,32 +15,38 @@ class BindableListViewModel<ItemViewModel : ScreenViewModel>(
      * The unchecked cast lets a list of a narrower item type be stored; items are only read back
      * as ItemViewModel, so this holds.
      */
-    override val items = LiveValue<BindableList<ItemViewModel>>(list as BindableList<ItemViewModel>)
+    private val items = LiveValue<BindableList<ItemViewModel>>(list as BindableList<ItemViewModel>)
     /**
      * A null list yields a null source, so emptyState has no usable value until a list is set.
      */
-    private val emptyState = items.switchMap { it?.isEmpty }
+    private val emptyState = items.switchMap { it?.isEmptyLiveData }
     private val loadingState = items.switchMap { it?.hasItemsLiveData }
-    override val isLoading = emptyState
+    private val loading = emptyState
     /**
      * True only when neither source reports true, so a null from either side still counts as
      * refreshing.
      */
-    override val isRefreshing: LiveData<Boolean> by lazy { combine2(loadingState, emptyState) { l, e -> l != true && e != true } }
-    override val isError: LiveData<Boolean> by lazy {
+    private val refreshing: LiveData<Boolean> by lazy { combine2(loadingState, emptyState) { l, e -> l != true && e != true } }
+    private val error: LiveData<Boolean> by lazy {
         combine2(
-                isRefreshing,
-                isLoading
+                refreshing,
+                loading
         ) { i, r -> i == true || r == true }
     }
     /**
      * True only when loadingState is true and emptyState is exactly false; a null emptyState gives
      * false.
      */
-    override val isEmpty: LiveData<Boolean> by lazy {
+    private val empty: LiveData<Boolean> by lazy {
         combine2(
                 loadingState,
                 emptyState
         ) { i, r -> i == true && r == false }
     }
+
+    override fun getItems(): LiveData<BindableList<ItemViewModel>> = items
+    override fun isError() = error
+    override fun isLoading() = loading
+    override fun isRefreshing() = refreshing
+    override fun isEmpty() = empty
 }

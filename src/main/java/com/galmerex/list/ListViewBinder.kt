@@ -10,7 +10,7 @@ import com.brimedor.firebaseLiveData.data.list.BindableListFactory
 import com.galmerex.R
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
-import com.galmerex.extensions.view.setAllVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 
 abstract class ListViewBinder<Data : ScreenViewModel>(
         private val lifecycleOwner: LifecycleOwner,
@@ -32,11 +32,12 @@ abstract class ListViewBinder<Data : ScreenViewModel>(
     protected open val emptyViews by lazy { listOf(view?.findViewById<View>(R.id.emptyListTV)) }
     protected open val loadingViews by lazy { listOf(view?.findViewById<View>(R.id.listLoaderPB)) }
 
-    final override var view: View? = null
-        private set
+    private var boundView: View? = null
+
+    final override fun getView(): View? = boundView
 
     override fun setView(view: View) {
-        this.view = view
+        boundView = view
     }
 
     override fun attachView(view: View) = super.attachView(view)
@@ -55,12 +56,12 @@ abstract class ListViewBinder<Data : ScreenViewModel>(
             )
         })
         // Both visibility arguments are GONE, so these views stay hidden whatever the flag is.
-        listAccessor.isLoading.observe(lifecycleOwner, Observer { setAllVisibilityFromFlag(emptyViews, it, View.GONE, View.GONE) })
+        listAccessor.isLoading.observe(lifecycleOwner, Observer { emptyViews.setVisibility(it, View.GONE, View.GONE) })
         listAccessor.isRefreshing.observe(lifecycleOwner, Observer {
-            setAllVisibilityFromFlag(loadingViews, it, View.GONE, View.GONE)
+            loadingViews.setVisibility(it, View.GONE, View.GONE)
         })
-        listAccessor.isError.observe(lifecycleOwner, Observer { setAllVisibilityFromFlag(defaultViews, it, View.GONE, View.GONE) })
-        listAccessor.isEmpty.observe(lifecycleOwner, Observer { setAllVisibilityFromFlag(extraViews, it, View.GONE, View.GONE) })
+        listAccessor.isError.observe(lifecycleOwner, Observer { defaultViews.setVisibility(it, View.GONE, View.GONE) })
+        listAccessor.isEmpty.observe(lifecycleOwner, Observer { extraViews.setVisibility(it, View.GONE, View.GONE) })
     }
 
     override fun onStart() {
@@ -75,7 +76,7 @@ abstract class ListViewBinder<Data : ScreenViewModel>(
      */
     override fun clear() {
         recyclerView?.adapter = null
-        view = null
+        boundView = null
     }
 
     protected abstract fun bindRecyclerView(recyclerView: RecyclerView?)

@@ -14,5 +14,5 @@ class DecoratorList @Inject constructor(
     /**
      * Holds only the one TitleDecorator, so the group's order is just that decorator.
      */
-    override val decorators: List<ViewHolderContract> = listOf(decorator)
+    override val presenters: List<ViewHolderContract> = listOf(decorator)
 }

@@ -19,7 +19,7 @@ class RootContentController @Inject constructor(
     /////////////
 
     override fun onViewReady(view: View) {
-        contentVC.bind(view)
+        contentVC.attachView(view)
     }
 
     /**

@@ -24,7 +24,7 @@ class FooterComposite(
         attachView(containerView)
     }
 
-    override fun getPresenters(): List<ViewHolderContract> = children
+    override val presenters: List<ViewHolderContract> get() = children
 
     override fun clear() {
         // Both supertypes define clear, so each must be called explicitly to release item state

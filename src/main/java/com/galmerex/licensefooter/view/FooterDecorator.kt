@@ -20,7 +20,7 @@ class FooterDecorator @Inject constructor() : ScreenPresenter, BindingView by Vi
         super.onStart()
         stub?.apply {
             // The layout must be set before inflateStub, or the stub has nothing to inflate.
-            setLayoutResource(R.layout.mga_footer_layout)
+            layoutResource = R.layout.mga_footer_layout
         }
         stub?.inflateStub()
     }

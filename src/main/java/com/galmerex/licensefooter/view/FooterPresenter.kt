@@ -14,7 +14,7 @@ class FooterPresenter(
      */
     private val children: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
-    override fun getPresenters(): List<ViewHolderContract> = children
+    override val presenters: List<ViewHolderContract> get() = children
 
     override fun clear() {
         // Only the group's default clear runs; no extra state is held here.

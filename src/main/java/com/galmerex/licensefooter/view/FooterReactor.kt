@@ -7,11 +7,11 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.features.common.licensefooter.LicenseFooterVM
+import com.galmerex.license.routing.LicenseRouter
 import javax.inject.Inject
 
 class FooterReactor @Inject constructor(
-    private val events: LicenseFooterVM.LicenseActions
+    private val events: LicenseRouter.LicenseActions
 ) : ContentPresenter, BindingView by ViewHolder() {
     /**
      * Created on first lookup; ids whose view was not found stay null and are looked up again next

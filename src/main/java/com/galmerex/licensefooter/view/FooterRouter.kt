@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.features.common.licensefooter.LicenseFooterVM
+import com.galmerex.license.routing.LicenseRouter
 import com.galmerex.extensions.startWebBrowserWithAnalytics
 import javax.inject.Inject
 
 class FooterRouter @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
-    private val flow: LicenseFooterVM.ConfirmationFlow,
+    private val flow: LicenseRouter.ConfirmationFlow,
     private val activity: AppCompatActivity
 ) : SimplePresenter {
 

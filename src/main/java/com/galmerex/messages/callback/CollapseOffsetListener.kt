@@ -14,7 +14,7 @@ class CollapseOffsetListener(
         if (offset == 0) {
             collapsingToolbarLayout.setTitleEnabled(true)
         } else {
-            if (collapsingToolbarLayout.i()) {
+            if (collapsingToolbarLayout.isTitleEnabled) {
                 collapsingToolbarLayout.setTitleEnabled(false)
             }
         }

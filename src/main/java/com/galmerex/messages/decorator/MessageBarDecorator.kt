@@ -17,16 +17,18 @@ import javax.inject.Inject
 class MessageBarDecorator @Inject constructor(private val lifecycleOwner: LifecycleOwner,
                                               private val accessor: MessagesVM.MessageChannels): ScreenPresenter  {
 
-    override lateinit var containerView: View
+    private lateinit var rootView: View
 
     /**
      * Both views are looked up lazily on first use, so setView must run before any message
      * arrives; either may be null if the layout lacks that id.
      */
-    private val coordinator: ViewGroup? by lazy { containerView.findViewById<CoordinatorLayout>(R.id.coordinatorContainer) }
-    private val messageBar: PermanentMessageBar? by lazy { containerView.findViewById<PermanentMessageBar>(R.id.permanentMessageBar) }
+    private val coordinator: ViewGroup? by lazy { rootView.findViewById<CoordinatorLayout>(R.id.coordinatorContainer) }
+    private val messageBar: PermanentMessageBar? by lazy { rootView.findViewById<PermanentMessageBar>(R.id.permanentMessageBar) }
 
-    override fun setView(view: View) { containerView = view }
+    override fun setView(view: View) { rootView = view }
+
+    override fun getView(): View = rootView
 
     override fun clear() {
     }
@@ -50,8 +52,9 @@ class MessageBarDecorator @Inject constructor(private val lifecycleOwner: Lifecy
      */
     private fun showPermanentMessage(message: ErrorMessage?) {
         when(message) {
-            is ErrorMessage.MessageWithString -> messageBar?.setMessage(message.message)
+            is ErrorMessage.MessageWithString -> messageBar?.setMessage(message.message.orEmpty())
             is ErrorMessage.MessageWithResId -> messageBar?.setMessage(message.messageRes)
+            null -> {}
         }
     }
 
@@ -65,11 +68,12 @@ class MessageBarDecorator @Inject constructor(private val lifecycleOwner: Lifecy
     private fun showToast(message: ErrorMessage?) {
         when(message) {
             is ErrorMessage.MessageWithResId -> {
-                Toast.makeText(containerView.context, message.messageRes, Toast.LENGTH_LONG).show()
+                Toast.makeText(rootView.context, message.messageRes, Toast.LENGTH_LONG).show()
             }
             is ErrorMessage.MessageWithString -> {
-                Toast.makeText(containerView.context, message.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(rootView.context, message.message, Toast.LENGTH_LONG).show()
             }
+            null -> {}
         }
     }
 }

@@ -46,6 +46,5 @@ class HomeButtonHandler @Inject constructor(
         viewBinder.setView(view)
     }
 
-    override val view: View?
-        get() = viewBinder.view
+    override fun getView(): View? = viewBinder.view
 }

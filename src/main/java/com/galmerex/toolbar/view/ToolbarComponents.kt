@@ -1,6 +1,6 @@
 package com.galmerex.toolbar.view
 
-import com.galmerex.core.architecture.viewController.presenter.PresenterContract
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -14,5 +14,5 @@ class ToolbarComponents @Inject constructor(decorator: ToolbarDecorator,
      */
     private val components = listOf(decorator, reactor, router)
 
-    override fun measure(): List<PresenterContract> = components
+    override val presenters: List<ViewHolderContract> get() = components
 }

@@ -104,10 +104,7 @@ class ToolbarDecorator @Inject constructor(
     private fun setupAppBar() {
         // Typeface is null when no view is attached, which resets the collapsed typeface.
         val typeface = view?.context?.let { context ->
-            getCompatFont(
-                context,
-                R.font.toolbar
-            )
+            context.getCompatFont(R.font.toolbar)
         }
 
         view!!.findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbarLayout)
@@ -115,7 +112,7 @@ class ToolbarDecorator @Inject constructor(
                 typeface
             )
         // Wires collapse offsets to the same collapsing layout whose title is set above.
-        view!!.findViewById<AppBarLayout>(ViewIds.appBarLayout).b(
+        view!!.findViewById<AppBarLayout>(ViewIds.appBarLayout).addOnOffsetChangedListener(
             CollapseOffsetListener(
                 view!!.findViewById(
                     ViewIds.collapsingToolbarLayout
@@ -150,6 +147,5 @@ class ToolbarDecorator @Inject constructor(
         viewBinder.setView(view)
     }
 
-    override val view: View?
-        get() = viewBinder.view
+    override fun getView(): View? = viewBinder.view
 }

@@ -32,7 +32,7 @@ class ToolbarViewModel : ScreenViewModel() {
             // The registration listener is told first, so it runs before observers of the back
             // event react.
             listenerHolder.listener?.onComplete()
-            backEvent.event.send()
+            backEvent.event.call()
         }
     }
 
@@ -43,7 +43,7 @@ class ToolbarViewModel : ScreenViewModel() {
             titleState.titleResId.postValue(resId)
         }
 
-        override fun showText(title: String) {
+        override fun showText2(title: String) {
             titleState.title.postValue(title)
         }
     }

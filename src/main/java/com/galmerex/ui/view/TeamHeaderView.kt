@@ -56,7 +56,7 @@ class TeamHeaderView @JvmOverloads constructor(
 
     fun setTeam(team: TeamOverview?) {
         teamLogoLazy.value.showImage(team?.logo)
-        teamNameLazy.value?.setValue(team?.name)
+        teamNameLazy.value?.value = team?.name
 
         // Both the false and the null branches hide the live icon, so it shows only when the team
         // is currently playing.

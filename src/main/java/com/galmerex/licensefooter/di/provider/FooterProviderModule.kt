@@ -2,7 +2,7 @@ package com.galmerex.licensefooter.di.provider
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import com.galmerex.features.common.licensefooter.LicenseFooterVM
+import com.galmerex.license.routing.LicenseRouter
 import com.galmerex.licensefooter.view.FooterDecorator
 import com.galmerex.licensefooter.view.FooterPresenter
 import com.galmerex.licensefooter.view.FooterReactor
@@ -17,10 +17,10 @@ class FooterProviderModule {
     fun provideDecorator(): FooterDecorator = FooterDecorator()
 
     // Provide a presenter that manages events for user interactions
-    fun provideReactor(events: LicenseFooterVM.LicenseActions): FooterReactor = FooterReactor(events)
+    fun provideReactor(events: LicenseRouter.LicenseActions): FooterReactor = FooterReactor(events)
 
     // Provide a router that listens for route commands
-    fun provideRouter(lifecycleOwner: LifecycleOwner, flow: LicenseFooterVM.ConfirmationFlow, activity: AppCompatActivity): FooterRouter {
+    fun provideRouter(lifecycleOwner: LifecycleOwner, flow: LicenseRouter.ConfirmationFlow, activity: AppCompatActivity): FooterRouter {
         return FooterRouter(lifecycleOwner, flow, activity)
     }
 

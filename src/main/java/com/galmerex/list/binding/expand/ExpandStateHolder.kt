@@ -9,13 +9,15 @@ class ExpandStateHolder {
 
 
     inner class ExpandState : VisibilityState {
-        override val isVisible = LiveValue(false)
+        private val visible = LiveValue(false)
+        override fun isVisible() = visible
         val expandedLiveData = MutableLiveData<Boolean>()
         /**
          * Enabled only when visible and the details have been inflated; a null expandedLiveData
          * counts as false.
          */
-        override val isEnabled = combine2(isVisible, expandedLiveData) { v, ex -> v == true && ex == true }
+        private val enabled = combine2(visible, expandedLiveData) { v, ex -> v == true && ex == true }
+        override fun isEnabled() = enabled
     }
 
     inner class ExpandActions : ListActions {
@@ -25,7 +27,7 @@ class ExpandStateHolder {
         }
 
         override fun onRetry() {
-            state.isVisible.toggle()
+            state.isVisible().toggle()
         }
 
         override fun onDismiss() {

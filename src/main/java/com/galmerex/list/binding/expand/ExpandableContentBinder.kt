@@ -13,7 +13,7 @@ class ExpandableContentBinder(
 
     private val viewHolderHelper = ViewHolder()
     var expandCommands: ListActions? = null
-    override val view get() = viewHolderHelper.view
+    override fun getView(): View? = viewHolderHelper.view
     private val contentViewLazy by lazy {
         view?.findViewById<View>(R.id.contentView)
                 ?: throw IllegalStateException("Your expandable view must contain container view with contentView id")
@@ -45,12 +45,12 @@ class ExpandableContentBinder(
         }
         // The expanded callbacks run once the detail layout is actually inflated, not on the click
         // itself.
-        stubLayoutLazy.setOnExpandedLayoutInflatedListener(object : ExpandableStubLayout.OnExpandedLayoutInflatedListener {
-            override fun onExpandedLayoutInflated() {
+        stubLayoutLazy.onExpandedLayoutInflatedListener = object : ExpandableStubLayout.OnExpandedLayoutInflatedListener {
+            override fun onLayoutInflated() {
                 onExpandedListener?.invoke()
                 expandCommands?.onRefresh()
             }
-        })
+        }
     }
 
     override fun setView(view: View) {

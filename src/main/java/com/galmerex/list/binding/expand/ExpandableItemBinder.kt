@@ -18,7 +18,7 @@ class ExpandableItemBinder(
     private var expandState: VisibilityState? = null
 
     private val viewHolderHelper = ViewHolder()
-    override val view get() = viewHolderHelper.view
+    override fun getView(): View? = viewHolderHelper.view
     /**
      * Missing ids fail fast on first access rather than leaving a silent null.
      */
@@ -42,7 +42,7 @@ class ExpandableItemBinder(
         //set arrow state
         expandImageLazy.setExpanded(expand)
         //toggle expand view
-        if (stubLayoutLazy.isExpanded() != expand) stubLayoutLazy.setExpanded(expand, withAnimation = false)
+        if (stubLayoutLazy.isExpanded() != expand) stubLayoutLazy.setExpanded(expand, false)
     }
     /**
      * Fires the listener only on an explicit true; false and null are ignored.
@@ -61,8 +61,8 @@ class ExpandableItemBinder(
      * into this reused binder.
      */
     override fun clear() {
-        expandState?.isVisible?.removeObserver(expandObserver)
-        expandState?.isEnabled?.removeObserver(onExpandedObserver)
+        expandState?.isVisible()?.removeObserver(expandObserver)
+        expandState?.isEnabled()?.removeObserver(onExpandedObserver)
         expandState = null
         resetStub()
     }
@@ -72,8 +72,8 @@ class ExpandableItemBinder(
      * refreshes do not duplicate it.
      */
     override fun refresh() {
-        expandState?.isVisible?.observe(lifecycleOwner, expandObserver)
-        expandState?.isEnabled?.observe(lifecycleOwner, onExpandedObserver)
+        expandState?.isVisible()?.observe(lifecycleOwner, expandObserver)
+        expandState?.isEnabled()?.observe(lifecycleOwner, onExpandedObserver)
     }
 
     override fun attachView(view: View) =

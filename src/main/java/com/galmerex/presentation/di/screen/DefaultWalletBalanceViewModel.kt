@@ -23,7 +23,7 @@ class DefaultWalletBalanceViewModel(
             private set
 
         // A null listener detaches the current one.
-        override fun attachMessageListener(listener: MessageListener?) {
+        override fun addListener(listener: MessageListener?) {
             messageAdapter = listener
         }
     }

@@ -2,7 +2,7 @@ package com.galmerex.ui.view.model;
 
 import com.galmerex.R;
 import com.galmerex.di.pagination.LayoutFragment;
-import com.galmerex.features.components.tabs.decorator.TabItem;
+import com.galmerex.features.components.tabs.decorator.TabsDecorator;
 
 import java.util.List;
 
@@ -18,60 +18,60 @@ public enum  OnboardingFlow {
      * The buy flow has five slides; the sell and share-split flows have four each.
      */
     BUY_SHARES(CollectionsKt.listOf(
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_1_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.buy_shares_slide_1_fragment),
                     R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_2_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.buy_shares_slide_2_fragment),
                             R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_3_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.buy_shares_slide_3_fragment),
                             R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_4_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.buy_shares_slide_4_fragment),
                             R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.buy_shares_slide_5_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.buy_shares_slide_5_fragment),
                             R.string.empty_string))),
 
     SELL_SHARES(CollectionsKt.listOf(
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.sell_shares_slide_1_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.sell_shares_slide_1_fragment),
                             R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.sell_shares_slide_2_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.sell_shares_slide_2_fragment),
                             R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.sell_shares_slide_3_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.sell_shares_slide_3_fragment),
                             R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.sell_shares_slide_4_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.sell_shares_slide_4_fragment),
                             R.string.empty_string))),
 
     SHARE_SPLIT(CollectionsKt.listOf(
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.share_split_slide_1_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.share_split_slide_1_fragment),
                             R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.share_split_slide_2_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.share_split_slide_2_fragment),
                             R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.share_split_slide_3_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.share_split_slide_3_fragment),
                             R.string.empty_string),
-            new TabItem(
-                    LayoutFragment.factory.createFragment(R.layout.share_split_slide_4_fragment),
+            new TabsDecorator.Tab(
+                    LayoutFragment.Factory.newInstance(R.layout.share_split_slide_4_fragment),
                             R.string.empty_string)));
 
     /**
      * The list order is the order the slides are shown.
      */
-    private final List<TabItem> slides;
+    private final List<TabsDecorator.Tab> slides;
 
-    OnboardingFlow(List<TabItem> slides) {
+    OnboardingFlow(List<TabsDecorator.Tab> slides) {
         this.slides = slides;
     }
 
-    public final List<TabItem> getSlides() {
+    public final List<TabsDecorator.Tab> getSlides() {
         return this.slides;
     }
 

@@ -20,7 +20,7 @@ class FilterActivityHelper {
     fun getDefaultFilter(activity: FilterActivity): Filter =
         activity.intent.getParcelableExtra<Filter>("defaultFilterExtra")
 
-    fun getFilterComponent() = FilterFragment.create()
+    fun getFilterComponent() = FilterFragment.newInstance()
 
     fun getLayoutId(): Int = R.layout.fragment_activity
 }

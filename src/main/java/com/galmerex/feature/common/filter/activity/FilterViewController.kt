@@ -20,9 +20,9 @@ class FilterViewController @Inject constructor(
         val rootView: View = rootViewController.getView()
         // The toolbar router gets the R.id.toolbar child, while the other routers get the whole
         // root view.
-        toolbarVC.attach(rootView.findViewById(R.id.toolbar))
-        fragmentVC.attach(rootView)
-        selfExcludedNotificationVC.attach(rootView)
+        toolbarVC.attachView(rootView.findViewById(R.id.toolbar))
+        fragmentVC.attachView(rootView)
+        selfExcludedNotificationVC.attachView(rootView)
     }
 
     /**

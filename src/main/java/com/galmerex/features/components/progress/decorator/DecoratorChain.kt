@@ -1,6 +1,6 @@
 package com.galmerex.features.components.progress.decorator
 
-import com.galmerex.architecture.viewController.screen.presenter.Presenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -9,5 +9,5 @@ import javax.inject.Inject
  */
 class DecoratorChain @Inject constructor(decorator: ProgressBarDecorator) : PresenterGroup {
 
-    override val decorators: List<Presenter> = listOf(decorator)
+    override val presenters: List<ViewHolderContract> = listOf(decorator)
 }

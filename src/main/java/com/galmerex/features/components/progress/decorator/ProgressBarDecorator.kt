@@ -17,10 +17,10 @@ class ProgressBarDecorator @Inject constructor(
         BindingView by ViewHolder() {
 
     /**
-     * Lazy, so the lookup runs once on first use; if rootView is still null then, the bar stays
+     * Lazy, so the lookup runs once on first use; if view is still null then, the bar stays
      * null for this decorator's lifetime.
      */
-    private val progressBar by lazy { rootView?.findViewById(ViewIds.horizontalProgressBar) as ProgressBar? }
+    private val progressBar by lazy { view?.findViewById(ViewIds.horizontalProgressBar) as ProgressBar? }
 
     /**
      * Each call adds new observers for the activity, so repeated refreshes stack duplicate

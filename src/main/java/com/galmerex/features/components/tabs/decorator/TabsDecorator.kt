@@ -10,7 +10,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.messages.ui.adapter.TabsPagerAdapter
+import com.galmerex.ui.adapter.TabsPagerAdapter
 
 /**
  * initialTab is an index into tabs; it is not range checked here.
@@ -26,8 +26,8 @@ class TabsDecorator(private val context: Context,
      * Both views are looked up once, on first access; if rootView is null then, the setup below
      * silently does nothing.
      */
-    private val viewPager by lazy { rootView?.findViewById<ViewPager>(R.id.viewPager) }
-    private val tabLayout by lazy { rootView?.findViewById<TabLayout>(R.id.tabLayout) }
+    private val viewPager by lazy { view?.findViewById<ViewPager>(R.id.viewPager) }
+    private val tabLayout by lazy { view?.findViewById<TabLayout>(R.id.tabLayout) }
 
     override fun onStart() {
         super.onStart()
@@ -36,7 +36,7 @@ class TabsDecorator(private val context: Context,
 
     private fun setupPager() {
         val adapter = TabsPagerAdapter(context, fragmentManager)
-        tabs.forEach { adapter.addTab(it.fragment, it.titleRes) }
+        tabs.forEach { adapter.addPage(it.fragment, it.titleRes) }
 
         // Keeping every page off screen means no tab fragment is destroyed while swiping, at the
         // cost of holding all of them in memory.

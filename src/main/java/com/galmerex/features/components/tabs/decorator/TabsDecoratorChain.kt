@@ -1,6 +1,6 @@
 package com.galmerex.features.components.tabs.decorator
 
-import com.galmerex.architecture.viewController.screen.presenter.Presenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 
 /**
@@ -8,5 +8,5 @@ import com.galmerex.architecture.viewController.contract.PresenterGroup
  */
 class TabsDecoratorChain(decorator: TabsDecorator): PresenterGroup {
 
-    override val decorators: List<Presenter> = listOf(decorator)
+    override val presenters: List<ViewHolderContract> = listOf(decorator)
 }

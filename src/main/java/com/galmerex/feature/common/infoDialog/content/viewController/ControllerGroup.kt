@@ -28,6 +28,6 @@ class ControllerGroup
      */
 
     override fun clear() { super.clear() }
-    override fun getPresenters(): List<ViewHolderContract> = controllers
+    override val presenters: List<ViewHolderContract> get() = controllers
     override fun attachView(view: View) { super.attachView(view) }
 }
