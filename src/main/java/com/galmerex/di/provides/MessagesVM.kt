@@ -32,7 +32,7 @@ class MessagesVM: ScreenViewModel() {
          * runs may collapse to the latest value.
          */
         override fun handle(uiMessage: ErrorMessage) {
-            when(uiMessage.lifetime) {
+            when(uiMessage.lifetime ?: MessageLifetime.SINGLE_SCREEN) {
                 MessageLifetime.SINGLE_SCREEN -> channels.snackbarMessages.postValue(uiMessage)
                 MessageLifetime.BETWEEN_SCREENS -> channels.toastMessages.postValue(uiMessage)
                 // A permanent message sets its text and marks the bar visible; nothing here ever

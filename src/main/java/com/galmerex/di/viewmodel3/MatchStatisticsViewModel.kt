@@ -17,15 +17,15 @@ abstract class MatchStatisticsViewModel : ScreenViewModel() {
     abstract val statistics: StatisticsLiveData
 
     interface StatisticsLiveData {
-        val bigChanceScored: LiveData<Statistic>
-        val bigChanceCreated: LiveData<Statistic>
-        val bigChanceMissed: LiveData<Statistic>
-        val fastbreak: LiveData<Statistic>
-        val throws: LiveData<Statistic>
-        val corners: LiveData<Statistic>
-        val offsides: LiveData<Statistic>
-        val goalAssists: LiveData<Statistic>
-        val freeKickAwarded: LiveData<Statistic>
+        val bigChanceScored: LiveData<Statistic?>
+        val bigChanceCreated: LiveData<Statistic?>
+        val bigChanceMissed: LiveData<Statistic?>
+        val fastbreak: LiveData<Statistic?>
+        val throws: LiveData<Statistic?>
+        val corners: LiveData<Statistic?>
+        val offsides: LiveData<Statistic?>
+        val goalAssists: LiveData<Statistic?>
+        val freeKickAwarded: LiveData<Statistic?>
     }
 
 }

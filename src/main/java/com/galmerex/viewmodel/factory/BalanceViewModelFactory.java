@@ -11,17 +11,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the balance ViewModel from AppViewModelModule. balancePresenterProvider yields a
+ * Supplies the balance ViewModel from HomeViewModelModule. balancePresenterProvider yields a
  * LogoutRepository and configProvider an ApiCallFactory.
  */
 public final class BalanceViewModelFactory implements Factory<ViewModel> {
-  private final AppViewModelModule module;
+  private final HomeViewModelModule module;
 
   private final Provider<LogoutRepository> balancePresenterProvider;
 
   private final Provider<ApiCallFactory> configProvider;
 
-  public BalanceViewModelFactory(AppViewModelModule module,
+  public BalanceViewModelFactory(HomeViewModelModule module,
       Provider<LogoutRepository> balancePresenterProvider,
       Provider<ApiCallFactory> configProvider) {
     this.module = module;
@@ -35,7 +35,7 @@ public final class BalanceViewModelFactory implements Factory<ViewModel> {
     return provideViewModel(module, balancePresenterProvider.get(), configProvider.get());
   }
 
-  public static BalanceViewModelFactory create(AppViewModelModule module,
+  public static BalanceViewModelFactory create(HomeViewModelModule module,
       Provider<LogoutRepository> balancePresenterProvider,
       Provider<ApiCallFactory> configProvider) {
     return new BalanceViewModelFactory(module, balancePresenterProvider, configProvider);
@@ -45,8 +45,8 @@ public final class BalanceViewModelFactory implements Factory<ViewModel> {
    * The module result is checked for null. A null result throws NullPointerException rather than
    * returning an unusable ViewModel.
    */
-  public static ViewModel provideViewModel(AppViewModelModule instance,
+  public static ViewModel provideViewModel(HomeViewModelModule instance,
       LogoutRepository logoutPresenter, ApiCallFactory logoutConfig) {
-    return Preconditions.checkNotNull(instance.provideBalanceViewModel(logoutPresenter, logoutConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createBetViewModel(logoutPresenter, logoutConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

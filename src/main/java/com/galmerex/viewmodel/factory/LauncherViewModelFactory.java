@@ -1,9 +1,9 @@
 package com.galmerex.viewmodel.factory;
 
+import com.galmerex.feature.launcher.activity.factory.SessionLauncher;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ErrorHandler;
-import com.galmerex.feature.launcher.activity.data.LauncherRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,18 +11,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the launcher ViewModel from AppViewModelModule, built from LauncherRepository and
+ * Supplies the launcher ViewModel from HomeViewModelModule, built from SessionLauncher and
  * ErrorHandler.
  */
 public final class LauncherViewModelFactory implements Factory<ViewModel> {
-  private final AppViewModelModule module;
+  private final HomeViewModelModule module;
 
-  private final Provider<LauncherRepository> launcherRepositoryProvider;
+  private final Provider<SessionLauncher> launcherRepositoryProvider;
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public LauncherViewModelFactory(AppViewModelModule module,
-      Provider<LauncherRepository> launcherRepositoryProvider,
+  public LauncherViewModelFactory(HomeViewModelModule module,
+      Provider<SessionLauncher> launcherRepositoryProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
     this.module = module;
     this.launcherRepositoryProvider = launcherRepositoryProvider;
@@ -35,8 +35,8 @@ public final class LauncherViewModelFactory implements Factory<ViewModel> {
     return provideViewModel(module, launcherRepositoryProvider.get(), errorHandlerProvider.get());
   }
 
-  public static LauncherViewModelFactory create(AppViewModelModule module,
-      Provider<LauncherRepository> launcherRepositoryProvider,
+  public static LauncherViewModelFactory create(HomeViewModelModule module,
+      Provider<SessionLauncher> launcherRepositoryProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
     return new LauncherViewModelFactory(module, launcherRepositoryProvider, errorHandlerProvider);
   }
@@ -44,8 +44,8 @@ public final class LauncherViewModelFactory implements Factory<ViewModel> {
   /**
    * A null return from the module is turned into a NullPointerException with the given message.
    */
-  public static ViewModel provideViewModel(AppViewModelModule instance,
-      LauncherRepository launcherRepository, ErrorHandler errorHandler) {
-    return Preconditions.checkNotNull(instance.provideLauncherViewModel(launcherRepository, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(HomeViewModelModule instance,
+      SessionLauncher launcherRepository, ErrorHandler errorHandler) {
+    return Preconditions.checkNotNull(instance.createLauncherViewModel(launcherRepository, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,7 +39,7 @@ class MenuItemReactor @Inject constructor(
         delegate.setView(view)
     }
 
-    override fun getView(): View = delegate.getView()
+    override fun getView(): View? = delegate.getView()
 
     // ContentPresenter interface
     override fun onLoad() {

@@ -12,6 +12,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.ui.dispatch.PrepareOptionsMenuListener
 import com.galmerex.di.module.MenuData
 import com.galmerex.di.module.MenuViewModel
+import com.galmerex.extensions.getBestForLogo
 import com.galmerex.extensions.loadIcon
 import javax.inject.Inject
 
@@ -46,7 +47,7 @@ class OptionsMenuDecorator @Inject constructor(
                     val title = activity.getString(item.titleResId)
                     menu.add(Menu.NONE, item.id, Menu.NONE, title).apply {
                         setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-                        loadIcon(activity, item.imageUrl)
+                        loadIcon(activity, item.imageUrl?.getBestForLogo())
                     }
                 }
             }
@@ -74,5 +75,5 @@ class OptionsMenuDecorator @Inject constructor(
         delegate.setView(view)
     }
 
-    override fun getView(): View = delegate.getView()
+    override fun getView(): View? = delegate.getView()
 }
