@@ -18,11 +18,11 @@ class ApplicationStartupTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun initializersSetUpJodaTimeAndFirebase() {
+    fun initializersSetUpJodaTimeFirebaseAndCrashReports() {
         val initializers = InitializersModule()
-        val startup = ApplicationStartup.ApplicationStartupBuilder()
+        val builder = ApplicationStartup.ApplicationStartupBuilder()
             .addInitializers(initializers.provideJodaTimeInitializer(context), initializers.provideFirebaseInitializer(context))
-            .build()
+        val startup = StartupModule().provideApplicationStartup(builder, StartupModule().provideCrashlyticsInitializer(context))
 
         startup.runInitializers()
 
