@@ -6,7 +6,7 @@ import app.livedata.ext.combine3
 import app.livedata.ext.map
 import app.livedata.LiveValue
 import com.galmerex.list.ListViewModel
-import com.galmerex.list.ListViewModel2
+import com.galmerex.list.BindableListViewModel
 import com.galmerex.match.detail.di.MatchDetailsRepository
 import com.galmerex.match.detail.di.MatchHeaderViewModel
 
@@ -45,7 +45,7 @@ class DefaultMatchesViewModel(private val listRepository: SeasonMatchesRepositor
         get() = filterSelector
 
     inner class MatchesContent(
-            private val listAccessorDelegate: ListViewModel2<MatchHeaderViewModel> = ListViewModel2(matchesController.matchesList)
+            private val listAccessorDelegate: BindableListViewModel<MatchHeaderViewModel> = BindableListViewModel(matchesController.matchesList)
     ) : MatchesScreen, ListViewModel<MatchHeaderViewModel> by listAccessorDelegate {
 
         private val seasonIdsState: LiveData<List<String>?> by lazy {

@@ -21,65 +21,65 @@ import java.math.BigDecimal
  */
 abstract class TeamDetailsContract: ScreenViewModel() {
 
-    abstract fun getOutputs(): Outputs
+    abstract val outputs: Outputs
 
-    abstract fun getActions(): Actions
+    abstract val actions: Actions
 
-    abstract fun getNavigator(): Navigator
+    abstract val navigator: Navigator
 
-    abstract fun getTexts(): Texts
+    abstract val texts: Texts
 
     interface Outputs {
 
-        fun isLoading(): LiveData<Boolean>
+        val isLoading: LiveData<Boolean?>
 
-        fun getTeamName(): LiveData<String>
+        val teamName: LiveData<String?>
 
-        fun getLogoUrl(): LiveData<ImageUrl>
+        val logoUrl: LiveData<ImageUrl?>
 
-        fun isBuyEnabled(): LiveData<Boolean>
+        val isBuyEnabled: LiveData<Boolean>
 
-        fun hasShares(): LiveData<Boolean>
+        val hasShares: LiveData<Boolean>
 
-        fun getBalance(): LiveData<BigDecimal>
+        val balance: LiveData<BigDecimal?>
 
-        fun getTableRanking(): LiveData<TableTeamRanking>
+        val tableRanking: LiveData<TableTeamRanking?>
 
-        fun getTeamOverview(): LiveData<TeamOverview>
+        val teamOverview: LiveData<TeamOverview>
 
-        fun getOwnedTeamShare(): LiveData<TeamShare>
+        val ownedTeamShare: LiveData<TeamShare>
 
-        fun getTeamShare(): LiveData<TeamShare>
+        val teamShare: LiveData<TeamShare>
 
-        fun getChangePercent(): LiveData<BigDecimal>
+        val changePercent: LiveData<BigDecimal?>
 
-        fun getAveragePrice(): LiveData<BigDecimal>
+        val averagePrice: LiveData<BigDecimal?>
 
-        fun getCurrentPrice(): LiveData<BigDecimal>
+        val currentPrice: LiveData<BigDecimal?>
 
-        fun getTotalValue(): LiveData<BigDecimal>
+        val totalValue: LiveData<BigDecimal?>
 
-        fun getSellPrice(): LiveData<BigDecimal>
+        val sellPrice: LiveData<BigDecimal?>
 
-        fun getOverview(): LiveData<TeamOverview>
+        val overview: LiveData<TeamOverview>
 
-        fun getPreviousMatchItems(): LiveData<List<PreviousMatchItem>>
+        val previousMatchItems: LiveData<List<PreviousMatchItem>>
 
         /**
          * Overview and score are paired so the view receives them together rather than one without
          * the other.
          */
-        fun getMatchOverviewWithScore(): LiveData<Pair<MatchOverview, MatchScore>>
+        val matchOverviewWithScore: LiveData<Pair<MatchOverview, MatchScore>?>
 
-        fun getHighestPrice(): LiveData<BigDecimal>
+        val highestPrice: LiveData<BigDecimal?>
 
-        fun getLastPrice(): LiveData<BigDecimal>
+        val lastPrice: LiveData<BigDecimal?>
 
-        fun getLowestPrice(): LiveData<BigDecimal>
+        val lowestPrice: LiveData<BigDecimal?>
 
-        fun getDayHigh(): LiveData<BigDecimal>
+        val dayHigh: LiveData<BigDecimal?>
 
-        fun getDayLow(): LiveData<BigDecimal>
+        val dayLow: LiveData<BigDecimal?>
 
     }
 
@@ -89,11 +89,11 @@ abstract class TeamDetailsContract: ScreenViewModel() {
      */
     interface Texts {
 
-        fun getTitle(): SingleLiveEvent<String>
+        val title: SingleLiveEvent<String>
 
-        fun getSubtitle(): SingleLiveEvent<String>
+        val subtitle: SingleLiveEvent<String>
 
-        fun getFooter(): SingleLiveEvent<String>
+        val footer: SingleLiveEvent<String>
 
     }
 
@@ -116,7 +116,7 @@ abstract class TeamDetailsContract: ScreenViewModel() {
      * Team and competition ids arrive separately; outputs needing both, such as the table ranking,
      * depend on both having been selected.
      */
-    abstract fun onTeamSelected(teamId: String)
+    abstract var teamId: String
 
-    abstract fun onCompetitionSelected(competitionId: String)
+    abstract var leagueId: String?
 }

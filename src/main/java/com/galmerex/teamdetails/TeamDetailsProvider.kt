@@ -29,7 +29,7 @@ class TeamDetailsProvider {
             .get(TeamDetailsContract::class.java)
 
         // Selection is applied before teamId is set on every call, including on a reused instance.
-        viewModel.onTeamSelected(selectedTeamId)
+        viewModel.leagueId = selectedTeamId
         viewModel.teamId = teamId
 
         return viewModel

@@ -31,13 +31,13 @@ class TeamDetailsViewModel2(
     override lateinit var teamId: String
     override var leagueId: String? = null
 
-    override fun getActions(): TeamActionsHandler = actionsHandler
+    override val actions: TeamActionsHandler get() = actionsHandler
 
-    override fun getOutputs(): TeamDataSource = dataSource
+    override val outputs: TeamDataSource get() = dataSource
 
-    override fun getNavigator(): ToolbarHolder = toolbarHolder
+    override val navigator: ToolbarHolder get() = toolbarHolder
 
-    override fun getTexts(): TeamEventStore = eventSubjects
+    override val texts: TeamEventStore get() = eventSubjects
 
     private val dataSource = TeamDataSource()
 
@@ -83,7 +83,7 @@ class TeamDetailsViewModel2(
             // a controller was bound first; a later bind does not replay it.
             teamOverviewLive.map {
                 // Side effect: shows the raw team name in the toolbar
-                it?.name?.let { getNavigator().getToolbarController()?.showText(it) }
+                it?.name?.let { navigator.getToolbarController()?.showText(it) }
                 it?.displayedName
             }
         }
@@ -166,52 +166,52 @@ class TeamDetailsViewModel2(
 
         // The getter names below do not match the streams they return; callers rely on this exact
         // wiring, so check the stream before renaming or swapping.
-        override fun isLoading(): LiveData<Boolean?> = currentlyPlayingLive
+        override val isLoading: LiveData<Boolean?> get() = currentlyPlayingLive
 
-        override fun getBalance(): LiveData<BigDecimal?> = priceChangeLive
+        override val balance: LiveData<BigDecimal?> get() = priceChangeLive
 
-        override fun getAveragePrice(): LiveData<BigDecimal?> = shareValueLive
+        override val averagePrice: LiveData<BigDecimal?> get() = shareValueLive
 
-        override fun getTeamShare(): LiveData<TeamShare?> = homeTeamShareLive
+        override val teamShare: LiveData<TeamShare> get() = homeTeamShareLive
 
-        override fun getCurrentPrice(): LiveData<BigDecimal?> = shareChangeLive
+        override val currentPrice: LiveData<BigDecimal?> get() = shareChangeLive
 
-        override fun getLogoUrl(): LiveData<ImageUrl?> = teamLogoLive
+        override val logoUrl: LiveData<ImageUrl?> get() = teamLogoLive
 
-        override fun getTeamName(): LiveData<String?> = teamNameLive
+        override val teamName: LiveData<String?> get() = teamNameLive
 
-        override fun getTableRanking(): LiveData<TableTeamRanking?> = tableRankingLive
+        override val tableRanking: LiveData<TableTeamRanking?> get() = tableRankingLive
 
-        override fun getTeamOverview(): LiveData<TeamOverview?> = awayTeamOverviewLive
+        override val teamOverview: LiveData<TeamOverview> get() = awayTeamOverviewLive
 
-        override fun getTotalValue(): LiveData<BigDecimal?> = sharePriceLive
+        override val totalValue: LiveData<BigDecimal?> get() = sharePriceLive
 
-        override fun getOwnedTeamShare(): LiveData<TeamShare?> = awayTeamShareLive
+        override val ownedTeamShare: LiveData<TeamShare> get() = awayTeamShareLive
 
-        override fun getHasShares(): LiveData<Boolean> = followedOwnedLive
+        override val hasShares: LiveData<Boolean> get() = followedOwnedLive
 
-        override fun getMatchOverviewWithScore(): LiveData<Pair<MatchOverview, MatchScore>?> =
+        override val matchOverviewWithScore: LiveData<Pair<MatchOverview, MatchScore>?> get() =
             matchWithScoreLive
 
-        override fun getChangePercent(): LiveData<BigDecimal?> = ownedValueLive
+        override val changePercent: LiveData<BigDecimal?> get() = ownedValueLive
 
-        override fun getDayHigh(): LiveData<BigDecimal?> = totalValueLive
+        override val dayHigh: LiveData<BigDecimal?> get() = totalValueLive
 
-        override fun getDayLow(): LiveData<BigDecimal?> = ownedShareValueLive
+        override val dayLow: LiveData<BigDecimal?> get() = ownedShareValueLive
 
-        override fun getBuyEnabled(): LiveData<Boolean?> = followingLive
+        override val isBuyEnabled: LiveData<Boolean> get() = followingLive
 
-        override fun getSellPrice(): LiveData<BigDecimal?> = ownedAmountLive
+        override val sellPrice: LiveData<BigDecimal?> get() = ownedAmountLive
 
-        override fun getOverview(): LiveData<TeamOverview?> = homeTeamOverviewLive
+        override val overview: LiveData<TeamOverview> get() = homeTeamOverviewLive
 
-        override fun getPreviousMatches(): LiveData<List<PreviousMatchItem>?> = previousMatchesLive
+        override val previousMatchItems: LiveData<List<PreviousMatchItem>> get() = previousMatchesLive
 
-        override fun getYesterdaysClose(): LiveData<BigDecimal?> = ownedDeltaLive
+        override val lowestPrice: LiveData<BigDecimal?> get() = ownedDeltaLive
 
-        override fun getLastPrice(): LiveData<BigDecimal?> = ownedTotalLive
+        override val highestPrice: LiveData<BigDecimal?> get() = ownedTotalLive
 
-        override fun getOpenPrice(): LiveData<BigDecimal?> = teamValueLive
+        override val lastPrice: LiveData<BigDecimal?> get() = teamValueLive
 
         private fun multiplyPriceByAmount(teamShare: TeamShare?, ownedTeamShare: OwnedShare?): BigDecimal? {
             // Returns null if either the price or the amount is missing, never zero.
@@ -222,18 +222,18 @@ class TeamDetailsViewModel2(
     inner class TeamActionsHandler : Actions {
 
         override fun onFollowClicked() {
-            getTexts().getSubmitColor().postValue(teamId)
+            texts.footer.postValue(teamId)
         }
 
         override fun onBuyClicked() {
-            getTexts().getSubtitle().postValue(teamId)
+            texts.subtitle.postValue(teamId)
         }
 
         override fun onSellClicked() {
             // Reads the current value with no observation, so nothing is posted unless the match
             // stream has already been observed and has emitted a match id.
-            getOutputs().getMatchOverviewWithScore().value?.first?.matchId?.let {
-                getTexts().getTitle().postValue(it)
+            outputs.matchOverviewWithScore.value?.first?.matchId?.let {
+                texts.title.postValue(it)
             }
         }
     }
@@ -262,13 +262,13 @@ class TeamDetailsViewModel2(
         private val followSubject = EventLiveData<String>()
 
         /**
-         * getSubmitColor, getSubtitle and getTitle each carry a team or match id, each through its
+         * getFooter, getSubtitle and getTitle each carry a team or match id, each through its
          * own event stream.
          */
-        override fun getSubmitColor(): EventLiveData<String> = overviewSubject
+        override val footer: EventLiveData<String> get() = overviewSubject
 
-        override fun getSubtitle(): EventLiveData<String> = followSubject
+        override val subtitle: EventLiveData<String> get() = followSubject
 
-        override fun getTitle(): EventLiveData<String> = matchSubject
+        override val title: EventLiveData<String> get() = matchSubject
     }
 }

@@ -2,7 +2,7 @@ package com.galmerex.competition.picker
 
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.galmerex.common.list.accessor.setInitialList
+import com.galmerex.list.initialList
 import com.galmerex.data.model.football.Season
 import com.galmerex.format.configure
 import dagger.Module
@@ -27,7 +27,7 @@ class CompetitionPickerModule {
         // Runs again whenever this provider is called, replacing the list with the seasons given
         // now.
         viewModel.configure {
-            listAccessor.setInitialList(seasons.toCompetitionItemVMList())
+            listAccessor.initialList(seasons.toCompetitionItemVMList())
         }
 
         return viewModel

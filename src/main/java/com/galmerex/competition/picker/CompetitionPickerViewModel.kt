@@ -2,7 +2,7 @@ package com.galmerex.competition.picker
 
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.list.ListViewModel
-import com.galmerex.ui.football.competition.picker.item.TableRowModel
+import com.galmerex.league.picker.viewmodel.TableRowModel
 
 /**
  * The picker screen only exposes its rows through listAccessor.

@@ -1,9 +1,9 @@
 package com.galmerex.competition.picker
 
 import com.brimedor.firebaseLiveData.data.newVersion.MutableBindableList
-import com.galmerex.common.list.accessor.BindableListViewModel
+import com.galmerex.list.BindableListViewModel
 import com.galmerex.list.ListViewModel
-import com.galmerex.ui.football.competition.picker.item.TableRowModel
+import com.galmerex.league.picker.viewmodel.TableRowModel
 
 class DefaultCompetitionPickerViewModel(repository: CompetitionRepository) : CompetitionPickerViewModel() {
 

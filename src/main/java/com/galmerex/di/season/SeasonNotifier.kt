@@ -6,7 +6,7 @@ import com.galmerex.data.model.football.Season
 import com.galmerex.data.model.football.SeasonState
 import com.galmerex.di.storage.StringResolver
 import com.galmerex.format.containsEnum
-import com.galmerex.format.formatDateTime
+import com.galmerex.format.format
 import com.galmerex.ui.view.model.TopNotificationStyle
 import org.joda.time.DateTime
 import javax.inject.Inject
@@ -72,5 +72,11 @@ class SeasonNotifier @Inject constructor(
     /**
      * A null date yields a null format argument.
      */
-    private fun DateTime?.formatDate(): String? = this?.formatDateTime(dateFormat)
+    private fun DateTime?.formatDate(): String? = this?.format(dateFormat)
+
+    private val Season?.isUpcomingDomestic: Boolean
+        get() = this?.state == SeasonState.UPCOMING && type != CompetitionType.INTERNATIONAL
+
+    private val Season?.isFinishedDomestic: Boolean
+        get() = this?.state == SeasonState.FINISHED && type != CompetitionType.INTERNATIONAL
 }

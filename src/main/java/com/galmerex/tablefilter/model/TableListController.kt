@@ -1,9 +1,9 @@
 package com.galmerex.tablefilter.model
 
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
-import com.brimedor.firebaseLiveData.data.newVersion.snapshot.SnapshotItemFactory
+import com.brimedor.firebaseLiveData.data.newVersion.snapshot.fromKeyFactory
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
-import com.brimedor.firebaseLiveData.data.c.SortingComparators
+import com.brimedor.firebaseLiveData.data.c.buildComparator
 import com.brimedor.firebaseLiveData.data.c.SortingParam
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.football.table.team.TableOrganisableData
@@ -24,13 +24,13 @@ internal class TableListController(
   private var currentItems: List<SortingParam<TableOrganisableData, *>>? = null
 
   private val dataSource = FirebaseListDataController<TeamViewModel, TableOrganisableData>()
-      .apply { started = true }
+      .apply { isStarted = true }
 
   /**
    * Builds each row's view model from its snapshot key. The seasonId passed here is captured.
    */
   private fun itemLoader(seasonId: String): (DataSnapshot) -> TeamTableViewModel =
-    SnapshotItemFactory.fromKeyFactory { id ->
+    fromKeyFactory { id ->
       TeamTableViewModel(tableItemRepository, seasonId, id, matchesCache)
     }
 
@@ -53,8 +53,8 @@ internal class TableListController(
     this.currentItems = items
     dataSource.configure {
       // A null list leaves no comparator at all.
-      val c = items?.let { SortingComparators.buildComparator(items) }
-      comparator = c
+      val c = items?.let { buildComparator(items) }
+      it.comparator = c
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.galmerex.tablefilter.model
 
 import com.galmerex.di.season.SeasonNotifier
-import com.galmerex.core.ui.list.ListAccessorDelegate
+import com.galmerex.list.BindableListViewModel
 import com.galmerex.list.ListViewModel
 import com.galmerex.football.table.team.TeamDataSource
 import com.galmerex.football.table.team.TeamViewModel
@@ -37,7 +37,7 @@ internal class TableListViewModelImpl(
 
 	private fun getController(): TableListController = lazyController
 
-	inner class ListStateImpl(listAccessorDelegate: ListAccessorDelegate<TeamViewModel> = ListAccessorDelegate(getController().bindableList)
+	inner class ListStateImpl(listAccessorDelegate: BindableListViewModel<TeamViewModel> = BindableListViewModel(getController().bindableList)
 	) : Presenter, ListViewModel<TeamViewModel> by listAccessorDelegate {
 
 		/**
@@ -61,11 +61,13 @@ internal class TableListViewModelImpl(
 			}
 		}
 
-		override val isLoading by lazy {
+		private val showNotice by lazy {
 			currentSeason.combine2(nextSeason) { source1, source2 ->
 				seasonStateNotificationController.shouldShowNotice(source1, source2)
 			}
 		}
+
+		override fun isLoading() = showNotice
 
 		override val selectedType by lazy {
 			// Starts from the outer selectedType. select() posts to this LiveValue and never
@@ -86,7 +88,7 @@ internal class TableListViewModelImpl(
 				it?.let {
 					getController().setItems(listOf(TableFilterColumns.labelColumns, TableFilterColumns.idColumns))
 					getController().loadSeason(it)
-				}
+				} ?: Unit
 			}
 		}
 	}

@@ -12,10 +12,9 @@ internal abstract class TableViewModel : ScreenViewModel() {
 	 * Holds the state the table screen observes, with list access taken from ListViewModel.
 	 */
 	interface Presenter : ListViewModel<TeamViewModel> {
-		val isLoading: LiveData<Boolean>
 		val selectedType: LiveData<TableTab?>
 		val refresh: LiveData<Unit>
-		val seasonPair: LiveData<Pair<TopNotificationStyle, String>>
+		val seasonPair: LiveData<Pair<TopNotificationStyle, String>?>
 	}
 
 	/**

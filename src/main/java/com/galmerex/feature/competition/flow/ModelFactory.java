@@ -7,22 +7,22 @@ import javax.inject.Provider;
 /**
  * Dagger factory for SeasonsModel backed by the local season repository.
  */
-public final class ModelFactory implements Factory<SeasonsModel> {
+public final class ModelFactory implements Factory<SeasonRepository> {
 
-   private final Provider<com.galmerex.repository.football.season.local.SeasonRepository> seasonRepositoryProvider;
+   private final Provider<com.galmerex.data.local.SeasonRepository> seasonRepositoryProvider;
 
-   public ModelFactory(Provider<com.galmerex.repository.football.season.local.SeasonRepository> seasonRepositoryProvider) {
+   public ModelFactory(Provider<com.galmerex.data.local.SeasonRepository> seasonRepositoryProvider) {
      this.seasonRepositoryProvider = seasonRepositoryProvider;
   }
 
-   public static ModelFactory create(Provider<com.galmerex.repository.football.season.local.SeasonRepository> seasonRepositoryProvider) {
+   public static ModelFactory create(Provider<com.galmerex.data.local.SeasonRepository> seasonRepositoryProvider) {
      return new ModelFactory(seasonRepositoryProvider);
   }
 
    @Override
-  public SeasonsModel get() {
+  public SeasonRepository get() {
      // A new SeasonsModel per call, wrapping whatever SeasonRepository the provider yields.
-     return new SeasonsModel(seasonRepositoryProvider.get());
+     return new SeasonRepository(seasonRepositoryProvider.get());
   }
 
  }

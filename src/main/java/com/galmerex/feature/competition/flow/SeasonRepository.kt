@@ -2,7 +2,7 @@ package com.galmerex.feature.competition.flow
 
 import com.brimedor.firebaseLiveData.data.b.FirebaseQueryLiveData
 import com.galmerex.data.model.football.Season
-import com.galmerex.source.remote.competition.provider.CompetitionProvider
+import com.galmerex.data.local.SeasonRepository as CompetitionProvider
 import javax.inject.Inject
 
 /**
@@ -12,5 +12,5 @@ import javax.inject.Inject
 class SeasonRepository @Inject constructor(private val competitionProvider : CompetitionProvider) {
 
     // Getting all active seasons (lazy)
-    val activeSeasons : FirebaseQueryLiveData<List<Season>> by lazy { competitionProvider.seasons }
+    val activeSeasons : FirebaseQueryLiveData<List<Season>> by lazy { competitionProvider.getSeasons() }
 }

@@ -13,11 +13,17 @@ import app.livedata.ext.map
 class SeasonsViewModel(private val repository: SeasonRepository,
                        private val tabsSwitchEventEmitterHolder: SizeListenerRegistrar) : BalanceContract() {
 
-    override val accessor = SeasonsStateImpl()
+    val accessor = SeasonsStateImpl()
 
-    override val actions = SeasonsActionsImpl()
+    private val actionsImpl = SeasonsActionsImpl()
 
-    override val data = SeasonsStreamsImpl()
+    private val streams = SeasonsStreamsImpl()
+
+    override fun getViewState() = accessor
+
+    override fun getActions() = actionsImpl
+
+    override fun getData() = streams
 
     // Internal holder for pending season name
     var pendingSeason : String? = null
@@ -33,14 +39,17 @@ class SeasonsViewModel(private val repository: SeasonRepository,
 
     inner class SeasonsStreamsImpl : BalanceContract.BalanceData {
 
-        override val seasonsLoader = EventLiveData<Unit>()
-        override val seasons = EventLiveData<List<Season>>()
+        private val seasonsLoader = EventLiveData<Unit>()
+        private val seasons = EventLiveData<List<Season>>()
+        override fun getSeasonsLoader() = seasonsLoader
+        override fun getSeasons() = seasons
     }
 
     inner class SeasonsStateImpl : BalanceContract.LoadingState {
 
         // Loading state is forwardable to seasons loading state
-        override val isLoading by lazy { activeSeasons.map(SeasonsEmptyPredicate) }
+        private val loading by lazy { activeSeasons.map(SeasonsEmptyPredicate) }
+        override fun isLoading() = loading
         val activeSeasons by lazy { repository.activeSeasons }
     }
 
@@ -58,13 +67,13 @@ class SeasonsViewModel(private val repository: SeasonRepository,
                 }
                 // Inside apply, this is the non-empty seasons list, posted asynchronously to
                 // observers.
-                data.seasons.postValue(this)
+                streams.getSeasons().postValue(this)
             }
         }
 
         override fun retry() {
             // Fires a one-shot event carrying no value, so observers reload the seasons.
-            data.seasonsLoader.call()
+            streams.getSeasonsLoader().call()
         }
     }
 }

@@ -69,7 +69,7 @@ class TeamRepositoryImpl @Inject constructor(
     /**
      * The list may hold null entries; callers must skip them.
      */
-    override fun getPreviousMatches(teamId: String): LiveData<List<PreviousMatch?>> {
+    override fun getPreviousMatches(teamId: String): LiveData<List<PreviousMatch>> {
         return previousMatchesProvider.getPreviousMatches(teamId)
     }
 }

@@ -32,31 +32,31 @@ class TeamTableViewModel(
     private val clickActions: TeamClickActions = TeamClickActions()
     private val events: TeamEvents = TeamEvents()
 
-    override fun getState() = liveData
+    override val state get() = liveData
 
-    override fun getActions() = clickActions
+    override val actions get() = clickActions
 
-    override fun getSelections() = events
+    override val selections get() = events
 
     /**
      * Posts rather than sets, so it may be called from any thread; the value lands on the main
      * thread later.
      */
     override fun setProgressVisible(shouldShow: Boolean) {
-        getState().isRefreshing().postValue(shouldShow)
+        state.isRefreshing.postValue(shouldShow)
     }
 
     /**
      * Error visibility is carried by the state's isFollowed stream.
      */
     override fun setErrorVisible(shouldShow: Boolean) {
-        getState().isFollowed().postValue(shouldShow)
+        state.isFollowed.postValue(shouldShow)
     }
 
     // Teams without a group only get their table position
     private val rankingData: LiveData<TableOrganisableData> by lazy {
         // Emits only for non-null tables; until a table arrives, no ranking data is produced.
-        getState().getTable().switchMapNotNull { team ->
+        state.table.switchMapNotNull { team ->
             team.groupId?.let { groupId ->
                 repository
                     .getGroup(seasonId, groupId)
@@ -65,7 +65,7 @@ class TeamTableViewModel(
         }
     }
 
-    override fun getRankingData(): LiveData<TableOrganisableData> =
+    override fun liveData(): LiveData<TableOrganisableData> =
         rankingData
 
 
@@ -81,13 +81,13 @@ class TeamTableViewModel(
             repository.getTableTeam(seasonId, teamId)
         }
         private val rankingData by lazy {
-            getTable().map { it?.ranking }
+            table.map { it?.ranking }
         }
         private val nameData by lazy {
             overviewData.map { it?.displayedName }
         }
         private val logoData by lazy {
-            getTable().map { it?.logo }
+            table.map { it?.logo }
         }
         private val shareData by lazy {
             repository.getTeamShare(teamId)
@@ -103,7 +103,7 @@ class TeamTableViewModel(
         private val groupNameData by lazy {
             // A team without a group switches to a fixed null value, so the subtitle becomes an
             // empty string rather than staying unset.
-            val groupData = getTable().map { team -> team?.groupId }.switchMap { groupId ->
+            val groupData = table.map { team -> team?.groupId }.switchMap { groupId ->
                 groupId?.let { repository.getGroup(seasonId, groupId) } ?: LiveValue(null)
             }
             groupData.map { group -> group?.name ?: "" }
@@ -122,61 +122,61 @@ class TeamTableViewModel(
             }
         }
 
-        private val tabState = MutableLiveData<TableTab>()
+        private val tabState = MutableLiveData<TableTab?>()
         private val progressVisible = MutableLiveData<Boolean>()
         private val overlayVisible = MutableLiveData<Boolean>()
 
-        override fun getTable(): LiveData<TableTeam> =
+        override val table: LiveData<TableTeam> get() =
             teamData
 
-        override fun getTeamShare(): LiveData<TeamShare> =
+        override val teamShare: LiveData<TeamShare> get() =
             shareData
 
-        override fun getTeamName(): LiveData<String> =
+        override val teamName: LiveData<String?> get() =
             nameData
 
-        override fun getTeamImage(): LiveData<ImageUrl> =
+        override val teamImage: LiveData<ImageUrl?> get() =
             logoData
 
-        override fun getPreviousMatches(): LiveData<List<PreviousMatchItem>> =
+        override val previousMatches: LiveData<List<PreviousMatchItem>?> get() =
             previousMatchesData
 
-        override fun getSubtitle(): LiveData<String> =
+        override val subtitle: LiveData<String> get() =
             groupNameData
 
-        override fun getTableFilter(): MutableLiveData<TableTab> =
+        override val tableFilter: MutableLiveData<TableTab?> get() =
             tabState
 
-        override fun getRanking(): LiveData<TableTeamRanking> =
+        override val ranking: LiveData<TableTeamRanking?> get() =
             rankingData
 
-        override fun isEmpty(): LiveData<Boolean> =
+        override val isEmpty: LiveData<Boolean> get() =
             favoriteData
 
-        override fun isLoading(): LiveData<Boolean> =
+        override val isLoading: LiveData<Boolean> get() =
             ownsShareData
 
-        override fun isFollowed(): MutableLiveData<Boolean> =
+        override val isFollowed: MutableLiveData<Boolean> get() =
             progressVisible
 
-        override fun isRefreshing(): MutableLiveData<Boolean> =
+        override val isRefreshing: MutableLiveData<Boolean> get() =
             overlayVisible
 
     }
 
     inner class TeamClickActions: TeamActions {
         override fun onShareClick() {
-            getSelections().getTeamIdStream().postValue(teamId)
+            selections.teamIdStream.postValue(teamId)
         }
 
         override fun onRefresh() {
             // Posts teamId, not seasonId, on the season id stream.
-            getSelections().getSeasonIdStream().postValue(teamId)
+            selections.seasonIdStream.postValue(teamId)
         }
 
         override fun onTableClick() {
             // Pair order is season first, then team.
-            getSelections().getTableSelection().postValue(Pair(seasonId, teamId))
+            selections.tableSelection.postValue(Pair(seasonId, teamId))
         }
     }
 
@@ -185,13 +185,13 @@ class TeamTableViewModel(
         private val teamEvent = EventLiveData<String>()
         private val rankingEvent = EventLiveData<String>()
 
-        override fun getTableSelection(): EventLiveData<Pair<String, String>> =
+        override val tableSelection: EventLiveData<Pair<String, String>> get() =
             pairEvent
 
-        override fun getTeamIdStream(): EventLiveData<String> =
+        override val teamIdStream: EventLiveData<String> get() =
             teamEvent
 
-        override fun getSeasonIdStream(): EventLiveData<String> =
+        override val seasonIdStream: EventLiveData<String> get() =
             rankingEvent
     }
 }

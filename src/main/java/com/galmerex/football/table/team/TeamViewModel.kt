@@ -15,7 +15,7 @@ import com.galmerex.ui.view.previousMatches.PreviousMatchItem
 /**
  * Screen state is split into observable state, one-shot selection events, and user actions.
  */
-abstract class TeamViewModel : ScreenViewModel(), StateHandler<TeamLoadState> {
+abstract class TeamViewModel : ScreenViewModel(), StateHandler<TableOrganisableData> {
 
     interface TeamState {
 
@@ -24,25 +24,25 @@ abstract class TeamViewModel : ScreenViewModel(), StateHandler<TeamLoadState> {
          */
         val tableFilter: MutableLiveData<TableTab?>
 
-        val tableTeam: LiveData<TableTeam>
+        val table: LiveData<TableTeam>
 
-        val physicalRanking: LiveData<TableTeamRanking>
+        val ranking: LiveData<TableTeamRanking?>
 
-        val teamImage: LiveData<ImageUrl>
+        val teamImage: LiveData<ImageUrl?>
 
-        val previousMatches: LiveData<List<PreviousMatchItem>>
+        val previousMatches: LiveData<List<PreviousMatchItem>?>
 
-        val title: LiveData<String>
+        val teamName: LiveData<String?>
 
         val isFollowed: LiveData<Boolean>
 
         val teamShare: LiveData<TeamShare>
 
-        val showEmptyPlaceholder: LiveData<Boolean>
+        val isEmpty: LiveData<Boolean>
 
-        val showLoading: LiveData<Boolean>
+        val isLoading: LiveData<Boolean>
 
-        val showRefreshing: LiveData<Boolean>
+        val isRefreshing: LiveData<Boolean>
 
         val subtitle: LiveData<String>
     }
@@ -53,20 +53,20 @@ abstract class TeamViewModel : ScreenViewModel(), StateHandler<TeamLoadState> {
          * Fired once per emission; the pair carries two ids for the table to open, and null may be
          * emitted.
          */
-        val onTableSelectedEvent: SingleLiveEvent<Pair<String, String>?>
+        val tableSelection: SingleLiveEvent<Pair<String, String>>
 
-        val onTeamSelected: SingleLiveEvent<String?>
+        val teamIdStream: SingleLiveEvent<String>
 
-        val onSeasonSelectedEvent: SingleLiveEvent<String?>
+        val seasonIdStream: SingleLiveEvent<String>
     }
 
     interface TeamActions {
 
-        fun onTableClicked()
+        fun onTableClick()
 
-        fun onRefreshClicked()
+        fun onRefresh()
 
-        fun onShareButtonClick()
+        fun onShareClick()
     }
 
     abstract val state: TeamState
@@ -78,10 +78,10 @@ abstract class TeamViewModel : ScreenViewModel(), StateHandler<TeamLoadState> {
     /**
      * Called with the flag to show or hide the error state.
      */
-    abstract fun onError(shouldShow: Boolean)
+    abstract fun setErrorVisible(shouldShow: Boolean)
 
     /**
      * Called with the flag to show or hide loading progress.
      */
-    abstract fun onProgress(shouldShow: Boolean)
+    abstract fun setProgressVisible(shouldShow: Boolean)
 }
