@@ -61,7 +61,7 @@ fun AsyncLayoutInflater.addAsynchronously(parent: View, @LayoutRes layoutRes: In
             // inflation.
             parent.addView(view)
             val elapsed = System.currentTimeMillis() - start
-            Timber.tag("addAsynchronously").a("Inflation time: ${elapsed}ms for ${parent.resources?.getResourceEntryName(layoutRes)}")
+            Timber.tag("addAsynchronously").d("Inflation time: ${elapsed}ms for ${parent.resources?.getResourceEntryName(layoutRes)}")
             onInflated(parent)
         })
     }
