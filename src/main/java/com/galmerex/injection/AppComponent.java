@@ -11,7 +11,6 @@ import com.galmerex.architecture.di.module.core.AppModule;
 import com.galmerex.di.datetime.DateTimeModule;
 import com.galmerex.di.factories.ApiRepositoryModule;
 import com.galmerex.di.factories.AuthRepositoryModule;
-import com.galmerex.di.factories.DataRepositoryModule;
 import com.galmerex.di.factories.OrderRepositoryModule;
 import com.galmerex.di.factories.MatchRepositoryModule;
 import com.galmerex.viewmodel.factory.ViewModelModule;
@@ -41,7 +40,7 @@ import kotlin.contracts.ExperimentalContracts;
         NetworkModule.class, StartupModule.class, ApplicationStartupModule.class, InitializersModule.class,
         FirebaseMessagingModule.class, PushSettingsModule.class, NotificationObserversModule.class,
         ViewModelModule.class, MatchRepositoryModule.class, ViewModelsModule.class, AuthRepositoryModule.class,
-        ApiRepositoryModule.class, OrderRepositoryModule.class, DataRepositoryModule.class})
+        ApiRepositoryModule.class, OrderRepositoryModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
