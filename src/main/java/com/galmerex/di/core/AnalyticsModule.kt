@@ -8,6 +8,7 @@ import com.galmerex.navigation.ScreenTracker
 import com.galmerex.navigation.mapping.ScreenTitleProvider
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.Multibinds
 import javax.inject.Provider
 import javax.inject.Singleton
 
@@ -15,8 +16,17 @@ import javax.inject.Singleton
  * Wires the analytics fan-out and screen tracking; each tracker module contributes an
  * AnalyticsTracker to the set consumed here.
  */
-@Module
+@Module(includes = [AnalyticsModule.TitleProviders::class])
 class AnalyticsModule {
+
+    /**
+     * The title providers may be none: AnalyticsPluginsModule adds one per screen it knows.
+     */
+    @Module
+    interface TitleProviders {
+        @Multibinds
+        fun titleProviders(): Map<Class<*>, ScreenTitleProvider>
+    }
 
     /**
      * One composite per component, so every injected AnalyticsTracker reaches the same set of
