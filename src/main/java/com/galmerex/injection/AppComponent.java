@@ -11,13 +11,13 @@ import com.galmerex.architecture.di.module.core.AppModule;
 import com.galmerex.di.datetime.DateTimeModule;
 import com.galmerex.di.factories.ApiRepositoryModule;
 import com.galmerex.di.factories.AuthRepositoryModule;
+import com.galmerex.di.factories.DataRepositoryModule;
 import com.galmerex.di.factories.OrderRepositoryModule;
 import com.galmerex.di.factories.MatchRepositoryModule;
 import com.galmerex.viewmodel.factory.ViewModelModule;
 import com.galmerex.viewmodel.factory.ViewModelsModule;
 import com.galmerex.h.s.d.di.FirebaseMessagingModule;
 import com.galmerex.h.s.d.di.PushSettingsModule;
-import com.galmerex.notification.observer.NotificationObserversModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -38,9 +38,9 @@ import kotlin.contracts.ExperimentalContracts;
 @Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class, AppModule.class, DateTimeModule.class,
         PreferencesModule.class, EncryptionModule.class, ProvidersModule.class,
         NetworkModule.class, StartupModule.class, ApplicationStartupModule.class, InitializersModule.class,
-        FirebaseMessagingModule.class, PushSettingsModule.class, NotificationObserversModule.class,
+        FirebaseMessagingModule.class, PushSettingsModule.class,
         ViewModelModule.class, MatchRepositoryModule.class, ViewModelsModule.class, AuthRepositoryModule.class,
-        ApiRepositoryModule.class, OrderRepositoryModule.class})
+        ApiRepositoryModule.class, OrderRepositoryModule.class, DataRepositoryModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
