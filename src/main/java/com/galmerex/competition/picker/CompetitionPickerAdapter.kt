@@ -3,7 +3,7 @@ package com.galmerex.competition.picker
 import android.view.ViewGroup
 import com.galmerex.R
 import com.galmerex.extensions.view.inflateLayout
-import com.galmerex.ui.football.competition.picker.item.TableRowModel
+import com.galmerex.league.picker.viewmodel.TableRowModel
 import com.galmerex.competition.picker.item.presenter.CompetitionItemViewHolder
 import com.galmerex.competition.picker.item.presenter.CompetitionRouter
 import com.galmerex.competition.picker.item.presenter.ItemClickPresenter
