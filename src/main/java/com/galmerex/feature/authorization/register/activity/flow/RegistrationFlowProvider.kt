@@ -31,10 +31,10 @@ class RegistrationFlowProvider {
      * interface, so all steps write into one shared object.
      */
     @Provides
-    fun provideDataInput(viewModel: RegistrationFlowViewModel): RegisterView = viewModel.registrationData
+    fun provideDataInput(viewModel: RegistrationFlowViewModel): ContactDetailsView = viewModel.registrationData
 
     @Provides
-    fun provideCredentialsInput(viewModel: RegistrationFlowViewModel): ContactDetailsView = viewModel.registrationData
+    fun provideCredentialsInput(viewModel: RegistrationFlowViewModel): RegisterView = viewModel.registrationData
 
     @Provides
     fun provideConversionInput(viewModel: RegistrationFlowViewModel): CredentialsStepView = viewModel.registrationData
