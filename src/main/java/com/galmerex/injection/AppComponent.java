@@ -18,6 +18,7 @@ import com.galmerex.viewmodel.factory.ViewModelModule;
 import com.galmerex.viewmodel.factory.ViewModelsModule;
 import com.galmerex.h.s.d.di.FirebaseMessagingModule;
 import com.galmerex.h.s.d.di.PushSettingsModule;
+import com.galmerex.notification.observer.NotificationObserversModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -38,7 +39,7 @@ import kotlin.contracts.ExperimentalContracts;
 @Component(modules = {AndroidInjectionModule.class, ScreenBindingModule.class, AppModule.class, DateTimeModule.class,
         PreferencesModule.class, EncryptionModule.class, ProvidersModule.class,
         NetworkModule.class, StartupModule.class, ApplicationStartupModule.class, InitializersModule.class,
-        FirebaseMessagingModule.class, PushSettingsModule.class,
+        FirebaseMessagingModule.class, PushSettingsModule.class, NotificationObserversModule.class,
         ViewModelModule.class, MatchRepositoryModule.class, ViewModelsModule.class, AuthRepositoryModule.class,
         ApiRepositoryModule.class, OrderRepositoryModule.class, DataRepositoryModule.class})
 @ExperimentalContracts
