@@ -1,0 +1,5 @@
+package com.galmerex.feature.netBalance.activity
+
+import com.galmerex.ui.SessionActivity
+
+class NetBalanceActivity : SessionActivity()
