@@ -199,7 +199,7 @@ inline val View.globalVisibleRect: Rect get() {
 
 
 fun DatePickerDialog.setDatePickersDividerColor(@ColorRes colorRes: Int) {
-  val color = context.compatColor(colorRes)
+  val color = context.getCompatColor(colorRes)
   findViewById<NumberPicker?>(R.id.day)?.setDividerColor(color)
   findViewById<NumberPicker?>(R.id.month)?.setDividerColor(color)
   findViewById<NumberPicker?>(R.id.year)?.setDividerColor(color)

@@ -71,8 +71,8 @@ open class ProfitView @JvmOverloads constructor(context: Context, attrs: Attribu
             ValueType.INTEGER -> {
                 price?.let {
                     // toInt drops the fraction: 2.9 shows as 2 and -2.9 as -2.
-                    setValue(this, NumberFormatter.formatInt(it.toInt()))
-                } ?: setValue(this, price)
+                    setValue(NumberFormatter.formatInt(it.toInt()))
+                } ?: setValue(price)
             }
             ValueType.PRICE -> {
                 // Sign is rendered separately and the magnitude formatted with abs, so -5 reads as
@@ -80,7 +80,7 @@ open class ProfitView @JvmOverloads constructor(context: Context, attrs: Attribu
                 val profitPrefix = NumberSigns.signPrefix(price)
                 val profitPrice = NumberFormatter.formatPrice(price?.abs())
 
-                setText(String.format(CountryNameResolver.defaultLocale, "%s%s",
+                setText(String.format(CountryNameResolver.getDefaultLocale(), "%s%s",
                         profitPrefix, profitPrice))
             }
             else -> throw NotImplementedError("valueType: $valueType is not supported")

@@ -125,6 +125,7 @@ class TransactionButton(context: Context, attrs: AttributeSet?, defStyleAttr: In
                 setContent(price, sellStr)
                 backgroundColor = getDefaultSellBackgroundColor()
             }
+            else -> {}
         }
 
         applyDefaultBackground()

@@ -81,7 +81,7 @@ open class ValueView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     private fun refresh() {
         // setValue receives the placeholder resource so it has something to show when the value is
         // null.
-        setValue(this, value, placeholderResId)
+        setValue(value, placeholderResId)
         updateTextColor()
     }
 
