@@ -3,7 +3,7 @@ package com.galmerex.feature.paymentOperation.threeDSecure.activity
 import android.content.Context
 import android.content.Intent
 import com.galmerex.ui.SessionActivity
-import com.galmerex.feature.paymentOperation.threeDSecure.fragment.content.ThreeDomainSecureData
+import com.galmerex.threedomain.webview.model.ThreeDomainSecureData
 
 class ThreeDomainSecureActivity : SessionActivity() {
 
