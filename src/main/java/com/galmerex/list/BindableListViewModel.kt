@@ -15,12 +15,12 @@ class BindableListViewModel<ItemViewModel : ScreenViewModel>(
      * The unchecked cast lets a list of a narrower item type be stored; items are only read back
      * as ItemViewModel, so this holds.
      */
-    private val items = LiveValue<BindableList<ItemViewModel>>(list as BindableList<ItemViewModel>)
+    private val itemsValue = LiveValue<BindableList<ItemViewModel>>(list as BindableList<ItemViewModel>)
     /**
      * A null list yields a null source, so emptyState has no usable value until a list is set.
      */
-    private val emptyState = items.switchMap { it?.isEmptyLiveData }
-    private val loadingState = items.switchMap { it?.hasItemsLiveData }
+    private val emptyState = itemsValue.switchMap { it?.isEmptyLiveData }
+    private val loadingState = itemsValue.switchMap { it?.hasItemsLiveData }
     private val loading = emptyState
     /**
      * True only when neither source reports true, so a null from either side still counts as
@@ -44,9 +44,9 @@ class BindableListViewModel<ItemViewModel : ScreenViewModel>(
         ) { i, r -> i == true && r == false }
     }
 
-    override fun getItems(): LiveData<BindableList<ItemViewModel>> = items
-    override fun isError() = error
-    override fun isLoading() = loading
-    override fun isRefreshing() = refreshing
-    override fun isEmpty() = empty
+    override val items: LiveData<BindableList<ItemViewModel>> = itemsValue
+    override val isError get() = error
+    override val isListLoading get() = loading
+    override val isRefreshing get() = refreshing
+    override val isEmpty get() = empty
 }

@@ -56,7 +56,7 @@ abstract class ListViewBinder<Data : ScreenViewModel>(
             )
         })
         // Both visibility arguments are GONE, so these views stay hidden whatever the flag is.
-        listAccessor.isLoading.observe(lifecycleOwner, Observer { emptyViews.setVisibility(it, View.GONE, View.GONE) })
+        listAccessor.isListLoading.observe(lifecycleOwner, Observer { emptyViews.setVisibility(it, View.GONE, View.GONE) })
         listAccessor.isRefreshing.observe(lifecycleOwner, Observer {
             loadingViews.setVisibility(it, View.GONE, View.GONE)
         })

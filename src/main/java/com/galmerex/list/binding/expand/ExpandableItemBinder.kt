@@ -61,8 +61,8 @@ class ExpandableItemBinder(
      * into this reused binder.
      */
     override fun clear() {
-        expandState?.isVisible()?.removeObserver(expandObserver)
-        expandState?.isEnabled()?.removeObserver(onExpandedObserver)
+        expandState?.isVisible?.removeObserver(expandObserver)
+        expandState?.isEnabled?.removeObserver(onExpandedObserver)
         expandState = null
         resetStub()
     }
@@ -72,8 +72,8 @@ class ExpandableItemBinder(
      * refreshes do not duplicate it.
      */
     override fun refresh() {
-        expandState?.isVisible()?.observe(lifecycleOwner, expandObserver)
-        expandState?.isEnabled()?.observe(lifecycleOwner, onExpandedObserver)
+        expandState?.isVisible?.observe(lifecycleOwner, expandObserver)
+        expandState?.isEnabled?.observe(lifecycleOwner, onExpandedObserver)
     }
 
     override fun attachView(view: View) =
