@@ -1,6 +1,8 @@
 package com.galmerex
 
 import android.app.Application
+import com.appsflyer.AppsFlyerConversionListener
+import com.galmerex.architecture.di.module.core.AnalyticsNavigationGlobal
 import com.galmerex.injection.DaggerAppComponent
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -16,6 +18,14 @@ class GalmeRexApplication : Application(), HasAndroidInjector {
     @Inject
     @JvmField
     var androidInjector: DispatchingAndroidInjector<Any>? = null
+
+    @Inject
+    @JvmField
+    var analyticsNavigation: AnalyticsNavigationGlobal? = null
+
+    @Inject
+    @JvmField
+    var appsflyerListener: AppsFlyerConversionListener? = null
 
     override fun onCreate() {
         super.onCreate()

@@ -8,6 +8,10 @@ import com.galmerex.startup.StartupModule;
 import com.galmerex.startup.di.ApplicationStartupModule;
 import com.galmerex.startup.di.InitializersModule;
 import com.galmerex.architecture.di.module.core.AppModule;
+import com.galmerex.di.core.AnalyticsModule;
+import com.galmerex.di.core.AppsFlyerModule;
+import com.galmerex.di.core.CrashlyticsModule;
+import com.galmerex.di.core.MixpanelModule;
 import com.galmerex.di.datetime.DateTimeModule;
 import com.galmerex.di.factories.ApiRepositoryModule;
 import com.galmerex.di.factories.AuthRepositoryModule;
@@ -16,6 +20,7 @@ import com.galmerex.di.factories.OrderRepositoryModule;
 import com.galmerex.di.factories.MatchRepositoryModule;
 import com.galmerex.viewmodel.factory.ViewModelModule;
 import com.galmerex.viewmodel.factory.ViewModelsModule;
+import com.galmerex.viewmodel.factory.PostingViewModelModule;
 import com.galmerex.h.s.d.di.FirebaseMessagingModule;
 import com.galmerex.h.s.d.di.PushSettingsModule;
 import com.galmerex.notification.observer.NotificationObserversModule;
@@ -41,7 +46,9 @@ import kotlin.contracts.ExperimentalContracts;
         NetworkModule.class, StartupModule.class, ApplicationStartupModule.class, InitializersModule.class,
         FirebaseMessagingModule.class, PushSettingsModule.class, NotificationObserversModule.class,
         ViewModelModule.class, MatchRepositoryModule.class, ViewModelsModule.class, AuthRepositoryModule.class,
-        ApiRepositoryModule.class, OrderRepositoryModule.class, DataRepositoryModule.class})
+        ApiRepositoryModule.class, OrderRepositoryModule.class, DataRepositoryModule.class,
+        AnalyticsModule.class, AppsFlyerModule.class, MixpanelModule.class, CrashlyticsModule.class,
+        PostingViewModelModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
