@@ -15,7 +15,7 @@ class BackPressReactor @Inject constructor(
      * attach again.
      */
     override fun clear() {
-        flow.event.reset()
+        flow.event.removePendingObserver()
     }
 
     override fun onRefresh() {

@@ -15,7 +15,6 @@ class ToolbarComposite @Inject constructor(
 
     private val reactors = listOf<ViewHolderContract>(decorator, reactor, router)
 
-    override fun getPresenters(): List<ViewHolderContract> {
-        return reactors
-    }
+    override val presenters: List<ViewHolderContract>
+        get() = reactors
 }

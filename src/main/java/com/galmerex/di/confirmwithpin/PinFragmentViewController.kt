@@ -26,7 +26,7 @@ class PinFragmentViewController @Inject constructor(
     }
 
     override fun onViewReady(view: View) {
-        confirmWithPinVC.onViewReady(view)
+        confirmWithPinVC.attachView(view)
     }
 
     override fun onDestroyView() {

@@ -20,13 +20,13 @@ class FingerprintContentViewController @Inject constructor(
         return rootViewController.createView(inflater, container)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewReady(view: View) {
         contentVC.attachView(view)
     }
 
     /**
      * Clears the content controller so it stops holding the destroyed view; a new view is attached
-     * again in onViewCreated.
+     * again in onViewReady.
      */
     override fun onDestroyView() {
         contentVC.clear()

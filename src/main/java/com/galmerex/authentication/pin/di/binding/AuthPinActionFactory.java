@@ -35,6 +35,6 @@ public final class AuthPinActionFactory implements Factory<LoginActions> {
    * non-nullable.
    */
   public static LoginActions getActions(AuthViewModelHelper instance, LoginViewModel vm) {
-    return Preconditions.checkNotNull(instance.getActions(vm), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideActions(vm), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

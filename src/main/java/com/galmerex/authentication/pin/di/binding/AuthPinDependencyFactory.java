@@ -35,6 +35,6 @@ public final class AuthPinDependencyFactory implements Factory<ActionDetails> {
    * declared non-nullable.
    */
   public static ActionDetails getCoordinator(AuthViewModelHelper instance, LoginViewModel vm) {
-    return Preconditions.checkNotNull(instance.getCoordinator(vm), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCoordinator(vm), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

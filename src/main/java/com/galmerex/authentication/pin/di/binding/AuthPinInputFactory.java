@@ -34,6 +34,6 @@ public final class AuthPinInputFactory implements Factory<LoginViewState> {
    * A null view state from the module throws here instead of being injected into consumers.
    */
   public static LoginViewState getViewState(AuthViewModelHelper instance, LoginViewModel vm) {
-    return Preconditions.checkNotNull(instance.getViewState(vm), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewState(vm), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,6 +34,6 @@ public final class AuthPinStateFactory implements Factory<LoginEvents> {
    * Throws on a null result so a non-nullable binding never yields null.
    */
   public static LoginEvents getEvents(AuthViewModelHelper instance, LoginViewModel vm) {
-    return Preconditions.checkNotNull(instance.getEvents(vm), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEvents(vm), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

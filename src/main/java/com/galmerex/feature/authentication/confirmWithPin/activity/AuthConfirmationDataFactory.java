@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * Builds AuthConfirmationData from the module, using the current activity to derive it.
  */
 public final class AuthConfirmationDataFactory implements Factory<AuthConfirmationData> {
-  private final ConfirmWithPinActivityModule module;
+  private final ConfirmWithPinModule module;
 
   private final Provider<AppCompatActivity> activityProvider;
 
   public AuthConfirmationDataFactory(
-      ConfirmWithPinActivityModule module, Provider<AppCompatActivity> activityProvider) {
+      ConfirmWithPinModule module, Provider<AppCompatActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
-  public static AuthConfirmationDataFactory create(ConfirmWithPinActivityModule module,
+  public static AuthConfirmationDataFactory create(ConfirmWithPinModule module,
       Provider<AppCompatActivity> activityProvider) {
     return new AuthConfirmationDataFactory(module, activityProvider);
   }
 
   public static AuthConfirmationData proxyProvideAuthConfirmationData(
-      ConfirmWithPinActivityModule instance, AppCompatActivity activity) {
+      ConfirmWithPinModule instance, AppCompatActivity activity) {
     // Unlike the fragment provider, the result here is not null-checked, so a null from the module
     // passes through unchanged.
     return instance.provideAuthConfirmationData(activity);

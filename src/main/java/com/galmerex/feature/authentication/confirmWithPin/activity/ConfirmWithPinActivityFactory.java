@@ -9,18 +9,18 @@ import dagger.internal.Preconditions;
  * Supplies the PinFragment the module creates for this screen.
  */
 public final class ConfirmWithPinActivityFactory implements Factory<PinFragment> {
-  private final ConfirmWithPinActivityModule module;
+  private final ConfirmWithPinModule module;
 
-  public ConfirmWithPinActivityFactory(ConfirmWithPinActivityModule module) {
+  public ConfirmWithPinActivityFactory(ConfirmWithPinModule module) {
     this.module = module;
   }
 
-  public static ConfirmWithPinActivityFactory create(ConfirmWithPinActivityModule module) {
+  public static ConfirmWithPinActivityFactory create(ConfirmWithPinModule module) {
     return new ConfirmWithPinActivityFactory(module);
   }
 
   public static PinFragment proxyProvideConfirmWithPinActivity(
-      ConfirmWithPinActivityModule instance) {
+      ConfirmWithPinModule instance) {
     // A null from the module fails fast here with this message instead of surfacing later as a
     // missing fragment.
     return Preconditions.checkNotNull(instance.provideConfirmWithPinActivity(), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,20 +6,20 @@ import dagger.internal.Factory;
  * Supplies the layout resource id from the module, boxed as Integer for the Factory contract.
  */
 public final class ConfirmWithPinLayoutIdFactory implements Factory<Integer> {
-  private final ConfirmWithPinActivityModule module;
+  private final ConfirmWithPinModule module;
 
-  public ConfirmWithPinLayoutIdFactory(ConfirmWithPinActivityModule module) {
+  public ConfirmWithPinLayoutIdFactory(ConfirmWithPinModule module) {
     this.module = module;
   }
 
-  public static ConfirmWithPinLayoutIdFactory create(ConfirmWithPinActivityModule module) {
+  public static ConfirmWithPinLayoutIdFactory create(ConfirmWithPinModule module) {
     return new ConfirmWithPinLayoutIdFactory(module);
   }
 
   /**
    * Returns the primitive int so callers outside the injection graph avoid boxing.
    */
-  public static int proxyProvideLayoutId(ConfirmWithPinActivityModule instance) {
+  public static int proxyProvideLayoutId(ConfirmWithPinModule instance) {
     return instance.provideLayoutId();
   }
 

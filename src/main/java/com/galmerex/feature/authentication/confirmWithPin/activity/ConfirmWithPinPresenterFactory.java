@@ -13,10 +13,10 @@ import com.galmerex.exclusion.ui.decorator.ExclusionDecoratorGroup;
 import dagger.internal.Factory;
 
 /**
- * Creates a ConfirmWithPinPresenter from seven collaborators; field names do not match their
+ * Creates a ConfirmWithPinRootController from seven collaborators; field names do not match their
  * types, so go by the declared types when rewiring.
  */
-public final class ConfirmWithPinPresenterFactory implements Factory<ConfirmWithPinPresenter> {
+public final class ConfirmWithPinPresenterFactory implements Factory<ConfirmWithPinRootController> {
   private final Provider<ViewProvider> authServiceProvider;
 
   private final Provider<ToolbarComposite> reactorProvider;
@@ -63,9 +63,9 @@ public final class ConfirmWithPinPresenterFactory implements Factory<ConfirmWith
   }
 
   @Override
-  public ConfirmWithPinPresenter get() {
+  public ConfirmWithPinRootController get() {
     // Every provider is resolved on each call, so each get() builds a new presenter with whatever
     // scope each dependency carries.
-    return new ConfirmWithPinPresenter(authServiceProvider.get(), reactorProvider.get(), analyticsProvider.get(), preferencesProvider.get(), repositoryProvider.get(), navigatorProvider.get(), validatorProvider.get());
+    return new ConfirmWithPinRootController(authServiceProvider.get(), reactorProvider.get(), analyticsProvider.get(), preferencesProvider.get(), repositoryProvider.get(), navigatorProvider.get(), validatorProvider.get());
   }
 }

@@ -65,15 +65,13 @@ class ConfigureFingerprintRouter @Inject constructor(
     private fun showFingerprintEnabledInfo(intent: Intent) {
         val config = ActivityConfig(
                 titleRes = R.string.title_login_with_fingerprint_enabled,
-                priIconRes = R.drawable.ic_touch_id,
-                descRes = R.string.desc_login_with_fingerprint_enabled,
-                actionButtonText = R.string.button_continue_text,
-                resultData = intent,
-                isTouchIdRight = true
+                logoRes = R.drawable.ic_touch_id,
+                descriptionRes = R.string.desc_login_with_fingerprint_enabled,
+                buttonTextRes = R.string.button_continue_text,
+                primaryIntent = intent
         )
-        // The info screen starts as a new task with cleared flags, and the stack is cleared again
-        // on launch.
-        val infoIntent = InfoActivity.createIntent(activity, config, isNewTask = true, isClearFlags = true)
+        // The stack is cleared on launch.
+        val infoIntent = InfoActivity.newIntent(activity, config, true, true)
         activity.startActivityAndClearStack(infoIntent)
     }
 }

@@ -36,20 +36,19 @@ class ConfigurePinRouter @Inject constructor(
      */
     private fun launchIntent(intent: Intent) {
         val activityConfig = ActivityConfig(
-            iconResId = R.drawable.ic_success,
-            titleResId = R.string.title_login_with_pin_enabled,
-            dialogMessageId = R.string.desc_login_with_pin_enabled,
-            secondaryBtnTextId = R.string.button_continue_text,
-            openNextIntent = true,
-            nextIntent = intent
+            logoRes = R.drawable.ic_success,
+            titleRes = R.string.title_login_with_pin_enabled,
+            descriptionRes = R.string.desc_login_with_pin_enabled,
+            secondButtonTextRes = R.string.button_continue_text,
+            secondaryIntent = intent
         )
 
         // The back stack is cleared, so back from the info screen cannot return to pin setup.
-        activity.startActivityAndClearStack(InfoActivity.createIntent(activity, activityConfig, true, true))
+        activity.startActivityAndClearStack(InfoActivity.newIntent(activity, activityConfig, true, true))
     }
 
     private fun observeAuthResult() {
-        flow.authConfirmedSignal.observe(lifecycleOwner, Observer<AuthConfirmationData> {
+        flow.authConfirmedSignal.observe(lifecycleOwner, Observer<AuthConfirmationData?> {
             // The confirmation data travels under the "AUTH_DATA" extra. Whoever started this
             // activity must read the same key.
             activity.setResult(Activity.RESULT_OK, Intent().putExtra("AUTH_DATA", it))

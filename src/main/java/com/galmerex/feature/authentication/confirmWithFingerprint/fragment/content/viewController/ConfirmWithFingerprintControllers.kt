@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Groups both presenters so they are driven together as one unit.
  */
-internal class ConfirmWithFingerprintControllers @Inject constructor(
+class ConfirmWithFingerprintControllers @Inject constructor(
     reactor: ConfirmWithFingerprintReactor,
     router: ConfirmWithFingerprintRouter
 ) : PresenterGroup {

@@ -25,29 +25,29 @@ class ConfirmWithFingerprintRouter @Inject constructor(
      */
     override fun onRefresh() {
         // Each non-null description id opens a new biometric prompt; a null id shows nothing.
-        flow.descriptionIdLive.observe(lifecycleOwner, Observer { id ->
+        flow.descriptionIdObservable.observe(lifecycleOwner, Observer { id ->
             id?.let {
-                showBiometricPrompt(activity, buildDialogParams(it), {
-                    flow.onBiometricResult(it)
-                })
+                activity.showBiometricPrompt(buildDialogParams(it)) { result ->
+                    flow.onBiometricResult(result)
+                }
             }
         })
         // Passes the auth data back under "AUTH_DATA", the same key the password screen reads its
         // extra from.
-        flow.authDataLive.observe(lifecycleOwner, Observer { data ->
+        flow.authDataObservable.observe(lifecycleOwner, Observer { data ->
             activity.setResult(Activity.RESULT_OK, Intent().apply { putExtra("AUTH_DATA", data) })
             activity.finish()
         })
         // Completion closes the activity without setting a result.
-        flow.completedSignal.observe(lifecycleOwner, Observer { activity.finish() })
+        flow.authCompletedSignal.observe(lifecycleOwner, Observer { activity.finish() })
     }
 
     private fun buildDialogParams(@StringRes descriptionId: Int): BiometricPromptConfig =
         BiometricPromptConfig(
-            positiveBtnId = R.string.button_confirm,
-            title = R.string.label_confirm_with_fingerprint,
-            subtitle = descriptionId,
-            negativeBtnId = R.string.button_cancel
+            R.string.label_confirm_with_fingerprint,
+            descriptionId,
+            R.string.button_confirm,
+            R.string.button_cancel
         )
 
 }

@@ -48,7 +48,7 @@ class ConfirmWithPasswordDecorator @Inject constructor(
         // Uses run without a safe call, so a missing button is passed on as null to
         // observeEnabled.
         getView()?.findViewById<ProgressButton>(ViewIds.continueBtn).run {
-            observeEnabled(accessor.continueButtonState(), lifecycleOwner, this)
+            observeEnabled(accessor.visible, lifecycleOwner, this)
         }
     }
 

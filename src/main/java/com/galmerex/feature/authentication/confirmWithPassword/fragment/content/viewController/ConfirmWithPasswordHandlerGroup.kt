@@ -18,5 +18,5 @@ class ConfirmWithPasswordHandlerGroup @Inject constructor(
      */
     private val handlers: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
-    override fun getPresenters() = handlers
+    override val presenters get() = handlers
 }

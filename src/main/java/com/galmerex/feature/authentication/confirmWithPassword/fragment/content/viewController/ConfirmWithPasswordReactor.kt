@@ -62,12 +62,12 @@ class ConfirmWithPasswordReactor @Inject constructor(
     override fun onLoad() {
         // Tapping the button and pressing Done on the keyboard both go to the same continue event.
         getView()?.findViewById<ProgressButton>(ViewIds.continueBtn)?.setOnClickListener {
-            events.onContinue()
+            events.confirm()
         }
         getView()?.findViewById<TextInputEditText>(ViewIds.passwordTIET)?.run {
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    events.onContinue()
+                    events.confirm()
                     // Consumes the Done action so the keyboard does not also apply its default
                     // handling; other actions fall through.
                     return@setOnEditorActionListener true

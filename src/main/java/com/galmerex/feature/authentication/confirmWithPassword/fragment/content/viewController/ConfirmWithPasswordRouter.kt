@@ -23,15 +23,15 @@ class ConfirmWithPasswordRouter @Inject constructor(
 ) : SimplePresenter {
 
     override fun onRefresh() {
-        flow.confirmed().observe(lifecycleOwner, Observer {
+        flow.passwordChannel().observe(lifecycleOwner, Observer {
             // The confirmed value is returned to the caller under the "AUTH_DATA" extra.
             activity.setResult(RESULT_OK, Intent().putExtra("AUTH_DATA", it))
             activity.finish()
         })
-        flow.fingerprintConfirmationRequested().observe(lifecycleOwner, Observer {
+        flow.biometricChannel().observe(lifecycleOwner, Observer {
             // The result comes back through the reactor's activity result handling
             fragment.startActivityForResult(
-                ConfirmWithFingerprintActivity.newIntent(activity, it),
+                ConfirmWithFingerprintActivity.createIntent(activity, it),
                 60002
             )
         })

@@ -40,7 +40,7 @@ class ConfirmWithPinDecorator @Inject constructor(
         accessor.errorResIdLive.observe(lifecycleOwner, Observer {
             findCachedView<HintErrorTextView>(ViewIds.currentPinErrorTV)?.showError(it)
         })
-        accessor.continueEnabled.observeEnabled(
+        accessor.visible.observeEnabled(
             lifecycleOwner,
             findCachedView<ProgressButton>(ViewIds.continueBtn)
         )

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a ConfirmWithPinDelegate that needs both the activity and the fragment alongside the
+ * Creates a ConfirmWithPinRouter that needs both the activity and the fragment alongside the
  * view model ResultEvents.
  */
-public final class ConfirmWithPinDelegateFactory implements Factory<ConfirmWithPinDelegate> {
+public final class ConfirmWithPinDelegateFactory implements Factory<ConfirmWithPinRouter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<PinConfirmViewModel.ResultEvents> presenterProvider;
@@ -41,9 +41,9 @@ public final class ConfirmWithPinDelegateFactory implements Factory<ConfirmWithP
   }
 
   @Override
-  public ConfirmWithPinDelegate get() {
+  public ConfirmWithPinRouter get() {
     // The fragment and activity are looked up at get() time, so this must run only once both are
     // available in the graph.
-    return new ConfirmWithPinDelegate(lifecycleOwnerProvider.get(), presenterProvider.get(), activityProvider.get(), fragmentProvider.get());
+    return new ConfirmWithPinRouter(lifecycleOwnerProvider.get(), presenterProvider.get(), activityProvider.get(), fragmentProvider.get());
   }
 }

@@ -8,24 +8,24 @@ import javax.inject.Provider;
  * Assembles the screen's ConfirmWithPinViewController from its binder, reactor and delegate.
  */
 public final class ConfirmWithPinFragmentFactory implements Factory<ConfirmWithPinViewController> {
-  private final Provider<ConfirmWithPinBinder> viewControllerProvider;
+  private final Provider<ConfirmWithPinDecorator> viewControllerProvider;
 
   private final Provider<ConfirmWithPinReactor> reactorProvider;
 
-  private final Provider<ConfirmWithPinDelegate> delegateProvider;
+  private final Provider<ConfirmWithPinRouter> delegateProvider;
 
-  public ConfirmWithPinFragmentFactory(Provider<ConfirmWithPinBinder> viewControllerProvider,
+  public ConfirmWithPinFragmentFactory(Provider<ConfirmWithPinDecorator> viewControllerProvider,
       Provider<ConfirmWithPinReactor> reactorProvider,
-      Provider<ConfirmWithPinDelegate> delegateProvider) {
+      Provider<ConfirmWithPinRouter> delegateProvider) {
     this.viewControllerProvider = viewControllerProvider;
     this.reactorProvider = reactorProvider;
     this.delegateProvider = delegateProvider;
   }
 
   public static ConfirmWithPinFragmentFactory create(
-      Provider<ConfirmWithPinBinder> viewControllerProvider,
+      Provider<ConfirmWithPinDecorator> viewControllerProvider,
       Provider<ConfirmWithPinReactor> reactorProvider,
-      Provider<ConfirmWithPinDelegate> delegateProvider) {
+      Provider<ConfirmWithPinRouter> delegateProvider) {
     return new ConfirmWithPinFragmentFactory(viewControllerProvider, reactorProvider, delegateProvider);
   }
 

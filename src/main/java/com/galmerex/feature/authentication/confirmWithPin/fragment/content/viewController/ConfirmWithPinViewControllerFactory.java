@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a ConfirmWithPinBinder tied to a lifecycle owner, the view model Actions and the
+ * Creates a ConfirmWithPinDecorator tied to a lifecycle owner, the view model Actions and the
  * activity.
  */
-public final class ConfirmWithPinViewControllerFactory implements Factory<ConfirmWithPinBinder> {
+public final class ConfirmWithPinViewControllerFactory implements Factory<ConfirmWithPinDecorator> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<PinConfirmViewModel.Actions> presenterProvider;
@@ -37,8 +37,8 @@ public final class ConfirmWithPinViewControllerFactory implements Factory<Confir
   }
 
   @Override
-  public ConfirmWithPinBinder get() {
+  public ConfirmWithPinDecorator get() {
     // Arguments are passed in the binder constructor's order: lifecycle owner, actions, activity.
-    return new ConfirmWithPinBinder(lifecycleOwnerProvider.get(), presenterProvider.get(), activityProvider.get());
+    return new ConfirmWithPinDecorator(lifecycleOwnerProvider.get(), presenterProvider.get(), activityProvider.get());
   }
 }

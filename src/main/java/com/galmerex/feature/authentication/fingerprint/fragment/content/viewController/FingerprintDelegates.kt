@@ -16,5 +16,5 @@ class FingerprintDelegates @Inject constructor(
     /**
      * The order in this list is the order in which the group hands the delegates on.
      */
-    override val delegates: List<ViewHolderContract> = listOf(decorator, reactor, router)
+    override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 }

@@ -48,7 +48,7 @@ class FingerprintLoginBinder @Inject constructor(
         super.refresh()
 
         // Observe the button text state
-        accessor.buttonTextId.observe(lifecycleOwner, Observer { textId ->
+        accessor.getButtonTextId().observe(lifecycleOwner, Observer { textId ->
             if (textId != null) {
                 (findViewCached(ViewIds.loginWithBtn) as AppCompatButton?)?.apply {
                     setText(textId)

@@ -101,15 +101,15 @@ class FingerprintRouter @Inject constructor(
 
         // Each observe call adds another observer, so onRefresh should run once per lifecycle or
         // navigation could fire twice.
-        flow.loginState.observe(lifecycleOwner, biometricObserver)
+        flow.getLoginState().observe(lifecycleOwner, biometricObserver)
 
-        flow.showFailure.observe(lifecycleOwner, loginObserver)
+        flow.getShowFailure().observe(lifecycleOwner, loginObserver)
 
-        flow.showLockout.observe(lifecycleOwner, pinObserver)
+        flow.getShowLockout().observe(lifecycleOwner, pinObserver)
 
-        flow.navigateHome.observe(lifecycleOwner, homeObserver)
+        flow.getNavigateHome().observe(lifecycleOwner, homeObserver)
 
-        flow.showPinFallback.observe(lifecycleOwner, fallbackObserver)
+        flow.getShowPinFallback().observe(lifecycleOwner, fallbackObserver)
     }
 
 }

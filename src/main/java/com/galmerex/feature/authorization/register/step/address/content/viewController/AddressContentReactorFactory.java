@@ -3,7 +3,7 @@ package com.galmerex.feature.authorization.register.step.address.content.viewCon
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.presentation.authorization.register.step.address.content.viewModel.AddressActions;
+import com.galmerex.address.presentation.AddressContentContract;
 
 import dagger.internal.Factory;
 
@@ -11,20 +11,20 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for AddressContentReactor. Each get() builds a new reactor from a lifecycle
- * owner, the AddressActions held in binderProvider, and the host activity.
+ * owner, the AddressContentContract.Actions held in binderProvider, and the host activity.
  */
 public final class AddressContentReactorFactory implements Factory<AddressContentReactor> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
-    private final Provider<AddressActions> binderProvider;
+    private final Provider<AddressContentContract.Actions> binderProvider;
     private final Provider<AppCompatActivity> activityProvider;
 
-    public AddressContentReactorFactory(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<AddressActions> binderProvider, Provider<AppCompatActivity> activityProvider) {
+    public AddressContentReactorFactory(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<AddressContentContract.Actions> binderProvider, Provider<AppCompatActivity> activityProvider) {
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
         this.binderProvider = binderProvider;
         this.activityProvider = activityProvider;
     }
 
-    public static AddressContentReactorFactory create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<AddressActions> binderProvider, Provider<AppCompatActivity> activityProvider) {
+    public static AddressContentReactorFactory create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<AddressContentContract.Actions> binderProvider, Provider<AppCompatActivity> activityProvider) {
         return new AddressContentReactorFactory(lifecycleOwnerProvider, binderProvider, activityProvider);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.authorization.register.credentials.FormState;
+import com.galmerex.authorization.register.credentials.RegisterViewModel.FormState;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package com.galmerex.feature.authorization.register.step.credentials.content.vie
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.authorization.register.credentials.Actions;
+import com.galmerex.authorization.register.credentials.RegisterViewModel.Actions;
 
 import dagger.internal.Factory;
 

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * the other steps, no router is taken here.
  */
 public final class PersonalContentPresenterFactory implements Factory<PersonalContentViewController> {
-    private final Provider<PersonalContentBinder> binderProvider;
+    private final Provider<PersonalContentDecorator> binderProvider;
     private final Provider<PersonalContentReactor> reactorProvider;
 
-    public PersonalContentPresenterFactory(Provider<PersonalContentBinder> binderProvider, Provider<PersonalContentReactor> reactorProvider) {
+    public PersonalContentPresenterFactory(Provider<PersonalContentDecorator> binderProvider, Provider<PersonalContentReactor> reactorProvider) {
         this.binderProvider = binderProvider;
         this.reactorProvider = reactorProvider;
     }
 
-    public static PersonalContentPresenterFactory create(Provider<PersonalContentBinder> binderProvider, Provider<PersonalContentReactor> reactorProvider) {
+    public static PersonalContentPresenterFactory create(Provider<PersonalContentDecorator> binderProvider, Provider<PersonalContentReactor> reactorProvider) {
         return new PersonalContentPresenterFactory(binderProvider, reactorProvider);
     }
 
