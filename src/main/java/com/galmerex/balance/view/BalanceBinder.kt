@@ -10,7 +10,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.balance.model.BalanceViewModel
 import com.galmerex.ui.view.trading.PriceView
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 class BalanceBinder @Inject constructor(
@@ -27,26 +27,26 @@ class BalanceBinder @Inject constructor(
     override fun refresh() {
         super.refresh()
         accessor.income.observe(lifecycleOwner, Observer {
-            (findCachedViewById(R.id.availablePV) as PriceView?)?.setPrice(it)
+            (findCachedViewById(R.id.availablePV) as PriceView?)?.price = it
         })
         accessor.expenses.observe(lifecycleOwner, Observer {
-            (findCachedViewById(R.id.investedPV) as PriceView?)?.setPrice(it)
+            (findCachedViewById(R.id.investedPV) as PriceView?)?.price = it
         })
         accessor.total.observe(lifecycleOwner, Observer {
-            (findCachedViewById(R.id.profitPV) as PriceView?)?.setPrice(it)
+            (findCachedViewById(R.id.profitPV) as PriceView?)?.price = it
         })
         accessor.pending.observe(lifecycleOwner, Observer {
-            (findCachedViewById(R.id.postSplitValuePV) as PriceView?)?.setPrice(it)
+            (findCachedViewById(R.id.postSplitValuePV) as PriceView?)?.price = it
         })
-        // Passes View.GONE for both outcomes. The flag is true only for a non-null value above
-        // zero. bonusPV gets the price whatever the flag is.
+        // The bonus fields show only for a non-null value above zero. bonusPV gets the price
+        // whatever the flag is.
         accessor.savings.observe(lifecycleOwner, Observer {
-            (findCachedViewById(R.id.bonusFields) as Group?)?.setVisibilityFromFlagOrElse(
+            (findCachedViewById(R.id.bonusFields) as Group?)?.setVisibility(
                 it != null && it.signum() > 0,
                 View.GONE,
                 View.GONE
             )
-            (findCachedViewById(R.id.bonusPV) as PriceView?)?.setPrice(it)
+            (findCachedViewById(R.id.bonusPV) as PriceView?)?.price = it
         })
     }
 

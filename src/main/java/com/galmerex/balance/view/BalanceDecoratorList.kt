@@ -14,5 +14,5 @@ class BalanceDecoratorList @Inject constructor(
     /**
      * Holds only the one BalanceBinder.
      */
-    override val decorators: List<ViewHolderContract> = listOf(decorator)
+    override val presenters: List<ViewHolderContract> = listOf(decorator)
 }

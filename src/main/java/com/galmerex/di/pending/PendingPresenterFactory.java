@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * This factory creates a new PendingPresenter on every get(), passing a screen view creator and a
+ * This factory creates a new TransactionsListDelegate on every get(), passing a screen view creator and a
  * filter coordinator.
  */
-public final class PendingPresenterFactory implements Factory<PendingPresenter> {
+public final class PendingPresenterFactory implements Factory<TransactionsListDelegate> {
 	private final Provider<ScreenViewCreator> viewCreatorProvider;
 
 	private final Provider<FilterCoordinator> filterCoordinatorProvider;
@@ -23,10 +23,10 @@ public final class PendingPresenterFactory implements Factory<PendingPresenter> 
 	}
 
 	@Override
-	public PendingPresenter get() {
+	public TransactionsListDelegate get() {
 		// The view creator is resolved before the filter coordinator; that order matches the
 		// constructor's parameters.
-		return new PendingPresenter(viewCreatorProvider.get(), filterCoordinatorProvider.get());
+		return new TransactionsListDelegate(viewCreatorProvider.get(), filterCoordinatorProvider.get());
 	}
 
 	public static PendingPresenterFactory create(Provider<ScreenViewCreator> viewCreatorProvider,

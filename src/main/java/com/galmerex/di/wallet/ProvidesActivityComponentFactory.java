@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * This factory builds the ActivityComponent that the other wallet factories depend on, from a
+ * This factory builds the TransactionsListViewModel that the other wallet factories depend on, from a
  * ViewModelProvider.Factory and the hosting AppCompatActivity.
  */
-public final class ProvidesActivityComponentFactory implements Factory<ActivityComponent> {
-  private final WalletActivityModule module;
+public final class ProvidesActivityComponentFactory implements Factory<TransactionsListViewModel> {
+  private final TransactionsListProviders module;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppCompatActivity> activityProvider;
 
-  public ProvidesActivityComponentFactory(WalletActivityModule module,
+  public ProvidesActivityComponentFactory(TransactionsListProviders module,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppCompatActivity> activityProvider) {
     this.module = module;
@@ -28,22 +28,22 @@ public final class ProvidesActivityComponentFactory implements Factory<ActivityC
   }
 
   @Override
-  public ActivityComponent get() {
+  public TransactionsListViewModel get() {
     // Both providers are resolved on every get(); the view-model factory is resolved first, then
     // the activity, matching the parameter order of the module method.
     return provideActivityComponent(module, viewModelFactoryProvider.get(), activityProvider.get());
   }
 
-  public static ProvidesActivityComponentFactory create(WalletActivityModule module,
+  public static ProvidesActivityComponentFactory create(TransactionsListProviders module,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppCompatActivity> activityProvider) {
     return new ProvidesActivityComponentFactory(module, viewModelFactoryProvider, activityProvider);
   }
 
-  public static ActivityComponent provideActivityComponent(WalletActivityModule instance,
+  public static TransactionsListViewModel provideActivityComponent(TransactionsListProviders instance,
       ViewModelProvider.Factory viewModelFactory, AppCompatActivity activity) {
-    // A null component throws here. Every wallet binding that consumes ActivityComponent would
+    // A null component throws here. Every wallet binding that consumes TransactionsListViewModel would
     // otherwise receive null.
-    return Preconditions.checkNotNull(instance.provideActivityComponent(viewModelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.obtainViewModel(viewModelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

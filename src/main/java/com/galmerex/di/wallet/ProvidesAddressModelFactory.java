@@ -8,32 +8,32 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * This factory supplies the AddressModel built by WalletActivityModule from the ActivityComponent.
+ * This factory supplies the AddressModel built by TransactionsListProviders from the TransactionsListViewModel.
  */
 public final class ProvidesAddressModelFactory implements Factory<AddressModel> {
-  private final WalletActivityModule module;
+  private final TransactionsListProviders module;
 
-  private final Provider<ActivityComponent> provider;
+  private final Provider<TransactionsListViewModel> provider;
 
-  public ProvidesAddressModelFactory(WalletActivityModule module, Provider<ActivityComponent> provider) {
+  public ProvidesAddressModelFactory(TransactionsListProviders module, Provider<TransactionsListViewModel> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static AddressModel provideAddressModel(WalletActivityModule instance,
-      ActivityComponent activityComponent) {
+  public static AddressModel provideAddressModel(TransactionsListProviders instance,
+      TransactionsListViewModel activityComponent) {
     // The module must not return null; a null result throws here with the @Provides message.
-    return Preconditions.checkNotNull(instance.provideAddressModel(activityComponent), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getResultsHandler(activityComponent), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProvidesAddressModelFactory create(WalletActivityModule module,
-      Provider<ActivityComponent> provider) {
+  public static ProvidesAddressModelFactory create(TransactionsListProviders module,
+      Provider<TransactionsListViewModel> provider) {
     return new ProvidesAddressModelFactory(module, provider);
   }
 
   @Override
   public AddressModel get() {
-    // The ActivityComponent is resolved lazily on each get(), so this follows the provider's
+    // The TransactionsListViewModel is resolved lazily on each get(), so this follows the provider's
     // scope.
     return provideAddressModel(module, provider.get());
   }

@@ -8,34 +8,34 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * This factory supplies the DepositRouter that WalletActivityModule derives from the
- * ActivityComponent.
+ * This factory supplies the DepositRouter that TransactionsListProviders derives from the
+ * TransactionsListViewModel.
  */
 public final class ProvidesDepositRouterFactory implements Factory<DepositRouter> {
-  private final WalletActivityModule module;
+  private final TransactionsListProviders module;
 
-  private final Provider<ActivityComponent> provider;
+  private final Provider<TransactionsListViewModel> provider;
 
-  public ProvidesDepositRouterFactory(WalletActivityModule module, Provider<ActivityComponent> provider) {
+  public ProvidesDepositRouterFactory(TransactionsListProviders module, Provider<TransactionsListViewModel> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static DepositRouter provideDepositRouter(WalletActivityModule instance,
-      ActivityComponent activityComponent) {
+  public static DepositRouter provideDepositRouter(TransactionsListProviders instance,
+      TransactionsListViewModel activityComponent) {
     // A null router from the module throws a NullPointerException here, because the binding is
     // non-@Nullable.
-    return Preconditions.checkNotNull(instance.provideDepositRouter(activityComponent), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getDetailsHandler(activityComponent), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProvidesDepositRouterFactory create(WalletActivityModule module,
-      Provider<ActivityComponent> provider) {
+  public static ProvidesDepositRouterFactory create(TransactionsListProviders module,
+      Provider<TransactionsListViewModel> provider) {
     return new ProvidesDepositRouterFactory(module, provider);
   }
 
   @Override
   public DepositRouter get() {
-    // Each get() delegates to the static method with a freshly resolved ActivityComponent.
+    // Each get() delegates to the static method with a freshly resolved TransactionsListViewModel.
     return provideDepositRouter(module, provider.get());
   }
 }

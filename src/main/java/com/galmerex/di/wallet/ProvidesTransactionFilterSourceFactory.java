@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * This factory supplies the TransactionFilterSource from WalletModule; its shape matches the view
+ * This factory supplies the TransactionFilterSource from TransactionsListSelectors; its shape matches the view
  * and listener factories.
  */
 public final class ProvidesTransactionFilterSourceFactory implements Factory<TransactionListContract.TransactionFilterSource> {
-  private final WalletModule module;
+  private final TransactionsListSelectors module;
 
-  private final Provider<ActivityComponent> provider;
+  private final Provider<TransactionsListViewModel> provider;
 
-  public ProvidesTransactionFilterSourceFactory(WalletModule module, Provider<ActivityComponent> provider) {
+  public ProvidesTransactionFilterSourceFactory(TransactionsListSelectors module, Provider<TransactionsListViewModel> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,15 +27,15 @@ public final class ProvidesTransactionFilterSourceFactory implements Factory<Tra
     return provideTransactionFilterSource(module, provider.get());
   }
 
-  public static ProvidesTransactionFilterSourceFactory create(WalletModule module,
-      Provider<ActivityComponent> provider) {
+  public static ProvidesTransactionFilterSourceFactory create(TransactionsListSelectors module,
+      Provider<TransactionsListViewModel> provider) {
     return new ProvidesTransactionFilterSourceFactory(module, provider);
   }
 
-  public static TransactionListContract.TransactionFilterSource provideTransactionFilterSource(WalletModule instance,
-      ActivityComponent activityComponent) {
+  public static TransactionListContract.TransactionFilterSource provideTransactionFilterSource(TransactionsListSelectors instance,
+      TransactionsListViewModel activityComponent) {
     // The checkNotNull call turns a null source from the module into an immediate failure at
     // injection time.
-    return Preconditions.checkNotNull(instance.provideTransactionFilterSource(activityComponent), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getListActions(activityComponent), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.galmerex.di.wallet
 
 import com.galmerex.di.response.ErrorHandler
 import com.galmerex.h.f0.b.b.store.TransactionListViewModel
-import com.galmerex.ui.wallet.history.transactions.list.store.TransactionsListController
+import com.galmerex.h.f0.b.b.store.TransactionListController as TransactionsListController
 
 /**
  * The controller goes to the superclass; requestResultHandler stays public for the providers to

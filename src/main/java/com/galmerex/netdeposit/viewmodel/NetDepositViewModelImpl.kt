@@ -16,7 +16,7 @@ import com.galmerex.di.response.toResult
 import com.galmerex.extensions.CountryNameResolver
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.f.a.title.StringResListener
-import com.galmerex.helpers.CoroutineLaunchUtils
+import com.galmerex.helpers.launchWithLoading
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ internal class NetDepositViewModelImpl(
             binder.toolbar?.showResource(R.string.title_activity_net_deposit)
             // The loading flag in viewState brackets the whole fetch, so the view can show
             // progress while the request runs.
-            CoroutineLaunchUtils.launchWithLoading(io, viewState.loading) {
+            io.launchWithLoading(viewState.loading) {
                 val result = repository.fetchNetBalance()
                 fun passResult(passed: Boolean, data: NetBalanceResponse?) {
                     if (passed) {
@@ -49,17 +49,18 @@ internal class NetDepositViewModelImpl(
                     }
                 }
                 when {
-                    result is Success -> passResult(true, result.data)
-                    result is Failure -> {
+                    result is Success<NetBalanceResponse> -> passResult(true, result.data)
+                    result is Failure<NetBalanceResponse> -> {
                         // Only ForcedLogout and ForbiddenCountry get their own handlers; any other
                         // Result clears the event instead of showing an error.
-                        when(result.errorResponse.toResult(null)) {
+                        when(toResult<Result>(result.errorResponse, null)) {
                             is ForcedLogout -> resultHandler.unauthorizedAction?.invoke()
                             is ForbiddenCountry -> resultHandler.forbiddenCountryAction?.invoke()
                             is Result -> passResult(false, null)
-                            else -> resultHandler.errorReceiver?.showError(resultHandler.mapErrorResponse(result.errorResponse))
+                            else -> resultHandler.errorReceiver?.onError(resultHandler.mapErrorResponse(result.errorResponse))
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -76,8 +77,8 @@ internal class NetDepositViewModelImpl(
                 // A null response yields an empty title, and an unformattable date also falls back
                 // to an empty string.
                 if (it != null) {
-                    DateFormats.formatter
-                            .withLocale(CountryNameResolver.instance.defaultLocale)
+                    DateFormats.getFormatter()
+                            .withLocale(CountryNameResolver.getDefaultLocale())
                             .print(it.since) ?: ""
                 } else {
                     ""
@@ -109,15 +110,14 @@ internal class NetDepositViewModelImpl(
     }
 
     inner class ViewBinderImpl: ViewBinder  {
-        /**
-         * Stored for routing but never read inside this class.
-         */
         private var navigator: AuthRoute? = null
         var toolbar: StringResListener? = null
             private set
 
-        override fun setNavigator(navigator: AuthRoute) {
-            this.navigator = navigator
+        override fun getAuthRoute(): AuthRoute? = navigator
+
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            this.navigator = authRoute
         }
         override fun bind(toolbar: StringResListener) {
             this.toolbar = toolbar

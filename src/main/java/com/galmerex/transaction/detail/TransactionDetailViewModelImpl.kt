@@ -97,13 +97,12 @@ class TransactionDetailViewModelImpl(
 
     inner class Actions : TransactionActions {
 
-        /**
-         * Stored but never read here.
-         */
         private var listener: AuthRoute? = null
 
-        override fun setListener(listener: AuthRoute?) {
-            this.listener = listener
+        override fun getAuthRoute(): AuthRoute? = listener
+
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            this.listener = authRoute
         }
     }
 }

@@ -25,7 +25,7 @@ public final class TransactionDetailsProvidesFactory implements Factory<DepositR
       TransactionDetailProvider transactionDetailProvider, TransactionDetailViewModel viewModel) {
     // getDetailResultHandler must not return null; checkNotNull throws at provision time if it
     // does.
-    return Preconditions.checkNotNull(transactionDetailProvider.getDetailResultHandler(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(transactionDetailProvider.getResultHandler(viewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static TransactionDetailsProvidesFactory create(

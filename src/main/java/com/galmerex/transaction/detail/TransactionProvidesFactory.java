@@ -26,7 +26,7 @@ public final class TransactionProvidesFactory implements Factory<AddressModel> {
       TransactionDetailProvider transactionDetailProvider, TransactionDetailViewModel viewModel) {
     // A null from getResultHandler fails here with NullPointerException instead of reaching the
     // injection site.
-    return Preconditions.checkNotNull(transactionDetailProvider.getResultHandler(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(transactionDetailProvider.getDetailResultHandler(viewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static TransactionProvidesFactory create(

@@ -16,9 +16,9 @@ abstract class TransactionDetailState : ScreenViewModel(), OrganisableProvider<T
     abstract fun setShowDate(showDate: Boolean)
 
     interface TransactionStreams {
-        val type2: LiveData<Transaction.Type?>
-        val amount2: LiveData<BigDecimal?>
-        val updatedAt2: LiveData<DateTime?>
+        val type: LiveData<Transaction.Type?>
+        val amount: LiveData<BigDecimal?>
+        val updatedAt: LiveData<DateTime?>
         val statusNameRes: LiveData<Int?>
         val showDate: LiveData<Boolean>
     }

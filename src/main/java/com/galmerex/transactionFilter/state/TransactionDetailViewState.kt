@@ -14,10 +14,10 @@ class TransactionDetailViewState(private val transaction: Transaction) : Transac
      * Lazy because streams is initialised after this property in declaration order; reading it
      * eagerly would see streams as null.
      */
-    private val stateLazy: LiveData<TransactionOrganisableData?> by lazy {
+    private val stateLazy: LiveData<TransactionOrganisableData> by lazy {
         // Emits null until status, type and updatedAt are all non-null, so rows missing any of
         // them yield no organisable data.
-        streams.statusLiveData.combine3(streams.type2, streams.updatedAt2) { status, type, time ->
+        streams.statusLiveData.combine3(streams.type, streams.updatedAt) { status, type, time ->
             if (status != null && type != null && time != null) TransactionOrganisableData(
                 status,
                 type,
@@ -27,8 +27,7 @@ class TransactionDetailViewState(private val transaction: Transaction) : Transac
         }
     }
 
-    override val state: LiveData<TransactionOrganisableData?>
-        get() = stateLazy
+    override fun liveData(): LiveData<TransactionOrganisableData> = stateLazy
 
     override fun setShowDate(showDate: Boolean) {
         // Setting value requires the main thread.
@@ -58,11 +57,11 @@ class TransactionDetailViewState(private val transaction: Transaction) : Transac
 
         override val statusNameRes: LiveData<Int?> = statusNameResLiveData
 
-        override val type2: LiveData<Transaction.Type?> = typeLiveData
+        override val type: LiveData<Transaction.Type?> = typeLiveData
 
-        override val amount2: LiveData<BigDecimal?> = amountLiveData
+        override val amount: LiveData<BigDecimal?> = amountLiveData
 
-        override val updatedAt2: LiveData<DateTime?> = updatedAtLiveData
+        override val updatedAt: LiveData<DateTime?> = updatedAtLiveData
 
         override val showDate = showDateLiveData
     }

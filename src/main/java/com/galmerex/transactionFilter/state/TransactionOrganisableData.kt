@@ -10,5 +10,5 @@ import org.joda.time.DateTime
 data class TransactionOrganisableData(
     val status: Transaction.Status,
     val type: Transaction.Type,
-    val transactionDateUpdated: DateTime
+    val dateUpdated: DateTime
 ) : OrganisableData

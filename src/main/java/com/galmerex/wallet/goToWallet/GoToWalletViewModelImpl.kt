@@ -44,10 +44,10 @@ class GoToWalletViewModelImpl: GoToWalletViewModel()
     override val router: GoToWalletRouterImpl = GoToWalletRouterImpl()
     inner class GoToWalletRouterImpl: GoToWalletRouter
     {
-        // Null until setTarget is called; passing null removes the target.
+        // Null until onRefresh hands a page; passing null removes the target.
         private var target: Refreshable? = null
 
-        override fun setTarget(target: Refreshable?)
+        override fun onRefresh(target: Refreshable?)
         {
             this.target = target
         }

@@ -21,7 +21,7 @@ class StartPlayingComponent @Inject constructor(
     private val components = listOf<ViewHolderContract>(decorator, reactor, router)
 
 
-    override fun getPresenters() = components
+    override val presenters get() = components
 
 
     /**

@@ -6,7 +6,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.myTeams.startPlaying.viewController.StartPlayingReactor
-import com.galmerex.screens.trading.openorders.list.OpenOrdersViewModel
+import com.galmerex.openorders.list.OpenOrdersViewModel
 import javax.inject.Inject
 
 class StartPlayingPresenter @Inject constructor(

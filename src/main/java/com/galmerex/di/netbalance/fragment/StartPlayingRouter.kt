@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.myTeams.startPlaying.viewController.CompetitionPickerBinder
-import com.galmerex.screens.trading.openorders.list.OpenOrdersViewModel
+import com.galmerex.openorders.list.OpenOrdersViewModel
 import javax.inject.Inject
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class StartPlayingRouter @Inject constructor(
 
         private val lifecycleOwner: LifecycleOwner,
-        flow: OpenOrdersViewModel.Flow,
+        flow: OpenOrdersViewModel.LifecycleOwnerData,
         private val fragment: Fragment
 
 ) : SimplePresenter {

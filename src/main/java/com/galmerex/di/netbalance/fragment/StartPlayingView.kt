@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
 import com.galmerex.feature.myTeams.startPlaying.viewController.StartPlayingBinder
-import com.galmerex.screens.trading.openorders.data.OpenOrderItem
-import com.galmerex.screens.trading.openorders.list.OpenOrdersViewModel
+import com.galmerex.openorders.data.OpenOrdersViewModel as OpenOrderItem
+import com.galmerex.openorders.list.OpenOrdersViewModel
 import com.galmerex.list.ListViewBinder
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.WrappedViewStub
@@ -35,9 +35,9 @@ class StartPlayingView @Inject constructor(
      * Views are looked up lazily because rootView exists only after the view is attached. Calling
      * these getters earlier would fail.
      */
-    private val footerViews by lazy {
+    override val defaultViews by lazy {
         listOf(
-                rootView.findViewById<WrappedViewStub>(R.id.licenseFooterStub)
+                view!!.findViewById<WrappedViewStub>(R.id.licenseFooterStub)
         )
     }
 
@@ -46,11 +46,11 @@ class StartPlayingView @Inject constructor(
      * These views show only when the list has no items: the empty text, image and start playing
      * button.
      */
-    private val emptyViews by lazy {
+    override val emptyViews by lazy {
         listOf<View>(
-                rootView.findViewById<TextView>(R.id.emptyListTV),
-                rootView.findViewById<ImageView>(R.id.emptyListIV),
-                rootView.findViewById<ProgressButton>(R.id.startPlayingBtn)
+                view!!.findViewById<TextView>(R.id.emptyListTV),
+                view!!.findViewById<ImageView>(R.id.emptyListIV),
+                view!!.findViewById<ProgressButton>(R.id.startPlayingBtn)
         )
     }
 
@@ -64,19 +64,13 @@ class StartPlayingView @Inject constructor(
     }
 
 
-    override fun getDefaultViews() = footerViews
-
-
-    override fun getEmptyViews() = emptyViews
-
-
     /**
      * keepActive holds an observer on the accessor's data for the lifecycle, so it keeps loading
      * even when no list binding is observing it.
      */
     override fun refresh() {
         super.refresh()
-        accessor.liveData().keepActive(lifecycleOwner)
+        accessor.filterChanges().keepActive(lifecycleOwner)
     }
 
 

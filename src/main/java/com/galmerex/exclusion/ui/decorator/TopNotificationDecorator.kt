@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.exclusion.status.ExclusionViewModel
-import com.galmerex.extensions.view.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.ui.view.TopNotificationView
@@ -31,7 +31,7 @@ class TopNotificationDecorator @Inject constructor(
         // stacks observers.
         accessor.exclusionStatus.observe(lifecycleOwner, Observer {
             // Shows the banner when excluded and uses GONE otherwise, so it takes no layout space.
-            notificationView?.setVisibilityFromFlag(it, ifFalse = View.GONE)
+            notificationView?.setVisibility(it, View.GONE)
         })
     }
 

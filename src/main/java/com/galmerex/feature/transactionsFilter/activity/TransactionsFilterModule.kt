@@ -9,7 +9,7 @@ class TransactionsFilterModule {
 
     fun getLayoutId(): Int = R.layout.fragment_activity
 
-    fun getFilterComponent(): TransactionsFilterFragment = TransactionsFilterFragment.newInstance()
+    fun getFilterComponent(): TransactionsFilterFragment = TransactionsFilterFragment.create()
 
     /**
      * Unchecked cast: a missing or differently typed EXTRA_TIME_PERIOD_FILTER throws here rather

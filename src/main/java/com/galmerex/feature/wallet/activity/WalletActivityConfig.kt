@@ -6,7 +6,7 @@ import com.galmerex.R
 import com.galmerex.features.components.tabs.decorator.TabsDecorator
 import com.galmerex.balance.BalanceFragment
 import com.galmerex.h.f0.b.b.completed.TransactionsFragment
-import com.galmerex.section.wallet.content.transactions.pending.PendingTransactionsFragment
+import com.galmerex.di.pending.BaseListFragment as PendingTransactionsFragment
 
 class WalletActivityConfig {
 
@@ -22,15 +22,15 @@ class WalletActivityConfig {
      * Tab order is display order, pending before completed. Each call builds new fragment
      * instances.
      */
-    fun getTabs(): List<TabsDecorator.TabItem> {
+    fun getTabs(): List<TabsDecorator.Tab> {
         return listOf(
-                TabsDecorator.TabItem(PendingTransactionsFragment.newInstance(), R.string.title_fragment_pending),
-                TabsDecorator.TabItem(TransactionsFragment.newInstance(), R.string.title_fragment_completed)
+                TabsDecorator.Tab(PendingTransactionsFragment.newInstance(), R.string.title_fragment_pending),
+                TabsDecorator.Tab(TransactionsFragment.newInstance(), R.string.title_fragment_completed)
         )
     }
 
     fun getDefaultFragment(): Fragment {
-        return BalanceFragment.newInstance()
+        return BalanceFragment.create()
     }
 
     fun getLayoutId(): Int {

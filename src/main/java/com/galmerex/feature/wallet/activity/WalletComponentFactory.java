@@ -5,7 +5,6 @@ import com.galmerex.f.a.invocation.InvocationDispatcher;
 import com.galmerex.f.a.lifecycle.LifecycleDispatcher;
 import com.galmerex.f.a.message.MessageDispatcher;
 import com.galmerex.f.a.title.TitleDispatcher;
-import com.galmerex.core.ui.appbar.AppBarDecoratorList;
 import com.galmerex.feature.authorization.routing.ForbiddenCountryRouterList;
 import com.galmerex.launcher.routing.RouterList;
 import com.galmerex.messages.decorator.MessageBarDecorators;
@@ -15,7 +14,7 @@ import com.galmerex.feature.toolbarcontent.routing.ToolbarContentRouterList;
 import com.galmerex.feature.wallet.activity.newFunds.viewController.NewFundsReactors;
 import com.galmerex.feature.wallet.activity.presenter.WalletReactorHost;
 import com.galmerex.exclusion.ui.decorator.ExclusionDecoratorGroup;
-import com.galmerex.modules.wallet.overview.title.DecoratorList;
+import com.galmerex.decor.title.DecoratorList;
 
 import dagger.internal.Factory;
 
@@ -37,7 +36,7 @@ public final class WalletComponentFactory implements Factory<WalletLifecycleHand
     private final Provider<ToolbarComponents> balanceLoaderProvider;
     private final Provider<ToolbarContentRouterList> historyLoaderProvider;
     private final Provider<TabsDecoratorChain> transactionRepoProvider;
-    private final Provider<AppBarDecoratorList> currencyProvider;
+    private final Provider<com.galmerex.appbar.DecoratorList> currencyProvider;
     private final Provider<RouterList> feeCalculatorProvider;
     private final Provider<MessageBarDecorators> limitCheckerProvider;
     private final Provider<ExclusionDecoratorGroup> accountProvider;
@@ -59,7 +58,7 @@ public final class WalletComponentFactory implements Factory<WalletLifecycleHand
             Provider<ToolbarComponents> balanceLoaderProvider,
             Provider<ToolbarContentRouterList> historyLoaderProvider,
             Provider<TabsDecoratorChain> transactionRepoProvider,
-            Provider<AppBarDecoratorList> currencyProvider,
+            Provider<com.galmerex.appbar.DecoratorList> currencyProvider,
             Provider<RouterList> feeCalculatorProvider,
             Provider<MessageBarDecorators> limitCheckerProvider,
             Provider<ExclusionDecoratorGroup> accountProvider,
@@ -94,7 +93,7 @@ public final class WalletComponentFactory implements Factory<WalletLifecycleHand
             Provider<ToolbarComponents> balanceLoaderProvider,
             Provider<ToolbarContentRouterList> historyLoaderProvider,
             Provider<TabsDecoratorChain> transactionRepoProvider,
-            Provider<AppBarDecoratorList> currencyProvider,
+            Provider<com.galmerex.appbar.DecoratorList> currencyProvider,
             Provider<RouterList> feeCalculatorProvider,
             Provider<MessageBarDecorators> limitCheckerProvider,
             Provider<ExclusionDecoratorGroup> accountProvider,

@@ -1,13 +1,13 @@
 package com.galmerex.feature.wallet.activity;
 
-import com.galmerex.modules.wallet.history.transactions.pending.PendingFragment;
+import com.galmerex.di.pending.BaseListFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger Android injector for PendingFragment, with a builder that makes it per fragment.
+ * Dagger Android injector for the pending list fragment, with a builder that makes it per fragment.
  */
-public interface WalletFundsSubcomponent extends AndroidInjector<PendingFragment> {
+public interface WalletFundsSubcomponent extends AndroidInjector<BaseListFragment> {
 
-    interface Builder extends AndroidInjector.Factory<PendingFragment> { }
+    interface Builder extends AndroidInjector.Factory<BaseListFragment> { }
 }

@@ -11,7 +11,7 @@ import com.galmerex.f.a.message.MessageDispatcher
 import com.galmerex.f.a.title.TitleDispatcher
 import com.galmerex.toolbar.view.ToolbarComponents
 import com.galmerex.feature.authorization.routing.ForbiddenCountryRouterList
-import com.galmerex.common.viewcontroller.height.DecoratorList
+import com.galmerex.appbar.DecoratorList
 import com.galmerex.launcher.routing.RouterList
 import com.galmerex.messages.decorator.MessageBarDecorators
 import com.galmerex.features.components.tabs.decorator.TabsDecoratorChain
@@ -19,7 +19,7 @@ import com.galmerex.feature.toolbarcontent.routing.ToolbarContentRouterList
 import com.galmerex.feature.wallet.activity.newFunds.viewController.NewFundsReactors
 import com.galmerex.feature.wallet.activity.presenter.WalletReactorHost
 import com.galmerex.exclusion.ui.decorator.ExclusionDecoratorGroup
-import com.galmerex.section.wallet.header.title.CollapsingWalletTitleViewController
+import com.galmerex.decor.title.DecoratorList as CollapsingWalletTitleViewController
 import javax.inject.Inject
 
 /**

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Provides the wallet's tab item list from the module config.
  */
-public final class WalletListFactory implements Factory<List<TabsDecorator.TabItem>> {
+public final class WalletListFactory implements Factory<List<TabsDecorator.Tab>> {
 
     private final WalletActivityConfig moduleProvider;
 
@@ -26,13 +26,13 @@ public final class WalletListFactory implements Factory<List<TabsDecorator.TabIt
      * Rejects a null list with a NullPointerException at provision time, so the failure happens
      * here instead of inside a consumer.
      */
-    public static List<TabsDecorator.TabItem> provideList(WalletActivityConfig moduleProvider) {
-        List<TabsDecorator.TabItem> list = moduleProvider.getTabs();
+    public static List<TabsDecorator.Tab> provideList(WalletActivityConfig moduleProvider) {
+        List<TabsDecorator.Tab> list = moduleProvider.getTabs();
         return Preconditions.checkNotNull(list, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public List<TabsDecorator.TabItem> get() {
+    public List<TabsDecorator.Tab> get() {
         return provideList(moduleProvider);
     }
 }

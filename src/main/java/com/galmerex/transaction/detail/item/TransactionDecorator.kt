@@ -9,7 +9,7 @@ import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.data.model.wallet.Transaction
-import com.galmerex.extensions.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import com.galmerex.transactionFilter.state.TransactionDetailState
 import com.galmerex.ui.view.trading.PriceView
 import java.math.BigDecimal
@@ -39,14 +39,15 @@ class TransactionDecorator(
                 containerView.findViewById<TextView>(ViewIds.transactionTypeTV).setText(R.string.transaction_type_withdraw)
                 containerView.findViewById<AppCompatImageView>(ViewIds.transactionTypeIV).setImageResource(R.drawable.ic_withdraw)
             }
+            else -> {}
         }
     }
     /**
      * Null amounts are skipped, keeping the last price shown rather than blanking it.
      */
-    private val valueObserver: Observer<BigDecimal?> = Observer { it?.let { amount -> containerView.findViewById<PriceView>(ViewIds.transactionValuePV).setPrice(amount) } }
+    private val valueObserver: Observer<BigDecimal?> = Observer { it?.let { amount -> containerView.findViewById<PriceView>(ViewIds.transactionValuePV).price = amount } }
     private val dateObserver: Observer<DateTime?> = Observer { it?.let { time -> setDate(time) } }
-    private val dateVisibilityObserver: Observer<Boolean?> = Observer { it?.let { show -> containerView.findViewById<TextView>(ViewIds.transactionDateTV).setVisibilityFromFlag(show, View.GONE) } }
+    private val dateVisibilityObserver: Observer<Boolean?> = Observer { it?.let { show -> containerView.findViewById<TextView>(ViewIds.transactionDateTV).setVisibility(show, View.GONE) } }
     /**
      * The stream carries a string resource id, not text, so it is passed to setText as a resource.
      */
@@ -56,6 +57,8 @@ class TransactionDecorator(
     override fun setView(view: View) {
         containerView = view
     }
+
+    override fun getView(): View = containerView
 
     /**
      * Observers must come off before transactionItem is nulled, otherwise the old item's streams

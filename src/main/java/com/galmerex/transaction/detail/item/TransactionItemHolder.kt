@@ -9,15 +9,15 @@ import app.ui.adapter.BaseViewHolder
 /**
  * Row holder that hands each part of the bound state to the decorator, reactor and router.
  */
-internal class TransactionItemHolder(
+class TransactionItemHolder(
     private val containerView: View,
     private val decorator: TransactionDecorator,
     private val reactor: TransactionReactor,
     private val router: TransactionRouter
 ) : BaseViewHolder<TransactionDetailState>(containerView), ViewContract<TransactionDetailState> {
     private val parts: List<ViewHolderContract> = listOf(decorator, reactor, router)
-    override fun bindItem(item: TransactionDetailState) {
-        super.bindItem(item)
+    override fun bind(item: TransactionDetailState) {
+        super.bind(item)
         decorator.setItemViewModel(item.streams)
         reactor.setClickListener(item.actions)
         router.setActions(item.events)
@@ -34,5 +34,5 @@ internal class TransactionItemHolder(
         super<ViewContract>.clear()
     }
 
-    override fun getPresenters(): List<ViewHolderContract> = parts
+    override val presenters: List<ViewHolderContract> get() = parts
 }

@@ -20,6 +20,8 @@ class TransactionReactor : ContentPresenter {
         containerView = view
     }
 
+    override fun getView(): View = containerView
+
     override fun clear() {
         clickListener = null
     }

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.data.model.wallet.Transaction
-import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.extensions.showDialogInFragment
+import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.extensions.show
 import com.galmerex.feature.transactionDetails.activity.TransactionDetailsActivity
 import com.galmerex.transactionFilter.state.TransactionDetailState
 
@@ -24,13 +24,13 @@ class TransactionRouter(
 ) : SimplePresenter {
 
     private var actions: TransactionDetailState.TransactionEvents? = null
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
     /**
      * A non-null transaction opens the details screen; null emissions are ignored.
      */
     private val transactionObserver: Observer<Transaction?> = Observer { transaction ->
         transaction?.let {
-            val intent = TransactionDetailsActivity.intentFactory.createIntent(context, it)
+            val intent = TransactionDetailsActivity.createIntent(context, it)
             activity.startActivity(intent)
         }
     }
@@ -82,17 +82,17 @@ class TransactionRouter(
      * The dialog reference is stored so later events and the close button dismiss this instance.
      */
     private fun showCancelDialog() {
-        dialog = InfoDialogFragment.create {
-            setTitleRes(R.string.title_dialog_cancel_withdraw_success)
-            setTitleColorRes(R.color.title_text)
-            setDescriptionRes(R.string.desc_dialog_cancel_withdraw_success)
-            setLogoDrawableRes(R.drawable.ic_success)
-            setPositiveButtonTextRes(R.string.button_close)
-            setPositiveButtonCallback {
+        dialog = InfoDialog.create {
+            titleRes = R.string.title_dialog_cancel_withdraw_success
+            titleColorRes = R.color.title_text
+            descriptionRes = R.string.desc_dialog_cancel_withdraw_success
+            logoDrawableRes = R.drawable.ic_success
+            positiveButtonTextRes = R.string.button_close
+            positiveButtonCallback = {
                 dialog?.dismiss()
             }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.TAG)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     // endregion

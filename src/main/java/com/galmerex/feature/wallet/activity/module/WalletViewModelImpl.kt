@@ -27,7 +27,7 @@ class WalletViewModelImpl : WalletViewModel() {
         private fun showNotification() {
             // 0 is the intent extra's default and means no notification was requested
             notificationResIdValue?.takeIf { it != 0 }?.let {
-                messageProvider.message?.deliverError(ErrorMessage.MessageWithResId(it, ErrorMessage.MessageType.INFO))
+                messageProvider.authRoute?.onError(ErrorMessage.MessageWithResId(it, ErrorMessage.MessageType.INFO))
             }
         }
 
@@ -46,7 +46,13 @@ class WalletViewModelImpl : WalletViewModel() {
     }
 
     inner class MessageProviderImpl : MessageProvider {
-        override var message: AuthRoute? = null
+        private var message: AuthRoute? = null
+
+        override fun getAuthRoute(): AuthRoute? = message
+
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            message = authRoute
+        }
     }
 
 }

@@ -12,8 +12,7 @@ class WalletReactorHost @Inject constructor(reactor: NetDepositController
      */
     private val reactors: List<NetDepositController> = listOf(reactor)
 
-    override fun getPresenters(): List<NetDepositController> {
-        return reactors
-    }
+    override val presenters: List<NetDepositController>
+        get() = reactors
 
 }

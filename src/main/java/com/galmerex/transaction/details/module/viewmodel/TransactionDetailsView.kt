@@ -8,7 +8,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.transaction.detail.TransactionDetailViewModel
-import com.galmerex.helpers.format.formatDateTime
+import com.galmerex.format.format
 import com.galmerex.ui.view.trading.PriceView
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class TransactionDetailsView @Inject constructor(
         accessor.createdAt.observe(lifecycleOwner) {
             it?.also {
                 view!!.findViewById<TextView>(ViewIds.transactionCreatedDateTV)!!.text =
-                    formatDateTime(it, DATE_TIME_PATTERN)
+                    it.format(DATE_TIME_PATTERN)
             }
         }
 
@@ -46,11 +46,11 @@ class TransactionDetailsView @Inject constructor(
         accessor.date.observe(lifecycleOwner) {
             it?.also {
                 view!!.findViewById<TextView>(ViewIds.lastActionDateTV)!!.text =
-                    formatDateTime(it, DATE_TIME_PATTERN)
+                    it.format(DATE_TIME_PATTERN)
             }
         }
 
-        accessor.id.observe(lifecycleOwner) {
+        accessor.id2.observe(lifecycleOwner) {
             it?.also { view!!.findViewById<TextView>(ViewIds.transactionIdTV)!!.text = it }
         }
 
@@ -72,9 +72,9 @@ class TransactionDetailsView @Inject constructor(
             }
         }
 
-        // A null amount is still forwarded to setPrice, so PriceView decides how it is shown.
+        // A null amount is still set as the price, so PriceView decides how it is shown.
         accessor.amount.observe(lifecycleOwner) {
-            view!!.findViewById<PriceView>(ViewIds.totalAmountPV)!!.setPrice(it)
+            view!!.findViewById<PriceView>(ViewIds.totalAmountPV)!!.price = it
         }
     }
 

@@ -1,6 +1,6 @@
 package com.galmerex.transactions.filter.di.presentation
 
-import com.galmerex.architecture.screen.mvvm.viewController.ViewController
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -13,5 +13,5 @@ class TransactionsFilterPresenter @Inject constructor(decorator: TransactionsFil
    * Order is decorator, reactor, router, the order in which they are listed for the shared
    * lifecycle calls.
    */
-  override val presenters: List<ViewController> = listOf(decorator, reactor, router)
+  override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 }

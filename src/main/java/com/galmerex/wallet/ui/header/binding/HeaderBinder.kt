@@ -56,7 +56,7 @@ class HeaderBinder(private val lifecycleOwner: LifecycleOwner) : ScreenPresenter
         if (view == null) {
             // Without a root view nothing is cached, so a later call after setView can still find
             // the view.
-            val root = rootView ?: return null
+            val root = view ?: return null
             view = root.findViewById(id)
             viewCache!![id] = view
         }
@@ -71,6 +71,5 @@ class HeaderBinder(private val lifecycleOwner: LifecycleOwner) : ScreenPresenter
         helper.setView(view)
     }
 
-    override val rootView: View?
-        get() = helper.view
+    override fun getView(): View? = helper.view
 }

@@ -3,7 +3,7 @@ package com.galmerex.feature.netBalance.fragment.content.viewController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.netdeposit.viewmodel.ClearEventSource;
+import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ClearEventSource;
 
 import javax.inject.Provider;
 

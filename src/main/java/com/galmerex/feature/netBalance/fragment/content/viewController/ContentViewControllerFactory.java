@@ -3,7 +3,7 @@ package com.galmerex.feature.netBalance.fragment.content.viewController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.netdeposit.viewmodel.ViewState;
+import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ViewState;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.galmerex.feature.netBalance.fragment.content.viewController;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.netBalance.activity.content.state.ResumeListener;
+import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ResumeListener;
 
 import javax.inject.Provider;
 

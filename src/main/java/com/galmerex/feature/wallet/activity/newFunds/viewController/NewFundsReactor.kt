@@ -8,7 +8,7 @@ import com.galmerex.ui.dispatch.NewIntentCallback
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.feature.wallet.activity.module.NotificationListener
+import com.galmerex.feature.wallet.activity.module.WalletViewModel.NotificationListener
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.callback.Listener;
 import com.galmerex.ui.dispatch.NewIntentCallback;
-import com.galmerex.feature.wallet.activity.module.NotificationListener;
+import com.galmerex.feature.wallet.activity.module.WalletViewModel.NotificationListener;
 
 import dagger.internal.Factory;
 

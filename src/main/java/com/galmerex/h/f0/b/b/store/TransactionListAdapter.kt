@@ -15,13 +15,13 @@ import com.galmerex.transaction.detail.item.TransactionItemHolder
 import com.galmerex.transaction.detail.item.TransactionReactor
 import com.galmerex.transaction.detail.item.TransactionRouter
 import org.joda.time.DateTime
-import app.ui.adapter.BaseViewHolder
+import app.ui.adapter.BindableListAdapter
 
 class TransactionListAdapter(
     private val activity: AppCompatActivity,
     private val fragment: Fragment,
     private val context: Context
-) : BaseViewHolder<TransactionDetailState, TransactionItemHolder>() {
+) : BindableListAdapter<TransactionDetailState, TransactionItemHolder>() {
 
     /**
      * The date observer is registered before binding so it sees the first insert of items.
@@ -31,19 +31,20 @@ class TransactionListAdapter(
         super.bindList(lifecycleOwner, list)
     }
 
-    override fun bindViewHolder(holder: TransactionItemHolder, position: Int, item: TransactionDetailState) {
-        super.bindViewHolder(holder, position, item)
+    override fun onBindViewHolder(holder: TransactionItemHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val item = items[position]
         // Runs after the base bind, so the date header flag is set from the item's position
         // against the previous item.
-        item.showDate = isNewDateGroup(position, item.streams.dateUpdated.value)
+        item.setShowDate(isNewDateGroup(position, item.streams.updatedAt.value))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionItemHolder {
         return TransactionItemHolder(
-            view = LayoutInflater.from(parent.context).inflate(R.layout.transaction_item, parent, false),
-            decorator = TransactionDecorator(bulkLoadEvents),
+            containerView = LayoutInflater.from(parent.context).inflate(R.layout.transaction_item, parent, false),
+            decorator = TransactionDecorator(lifecycleOwner),
             reactor = TransactionReactor(),
-            router = TransactionRouter(bulkLoadEvents, activity, fragment, context)
+            router = TransactionRouter(lifecycleOwner, activity, fragment, context)
         )
     }
 
@@ -55,7 +56,7 @@ class TransactionListAdapter(
     private fun isNewDateGroup(position: Int, newDate: DateTime?): Boolean =
         position <= 0 ||
         newDate == null ||
-        !newDate.toLocalDate().isEqual(boundList[position - 1].streams.dateUpdated.value?.toLocalDate())
+        !newDate.toLocalDate().isEqual(items[position - 1].streams.updatedAt.value?.toLocalDate())
 
     private var needsDateUpdate = true
 
@@ -74,14 +75,14 @@ class TransactionListAdapter(
         // Inserts and removals shift neighbours, so every row's header flag is recomputed, not
         // just the changed range.
         private fun updateDateGroups() {
-            if (!needsDateUpdate || boundList.isEmpty()) {
+            if (!needsDateUpdate || items.isEmpty()) {
                 return
             }
             // The flag is set back to true here, so it never turns the update off.
             needsDateUpdate = true
-            for (index in 0 until boundList.size) {
-                boundList[index].apply {
-                    showDate = isNewDateGroup(index, streams.dateUpdated.value)
+            for (index in 0 until items.size) {
+                items[index].apply {
+                    setShowDate(isNewDateGroup(index, streams.updatedAt.value))
                 }
             }
         }

@@ -12,9 +12,15 @@ import app.livedata.single.SingleLiveEvent
  */
 abstract class TransactionListContract : ScreenViewModel() {
 
+    abstract val filterHandler: TransactionFilterListener
+
+    abstract val accessor: TransactionListView
+
+    abstract val filterStore: TransactionFilterSource
+
     interface TransactionFilterListener {
 
-        fun applyFilter(filter: TransactionFilter)
+        fun applyFilter(filter: TransactionFilter?)
 
         fun clearFilter()
     }
@@ -25,7 +31,7 @@ abstract class TransactionListContract : ScreenViewModel() {
          * A single live event, so a filter change is delivered once and not replayed on
          * resubscribe.
          */
-        fun getFilterObservable(): SingleLiveEvent<TransactionFilter>
+        val filterObservable: SingleLiveEvent<TransactionFilter>
     }
 
     interface TransactionListView : ListViewModel<TransactionDetailState> {
@@ -33,8 +39,8 @@ abstract class TransactionListContract : ScreenViewModel() {
         /**
          * Null means no empty message is set; the decorator then keeps the existing text.
          */
-        fun getEmptyMessageId(): LiveData<Int?>
+        val emptyMessageId: LiveData<Int?>
 
-        fun getFabVisible(): LiveData<Boolean?>
+        val fabVisible: LiveData<Boolean>
     }
 }

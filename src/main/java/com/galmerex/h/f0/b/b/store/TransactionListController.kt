@@ -2,6 +2,7 @@ package com.galmerex.h.f0.b.b.store
 
 import com.brimedor.firebaseLiveData.data.c.SortingParam
 import com.brimedor.firebaseLiveData.data.c.buildComparator
+import com.brimedor.firebaseLiveData.data.list.BindableList
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
 import com.google.firebase.database.DataSnapshot
@@ -21,10 +22,12 @@ class TransactionListController(
 
     /** CONFIG **/
 
-    override val list: DataControllingBindableList<TransactionDetailState> by lazy {
+    val list: DataControllingBindableList<TransactionDetailState> by lazy {
         // Lazy so the list wraps the data source only once it is first read.
         DataControllingBindableList(transactionDataSource)
     }
+
+    override fun getItems(): BindableList<TransactionDetailState> = list
 
     private val transactionDataSource = FirebaseListDataController<TransactionDetailState, TransactionOrganisableData>()
 
@@ -63,12 +66,12 @@ class TransactionListController(
      * Replaces the user filters; the status group predicate is added back so filters can only
      * narrow the group.
      */
-    override fun configure(newFilters: Set<(TransactionOrganisableData) -> Boolean>) {
+    override fun applyFilters(newFilters: Set<(TransactionOrganisableData) -> Boolean>) {
         // Orders by dateUpdated through the library's sorting params instead of the newest-first
         // comparator set at init.
         val sortingParams = listOf(
-            SortingParam({ transaction: TransactionOrganisableData? ->
-                transaction?.dateUpdated
+            SortingParam({ transaction: TransactionOrganisableData ->
+                transaction.dateUpdated
             }).reversed()
         )
         transactionDataSource.configure {

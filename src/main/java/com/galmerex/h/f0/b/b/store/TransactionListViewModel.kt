@@ -8,14 +8,14 @@ import com.galmerex.data.model.wallet.Transaction
 import com.galmerex.data.model.wallet.TransactionFilter
 import com.galmerex.h.f0.b.b.transactions.EmptyStateMessage
 import com.galmerex.list.ListViewModel
-import com.galmerex.list.ListViewModel2
+import com.galmerex.list.BindableListViewModel as ListViewModel2
 import com.galmerex.transactionFilter.state.TransactionDetailState
 import com.galmerex.transactionFilter.state.TransactionOrganisableData
 import com.galmerex.transactions.filter.di.binding.TransactionsFilterType
 import app.livedata.LiveValue
 import org.joda.time.DateTime
 
-abstract class TransactionListViewModel(private val listController: TransactionListAdapter) :
+abstract class TransactionListViewModel(private val listController: TransactionsStore) :
     TransactionListContract() {
 
 

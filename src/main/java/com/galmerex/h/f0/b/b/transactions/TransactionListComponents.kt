@@ -19,5 +19,5 @@ class TransactionListComponents @Inject constructor(
         decorator, reactor, router
     )
 
-    override fun getPresenters() = decorators
+    override val presenters get() = decorators
 }

@@ -13,7 +13,7 @@ import com.galmerex.list.ListViewBinder
 import com.galmerex.transactionFilter.state.TransactionDetailState
 import com.galmerex.h.f0.b.b.store.TransactionListAdapter
 import com.galmerex.h.f0.b.b.store.TransactionListContract.TransactionListView
-import com.galmerex.utils.extensions.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 /**
@@ -31,10 +31,10 @@ class TransactionListDecorator @Inject constructor(
      * Lazy so the lookups run only after rootView is set; a null entry stays in the list if a view
      * is missing.
      */
-    private val emptyStateViews by lazy {
+    override val emptyViews: List<View?> by lazy {
         listOf(
-            rootView?.findViewById<View>(R.id.emptyListTV),
-            rootView?.findViewById<View>(R.id.emptyTransactionsIV)
+            view?.findViewById<View>(R.id.emptyListTV),
+            view?.findViewById<View>(R.id.emptyTransactionsIV)
         )
     }
 
@@ -42,19 +42,17 @@ class TransactionListDecorator @Inject constructor(
         super.refresh()
         // Observers are added on every refresh, so repeated refreshes stack observers on the same
         // owner.
-        listAccessor.getEmptyMessageId().observe(lifecycleOwner, Observer {
+        listAccessor.emptyMessageId.observe(lifecycleOwner, Observer {
             // A null message id leaves the current empty text unchanged.
             it?.let { messageId ->
-                rootView?.findViewById<TextView>(R.id.emptyListTV)?.setText(messageId)
+                view?.findViewById<TextView>(R.id.emptyListTV)?.setText(messageId)
             }
         })
-        listAccessor.getFabVisible().observe(lifecycleOwner, Observer {
+        listAccessor.fabVisible.observe(lifecycleOwner, Observer {
             // A false or null flag hides the filter button with GONE so it takes no space.
-            rootView?.findViewById<FloatingActionButton>(R.id.filterFAB)?.setVisibilityFromFlag(it, View.GONE)
+            view?.findViewById<FloatingActionButton>(R.id.filterFAB)?.setVisibility(it, View.GONE)
         })
     }
-
-    override fun getEmptyViews() = emptyStateViews
 
     override fun bindRecyclerView(list: RecyclerView?) {
         list?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -7,7 +7,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.withdraw.confirm.WithdrawState
+import com.galmerex.withdraw.confirm.WithdrawViewModel.WithdrawState
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
 

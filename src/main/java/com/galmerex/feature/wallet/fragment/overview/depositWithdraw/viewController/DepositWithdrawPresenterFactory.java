@@ -2,7 +2,7 @@ package com.galmerex.feature.wallet.fragment.overview.depositWithdraw.viewContro
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.withdraw.confirm.WithdrawState;
+import com.galmerex.withdraw.confirm.WithdrawViewModel.WithdrawState;
 
 import dagger.internal.Factory;
 

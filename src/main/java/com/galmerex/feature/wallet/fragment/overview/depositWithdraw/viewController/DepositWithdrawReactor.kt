@@ -6,7 +6,7 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.withdraw.confirm.WithdrawViewActions
+import com.galmerex.withdraw.confirm.WithdrawViewModel.WithdrawViewActions
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
 

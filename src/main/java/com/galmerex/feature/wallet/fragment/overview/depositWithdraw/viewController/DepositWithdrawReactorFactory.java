@@ -2,7 +2,7 @@ package com.galmerex.feature.wallet.fragment.overview.depositWithdraw.viewContro
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.withdraw.confirm.WithdrawViewActions;
+import com.galmerex.withdraw.confirm.WithdrawViewModel.WithdrawViewActions;
 
 import dagger.internal.Factory;
 

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.domain.payment.card.add.model.AddCardReason
-import com.galmerex.withdraw.confirm.WithdrawEvents
+import com.galmerex.addCreditCard.provider.CardAddState as AddCardReason
+import com.galmerex.withdraw.confirm.WithdrawViewModel.WithdrawEvents
 import com.galmerex.feature.paymentOperation.addCreditCard.activity.AddCreditCardActivity
 import com.galmerex.feature.paymentOperation.depositNew.activity.DepositNewActivity
 import com.galmerex.feature.paymentOperation.withdrawNew.base.activity.WithdrawNewActivity

@@ -3,7 +3,7 @@ package com.galmerex.feature.wallet.fragment.overview.depositWithdraw.viewContro
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.withdraw.confirm.WithdrawEvents;
+import com.galmerex.withdraw.confirm.WithdrawViewModel.WithdrawEvents;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package com.galmerex.h.f0.b.a.d.factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.wallet.goToWallet.GoToWalletSignals;
+import com.galmerex.wallet.goToWallet.GoToWalletViewModel.GoToWalletSignals;
 
 import dagger.internal.Factory;
 

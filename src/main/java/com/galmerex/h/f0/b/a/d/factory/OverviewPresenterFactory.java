@@ -1,6 +1,6 @@
 package com.galmerex.h.f0.b.a.d.factory;
 
-import com.galmerex.wallet.goToWallet.GoToWalletEvents;
+import com.galmerex.wallet.goToWallet.GoToWalletViewModel.GoToWalletEvents;
 
 import dagger.internal.Factory;
 

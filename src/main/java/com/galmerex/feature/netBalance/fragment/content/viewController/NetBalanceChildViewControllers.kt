@@ -1,0 +1,13 @@
+package com.galmerex.feature.netBalance.fragment.content.viewController
+
+import com.galmerex.architecture.viewController.contract.PresenterGroup
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
+
+internal class NetBalanceChildViewControllers(
+    reactor: NetBalanceReactor,
+    viewController: DepositsViewController,
+    router: NetBalanceErrorRouter
+) : PresenterGroup {
+
+    override val presenters: List<ViewHolderContract> = listOf(reactor, viewController, router)
+}

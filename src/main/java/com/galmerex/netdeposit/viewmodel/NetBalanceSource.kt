@@ -1,0 +1,13 @@
+package com.galmerex.netdeposit.viewmodel
+
+import com.galmerex.data.model.result.RequestResult
+import com.galmerex.data.model.wallet.NetBalanceResponse
+
+/**
+ * Suspending source of the net balance; seen from Java, the Kotlin continuation is the last
+ * parameter, and the result is either the value or a suspension marker.
+ */
+interface NetBalanceSource {
+
+    suspend fun fetchNetBalance(): RequestResult<NetBalanceResponse>
+}
