@@ -3,28 +3,28 @@ package com.galmerex.accountclosure.di
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.ui.dialog.DialogHolder
+import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
-import com.galmerex.ui.progress.ProgressHolder
+import com.galmerex.f.a.invocation.AddressModel
 
 class DeactivationViewModelProvider {
 
     /**
      * Each accessor exposes one part of the view model under a narrower type for injection.
      */
-    fun messageHolder(viewModel: DeactivationViewModel): ActionDetails = viewModel.messageHolder
+    fun provideRepository(viewModel: DeactivationViewModel): ActionDetails = viewModel.messageHolder
 
-    fun postingCallbackFactory(viewModel: DeactivationViewModel): DialogHolder = viewModel.postingCallbackFactory
+    fun provideNavigator(viewModel: DeactivationViewModel): DepositRouter = viewModel.postingCallbackFactory
 
-    fun progressPostingCallbackFactory(viewModel: DeactivationViewModel): ProgressHolder = viewModel.postingCallbackFactory
+    fun provideService(viewModel: DeactivationViewModel): AddressModel = viewModel.postingCallbackFactory
 
-    fun messagePostingCallbackFactory(viewModel: DeactivationViewModel): ActionDetails = viewModel.postingCallbackFactory
+    fun provideCoordinator(viewModel: DeactivationViewModel): ActionDetails = viewModel.postingCallbackFactory
 
-    fun formState(viewModel: DeactivationViewModel): DeactivationViewModel.DeactivationFormState = viewModel.formState
+    fun provideFormState(viewModel: DeactivationViewModel): DeactivationViewModel.DeactivationFormState = viewModel.formState
 
-    fun actions(viewModel: DeactivationViewModel): DeactivationViewModel.DeactivationActions = viewModel.actions
+    fun provideActions(viewModel: DeactivationViewModel): DeactivationViewModel.DeactivationActions = viewModel.actions
 
-    fun navigation(viewModel: DeactivationViewModel): DeactivationViewModel.DeactivationNavigation = viewModel.navigation
+    fun provideNavigation(viewModel: DeactivationViewModel): DeactivationViewModel.DeactivationNavigation = viewModel.navigation
 
 
     /**

@@ -1,10 +1,10 @@
 package com.galmerex.closeaccount.view
 
-import com.galmerex.core.architecture.viewController.component.Presenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
-internal class CloseAccountComposite @Inject constructor(
+class CloseAccountComposite @Inject constructor(
     decorator: CloseAccountDecorator,
     reactor: CloseAccountReactor,
     router: CloseAccountRouter
@@ -14,7 +14,7 @@ internal class CloseAccountComposite @Inject constructor(
      * Order sets the order in which the group hands out decorator, reactor and router to its
      * caller.
      */
-    private val components = listOf<Presenter>(decorator, reactor, router)
+    private val components = listOf<ViewHolderContract>(decorator, reactor, router)
 
-    override fun getPresenters() = components
+    override val presenters get() = components
 }

@@ -16,9 +16,9 @@ import javax.inject.Inject
  * Binds the confirm button's enabled state and progress to the deactivation view model for the
  * close-account screen.
  */
-internal class CloseAccountDecorator @Inject constructor(
+class CloseAccountDecorator @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
-    private val accessor: DeactivationViewModel.Accessor
+    private val accessor: DeactivationViewModel.DeactivationFormState
 ) : ScreenPresenter, BindingView {
 
     private val viewHolder = ViewHolder()
@@ -52,7 +52,7 @@ internal class CloseAccountDecorator @Inject constructor(
         super.refresh()
         // Null values are skipped, so the button keeps its previous enabled state until a real
         // value arrives.
-        accessor.confirmButtonEnabled.observe(lifecycleOwner, Observer { isEnabled ->
+        accessor.visible.observe(lifecycleOwner, Observer { isEnabled ->
             if (isEnabled != null) {
                 // Requires a view to be set before refresh runs, or this throws.
                 getView()!!.findViewById<ProgressButton>(ViewIds.confirmPB)

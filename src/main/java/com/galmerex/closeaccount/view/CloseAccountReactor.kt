@@ -12,15 +12,15 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.accountclosure.di.DeactivationViewModel
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import javax.inject.Inject
 
 /**
  * Forwards the closure reason, password edits and confirm clicks from the form to the view model
  * actions.
  */
-internal class CloseAccountReactor @Inject constructor(
-    private val events: DeactivationViewModel.Actions,
+class CloseAccountReactor @Inject constructor(
+    private val events: DeactivationViewModel.DeactivationActions,
     private val activity: AppCompatActivity
 ) : ContentPresenter, BindingView {
 
@@ -64,7 +64,7 @@ internal class CloseAccountReactor @Inject constructor(
             .onItemSelectedListener = createItemSelectedListener(events::onReasonChanged)
 
         // Each keystroke sends the full current text, not just the change.
-        getView()!!.findViewById<TextInputEditText>(ViewIds.passwordTIET).addTextChangedCallback { s, _, _, _ ->
+        getView()!!.findViewById<TextInputEditText>(ViewIds.passwordTIET).addOnTextChangedListener { s, _, _, _ ->
             events.onPasswordChanged(s.toString())
         }
 

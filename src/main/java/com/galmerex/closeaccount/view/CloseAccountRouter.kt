@@ -9,8 +9,8 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.accountclosure.di.DeactivationViewModel
-import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.extensions.show
 import com.galmerex.extensions.startActivityAndClearStack
 import javax.inject.Inject
 
@@ -18,9 +18,9 @@ import javax.inject.Inject
  * Turns the view model's navigation events into the confirm and success dialogs and the return to
  * login.
  */
-internal class CloseAccountRouter @Inject constructor(
+class CloseAccountRouter @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
-    private val flow: DeactivationViewModel.Navigation,
+    private val flow: DeactivationViewModel.DeactivationNavigation,
     private val activity: AppCompatActivity,
     private val fragment: Fragment
 ) : SimplePresenter {
@@ -29,10 +29,10 @@ internal class CloseAccountRouter @Inject constructor(
      * Holds only the latest dialog so its own button callbacks can dismiss it; showing a new one
      * replaces the reference.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     private fun showConfirmDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_close_account
             descriptionRes = R.string.desc_dialog_close_account
             positiveButtonTextRes = R.string.button_close_account
@@ -49,11 +49,11 @@ internal class CloseAccountRouter @Inject constructor(
         }
         // Both dialogs share one tag, so the confirm and success dialogs are shown under the same
         // name.
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.TAG)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     private fun showSuccessDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_close_account_success
             descriptionRes = R.string.desc_dialog_close_account_success
             logoDrawableRes = R.drawable.ic_elimination
@@ -64,7 +64,7 @@ internal class CloseAccountRouter @Inject constructor(
                 activity.startActivityAndClearStack(Intent(activity, LoginActivity::class.java))
             }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.TAG)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     override fun onRefresh() {

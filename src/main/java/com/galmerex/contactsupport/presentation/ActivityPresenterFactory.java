@@ -3,7 +3,7 @@ package com.galmerex.contactsupport.presentation;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.profile.details.module.ProfileViewModel;
+import com.galmerex.profile.details.module.DetailsContentVM;
 
 import dagger.internal.Factory;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class ActivityPresenterFactory implements Factory<ContactSupportRouter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  private final Provider<ProfileViewModel.ProfileRefresh> profileRefreshProvider;
+  private final Provider<DetailsContentVM.ProfileRefresh> profileRefreshProvider;
 
   private final Provider<AppCompatActivity> activityProvider;
 
   public ActivityPresenterFactory(Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<ProfileViewModel.ProfileRefresh> profileRefreshProvider,
+      Provider<DetailsContentVM.ProfileRefresh> profileRefreshProvider,
       Provider<AppCompatActivity> activityProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.profileRefreshProvider = profileRefreshProvider;
@@ -29,7 +29,7 @@ public final class ActivityPresenterFactory implements Factory<ContactSupportRou
 
   public static ActivityPresenterFactory create(
       Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<ProfileViewModel.ProfileRefresh> profileRefreshProvider,
+      Provider<DetailsContentVM.ProfileRefresh> profileRefreshProvider,
       Provider<AppCompatActivity> activityProvider) {
     return new ActivityPresenterFactory(lifecycleOwnerProvider, profileRefreshProvider, activityProvider);
   }

@@ -12,8 +12,8 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.format.toLocalizedDateString
-import com.galmerex.profile.details.module.ProfileViewModel
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.profile.details.module.DetailsContentVM
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class ContactSupportDecorator @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
-    private val accessor: ProfileViewModel.ProfileFields,
+    private val accessor: DetailsContentVM.ProfileFields,
     private val context: Context) : ScreenPresenter, BindingView by ViewHolder() {
 
     /**
@@ -33,7 +33,7 @@ class ContactSupportDecorator @Inject constructor(
         accessor.loading.observe(lifecycleOwner, Observer {
             // The view must be bound before any observer fires, otherwise the non-null assertion
             // throws.
-            view!!.findViewById<FrameLayout>(ViewIds.loaderContainerFL).setVisibilityFromFlagOrElse(it)
+            view!!.findViewById<FrameLayout>(ViewIds.loaderContainerFL).setVisibility(it)
         })
 
         accessor.firstName.observe(lifecycleOwner, Observer { firstName ->
@@ -65,7 +65,7 @@ class ContactSupportDecorator @Inject constructor(
                 // A code the picker cannot resolve yields null, which sets the label to empty
                 // text.
                 view!!.findViewById<TextView>(ViewIds.countryTV).text =
-                    CCPCountry.h(context, CountryCodePicker.Language.ENGLISH, countryCode)?.r()
+                    CCPCountry.getCountryForNameCodeFromLibraryMasterList(context, CountryCodePicker.Language.ENGLISH, countryCode)?.name
             }
         })
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
-import com.galmerex.profile.details.module.ProfileViewModel
+import com.galmerex.profile.details.module.DetailsContentVM
 import javax.inject.Inject
 
 /**
@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class ContactSupportRouter @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
-    private val flow: ProfileViewModel.ProfileRefresh,
+    private val flow: DetailsContentVM.ProfileRefresh,
     private val activity: AppCompatActivity) : SimplePresenter {
 
     override fun onRefresh() {

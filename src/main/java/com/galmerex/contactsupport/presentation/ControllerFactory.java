@@ -1,6 +1,6 @@
 package com.galmerex.contactsupport.presentation;
 
-import com.galmerex.profile.details.module.ProfileViewModel;
+import com.galmerex.profile.details.module.DetailsContentVM;
 
 import dagger.internal.Factory;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Creates a {@link ContactSupportReactor} instance  managed by Dagger.
  */
 public final class ControllerFactory implements Factory<ContactSupportReactor> {
-  private final Provider<ProfileViewModel.ProfileCommands> profileCommandsProvider;
+  private final Provider<DetailsContentVM.ProfileCommands> profileCommandsProvider;
 
   /**
    * Only the provider is stored; profile commands are not resolved until get() is called.
    */
-  public ControllerFactory(Provider<ProfileViewModel.ProfileCommands> profileCommandsProvider) {
+  public ControllerFactory(Provider<DetailsContentVM.ProfileCommands> profileCommandsProvider) {
     this.profileCommandsProvider = profileCommandsProvider;
   }
 
   public static ControllerFactory create(
-      Provider<ProfileViewModel.ProfileCommands> profileCommandsProvider) {
+      Provider<DetailsContentVM.ProfileCommands> profileCommandsProvider) {
     return new ControllerFactory(profileCommandsProvider);
   }
 

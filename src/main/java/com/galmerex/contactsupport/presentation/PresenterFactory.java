@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.profile.details.module.ProfileViewModel;
+import com.galmerex.profile.details.module.DetailsContentVM;
 
 import dagger.internal.Factory;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<ContactSupportDecorator> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  private final Provider<ProfileViewModel.ProfileFields> profileFieldsProvider;
+  private final Provider<DetailsContentVM.ProfileFields> profileFieldsProvider;
 
   private final Provider<Context> contextProvider;
 
   public PresenterFactory(Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<ProfileViewModel.ProfileFields> profileFieldsProvider,
+      Provider<DetailsContentVM.ProfileFields> profileFieldsProvider,
       Provider<Context> contextProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.profileFieldsProvider = profileFieldsProvider;
@@ -30,7 +30,7 @@ public final class PresenterFactory implements Factory<ContactSupportDecorator> 
 
   public static PresenterFactory create(
       Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<ProfileViewModel.ProfileFields> profileFieldsProvider,
+      Provider<DetailsContentVM.ProfileFields> profileFieldsProvider,
       Provider<Context> contextProvider) {
     return new PresenterFactory(lifecycleOwnerProvider, profileFieldsProvider, contextProvider);
   }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.help.contact.flow.ContactFlow
-import com.galmerex.util.extensions.openEmail
+import com.galmerex.extensions.openEmailApp
 import javax.inject.Inject
 import zendesk.chat.ChatConfiguration
 import zendesk.chat.ChatEngine
@@ -25,7 +25,7 @@ class ChatRouter @Inject constructor(
   override fun onRefresh() {
     // Tied to lifecycleOwner, so nothing fires while it is stopped and observers go away on
     // destroy.
-    flow.emailClicks.observe(lifecycleOwner, Observer { openEmail(activity) })
+    flow.emailClicks.observe(lifecycleOwner, Observer { activity.openEmailApp() })
     flow.liveChatClicks.observe(lifecycleOwner, Observer {
       // Shows the chat screen with the live chat title from resources.
       MessagingActivity.builder()

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.R
 import com.galmerex.feature.limits.common.fragment.content.viewController.BaseLimitsViewController
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.di.limits.fragment.api.ContentViewModel
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.utils.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 /**
@@ -25,15 +25,15 @@ class DepositLimitsDialogController
 
     // Asks the user to confirm cancelling pending deposit limits before anything is sent.
     override fun onRequestCancelled() {
-        dialog = InfoDialogFragment.create {
-            title(R.string.title_dialog_cancel_request)
-            titleColor(R.color.title_text)
-            description(R.string.desc_dialog_cancel_pending_deposit_limits)
-            positiveButtonText(R.string.button_confirm)
+        dialog = InfoDialog.create {
+            titleRes = R.string.title_dialog_cancel_request
+            titleColorRes = R.color.title_text
+            descriptionRes = R.string.desc_dialog_cancel_pending_deposit_limits
+            positiveButtonTextRes = R.string.button_confirm
             // After confirming, the dialog stays open with a spinning positive button, a disabled
             // negative button and no back dismissal, so it cannot be closed or submitted twice
             // while the request is in flight.
-            positiveButtonCallback {
+            positiveButtonCallback = {
                 flow.showDoneMessage()
                 // The ids are looked up in the dialog's view; if the view is gone, the safe calls
                 // skip these steps.
@@ -41,44 +41,44 @@ class DepositLimitsDialogController
                 dialog?.view?.findViewById<ProgressButton>(R.id.negativeBtn)?.isEnabled = false
                 dialog?.isCancelable = false
             }
-            negativeButtonText(R.string.button_no)
-            negativeButtonCallback {
+            negativeButtonTextRes = R.string.button_no
+            negativeButtonCallback = {
                 dialog?.dismiss()
             }
         }
         // Each show replaces the dialog field first, so callbacks from an earlier dialog act on
         // the newest one.
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.TAG)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     // Success dialog shown once the cancellation has gone through.
     override fun onFlowDismissed() {
-        dialog = InfoDialogFragment.create {
-            title(R.string.title_dialog_request_cancelled)
-            titleColor(R.color.title_text)
-            description(R.string.desc_dialog_deposit_limits_cancel_success)
-            logoDrawable(R.drawable.ic_success)
-            positiveButtonText(R.string.button_close)
-            positiveButtonCallback {
+        dialog = InfoDialog.create {
+            titleRes = R.string.title_dialog_request_cancelled
+            titleColorRes = R.color.title_text
+            descriptionRes = R.string.desc_dialog_deposit_limits_cancel_success
+            logoDrawableRes = R.drawable.ic_success
+            positiveButtonTextRes = R.string.button_close
+            positiveButtonCallback = {
                 dialog?.dismiss()
             }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.TAG)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     // Despite the name, this shows the deposit-limits-set success dialog.
     override fun onRetry() {
-        dialog = InfoDialogFragment.create {
-            title(R.string.title_dialog_limits_set)
-            titleColor(R.color.title_text)
-            description(R.string.desc_dialog_deposit_limits_set_success)
-            logoDrawable(R.drawable.ic_success)
-            positiveButtonText(R.string.button_close)
-            positiveButtonCallback {
+        dialog = InfoDialog.create {
+            titleRes = R.string.title_dialog_limits_set
+            titleColorRes = R.color.title_text
+            descriptionRes = R.string.desc_dialog_deposit_limits_set_success
+            logoDrawableRes = R.drawable.ic_success
+            positiveButtonTextRes = R.string.button_close
+            positiveButtonCallback = {
                 dialog?.dismiss()
             }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.TAG)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.galmerex.exclusion.status
 
 import androidx.lifecycle.LiveData
-import app.livedata.ext.invertBoolean
+import app.livedata.ext.map
 import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
@@ -24,7 +24,7 @@ class ExclusionStatusRepository @Inject constructor(
      * signed in. The status is inverted so true means excluded.
      */
     fun observeExclusionStatus(): LiveData<Boolean> = nonNullSwitch(currentUserId) { uid ->
-        userProfileProvider.observeUserStatus(uid).isNotSelfExcluded().invertBoolean()
+        userProfileProvider.observeUserStatus(uid).isNotSelfExcluded().map { !it }
     }
 
 }

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new SelfExclusionPresenter on every get() call. Neither dependency is cached, so each
+ * Builds a new SelfExclusionViewController on every get() call. Neither dependency is cached, so each
  * presenter receives whatever its providers hand out at that moment.
  */
-public final class SelfExclusionPresenterFactory implements Factory<SelfExclusionPresenter> {
+public final class SelfExclusionPresenterFactory implements Factory<SelfExclusionViewController> {
   private final Provider<ScreenViewCreator> repositoryProvider;
 
   private final Provider<SelfExclusionContentGroup> viewModelProvider;
@@ -23,10 +23,10 @@ public final class SelfExclusionPresenterFactory implements Factory<SelfExclusio
   }
 
   @Override
-  public SelfExclusionPresenter get() {
+  public SelfExclusionViewController get() {
     // Arguments are fetched in constructor order: the ScreenViewCreator first, then the
     // SelfExclusionContentGroup. The field names do not match these types.
-    return new SelfExclusionPresenter(repositoryProvider.get(), viewModelProvider.get());
+    return new SelfExclusionViewController(repositoryProvider.get(), viewModelProvider.get());
   }
 
   public static SelfExclusionPresenterFactory create(

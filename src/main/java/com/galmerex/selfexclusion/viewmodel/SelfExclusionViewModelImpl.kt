@@ -34,7 +34,7 @@ class SelfExclusionViewModelImpl(
         override fun onResume() {
             toolbar.apply {
                 // Sets the title on every resume. Nothing happens while no controller is bound.
-                toolbarController?.show(R.string.title_activity_self_exclusion)
+                toolbarController?.showResource(R.string.title_activity_self_exclusion)
             }
         }
     }

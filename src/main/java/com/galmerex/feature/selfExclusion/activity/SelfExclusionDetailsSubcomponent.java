@@ -1,6 +1,6 @@
 package com.galmerex.feature.selfExclusion.activity;
 
-import com.galmerex.presentation.selfexclusion.screens.layout.SelfExclusionFragment;
+import com.galmerex.selfexclusion.layout.SelfExclusionFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -1,13 +1,13 @@
 package com.galmerex.feature.selfExclusion.activity;
 
-import com.galmerex.presentation.selfexclusion.screens.period.definite.DefinitePeriodFragment;
+import com.galmerex.selfexclusion.definite.SelfExclusionFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Injector for DefinitePeriodFragment, built through the nested factory interface.
+ * Injector for SelfExclusionFragment, built through the nested factory interface.
  */
-public interface SelfExclusionSettingsSubcomponent extends AndroidInjector<DefinitePeriodFragment> {
-    interface Builder extends AndroidInjector.Factory<DefinitePeriodFragment> {
+public interface SelfExclusionSettingsSubcomponent extends AndroidInjector<SelfExclusionFragment> {
+    interface Builder extends AndroidInjector.Factory<SelfExclusionFragment> {
     }
 }

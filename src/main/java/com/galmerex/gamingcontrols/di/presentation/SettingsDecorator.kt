@@ -7,7 +7,7 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.extensions.view.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import com.galmerex.gamingcontrols.di.FlowViewModel
 import com.galmerex.ui.view.SettingsButton
 import javax.inject.Inject
@@ -26,11 +26,11 @@ class SettingsDecorator @Inject constructor(
         visibilityAccessor.depositLimitsVisible.observe(lifecycleOwner, Observer {
             // Requires the view to be bound before refresh; a false flag hides the button with
             // GONE, so it takes no layout space.
-            view!!.findViewById<SettingsButton>(ViewIds.depositLimitsSBtn).setVisibilityFromFlag(it, View.GONE)
+            view!!.findViewById<SettingsButton>(ViewIds.depositLimitsSBtn).setVisibility(it, View.GONE)
         })
 
         visibilityAccessor.wageringLimitsVisible.observe(lifecycleOwner, Observer {
-            view!!.findViewById<SettingsButton>(ViewIds.wageringLimitsSBtn).setVisibilityFromFlag(it, View.GONE)
+            view!!.findViewById<SettingsButton>(ViewIds.wageringLimitsSBtn).setVisibility(it, View.GONE)
         })
     }
 }

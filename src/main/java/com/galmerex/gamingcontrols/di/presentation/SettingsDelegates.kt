@@ -13,5 +13,5 @@ class SettingsDelegates @Inject constructor(
     /**
      * Order sets which presenter is called first: visibility, then click wiring, then navigation.
      */
-    override val delegates: List<ViewHolderContract> = listOf(decorator, reactor, router)
+    override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 }

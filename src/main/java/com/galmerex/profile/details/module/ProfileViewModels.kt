@@ -3,8 +3,8 @@ package com.galmerex.profile.details.module
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.core.handlers.completion.ActionCompletionHandler
-import com.galmerex.core.handlers.events.EventHandler
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
 
 /**
@@ -27,12 +27,12 @@ class ProfileViewModels {
     /**
      * The events, router and navigator getters all return the same requestResultHandler object.
      */
-    fun getEvents(viewModel: DetailsContentVM): EventHandler {
+    fun getEvents(viewModel: DetailsContentVM): DepositRouter {
 
         return viewModel.requestResultHandler
     }
 
-    fun getRouter(viewModel: DetailsContentVM): ActionCompletionHandler {
+    fun getRouter(viewModel: DetailsContentVM): AddressModel {
 
         return viewModel.requestResultHandler
     }

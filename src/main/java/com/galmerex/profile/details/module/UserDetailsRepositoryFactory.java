@@ -12,21 +12,21 @@ import javax.inject.Provider;
  */
 public final class UserDetailsRepositoryFactory implements Factory<DepositRouter> {
     private final ProfileViewModels module;
-    private final Provider<ProfileViewModel> viewModelProvider;
+    private final Provider<DetailsContentVM> viewModelProvider;
 
-    public UserDetailsRepositoryFactory(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+    public UserDetailsRepositoryFactory(ProfileViewModels module, Provider<DetailsContentVM> viewModelProvider) {
         this.module = module;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static DepositRouter provideRepository(ProfileViewModels instance, ProfileViewModel viewModel) {
+    public static DepositRouter provideRepository(ProfileViewModels instance, DetailsContentVM viewModel) {
         DepositRouter events = instance.getEvents(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
         Preconditions.checkNotNull(events, "Cannot return null from a non-@Nullable @Provides method");
         return events;
     }
 
-    public static UserDetailsRepositoryFactory create(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+    public static UserDetailsRepositoryFactory create(ProfileViewModels module, Provider<DetailsContentVM> viewModelProvider) {
         return new UserDetailsRepositoryFactory(module, viewModelProvider);
     }
 

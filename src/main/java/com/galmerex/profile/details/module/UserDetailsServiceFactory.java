@@ -12,21 +12,21 @@ import javax.inject.Provider;
  */
 public final class UserDetailsServiceFactory implements Factory<AddressModel> {
     private final ProfileViewModels module;
-    private final Provider<ProfileViewModel> viewModelProvider;
+    private final Provider<DetailsContentVM> viewModelProvider;
 
-    public UserDetailsServiceFactory(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+    public UserDetailsServiceFactory(ProfileViewModels module, Provider<DetailsContentVM> viewModelProvider) {
         this.module = module;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static AddressModel provideService(ProfileViewModels instance, ProfileViewModel viewModel) {
+    public static AddressModel provideService(ProfileViewModels instance, DetailsContentVM viewModel) {
         AddressModel router = instance.getRouter(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
         Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }
 
-    public static UserDetailsServiceFactory create(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+    public static UserDetailsServiceFactory create(ProfileViewModels module, Provider<DetailsContentVM> viewModelProvider) {
         return new UserDetailsServiceFactory(module, viewModelProvider);
     }
 

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  */
 public final class UserDetailsStateFactory implements Factory<ActionDetails> {
     private final ProfileViewModels module;
-    private final Provider<ProfileViewModel> viewModelProvider;
+    private final Provider<DetailsContentVM> viewModelProvider;
 
-    public UserDetailsStateFactory(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+    public UserDetailsStateFactory(ProfileViewModels module, Provider<DetailsContentVM> viewModelProvider) {
         this.module = module;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static ActionDetails provideState(ProfileViewModels instance, ProfileViewModel viewModel) {
+    public static ActionDetails provideState(ProfileViewModels instance, DetailsContentVM viewModel) {
         ActionDetails navigator = instance.getNavigator(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
         Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 
-    public static UserDetailsStateFactory create(ProfileViewModels module, Provider<ProfileViewModel> viewModelProvider) {
+    public static UserDetailsStateFactory create(ProfileViewModels module, Provider<DetailsContentVM> viewModelProvider) {
         return new UserDetailsStateFactory(module, viewModelProvider);
     }
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import javax.inject.Provider;
 
 /**
- * Supplies the ProfileViewModel that ProfileViewModels obtains from the view model factory and the
+ * Supplies the DetailsContentVM that ProfileViewModels obtains from the view model factory and the
  * activity.
  */
-public final class UserDetailsViewModelFactory implements Factory<ProfileViewModel> {
+public final class UserDetailsViewModelFactory implements Factory<DetailsContentVM> {
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<ViewModelProvider.Factory> factoryProvider;
     private final ProfileViewModels module;
@@ -23,8 +23,8 @@ public final class UserDetailsViewModelFactory implements Factory<ProfileViewMod
         this.activityProvider = activityProvider;
     }
 
-    public static ProfileViewModel provideViewModel(ProfileViewModels instance, ViewModelProvider.Factory factory, AppCompatActivity activity) {
-        ProfileViewModel viewModel = instance.obtainViewModel(factory, activity);
+    public static DetailsContentVM provideViewModel(ProfileViewModels instance, ViewModelProvider.Factory factory, AppCompatActivity activity) {
+        DetailsContentVM viewModel = instance.obtainViewModel(factory, activity);
         // A null view model fails here, not later when something uses it.
         Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
@@ -35,7 +35,7 @@ public final class UserDetailsViewModelFactory implements Factory<ProfileViewMod
     }
 
     @Override
-    public ProfileViewModel get() {
+    public DetailsContentVM get() {
         // Both providers are asked again on every call, so any sharing of the view model depends
         // on what obtainViewModel returns.
         return provideViewModel(this.module, this.factoryProvider.get(), this.activityProvider.get());

@@ -5,7 +5,7 @@ import com.galmerex.R
 import com.galmerex.error.message.ErrorMessage
 import com.galmerex.data.model.authentication.AuthConfirmationData
 import com.galmerex.data.model.authentication.AuthOrigin
-import com.galmerex.data.model.authentication.errorMessage
+import com.galmerex.data.model.authentication.getErrorMessage
 import com.galmerex.data.model.authentication.isError
 import com.galmerex.data.model.authentication.isFingerprintOrigin
 import com.galmerex.data.model.authentication.isPinOrigin
@@ -28,18 +28,18 @@ class AuthConfirmationViewModelImpl(private val repository: AuthRepository) : Au
     private fun routeAuthResult(data: AuthConfirmationData?) {
         if (data == null) return
 
-        if (data.isError) {
+        if (data.isError()) {
             showErrorMessage(data)
-        } else if (data.isPinOrigin) {
+        } else if (data.isPinOrigin()) {
             handlePinResult(data)
-        } else if (data.isFingerprintOrigin) {
+        } else if (data.isFingerprintOrigin()) {
             handleFingerprintResult(data)
         }
     }
 
     private fun showErrorMessage(data: AuthConfirmationData) {
-        data.errorMessage?.let { resId ->
-            dialogHolder.dialog?.showMessage(ErrorMessage.MessageWithResId(resId, ErrorMessage.MessageType.ERROR))
+        data.getErrorMessage()?.let { resId ->
+            dialogHolder.dialog?.onError(ErrorMessage.MessageWithResId(resId, ErrorMessage.MessageType.ERROR))
         }
     }
 
@@ -47,7 +47,7 @@ class AuthConfirmationViewModelImpl(private val repository: AuthRepository) : Au
         // Stored first so the state posted below reads the new value.
         repository.setFingerprintEnabled(data.newStatus)
 
-        dialogHolder.dialog?.showMessage(
+        dialogHolder.dialog?.onError(
             ErrorMessage.MessageWithResId(
                 AuthConfirmationStrings.fingerprintMessageId(data),
                 ErrorMessage.MessageType.INFO
@@ -84,7 +84,7 @@ class AuthConfirmationViewModelImpl(private val repository: AuthRepository) : Au
         repository.setPinEnabled(data.newStatus)
         // Disabling also deletes the stored key, so isPinConfigured reports false afterwards.
         if (!data.newStatus) repository.clearPin()
-        dialogHolder.dialog?.showMessage(
+        dialogHolder.dialog?.onError(
             ErrorMessage.MessageWithResId(
                 AuthConfirmationStrings.pinMessageId(data),
                 ErrorMessage.MessageType.INFO
@@ -124,7 +124,7 @@ class AuthConfirmationViewModelImpl(private val repository: AuthRepository) : Au
 
         override fun onPinChangeResult(data: AuthConfirmationData?) {
             if (data?.isSuccess == true) {
-                dialogHolder.dialog?.showMessage(
+                dialogHolder.dialog?.onError(
                     ErrorMessage.MessageWithResId(
                         R.string.pin_changed_info,
                         ErrorMessage.MessageType.INFO
@@ -133,9 +133,9 @@ class AuthConfirmationViewModelImpl(private val repository: AuthRepository) : Au
             } else {
                 // A null result or one without a message falls back to the generic
                 // unexpected-error text.
-                dialogHolder.dialog?.showMessage(
+                dialogHolder.dialog?.onError(
                     ErrorMessage.MessageWithResId(
-                        data?.errorMessage ?: R.string.error_unexpected___,
+                        data?.getErrorMessage() ?: R.string.error_unexpected___,
                         ErrorMessage.MessageType.ERROR
                     )
                 )
@@ -204,7 +204,7 @@ class AuthConfirmationViewModelImpl(private val repository: AuthRepository) : Au
             // A PIN change goes through the enable path with newStatus true, so the PIN is never
             // cleared here.
             handlePinStatusChange(
-                AuthConfirmationData(origin = AuthOrigin.PIN, newStatus = true, isPinChange = true)
+                AuthConfirmationData(origin = AuthOrigin.PIN, newStatus = true)
             )
         }
 
@@ -281,6 +281,10 @@ class AuthConfirmationViewModelImpl(private val repository: AuthRepository) : Au
     }
 
     inner class DialogHolderImpl : DialogHolder {
-        override var dialog: AuthRoute? = null
+        var dialog: AuthRoute? = null
+
+        override fun getAuthRoute() = dialog
+
+        override fun setAuthRoute(authRoute: AuthRoute?) { dialog = authRoute }
     }
 }

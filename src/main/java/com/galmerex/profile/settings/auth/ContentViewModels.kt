@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.galmerex.f.a.message.ActionDetails
 
 /**
- * Exposes the parts of SettingsContentVM as separate objects so each consumer gets only the part
+ * Exposes the parts of AuthConfirmationViewModel as separate objects so each consumer gets only the part
  * it needs.
  */
 class ContentViewModels {
@@ -15,21 +15,21 @@ class ContentViewModels {
      * The provider is scoped to the activity, so every caller with the same activity gets the same
      * instance.
      */
-    fun obtainViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity): SettingsContentVM {
-        return ViewModelProviders.of(target, factory).get<SettingsContentVM>(SettingsContentVM::class.java)
+    fun obtainViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity): AuthConfirmationViewModel {
+        return ViewModelProviders.of(target, factory).get<AuthConfirmationViewModel>(AuthConfirmationViewModel::class.java)
     }
 
-    fun getEvents(viewModel: SettingsContentVM): SettingsContentVM.AuthEvents {
+    fun getEvents(viewModel: AuthConfirmationViewModel): AuthConfirmationViewModel.AuthEvents {
         return viewModel.events
     }
 
-    fun getData(viewModel: SettingsContentVM): SettingsContentVM.Accessor {
+    fun getData(viewModel: AuthConfirmationViewModel): AuthConfirmationViewModel.Accessor {
         return viewModel.accessor
     }
 
-    fun getCommands(viewModel: SettingsContentVM): SettingsContentVM.ViewActions {
+    fun getCommands(viewModel: AuthConfirmationViewModel): AuthConfirmationViewModel.ViewActions {
         return viewModel.viewActions
     }
 
-    fun getNavigator(viewModel: SettingsContentVM): ActionDetails = viewModel.dialogHolder
+    fun getNavigator(viewModel: AuthConfirmationViewModel): ActionDetails = viewModel.dialogHolder
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.galmerex.base.screen.fragment.IndefinitePeriodRootBDetailsViewController
+import com.galmerex.screen.fragment.ScreenViewCreator
 import com.galmerex.screen.fragment.ScreenLifecycle
 import com.galmerex.feature.selfExclusion.fragment.period.indefinite.content.viewController.IndefinitePeriodContentComposite
 import javax.inject.Inject
 
 class IndefinitePeriodViewController @Inject constructor(
-        private val rootViewController: IndefinitePeriodRootBDetailsViewController,
+        private val rootViewController: ScreenViewCreator,
         private val contentVC: IndefinitePeriodContentComposite
 ) : ScreenLifecycle {
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Exposes the Toolbar2 binding, taken from the module's provideToolbar.
  */
-public final class IndefiniteCallbacksProvider implements Factory<IndefinitePeriodViewModel.Toolbar2> {
+public final class IndefiniteCallbacksProvider implements Factory<IndefinitePeriodViewModel.Toolbar> {
   private final IndefinitePeriodViewModelModule module;
 
   private final Provider<IndefinitePeriodViewModel> viewModelProvider;
@@ -21,7 +21,7 @@ public final class IndefiniteCallbacksProvider implements Factory<IndefinitePeri
   }
 
   @Override
-  public IndefinitePeriodViewModel.Toolbar2 get() {
+  public IndefinitePeriodViewModel.Toolbar get() {
     return provideCallbacks(module, viewModelProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class IndefiniteCallbacksProvider implements Factory<IndefinitePeri
   /**
    * Rejects a null Toolbar2 from the module with NullPointerException.
    */
-  public static IndefinitePeriodViewModel.Toolbar2 provideCallbacks(
+  public static IndefinitePeriodViewModel.Toolbar provideCallbacks(
       IndefinitePeriodViewModelModule instance, IndefinitePeriodViewModel viewModel) {
     return Preconditions.checkNotNull(
         instance.provideToolbar(viewModel), "Cannot return null from a non-@Nullable @Provides method");

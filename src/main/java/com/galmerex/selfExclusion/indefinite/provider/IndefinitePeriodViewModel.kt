@@ -5,8 +5,8 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ProgressState
-import com.galmerex.core.view.message.ResourcesConsumer
-import com.galmerex.core.view.title.ResourcesProvider
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.feature.selfExclusion.activity.injection.ExclusionPeriodEditor
 
 /**
@@ -38,7 +38,7 @@ abstract class IndefinitePeriodViewModel : ScreenViewModel() {
         fun goBack()
     }
 
-    interface Toolbar : ResourcesConsumer, ResourcesProvider
+    interface Toolbar : ActionDetails, MessageBinder
 
     interface Events {
 

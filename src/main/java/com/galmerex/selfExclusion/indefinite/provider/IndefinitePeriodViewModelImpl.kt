@@ -5,8 +5,8 @@ import app.livedata.single.EventLiveData
 import com.galmerex.R
 import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ProgressStateImpl
-import com.galmerex.core.view.message.OnInvalidateErrorOccurred
-import com.galmerex.core.view.title.OnStringResourceSet
+import com.galmerex.f.a.message.AuthRoute
+import com.galmerex.f.a.title.StringResListener
 import com.galmerex.error.message.ErrorMessage
 import com.galmerex.feature.selfExclusion.activity.injection.ExclusionPeriodEditor
 import com.galmerex.selfexclusion.api.ExclusionPeriod
@@ -24,9 +24,9 @@ internal class IndefinitePeriodViewModelImpl(
     private val selfExclusionState by lazy {
         postingCallbackFactory.buildConfiguration {
             // A rejected request (HTTP 400) is reported as a self-exclusion failure
-            httpCodeActions.put(400) {
-                toolbar.getErrorHandler()?.invokeWithError(ErrorMessage.MessageWithResId(
-                        resId = R.string.error_self_exclusion_failed,
+            httpCodeErrorHandlers.put(400) {
+                toolbar.getAuthRoute()?.onError(ErrorMessage.MessageWithResId(
+                        messageRes = R.string.error_self_exclusion_failed,
                         type = ErrorMessage.MessageType.ERROR
                 ))
                 // Returning true marks the 400 response as handled by this action.
@@ -52,7 +52,7 @@ internal class IndefinitePeriodViewModelImpl(
          * bound.
          */
         override fun onResume() {
-            toolbar.titleHolder?.invoke(R.string.title_fragment_indefinite_period)
+            toolbar.titleHolder?.showResource(R.string.title_fragment_indefinite_period)
         }
 
         fun loadSelfExclusion() {
@@ -76,24 +76,24 @@ internal class IndefinitePeriodViewModelImpl(
 
         private val progressState = ProgressStateImpl()
 
-        override val loading: MutableLiveData<Boolean> get() = progressState.loading
-        override val refreshing: MutableLiveData<Boolean> get() = progressState.refreshing
+        override fun getLoading(): MutableLiveData<Boolean> = progressState.loading
+        override fun getRefreshing(): MutableLiveData<Boolean> = progressState.refreshing
     }
 
     inner class ToolbarImpl : Toolbar {
 
-        var titleHolder: OnStringResourceSet? = null
-        private var route: OnInvalidateErrorOccurred? = null
+        var titleHolder: StringResListener? = null
+        private var route: AuthRoute? = null
 
-        override fun setErrorHandler(handler: OnInvalidateErrorOccurred?) {
+        override fun setAuthRoute(handler: AuthRoute?) {
             route = handler
         }
 
-        override fun bind(titleConsumer: OnStringResourceSet?) {
+        override fun bind(titleConsumer: StringResListener?) {
             titleHolder = titleConsumer
         }
 
-        override fun getErrorHandler() = route
+        override fun getAuthRoute() = route
     }
 
     inner class EventsImpl : Events {

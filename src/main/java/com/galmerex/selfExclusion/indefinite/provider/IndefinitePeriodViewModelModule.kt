@@ -3,8 +3,8 @@ package com.galmerex.selfExclusion.indefinite.provider
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.core.view.invocation.ToolbarResources
-import com.galmerex.core.view.message.ResourcesConsumer
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.feature.selfExclusion.activity.injection.ExclusionPeriodEditor
 import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModel.Events
 import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModel.ListState
@@ -22,16 +22,16 @@ import dagger.Provides
 class IndefinitePeriodViewModelModule {
 
     @Provides
-    fun provideResources(viewModel: IndefinitePeriodViewModel): ResourcesConsumer {
+    fun provideResources(viewModel: IndefinitePeriodViewModel): ActionDetails {
         return viewModel.toolbar
     }
 
     /**
      * Both this and provideEvents expose the callback factory, which must therefore implement
-     * ToolbarResources and ResourcesConsumer.
+     * AddressModel and ActionDetails.
      */
     @Provides
-    fun provideToolbarResources(viewModel: IndefinitePeriodViewModel): ToolbarResources {
+    fun provideToolbarResources(viewModel: IndefinitePeriodViewModel): AddressModel {
         return viewModel.postingCallbackFactory
     }
 
@@ -40,7 +40,7 @@ class IndefinitePeriodViewModelModule {
      * without a qualifier.
      */
     @Provides
-    fun provideEvents(viewModel: IndefinitePeriodViewModel): ResourcesConsumer {
+    fun provideEvents(viewModel: IndefinitePeriodViewModel): ActionDetails {
         return viewModel.postingCallbackFactory
     }
 

@@ -31,8 +31,8 @@ class RevokeViewModelImpl(
         postingCallbackFactory
                 .buildConfiguration {
                     // A rejected revoke request (HTTP 400) shows an error message instead of the default handling
-                    httpCodeErrorHandlers[400] = {
-                        dialogs.dialog?.show(ErrorMessage.MessageWithResId(
+                    httpCodeErrorHandlers.put(400) {
+                        dialogs.dialog?.onError(ErrorMessage.MessageWithResId(
                                 R.string.error_revoke_self_exclusion_failed,
                                 ErrorMessage.MessageType.ERROR
                         ))
@@ -55,10 +55,8 @@ class RevokeViewModelImpl(
 
         private val loadingState = ProgressStateImpl()
 
-        override val loading: MutableLiveData<Boolean>
-            get() = loadingState.loading
-        override val refreshing: MutableLiveData<Boolean>
-            get() = loadingState.refreshing
+        override fun getLoading(): MutableLiveData<Boolean> = loadingState.loading
+        override fun getRefreshing(): MutableLiveData<Boolean> = loadingState.refreshing
 
     }
 
@@ -127,7 +125,11 @@ class RevokeViewModelImpl(
 
     inner class DialogsImpl: Dialogs {
         var titleHolder: StringResListener? = null
-        override var dialog: AuthRoute? = null
+        var dialog: AuthRoute? = null
+
+        override fun getAuthRoute() = dialog
+
+        override fun setAuthRoute(authRoute: AuthRoute?) { dialog = authRoute }
 
         override fun bind(titleHolder: StringResListener) {
             this.titleHolder = titleHolder

@@ -8,8 +8,8 @@ import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.ProgressStateImpl
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.f.a.title.StringResListener
-import com.galmerex.error.message.MessageType
-import com.galmerex.error.message.MessageWithResId
+import com.galmerex.error.message.ErrorMessage.MessageType
+import com.galmerex.error.message.ErrorMessage.MessageWithResId
 import com.galmerex.feature.selfExclusion.activity.injection.ExclusionPeriodEditor
 import com.galmerex.feature.selfExclusion.activity.injection.ExclusionPeriodState
 import com.galmerex.selfexclusion.api.ExclusionPeriod
@@ -34,9 +34,8 @@ class SelfExclusionViewModelImpl(
         postingCallbackFactory.buildConfiguration {
             // A 400 response shows the self-exclusion failure message, and returning true marks
             // the error handled so no generic handling follows.
-            httpCodeErrorHandlers[HttpURLConnection.HTTP_BAD_REQUEST] =
-                {_: ErrorResponse ->
-                    dialogs.errorDialog?.show(MessageWithResId(R.string.error_self_exclusion_failed, MessageType.ERROR))
+            httpCodeErrorHandlers.put(HttpURLConnection.HTTP_BAD_REQUEST) {_: ErrorResponse ->
+                    dialogs.errorDialog?.onError(MessageWithResId(R.string.error_self_exclusion_failed, MessageType.ERROR))
                     true
                 }
         }
@@ -99,9 +98,9 @@ class SelfExclusionViewModelImpl(
                 postingCallbackFactory.createConfiguredCallback(lazyCallbacks, options) {
                     // The server response is the source of the stored dates and flag, so the next
                     // resume filters against the new end date.
-                    selfExclusionStorageWriter.startDate = it.revokeAvailableDate
-                    selfExclusionStorageWriter.endDate = it.selfExclusionEndDate
-                    selfExclusionStorageWriter.isEnabled = it.isSelfExcluded
+                    selfExclusionStorageWriter.setStartDate(it.revokeAvailableDate)
+                    selfExclusionStorageWriter.setEndDate(it.selfExclusionEndDate)
+                    selfExclusionStorageWriter.setEnabled(it.isSelfExcluded)
                     events.closeEvent.clear()
                 })
         }
@@ -154,7 +153,11 @@ class SelfExclusionViewModelImpl(
      */
     inner class PeriodDialogsImpl : SelfExclusionViewModel.PeriodDialogs {
 
-        override var errorDialog: AuthRoute? = null
+        var errorDialog: AuthRoute? = null
+
+        override fun getAuthRoute() = errorDialog
+
+        override fun setAuthRoute(authRoute: AuthRoute?) { errorDialog = authRoute }
 
         private var titleListener: StringResListener? = null
 

@@ -17,8 +17,8 @@ import com.galmerex.di.response.ApiCallFactory
 import com.galmerex.di.response.PostingCallbackConfiguration
 import com.galmerex.di.response.ProgressStateImpl
 import com.galmerex.error.message.ErrorKey
-import com.galmerex.error.message.UiMessage.MessageType
-import com.galmerex.error.message.UiMessage.MessageWithResId
+import com.galmerex.error.message.ErrorMessage.MessageType
+import com.galmerex.error.message.ErrorMessage.MessageWithResId
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.messages.callback.Callback
 import app.livedata.LiveValue
@@ -36,11 +36,11 @@ abstract class LimitsViewModel(
     private val messagesCallbackSetup: PostingCallbackConfiguration by lazy {
         callbacks.buildConfiguration {
             sbErrorHandlers[ErrorKey(Domain.requestValidation, Reason.limitConflict)] = {
-                navigation.dialogs?.showMessage(MessageWithResId(R.string.error_limit_conflict, MessageType.ERROR))
+                navigation.dialogs?.onError(MessageWithResId(R.string.error_limit_conflict, MessageType.ERROR))
                 true
             }
             sbErrorHandlers[ErrorKey(Domain.user, Reason.userSelfExcluded)] = {
-                navigation.dialogs?.showMessage(MessageWithResId(R.string.error_user_self_excluded, MessageType.ERROR))
+                navigation.dialogs?.onError(MessageWithResId(R.string.error_user_self_excluded, MessageType.ERROR))
                 true
             }
         }
@@ -100,7 +100,7 @@ abstract class LimitsViewModel(
         fun cancelLimitRequest() {
             // Passing null instead of viewState keeps this request from driving the loading and
             // refreshing state.
-            val callback = callbacks.createCallbackWithFailureHandler(messagesCallbackSetup, null, {
+            val callback = callbacks.createCallbackWithFailureHandler<LimitsResponse>(messagesCallbackSetup, null, {
                 // The response to a cancel request is fetched from the limits summary and replaces
                 // the shown limits.
                 events.errorEvent.clear()
@@ -110,7 +110,7 @@ abstract class LimitsViewModel(
         }
 
         override fun confirmLimits() {
-            val callback = callbacks.createCallbackWithFailureHandler(messagesCallbackSetup, null, {
+            val callback = callbacks.createCallbackWithFailureHandler<LimitsResponse>(messagesCallbackSetup, null, {
                 events.saveEvent.clear()
                 applyResponse(it)
             }, errorHandler(R.string.error_confirm_limits_request_failed))
@@ -147,7 +147,7 @@ abstract class LimitsViewModel(
         override fun saveLimits() {
             // Only submits while edit mode is on; otherwise the press just turns edit mode on.
             if (isEnabled) {
-                val callback = callbacks.createCallbackWithFailureHandler(messagesCallbackSetup, viewState, {
+                val callback = callbacks.createCallbackWithFailureHandler<LimitsResponse>(messagesCallbackSetup, viewState, {
                     events.saveEvent.clear()
                     // Edit mode is left before the response is applied, so hasPendingLimits ends
                     // up reflecting the new pending limits.
@@ -220,7 +220,7 @@ abstract class LimitsViewModel(
         // an error dialog.
         private fun errorHandler(messageResId: Int): (Throwable) -> Unit = { _: Throwable ->
             events.disableEvent.clear()
-            navigation.dialogs?.showMessage(MessageWithResId(messageResId, MessageType.ERROR))
+            navigation.dialogs?.onError(MessageWithResId(messageResId, MessageType.ERROR))
         }
     }
 
@@ -228,7 +228,11 @@ abstract class LimitsViewModel(
 
     inner class LimitsNavigation : ContentNavigation {
         // Remains null until a view assigns it; while null, error dialogs are skipped.
-        override var dialogs: AuthRoute? = null
+        var dialogs: AuthRoute? = null
+
+        override fun getAuthRoute() = dialogs
+
+        override fun setAuthRoute(authRoute: AuthRoute?) { dialogs = authRoute }
     }
 
     override val events = LimitsEvents()

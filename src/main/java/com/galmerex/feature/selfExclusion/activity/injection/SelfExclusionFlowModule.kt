@@ -3,8 +3,8 @@ package com.galmerex.feature.selfExclusion.activity.injection
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.galmerex.common.communication.invocation.ForbiddenCountrySource
-import com.galmerex.common.communication.message.MessageSource
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.message.ActionDetails
 import dagger.Module
 import dagger.Provides
 
@@ -18,10 +18,10 @@ class SelfExclusionFlowModule {
      * One factory serves as both the message source and the forbidden-country source.
      */
     @Provides
-    fun provideMessageSource(viewModel: SelfExclusionViewModel): MessageSource = viewModel.postingCallbackFactory
+    fun provideMessageSource(viewModel: SelfExclusionViewModel): ActionDetails = viewModel.postingCallbackFactory
 
     @Provides
-    fun provideForbiddenCountrySource(viewModel: SelfExclusionViewModel): ForbiddenCountrySource = viewModel.postingCallbackFactory
+    fun provideForbiddenCountrySource(viewModel: SelfExclusionViewModel): AddressModel = viewModel.postingCallbackFactory
 
     /**
      * The same ExclusionPeriodModel is handed out as both state and editor, so edits are visible

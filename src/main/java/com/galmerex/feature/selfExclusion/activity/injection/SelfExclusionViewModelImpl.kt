@@ -32,7 +32,7 @@ internal class SelfExclusionViewModelImpl(
         postingCallbackFactory.buildConfiguration {
             // Client errors 400..404 switch the flow to revoke mode.
             (400..404).forEach { errorCode ->
-                httpCodeErrorHandlers[errorCode] = {
+                httpCodeErrorHandlers.put(errorCode) {
                     flags.exclusionFlag.postValue(false)
                     flags.revokeFlag.postValue(true)
                     true

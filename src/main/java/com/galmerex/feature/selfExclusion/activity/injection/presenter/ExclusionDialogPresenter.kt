@@ -8,7 +8,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.selfExclusion.activity.injection.SelfExclusionViewModel.SelfExclusionSignals
 import com.galmerex.selfexclusion.layout.SelfExclusionFragment
 import com.galmerex.selfExclusion.revoke.factory.CachedViewFragment
-import com.galmerex.extensions.replaceFragment
+import com.galmerex.extensions.replace
 import javax.inject.Inject
 
 /**
@@ -31,10 +31,10 @@ class ExclusionDialogPresenter @Inject constructor(
         flow.excludeEvent.observe(lifecycleOwner, Observer {
             // Passing null as the second argument, a new SelfExclusionFragment replaces whatever
             // fills fragmentContent.
-            activity.supportFragmentManager.replaceFragment(
+            activity.supportFragmentManager.replace(
                 R.id.fragmentContent,
                 null,
-                SelfExclusionFragment.newInstance()
+                SelfExclusionFragment.create()
             )
         })
 
@@ -42,10 +42,10 @@ class ExclusionDialogPresenter @Inject constructor(
 
         flow.revokeEvent.observe(lifecycleOwner, Observer {
             // Same container as the exclude path, so the two flows replace each other.
-            activity.supportFragmentManager.replaceFragment(
+            activity.supportFragmentManager.replace(
                 R.id.fragmentContent,
                 null,
-                CachedViewFragment.newInstance()
+                CachedViewFragment.create()
             )
         })
     }

@@ -13,8 +13,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.selfExclusion.activity.injection.SelfExclusionViewModel.SelfExclusionFlags
-import com.galmerex.util.extensions.setVisibilityFromFlag
-import com.galmerex.util.extensions.setVisibleIf
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 /**
@@ -31,18 +30,18 @@ class ExclusionLifecyclePresenter @Inject constructor(
 
     override fun onStart() {
         // The progress bar starts visible and stays so until exclusionFlag hides it.
-        findChildViewCached<ProgressBar>(ViewIds.selfExclusionPB)?.setVisibleIf(true)
+        findChildViewCached<ProgressBar>(ViewIds.selfExclusionPB)?.setVisibility(true)
     }
 
     override fun refresh() {
         // Each call adds new observers, so calling refresh more than once registers duplicate
         // callbacks.
         flags.exclusionFlag.observe(lifecycleOwner, Observer {
-            findChildViewCached<ProgressBar>(ViewIds.selfExclusionPB)?.setVisibilityFromFlag(it, View.GONE)
+            findChildViewCached<ProgressBar>(ViewIds.selfExclusionPB)?.setVisibility(it, View.GONE)
         })
         flags.revokeFlag.observe(lifecycleOwner, Observer {
-            findChildViewCached<AppCompatImageView>(ViewIds.errorIV)?.setVisibilityFromFlag(it, View.GONE)
-            findChildViewCached<TextView>(ViewIds.selfExclusionErrorTV)?.setVisibilityFromFlag(it, View.GONE)
+            findChildViewCached<AppCompatImageView>(ViewIds.errorIV)?.setVisibility(it, View.GONE)
+            findChildViewCached<TextView>(ViewIds.selfExclusionErrorTV)?.setVisibility(it, View.GONE)
         })
         // Keeps statusUpdates active for the owner's lifetime even though nothing here reads its
         // values.

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
-import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.di.limits.fragment.api.ContentEvents
+import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.di.limits.fragment.api.ContentViewModel.ContentEvents
 
 /**
  * Routes limit flow events to the dialog, the contact support screen and the subclass hooks.
@@ -19,7 +19,7 @@ abstract class BaseLimitsViewController(
     private val activity: AppCompatActivity
 ) : SimplePresenter {
 
-    protected var dialog: InfoDialogFragment? = null
+    protected var dialog: InfoDialog? = null
 
     override fun clear() {
         super.clear()

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Kotlin class that combines all the viewControllers implementing [ViewHolderContract], so that they're handled just like a single presenter.
  */
-internal class ContentViewControllers @Inject constructor(decorator: LimitsContentViewController,
+class ContentViewControllers @Inject constructor(decorator: LimitsContentViewController,
                                                           reactor: LimitsContentReactor,
                                                           router: BaseLimitsViewController) : PresenterGroup {
 

@@ -10,7 +10,7 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.di.limits.fragment.api.ContentActions
+import com.galmerex.di.limits.fragment.api.ContentViewModel.ContentActions
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
 
@@ -43,10 +43,10 @@ class LimitsContentReactor @Inject constructor(
         }
 
         root.findViewById<Button>(ViewIds.contactUsBtn).setOnClickListener {
-            events.contactUs()
+            events.cancel()
         }
         root.findViewById<Button>(ViewIds.cancelBtn).setOnClickListener {
-            events.cancel()
+            events.disable()
         }
         root.findViewById<Button>(ViewIds.confirmPendingLimitsBtn).setOnClickListener {
             events.confirmLimits()
@@ -74,7 +74,7 @@ class LimitsContentReactor @Inject constructor(
     }
 
     override fun getView(): View {
-        return viewHolder.getView()
+        return viewHolder.getView()!!
     }
 
     // Forwards the selected item parsed as a float; items that are not numbers are ignored.

@@ -20,17 +20,16 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.common.adapter.spinner.ValueSpinnerAdapter
-import com.galmerex.common.extensions.ClickableSpanFactory
+import com.galmerex.common.extensions.SpanUtils
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.common.extensions.setAllVisibilityFromFlag
-import com.galmerex.common.extensions.setFormattedText
-import com.galmerex.common.extensions.setSelectionByValue
-import com.galmerex.common.extensions.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
+import com.galmerex.extensions.setText
+import com.galmerex.extensions.setSelection
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.helpers.createClickableSpan
-import com.galmerex.helpers.format.formatDateTime
+import com.galmerex.format.format
 import com.galmerex.format.getFloatList
-import com.galmerex.di.limits.fragment.api.ContentState
+import com.galmerex.di.limits.fragment.api.ContentViewModel.ContentState
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
 
@@ -105,7 +104,7 @@ class LimitsContentViewController @Inject constructor(
             if (it != null) (findCachedViewById(ViewIds.pendingDescriptionTV) as TextView)
                 .text = context.getString(
                     R.string.format_desc_pending_limits,
-                    formatDateTime(it, "dd/MM/yyyy HH:mm")
+                    it.format("dd/MM/yyyy HH:mm")
                 )
         })
         // A description resource id, when emitted, replaces the text set from the pending date,
@@ -124,9 +123,9 @@ class LimitsContentViewController @Inject constructor(
             (findCachedViewById(ViewIds.dailyLimitValuesSpn) as AppCompatSpinner).adapter =
                 buildSpinnerAdapter(R.array.deposit_limits_values_daily, it)
             (findCachedViewById(ViewIds.dailyLimitValuesSpn) as AppCompatSpinner)
-                .setSelectionByValue(it.toString())
+                .setSelection(it.toString())
             (findCachedViewById(ViewIds.currentDailyLimitTooltipTV) as TextView)
-                .setFormattedText(R.string.format_current_limit, it.formatLimitValue())
+                .setText(R.string.format_current_limit, it.formatLimitValue())
         })
         // Weekly and monthly limits share one value list, unlike daily.
         accessor.currentWeeklyLimit.observe(lifecycleOwner, Observer {
@@ -134,18 +133,18 @@ class LimitsContentViewController @Inject constructor(
             (findCachedViewById(ViewIds.weeklyLimitValuesSpn) as AppCompatSpinner).adapter =
                 buildSpinnerAdapter(R.array.deposit_limits_values_weekly_monthly, it)
             (findCachedViewById(ViewIds.weeklyLimitValuesSpn) as AppCompatSpinner)
-                .setSelectionByValue(it.toString())
+                .setSelection(it.toString())
             (findCachedViewById(ViewIds.currentWeeklyLimitTooltipTV) as TextView)
-                .setFormattedText(R.string.format_current_limit, it.formatLimitValue())
+                .setText(R.string.format_current_limit, it.formatLimitValue())
         })
         accessor.currentMonthlyLimit.observe(lifecycleOwner, Observer {
             (findCachedViewById(ViewIds.currentMonthlyLimitTV) as TextView).bindLimitText(it)
             (findCachedViewById(ViewIds.monthlyLimitValuesSpn) as AppCompatSpinner).adapter =
                 buildSpinnerAdapter(R.array.deposit_limits_values_weekly_monthly, it)
             (findCachedViewById(ViewIds.monthlyLimitValuesSpn) as AppCompatSpinner)
-                .setSelectionByValue(it.toString())
+                .setSelection(it.toString())
             (findCachedViewById(ViewIds.currentMonthlyLimitTooltipTV) as TextView)
-                .setFormattedText(R.string.format_current_limit, it.formatLimitValue())
+                .setText(R.string.format_current_limit, it.formatLimitValue())
         })
     }
 
@@ -153,44 +152,44 @@ class LimitsContentViewController @Inject constructor(
         accessor.pendingDailyLimit.observe(lifecycleOwner, Observer {
             // Null pending values leave the earlier text in place instead of clearing it.
             if (it != null) (findCachedViewById(ViewIds.pendingDailyLimitTV) as TextView)
-                .setFormattedText(R.string.format_pending_limit, it.formatLimitValue())
+                .setText(R.string.format_pending_limit, it.formatLimitValue())
         })
         accessor.pendingWeeklyLimit.observe(lifecycleOwner, Observer {
             if (it != null) (findCachedViewById(ViewIds.pendingWeeklyLimitTV) as TextView)
-                .setFormattedText(R.string.format_pending_limit, it.formatLimitValue())
+                .setText(R.string.format_pending_limit, it.formatLimitValue())
         })
         accessor.pendingMonthlyLimit.observe(lifecycleOwner, Observer {
             if (it != null) (findCachedViewById(ViewIds.pendingMonthlyLimitTV) as TextView)
-                .setFormattedText(R.string.format_pending_limit, it.formatLimitValue())
+                .setText(R.string.format_pending_limit, it.formatLimitValue())
         })
     }
 
     private fun observeProgress() {
         accessor.isLoading
             .observe(lifecycleOwner, Observer {
-                (findCachedViewById(ViewIds.progressFL) as FrameLayout).setVisibilityFromFlag(it, View.GONE)
+                (findCachedViewById(ViewIds.progressFL) as FrameLayout).setVisibility(it, View.GONE)
             })
         // Pending views and the general limits description are shown in turn: one is visible
         // exactly when the other is hidden.
-        accessor.hasPendingLimits().observe(lifecycleOwner, Observer { hasPendings ->
-            pendingViews.setAllVisibilityFromFlag(hasPendings)
+        accessor.hasPendingLimits.observe(lifecycleOwner, Observer { hasPendings ->
+            pendingViews.setVisibility(hasPendings)
             (findCachedViewById(ViewIds.limitsDescriptionTV) as TextView)
-                .setVisibilityFromFlag(flag = !hasPendings)
+                .setVisibility(flag = !hasPendings)
         })
     }
 
-    private fun TextView.bindLimitText(value: Float) {
+    private fun TextView.bindLimitText(value: Float?) {
         this.text = value.formatLimitValue()
     }
 
-    private fun buildSpinnerAdapter(@ArrayRes resId: Int, value: Float): SpinnerAdapter {
+    private fun buildSpinnerAdapter(@ArrayRes resId: Int, value: Float?): SpinnerAdapter {
         // Copied into a mutable list so the current value can be added without touching the list
         // from resources.
         val values = context.resources.getFloatList(resId).toMutableList()
         // The list from resources may not hold the current limit, so it is added and the list
         // re-sorted, letting the spinner select it; for example a current 750 between 500 and 1000
         // lands at that position.
-        if (!values.contains(value)) {
+        if (value != null && !values.contains(value)) {
             values.add(value)
             values.sort()
         }
@@ -207,11 +206,11 @@ class LimitsContentViewController @Inject constructor(
      * The value -1 marks a limit with no cap and is shown as the unlimited text rather than a
      * price.
      */
-    private fun Float.formatLimitValue() =
+    private fun Float?.formatLimitValue() =
         if (this == -1.0f) {
             context.getString(R.string.limits_value_unlimited)
         } else {
-            NumberFormatter.formatPrice(this)
+            NumberFormatter.formatFloatPrice(this)
         }
 
 
@@ -224,10 +223,9 @@ class LimitsContentViewController @Inject constructor(
         val hand = context.getString(R.string.button_cancel_my_request)
 
         val span = createClickableSpan(
-            ClickableSpanFactory.create(
-                accessor.cancelRequestClick,
-                context.getCompatColor(R.color.button_text),
-                true
+            SpanUtils.createClickableSpan(
+                accessor.formatter,
+                context.getCompatColor(R.color.button_text)
             ),
             pad,
             hand,
@@ -262,8 +260,8 @@ class LimitsContentViewController @Inject constructor(
         // counts as not editing.
         accessor.isEnabled.observe(lifecycleOwner, Observer { isEnabled ->
             if (isEnabled == true) {
-                editableViews.setAllVisibilityFromFlag(true)
-                currentLimitViews.setAllVisibilityFromFlag(false)
+                editableViews.setVisibility(true)
+                currentLimitViews.setVisibility(false)
                 (findCachedViewById(ViewIds.editLimitsBtn) as ProgressButton)
                     .setText(R.string.button_save_limits)
                 (findCachedViewById(ViewIds.currentDailyLimitLabelTV) as TextView)
@@ -273,8 +271,8 @@ class LimitsContentViewController @Inject constructor(
                 (findCachedViewById(ViewIds.currentMonthlyLimitLabelTV) as TextView)
                     .setText(R.string.label_new_monthly_limit)
             } else {
-                editableViews.setAllVisibilityFromFlag(false)
-                currentLimitViews.setAllVisibilityFromFlag(true)
+                editableViews.setVisibility(false)
+                currentLimitViews.setVisibility(true)
                 (findCachedViewById(ViewIds.editLimitsBtn) as ProgressButton)
                     .setText(R.string.button_edit_limits)
                 (findCachedViewById(ViewIds.currentDailyLimitLabelTV) as TextView)

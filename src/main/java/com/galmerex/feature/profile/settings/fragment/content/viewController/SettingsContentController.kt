@@ -20,5 +20,5 @@ class SettingsContentController @Inject constructor(
         router
     )
 
-    override fun getPresenters(): List<ViewHolderContract> = controllers
+    override val presenters get() = controllers
 }

@@ -12,7 +12,7 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.profile.settings.auth.ViewActions
+import com.galmerex.profile.settings.auth.AuthConfirmationViewModel.ViewActions
 import com.galmerex.ui.view.SettingsButton
 import javax.inject.Inject
 
@@ -52,7 +52,7 @@ class SettingsContentReactor @Inject constructor(
             events.onPinLocked()
         }
         findCachedView<SettingsButton>(ViewIds.changePasswordSBtn)?.setOnClickListener {
-            events.onPasswordChangeRequested()
+            events.onFingerprintToggleDismissed()
         }
         findCachedView<SettingsButton>(ViewIds.enablePinLoginSB)?.setOnClickListener {
             events.onPinToggled()

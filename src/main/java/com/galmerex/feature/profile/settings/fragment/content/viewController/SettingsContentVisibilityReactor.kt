@@ -9,10 +9,9 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.profile.settings.auth.Accessor
+import com.galmerex.profile.settings.auth.AuthConfirmationViewModel.Accessor
 import com.galmerex.ui.view.SettingsButton
-import com.galmerex.util.extensions.setAllVisibilityFromFlag
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 /**
@@ -53,7 +52,7 @@ class SettingsContentVisibilityReactor @Inject constructor(
         super.refresh()
         // Both fallback arguments are GONE, so the button is hidden whenever the flag is not set.
         accessor.fingerprintEnabledState.observe(lifecycleOwner, Observer { isAllowed ->
-            findViewCached<SettingsButton>(ViewIds.enableFingerprintLoginSB)?.setVisibilityFromFlagOrElse(isAllowed, View.GONE, View.GONE)
+            findViewCached<SettingsButton>(ViewIds.enableFingerprintLoginSB)?.setVisibility(isAllowed, View.GONE, View.GONE)
         })
         accessor.showFingerprintOnlyPrompt.observe(lifecycleOwner, Observer { isFingerPrintSettingChecked ->
             isFingerPrintSettingChecked?.let {
@@ -67,10 +66,10 @@ class SettingsContentVisibilityReactor @Inject constructor(
         })
         // The divider and change-PIN button are shown or hidden together.
         accessor.pinEnabled.observe(lifecycleOwner, Observer { isPinSetupAllowed ->
-            dividerViews.setAllVisibilityFromFlag(isPinSetupAllowed, View.GONE, View.GONE)
+            dividerViews.setVisibility(isPinSetupAllowed, View.GONE, View.GONE)
         })
         accessor.showFingerprintPrompt.observe(lifecycleOwner, Observer { isFingerprintAllowed ->
-            fingerprintViews.setAllVisibilityFromFlag(isFingerprintAllowed, View.GONE, View.GONE)
+            fingerprintViews.setVisibility(isFingerprintAllowed, View.GONE, View.GONE)
         })
         accessor.fingerprintTextColor.observe(lifecycleOwner, Observer { color ->
             color?.let {

@@ -10,12 +10,12 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.helpers.format.formatDateTime
+import com.galmerex.format.format
 import com.galmerex.selfExclusion.revoke.provider.RevokeViewModel
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.setFormattedText
-import com.galmerex.util.extensions.setVisibilityFromFlag
+import com.galmerex.extensions.setText
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 class RevokeContentDecorator @Inject constructor(
@@ -28,7 +28,7 @@ class RevokeContentDecorator @Inject constructor(
      * or attachView.
      */
     private val viewHolder = ViewHolder()
-    override val view: View get() = viewHolder.view
+    override fun getView(): View = viewHolder.view!!
     // Created on first use, once the bound view is available
     private val progressController: ProgressButtonBinder by lazy { ProgressButtonBinder(lifecycleOwner, accessor, view.findViewById(ViewIds.revokeSelfExclusionPB), null) }
 
@@ -49,15 +49,15 @@ class RevokeContentDecorator @Inject constructor(
         accessor.acceptEnabled.observe(lifecycleOwner, Observer {
             // The extend button is shown only while acceptEnabled is true. Otherwise it is GONE,
             // so it takes no layout space.
-            view.findViewById<Button>(ViewIds.extendSelfExclusionBtn).setVisibilityFromFlag(it, View.GONE)
+            view.findViewById<Button>(ViewIds.extendSelfExclusionBtn).setVisibility(it, View.GONE)
         })
         // Revoking is enabled only after the exclusion start time has passed. A start date in the
         // future keeps the button disabled.
-        accessor.startDate.observe(lifecycleOwner, Observer { view.findViewById<ProgressButton>(ViewIds.revokeSelfExclusionPB).isEnabled = it.isBeforeNow })
+        accessor.startDate.observe(lifecycleOwner, Observer { view.findViewById<ProgressButton>(ViewIds.revokeSelfExclusionPB).isEnabled = it?.isBeforeNow == true })
         accessor.endDate.observe(lifecycleOwner, Observer {
             // A null end date means the exclusion has no end, so the indefinite text is shown.
             // Otherwise the date is shown, e.g. "05.03.2024, 14:30".
-            if (it != null) view.findViewById<TextView>(ViewIds.descriptionTV).setFormattedText(R.string.desc_self_excluded_definite_period_format, it.formatDateTime("dd.MM.yyyy, HH:mm"))
+            if (it != null) view.findViewById<TextView>(ViewIds.descriptionTV).setText(R.string.desc_self_excluded_definite_period_format, it.format("dd.MM.yyyy, HH:mm"))
             else view.findViewById<TextView>(ViewIds.descriptionTV).setText(R.string.desc_self_excluded_indefinite_period)
         })
     }

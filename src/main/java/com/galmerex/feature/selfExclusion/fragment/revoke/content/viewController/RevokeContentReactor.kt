@@ -19,7 +19,7 @@ class RevokeContentReactor @Inject constructor(
 
     private val viewHolder = ViewHolder()
 
-    override val view: View get() = viewHolder.view
+    override fun getView(): View = viewHolder.view!!
 
     /**
      * Registers for lifecycle callbacks so that onResume below is called and passed on to the view

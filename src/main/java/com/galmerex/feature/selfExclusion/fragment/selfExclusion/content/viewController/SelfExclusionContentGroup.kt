@@ -1,6 +1,6 @@
 package com.galmerex.feature.selfExclusion.fragment.selfExclusion.content.viewController
 
-import com.galmerex.architecture.screen.viewController.contract.Presenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -8,5 +8,5 @@ class SelfExclusionContentGroup @Inject constructor(reactor: SelfExclusionConten
     /**
      * Order sets the order the group hands to the reactor and router.
      */
-    override val presenters: List<Presenter> = listOf(reactor, router)
+    override val presenters: List<ViewHolderContract> = listOf(reactor, router)
 }

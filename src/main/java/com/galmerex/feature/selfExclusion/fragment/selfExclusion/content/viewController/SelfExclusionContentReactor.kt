@@ -7,7 +7,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.OnResumeObserver
-import com.galmerex.presentation.selfExclusion.screen.main.state.viewmodel.SelfExclusionViewModel
+import com.galmerex.selfexclusion.viewmodel.SelfExclusionViewModel
 import com.galmerex.ui.view.SettingsButton
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Bridges the self-exclusion content view to the view model: button clicks and each resume are
  * forwarded as events.
  */
-class SelfExclusionContentReactor @Inject constructor(lifecycleOwner: LifecycleOwner, private val events: SelfExclusionViewModel): ContentPresenter, BindingView, OnResumeObserver {
+class SelfExclusionContentReactor @Inject constructor(lifecycleOwner: LifecycleOwner, private val events: SelfExclusionViewModel.SelfExclusionListener): ContentPresenter, BindingView, OnResumeObserver {
 
     private val viewHolder = ViewHolder()
 
@@ -28,8 +28,8 @@ class SelfExclusionContentReactor @Inject constructor(lifecycleOwner: LifecycleO
     override fun onLoad() {
         // Runs only after view is set; reading view earlier goes through the holder before it has
         // a value.
-        view.findViewById<SettingsButton>(ViewIds.definitePeriodSB).setOnClickListener { events.onDefinitePeriodClick() }
-        view.findViewById<SettingsButton>(ViewIds.indefinitePeriodSB).setOnClickListener { events.onIndefinitePeriodClick() }
+        view.findViewById<SettingsButton>(ViewIds.definitePeriodSB).setOnClickListener { events.onDefiniteClick() }
+        view.findViewById<SettingsButton>(ViewIds.indefinitePeriodSB).setOnClickListener { events.onIndefiniteClick() }
     }
 
     override fun onResume() {
@@ -38,7 +38,8 @@ class SelfExclusionContentReactor @Inject constructor(lifecycleOwner: LifecycleO
         events.onResume()
     }
 
-    override var view: View set(value) { viewHolder.view = value }
-    get() = viewHolder.view
+    override fun setView(view: View) { viewHolder.view = view }
+
+    override fun getView(): View = viewHolder.view!!
 
 }

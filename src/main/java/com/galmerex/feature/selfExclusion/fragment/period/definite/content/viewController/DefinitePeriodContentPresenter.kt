@@ -14,8 +14,8 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.response.ProgressButtonBinder
-import com.galmerex.feature.selfExclusion.fragment.period.common.ExclusionPeriod
-import com.galmerex.feature.selfExclusion.fragment.period.definite.di.DefinitePeriodViewModel.PeriodOptions
+import com.galmerex.selfexclusion.api.ExclusionPeriod
+import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModel.PeriodOptions
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.extensions.addBorderlessForeground
 import javax.inject.Inject

@@ -9,8 +9,8 @@ import com.galmerex.architecture.view.viewController.addon.lifecycleCommunicatio
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.feature.selfExclusion.fragment.period.common.ExclusionPeriod
-import com.galmerex.feature.selfExclusion.fragment.period.definite.di.DefinitePeriodViewModel.PeriodActions
+import com.galmerex.selfexclusion.api.ExclusionPeriod
+import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModel.PeriodActions
 import com.galmerex.ui.view.ProgressButton
 import javax.inject.Inject
 

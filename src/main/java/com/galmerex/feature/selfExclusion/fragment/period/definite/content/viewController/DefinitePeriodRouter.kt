@@ -6,15 +6,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModel
 import com.galmerex.selfexclusion.api.ExclusionPeriod
 import com.galmerex.selfExclusion.revoke.factory.CachedViewFragment
 import com.galmerex.extensions.replaceFragmentAndClearBackStack
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
-internal class DefinitePeriodRouter @Inject constructor(
+class DefinitePeriodRouter @Inject constructor(
   private val lifecycleOwner: LifecycleOwner,
   private val flow: SelfExclusionViewModel.PeriodEvents,
   private val activity: AppCompatActivity,
@@ -26,34 +26,34 @@ internal class DefinitePeriodRouter @Inject constructor(
    * Holds the dialog currently on screen so its button callbacks can dismiss it; each new dialog
    * replaces the reference.
    */
-  private var dialog: InfoDialogFragment? = null
+  private var dialog: InfoDialog? = null
 
   /**
    * Asks the user to confirm the chosen period; only the positive button submits, cancel just
    * dismisses.
    */
   private fun showConfirmDialog(period: ExclusionPeriod) {
-    val periodName: String = activity.getString(period.nameRes)
+    val periodName: String = activity.getString(period.labelRes)
     // The period's display name is lower-cased so it reads as part of the formatted sentence.
     val description = activity.resources.getString(R.string.format_self_exclusion, periodName.toLowerCase())
 
-    dialog = InfoDialogFragment.create {
-      setTitleRes(R.string.button_self_exclusion)
-      setDescription(description)
-      setPositiveButtonTextRes(R.string.button_confirm)
-      setPositiveButtonCallback {
+    dialog = InfoDialog.create {
+      titleRes = R.string.button_self_exclusion
+      this.description = description
+      positiveButtonTextRes = R.string.button_confirm
+      positiveButtonCallback = {
         // Submit runs before dismiss, so the request is sent even if dismissing tears down the
         // dialog.
         flow.submit()
         dialog?.dismiss()
       }
-      setNegativeButtonTextRes(R.string.button_cancel)
-      setNegativeButtonCallback {
+      negativeButtonTextRes = R.string.button_cancel
+      negativeButtonCallback = {
         dialog?.dismiss()
       }
     }
     dialog?.let {
-      showDialogInFragment(it, activity, fragment, InfoDialogFragment.tag)
+      it.show(activity, fragment, InfoDialog.TAG)
     }
   }
 
@@ -63,24 +63,24 @@ internal class DefinitePeriodRouter @Inject constructor(
    */
   private fun showSucceededDialog() {
 
-    dialog = InfoDialogFragment.create {
-      setDescriptionRes(R.string.desc_self_exclusion_succeed)
-      setLogoDrawableRes(R.drawable.ic_success)
-      setPositiveButtonTextRes(R.string.button_confirm)
-      setPositiveButtonCallback {
+    dialog = InfoDialog.create {
+      descriptionRes = R.string.desc_self_exclusion_succeed
+      logoDrawableRes = R.drawable.ic_success
+      positiveButtonTextRes = R.string.button_confirm
+      positiveButtonCallback = {
         dialog?.dismiss()
         val supportFragmentManager = activity.supportFragmentManager
-        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.newInstance())
+        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.create())
       }
-      setBackPressedListener {
+      backPressedListener = {
         dialog?.dismiss()
         val supportFragmentManager = activity.supportFragmentManager
-        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.newInstance())
+        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.create())
       }
     }
 
     dialog?.let {
-      showDialogInFragment(it, activity, fragment, InfoDialogFragment.tag)
+      it.show(activity, fragment, InfoDialog.TAG)
     }
   }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Binds the confirm ProgressButton's state to the view model's list state.
  */
-internal class IndefinitePeriodContentDecorator @Inject constructor(
+class IndefinitePeriodContentDecorator @Inject constructor(
   private val lifecycleOwner: LifecycleOwner,
   private val accessor: IndefinitePeriodViewModel.ListState
 ) : ScreenPresenter, BindingView by ViewHolder() {

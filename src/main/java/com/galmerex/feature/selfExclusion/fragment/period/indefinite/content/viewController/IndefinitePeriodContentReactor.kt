@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Wires the confirm button to navigation and forwards resume events to the view model.
  */
-internal class IndefinitePeriodContentReactor @Inject constructor(
+class IndefinitePeriodContentReactor @Inject constructor(
   lifecycleOwner: LifecycleOwner,
   private val events: IndefinitePeriodViewModel.Navigator
 ) : ContentPresenter, BindingView by ViewHolder(), OnResumeObserver {

@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModel
 import com.galmerex.selfExclusion.revoke.factory.CachedViewFragment
 import com.galmerex.extensions.replaceFragmentAndClearBackStack
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
-internal class IndefinitePeriodRouter @Inject constructor(
+class IndefinitePeriodRouter @Inject constructor(
   private val lifecycleOwner: LifecycleOwner,
   private val flow: IndefinitePeriodViewModel.Events,
   private val activity: AppCompatActivity,
@@ -21,7 +21,7 @@ internal class IndefinitePeriodRouter @Inject constructor(
 ) : SimplePresenter {
 
 
-  private var dialog: InfoDialogFragment? = null
+  private var dialog: InfoDialog? = null
 
   /**
    * Same flow as the definite router, but the period name comes from a fixed indefinite string.
@@ -33,23 +33,23 @@ internal class IndefinitePeriodRouter @Inject constructor(
     val periodName: String = activity.getString(R.string.exclusion_period_indefinite).toLowerCase()
     val description = activity.resources.getString(R.string.format_self_exclusion, periodName.toLowerCase())
 
-    dialog = InfoDialogFragment.create {
-      setTitleRes(R.string.button_self_exclusion)
-      setDescription(description)
-      setPositiveButtonTextRes(R.string.button_confirm)
-      setPositiveButtonCallback {
+    dialog = InfoDialog.create {
+      titleRes = R.string.button_self_exclusion
+      this.description = description
+      positiveButtonTextRes = R.string.button_confirm
+      positiveButtonCallback = {
         // Submit runs before dismiss, so the request is sent even if dismissing tears down the
         // dialog.
-        flow.submit()
+        flow.showDialog()
         dialog?.dismiss()
       }
-      setNegativeButtonTextRes(R.string.button_cancel)
-      setNegativeButtonCallback {
+      negativeButtonTextRes = R.string.button_cancel
+      negativeButtonCallback = {
         dialog?.dismiss()
       }
     }
     dialog?.let {
-      showDialogInFragment(it, activity, fragment, InfoDialogFragment.tag)
+      it.show(activity, fragment, InfoDialog.TAG)
     }
   }
 
@@ -59,24 +59,24 @@ internal class IndefinitePeriodRouter @Inject constructor(
    */
   private fun showSucceededDialog() {
 
-    dialog = InfoDialogFragment.create {
-      setDescriptionRes(R.string.desc_self_exclusion_succeed)
-      setLogoDrawableRes(R.drawable.ic_success)
-      setPositiveButtonTextRes(R.string.button_confirm)
-      setPositiveButtonCallback {
+    dialog = InfoDialog.create {
+      descriptionRes = R.string.desc_self_exclusion_succeed
+      logoDrawableRes = R.drawable.ic_success
+      positiveButtonTextRes = R.string.button_confirm
+      positiveButtonCallback = {
         dialog?.dismiss()
         val supportFragmentManager = activity.supportFragmentManager
-        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.newInstance())
+        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.create())
       }
-      setBackPressedListener {
+      backPressedListener = {
         dialog?.dismiss()
         val supportFragmentManager = activity.supportFragmentManager
-        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.newInstance())
+        supportFragmentManager.replaceFragmentAndClearBackStack(CachedViewFragment.create())
       }
     }
 
     dialog?.let {
-      showDialogInFragment(it, activity, fragment, InfoDialogFragment.tag)
+      it.show(activity, fragment, InfoDialog.TAG)
     }
   }
 
@@ -86,14 +86,14 @@ internal class IndefinitePeriodRouter @Inject constructor(
    */
   override fun onRefresh() {
 
-    flow.confirmRequestEvent.observe(
+    flow.closeEvent().observe(
       lifecycleOwner,
       Observer {
         showConfirmDialog()
       }
     )
 
-    flow.closeEvent.observe(
+    flow.successEvent().observe(
       lifecycleOwner,
       Observer {
         showSucceededDialog()
