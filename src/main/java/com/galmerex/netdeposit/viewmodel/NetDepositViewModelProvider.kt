@@ -12,6 +12,7 @@ import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ViewBinder
 import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ViewState
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 
 @Module
 internal class NetDepositViewModelProvider {
@@ -20,6 +21,7 @@ internal class NetDepositViewModelProvider {
     /*
      ===========================================================================
      */
+    @Provides
     fun createViewModel(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity): NetDepositViewModel
@@ -33,6 +35,7 @@ internal class NetDepositViewModelProvider {
      ===========================================================================
      */
     @Provides
+    @IntoSet
     fun provideBinder(viewModel: NetDepositViewModel): ActionDetails = viewModel.binder
 
     /**
@@ -40,15 +43,18 @@ internal class NetDepositViewModelProvider {
      * all of them.
      */
     @Provides
+    @IntoSet
     fun provideNavigator(viewModel: NetDepositViewModel): AddressModel = viewModel.resultHandler
 
     @Provides
+    @IntoSet
     fun provideResultHandler(viewModel: NetDepositViewModel): DepositRouter = viewModel.resultHandler
 
     /**
-     * ActionDetails is bound twice in this module, once here and once by provideBinder.
+     * ActionDetails goes into the set twice, once here and once by provideBinder.
      */
     @Provides
+    @IntoSet
     fun provideListener(viewModel: NetDepositViewModel): ActionDetails = viewModel.resultHandler
 
     @Provides

@@ -4,9 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.data.model.wallet.TimePeriodFilter
+import dagger.Module
+import dagger.Provides
 
+@Module
 class TransactionsFilterViewModelProvider {
 
+  @Provides
   fun createViewModel(factory: ViewModelProvider.Factory,
                       target: AppCompatActivity,
                       transactionTypeFilter: TransactionsFilterType,
@@ -21,14 +25,17 @@ class TransactionsFilterViewModelProvider {
     return viewModel
   }
 
+  @Provides
   fun getOutputs(viewModel: TransactionsFilterViewModel): TransactionsFilterViewModel.FilterOutputs {
     return viewModel.outputs
   }
 
+  @Provides
   fun getEvents(viewModel: TransactionsFilterViewModel): TransactionsFilterViewModel.FilterEvents {
     return viewModel.events
   }
 
+  @Provides
   fun getResults(viewModel: TransactionsFilterViewModel): TransactionsFilterViewModel.FilterResults {
     return viewModel.results
   }

@@ -38,8 +38,8 @@ class DepositWithdrawDecorator @Inject constructor(
                 }
             }
         })
-        // Keeps liveState observed so that it stays active even without other observers.
-        accessor.liveState.keepActive(owner)
+        // Keeps canWithdrawLive observed so that it stays active even without other observers.
+        accessor.canWithdrawLive.keepActive(owner)
     }
 
     override fun onStart() {
