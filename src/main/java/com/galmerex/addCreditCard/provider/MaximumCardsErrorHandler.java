@@ -15,7 +15,7 @@ public final class MaximumCardsErrorHandler implements ResultHandler<VerifyResul
    */
   @Override
   public boolean isError(ErrorResponse response) {
-    return ErrorHandlingKt.hasError(response, new ErrorKey(Domain.requestValidation, Reason.codeException, null, "MAXIMUM_CARDS", 4, null));
+    return ErrorHandlingKt.hasError(response, new ErrorKey(Domain.requestValidation, Reason.codeException, null, "MAXIMUM_CARDS"));
   }
 
   @Override

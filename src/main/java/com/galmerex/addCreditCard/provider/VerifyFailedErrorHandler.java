@@ -14,7 +14,7 @@ public final class VerifyFailedErrorHandler implements ResultHandler<VerifyResul
   public boolean isError(ErrorResponse response) {
     // Same key shape as the card-limit handler but with code VERIFY_FAILED; both share the domain
     // and reason.
-    return ErrorHandlingKt.hasError(response, new ErrorKey(Domain.requestValidation, Reason.codeException, null, "VERIFY_FAILED", 4, null));
+    return ErrorHandlingKt.hasError(response, new ErrorKey(Domain.requestValidation, Reason.codeException, null, "VERIFY_FAILED"));
   }
 
   @Override

@@ -14,8 +14,7 @@ public final class SelfExcludedErrorHandler implements ResultHandler<DepositResu
 
     @Override
     public boolean isError(ErrorResponse errorResponse) {
-        // 12 marks the two trailing nullable arguments as defaults
-        return ErrorHandlingKt.hasError(errorResponse, new ErrorKey(Domain.user, Reason.userSelfExcluded, null, null, 12, null));
+        return ErrorHandlingKt.hasError(errorResponse, new ErrorKey(Domain.user, Reason.userSelfExcluded, null, null));
     }
 
     /**

@@ -22,21 +22,21 @@ class WithdrawItemImpl(
 
     inner class AccessorImpl: ItemAccessor {
 
-        override val icon = LiveValue(withdrawUI.icon)
+        override val icon = LiveValue(withdrawUI.iconResId)
 
-        override val title = LiveValue(withdrawUI.withdrawTitle)
+        override val title = LiveValue(withdrawUI.title)
 
         override val paymentMethodId = LiveValue(withdrawUI.paymentMethodId)
 
         override val amount = LiveValue(withdrawUI.amount)
 
-        override val amountVisible = LiveValue(withdrawUI.isEditableAmount)
+        override val amountVisible = LiveValue(withdrawUI.isAmountEditable)
 
         override val titleColor = LiveValue(withdrawUI.titleTextColorResId)
 
         override val amountColor = LiveValue(withdrawUI.amountTextColorResId)
 
-        override val changePaymentVisible = LiveValue(withdrawUI.isShowChangeButton)
+        override val changePaymentVisible = LiveValue(withdrawUI.showChangeButton)
 
         override val isEnabled = LiveValue(withdrawUI.isEnabled)
     }

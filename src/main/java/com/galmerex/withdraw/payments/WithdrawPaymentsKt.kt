@@ -17,8 +17,8 @@ fun List<WithdrawItem>.isSumEqual(value: BigDecimal): Boolean {
     return sum.compareTo(value) == 0
 }
 
-fun NetDepositResult.Success.mapToVM(onUpdate: () -> Unit): MutableList<WithdrawItem> =
-    withdrawList
+fun NetDepositResult.NetDepositSuccess.mapToVM(onUpdate: () -> Unit): MutableList<WithdrawItem> =
+    withdrawListUI
         .map { WithdrawItemImpl(it, onUpdate) }
         .toMutableList()
 

@@ -12,9 +12,9 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.threedomain.webview.model.ThreeDomainFormEncoder
+import com.galmerex.threedomain.webview.model.convertToBody
 import com.galmerex.threedomain.webview.model.ThreeDomainViewModel
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 class WebViewDecorator @Inject constructor(
@@ -29,7 +29,7 @@ class WebViewDecorator @Inject constructor(
         accessor.result.observe(owner, Observer {
             if (it != null) {
                 val view: WebView = getViewById(ViewIds.webView)!!
-                view.postUrl(it.redirect, ThreeDomainFormEncoder.toFormBody(it))
+                view.postUrl(it.redirect, it.convertToBody())
             }
         })
         // Nothing here reads completed; keepActive keeps it observed for as long as the owner
@@ -38,12 +38,12 @@ class WebViewDecorator @Inject constructor(
         accessor.isLoading.observe(owner, Observer {
             val loaderPB = getViewById<ProgressBar>(ViewIds.loaderPB)
             // Both fallbacks are GONE, so the loader is shown only while the flag is true.
-            loaderPB?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+            loaderPB?.setVisibility(it, View.GONE, View.GONE)
         })
         accessor.isResumed.observe(owner, Observer {
-            getViewById<TextView>(ViewIds.loadingTV)?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+            getViewById<TextView>(ViewIds.loadingTV)?.setVisibility(it, View.GONE, View.GONE)
             // The flag passed is always false, so the web view is hidden whenever isResumed emits.
-            getViewById<WebView>(ViewIds.webView)?.setVisibilityFromFlagOrElse(false, View.GONE, View.GONE)
+            getViewById<WebView>(ViewIds.webView)?.setVisibility(false, View.GONE, View.GONE)
         })
     }
 

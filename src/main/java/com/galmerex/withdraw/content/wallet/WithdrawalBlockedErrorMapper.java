@@ -23,10 +23,7 @@ public final class WithdrawalBlockedErrorMapper implements ResultHandler<Withdra
 				Domain.requestValidation,
 				Reason.withdrawalBlocked,
 				null,
-				null,
-				12,
-				null
-			)
+				null)
 		);
 	}
 
