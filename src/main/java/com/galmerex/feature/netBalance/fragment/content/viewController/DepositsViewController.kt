@@ -13,12 +13,13 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.netdeposit.viewmodel.NetDepositViewModel.ViewState
 import com.galmerex.ui.view.NetDepositItemView
 import java.math.BigDecimal
+import javax.inject.Inject
 
 /**
  * Shows the net balance figures: the date they count from, deposits, withdrawals, admin credits
  * and the net deposit, with the loader shown while they are fetched.
  */
-internal class DepositsViewController(
+internal class DepositsViewController @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
     activity: AppCompatActivity,
     private val state: ViewState
