@@ -9,6 +9,7 @@ import com.galmerex.di.response.ErrorHandler
 import com.galmerex.di.response.ProgressState
 import com.galmerex.di.response.ProgressStateImpl
 import com.galmerex.validation.ScreenContract
+import com.galmerex.validation.ScreenContract.ScreenStateSource
 import com.galmerex.validation.ValidatedVMDelegate
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.f.a.title.StringResListener
@@ -23,7 +24,7 @@ import com.galmerex.error.message.ErrorMessage
 import com.galmerex.helpers.CardValidator
 import com.galmerex.helpers.FormValidator
 import com.galmerex.helpers.isAllBlank
-import com.galmerex.helpers.load
+import com.galmerex.helpers.launch
 import com.galmerex.paymentOperation.mapping.getSmallCardIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ internal const val PATTERN_CARD_NUMBER = "\\s+"
 
 class AddCardViewModel(private val interactor: CreditCardVerifier,
                        private val repository: CreditCardConfig,
-                       private val requestResultHandler: ErrorHandler,
+                       override val requestResultHandler: ErrorHandler,
                        private val validatedVM: ScreenContract = ValidatedVMDelegate(),
                        private val io: CoroutineScope = CoroutineScope(Dispatchers.IO))
     : CreditCardContract(), ScreenContract {
@@ -53,9 +54,9 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
      * lambdas, so they can safely read later fields once they are invoked.
      */
     private val accessor: CardFormAccessor = CardFormAccessor()
-    private val actions: CardFormActions = CardFormActions()
-    private val events: ClickEvents = ClickEvents()
-    private val navigator: ViewBindings = ViewBindings()
+    override val actions: CardFormActions = CardFormActions()
+    override val events: ClickEvents = ClickEvents()
+    override val navigator: ViewBindings = ViewBindings()
 
     /**
      * These flags start null and are set only by the check and update methods below.
@@ -70,21 +71,18 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
     private var cvv: String = ""
     private var cardState = CardAddState.Normal
 
-    override fun getAccessor() = accessor
-    override fun getActions() = actions
-    override fun getNavigator() = navigator
-    override fun getEvents() = events
+    fun getAccessor() = accessor
 
     fun getCardState() = cardState
 
-    override fun getViewState(): CreditCardContract.ViewState = getAccessor()
-    override fun getRequestResultHandler(): ErrorHandler = requestResultHandler
+    override val viewState: CreditCardContract.ViewState get() = accessor
+    override val state: ScreenStateSource get() = validatedVM.state
 
     override fun bindViewState(state: CardAddState) {
         cardState = state
     }
 
-    override fun isEnabled(): Boolean = validatedVM.isEnabled()
+    override val isEnabled: Boolean get() = validatedVM.isEnabled
     override fun reset() = validatedVM.reset()
     override fun setCondition(validationCondition: () -> Boolean) {
         validatedVM.setCondition(validationCondition)
@@ -120,9 +118,9 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
 
     inner class CardFormAccessor(
         postingAccessor: ProgressState = ProgressStateImpl()
-    ): ViewState, ScreenStateSource, ProgressState by postingAccessor {
+    ): ViewState, ProgressState by postingAccessor {
 
-        private val validatedAccessor: ScreenStateSource = validatedVM.getAccessor()
+        private val validatedAccessor: ScreenStateSource = validatedVM.state
 
         val cardNumberDigits: MutableLiveData<String> = MutableLiveData()
         val cardType: MutableLiveData<CardType> = MutableLiveData()
@@ -177,13 +175,13 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
          */
         override fun onSubmit() {
             buildCreditCardData()?.let { creditCardData ->
-                load(io, accessor) {
+                launch(io, accessor) {
                     // ForcedLogout and ForbiddenCountry are matched before the generic failure
                     // branches so they reach their dedicated handlers. The logout and
                     // forbiddenCountry callbacks are nullable and are skipped when unset.
                     when (val result = interactor.verifyCard(creditCardData)) {
-                        is ForcedLogout -> requestResultHandler.logout?.invoke()
-                        is ForbiddenCountry -> requestResultHandler.forbiddenCountry?.invoke()
+                        is ForcedLogout -> requestResultHandler.unauthorizedAction?.invoke()
+                        is ForbiddenCountry -> requestResultHandler.forbiddenCountryAction?.invoke()
                         is VerifyResult -> when (result) {
                             is VerifyResult.Verified -> navigateAfterSave()
                             is VerifyResult.VerifyFailure -> events.backEvent.fire()
@@ -192,12 +190,12 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
                             is VerifyResult.Declined -> events.errorEvent.fire()
                         }
                         is UnknownError ->
-                            requestResultHandler.errorHandler?.showError(
-                                requestResultHandler.toErrorMessage((result as? Failure)?.errorResponse)
+                            requestResultHandler.errorReceiver?.onError(
+                                requestResultHandler.mapErrorResponse((result as? Failure<*>)?.errorResponse)
                             )
                         else ->
-                            requestResultHandler.errorHandler?.showError(
-                                ErrorMessage.Resource(R.string.error_unexpected___, ErrorMessage.Type.ERROR)
+                            requestResultHandler.errorReceiver?.onError(
+                                ErrorMessage.MessageWithResId(R.string.error_unexpected___, ErrorMessage.MessageType.ERROR)
                             )
                     }
                 }
@@ -270,7 +268,9 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
 
         fun getTitleView(): StringResListener? = titleView
 
-        override fun setErrorHandler(errorHandler: AuthRoute?) {
+        override fun getAuthRoute(): AuthRoute? = errorHandler
+
+        override fun setAuthRoute(errorHandler: AuthRoute?) {
             this.errorHandler = errorHandler
         }
 
@@ -294,7 +294,7 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
 
         // The answer comes from the conditions registered in init. Each one fails only when its
         // error flag is exactly true, so a null, never-checked flag does not block.
-        return isEnabled()
+        return isEnabled
     }
 
     //region Card expiry date

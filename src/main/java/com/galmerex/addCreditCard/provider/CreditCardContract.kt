@@ -19,7 +19,7 @@ abstract class CreditCardContract :
         ScreenViewModel(),
         ScreenContract {
 
-    abstract fun bindViewState(viewState: CreditCardViewState)
+    abstract fun bindViewState(viewState: CardAddState)
 
     interface Navigator :
             MessageBinder,
@@ -49,23 +49,23 @@ abstract class CreditCardContract :
             ProgressState {
 
         /**
-         * Visibility values are Android View visibility constants held as Int.
+         * The error values are string resource ids (null when valid); cardTypeIcon is a drawable id.
          */
-        val contentVisibility: LiveData<Int>
+        val cardNumberError: LiveData<Int>
 
         val hint: LiveData<String>
 
-        val iconResId: LiveData<Int>
+        val cvvError: LiveData<Int>
 
-        val buttonLabel: LiveData<String>
+        val publisherId: LiveData<String>
 
-        val loadingVisibility: LiveData<Int>
+        val cardHolderError: LiveData<Int>
 
         val errorMessage: LiveData<String>
 
-        val errorVisibility: LiveData<Int>
+        val cardTypeIcon: LiveData<Int>
 
-        val subtitleVisibility: LiveData<Int>
+        val expiryDateError: LiveData<Int>
 
     }
 

@@ -11,16 +11,16 @@ public final class CreditCardRequestMaps {
   /**
    * Fields sent with the card number and CVV, keyed by the publishable id.
    */
-  public static final Map toPaymentMap(CreditCardData data, String token) {
-    Map fields = buildPaymentFields(data, token);
+  public static final Map<String, String> toPaymentMap(CreditCardData data, String token) {
+    Map<String, String> fields = buildPaymentFields(data, token);
     return fields;
   }
 
   /**
    * Fields sent with holder name and expiry alongside the token.
    */
-  public static final Map toTokenMap(CreditCardData data, String token) {
-    Map fields = buildTokenFields(data, token);
+  public static final Map<String, String> toTokenMap(CreditCardData data, String token) {
+    Map<String, String> fields = buildTokenFields(data, token);
     return fields;
   }
 

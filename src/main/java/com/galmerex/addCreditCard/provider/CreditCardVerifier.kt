@@ -55,7 +55,7 @@ class CreditCardVerifier @Inject constructor(
             // VerifyFailure results get their specific handlers; other failures go to toResult's
             // own handling.
             if (result is Failure) {
-                return toResult(result.errorResponse, resultHandlers())
+                return toResult<VerifyResult>(result.errorResponse, resultHandlers())
             }
             return VerifyResult.Verified
         }

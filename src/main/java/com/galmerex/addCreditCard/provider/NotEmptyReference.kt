@@ -2,9 +2,9 @@ package com.galmerex.addCreditCard.provider
 
 import com.galmerex.helpers.FormValidator
 
-class NotEmptyReference(private val validator: FormValidator) : (String) -> Boolean {
-    override fun invoke(value: String): Boolean {
+class NotEmptyReference(private val validator: FormValidator) : (String?) -> Boolean {
+    override fun invoke(value: String?): Boolean {
         // The rule for what counts as empty lives in the injected FormValidator.
-        return validator.notEmpty(value)
+        return validator.isNotEmpty(value)
     }
 }

@@ -18,7 +18,7 @@ internal class AmountAboveLimitErrorMapper(private val amount: String) : ResultH
      */
     override fun isError(response: ErrorResponse?): Boolean {
         val key = ErrorKey(Domain.requestValidation, Reason.amountAboveLimit)
-        return response.hasError(key)
+        return hasError(response, key)
     }
 
     override fun mapError(response: ErrorResponse?): DepositResult {

@@ -36,7 +36,7 @@ internal class DepositUseCase @Inject constructor(private val repository: Deposi
                 redirectUrl,
                 pareq.toByteArray().let { String(it) },
                 payment.remoteTransactionId,
-                "https://api.trading-app.example/payments/pay/deposit/resume"
+                "https://api.tradingapp.example/payments/pay/deposit/resume"
         )
         DepositResult.ThreeDomainSecure(data)
     } ?: DepositResult.DepositLoading
@@ -47,7 +47,7 @@ internal class DepositUseCase @Inject constructor(private val repository: Deposi
         // Anything that is not a Failure is assumed to be a Success of RepeatPayment; any other
         // Result type would throw ClassCastException.
         when (this) {
-            is Failure -> toResult(errorResponse, createResultMap(depositData))
+            is Failure -> toResult<DepositResult>(errorResponse, createResultMap(depositData))
             else -> {
                 val success = this as Success<RepeatPayment>
                 // Maps each payment stage to a screen state; stages outside the four listed are
@@ -65,11 +65,11 @@ internal class DepositUseCase @Inject constructor(private val repository: Deposi
 
     private suspend fun depositBySkrill(depositData: DepositData): Result = repository.deposit(
             amount = depositData.amount,
-            type = SupportedPaymentProvider.SKRILL
+            paymentProvider = SupportedPaymentProvider.SKRILL
     ).run {
         // A non-Failure result is taken to carry the provider redirect URL.
         when (this) {
-            is Failure -> toResult(errorResponse, createResultMap(depositData))
+            is Failure -> toResult<DepositResult>(errorResponse, createResultMap(depositData))
             else -> DepositResult.SkrillSuccess((this as Success<DepositResponse>).data.url)
         }
     }

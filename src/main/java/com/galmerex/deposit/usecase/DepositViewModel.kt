@@ -81,11 +81,11 @@ internal abstract class DepositViewModel : ScreenViewModel(), ScreenContract {
     internal interface DepositActions : ResumeListener, CreateListener {
         fun hideKeyboard()
 
-        fun onPaymentMethodSelected(result: ThreeDomainResult)
+        fun onPaymentMethodSelected(result: ThreeDomainResult?)
 
-        fun showMessage(message: String)
+        fun showMessage(message: String?)
 
-        fun setAmount(amount: BigDecimal)
+        fun setAmount(amount: BigDecimal?)
 
         fun hideLoading()
 

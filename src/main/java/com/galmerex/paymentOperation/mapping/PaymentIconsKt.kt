@@ -41,7 +41,7 @@ fun CardType?.getCardIcon(): Int {
         CardType.VISA -> R.drawable.ic_visa
         CardType.MASTERCARD -> R.drawable.ic_mastercard
         CardType.JCB -> R.drawable.ic_jcb
-        CardType.DINERS -> R.drawable.ic_diners
+        CardType.DINERSCLUB -> R.drawable.ic_diners
         CardType.MAESTRO -> R.drawable.ic_maestro
         CardType.AMEX -> R.drawable.ic_amex
         CardType.DISCOVER -> R.drawable.ic_discover
@@ -58,7 +58,7 @@ fun CardType?.getSmallCardIcon(): Int {
         CardType.VISA -> R.drawable.ic_visa_small
         CardType.MASTERCARD -> R.drawable.ic_mastercard_small
         CardType.JCB -> R.drawable.ic_jcb_small
-        CardType.DINERS -> R.drawable.ic_diners_small
+        CardType.DINERSCLUB -> R.drawable.ic_diners_small
         CardType.MAESTRO -> R.drawable.ic_maestro_small
         CardType.AMEX -> R.drawable.ic_amex_small
         CardType.DISCOVER -> R.drawable.ic_discover_small

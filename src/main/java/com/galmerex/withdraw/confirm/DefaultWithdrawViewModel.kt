@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.livedata.ext.switchMap
 import app.livedata.single.EventLiveData
-import com.galmerex.helpers.awaitWithLiveData
+import com.galmerex.helpers.awaitValue
 
 class DefaultWithdrawViewModel(
     private val repository: WithdrawInteractor
@@ -69,13 +69,13 @@ class DefaultWithdrawViewModel(
         override val withdrawEnabled: LiveData<Boolean> get() = withdrawStatusLive
 
         /**
-         * Set by awaitWithLiveData around the repository call, so it can show progress.
+         * Set by awaitValue around the repository call, so it can show progress.
          */
         override val withdrawStatus get() = pendingStatus
 
         private fun getWithdrawStatus(h: Boolean?): LiveData<Boolean> = liveData {
 
-            val result = withdrawStatus awaitWithLiveData {
+            val result = awaitValue(pendingStatus) {
                 repository.canUserWithdraw()
             }
             // Only a check started with true reports its result back, and only when a result

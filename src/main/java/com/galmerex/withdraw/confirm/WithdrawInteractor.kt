@@ -1,7 +1,7 @@
 package com.galmerex.withdraw.confirm
 
 import androidx.lifecycle.LiveData
-import app.livedata.ext.switchIfNotNull
+import app.livedata.ext.nonNullSwitch
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.report.ledger.UserStatusLiveQuery
 import com.galmerex.data.report.ledger.isNotSelfExcluded
@@ -21,14 +21,14 @@ class WithdrawInteractor @Inject constructor(
      * observeWithdrawAvailability.
      */
     suspend fun canUserWithdraw(): Boolean {
-        return paymentsProvider.hasPaymentMethods()
+        return paymentsProvider.hasPaymentMethods() == true
     }
 
     /**
      * With no signed-in user the id is null and the switch is skipped, so availability comes only
      * from the self-exclusion status of a known user.
      */
-    fun observeWithdrawAvailability(): LiveData<Boolean> = getCurrentUserId() switchIfNotNull { userId ->
+    fun observeWithdrawAvailability(): LiveData<Boolean> = getCurrentUserId().nonNullSwitch { userId ->
                 userProfileProvider.observeUserStatus(userId).isNotSelfExcluded()
             }
 }

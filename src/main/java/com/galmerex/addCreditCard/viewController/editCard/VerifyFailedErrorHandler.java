@@ -15,12 +15,12 @@ public final class VerifyFailedErrorHandler implements ResultHandler<RequestOutc
     public boolean isError(ErrorResponse error) {
         // Matches on domain, reason and code; the 4 and null are passed through to the ErrorKey
         // constructor unchanged.
-        return ErrorHandlingKt.hasError(error, new ErrorKey(Domain.requestValidation, Reason.codeException, null, "VERIFY_FAILED", 4, null));
+        return ErrorHandlingKt.hasError(error, new ErrorKey(Domain.requestValidation, Reason.codeException, null, "VERIFY_FAILED"));
     }
 
     @Override
     public RequestOutcome.Completed mapError(ErrorResponse error) {
         // Always returns the shared Completed instance, whatever the error contains.
-        return RequestOutcome.Completed.instance;
+        return RequestOutcome.Completed.INSTANCE;
     }
 }

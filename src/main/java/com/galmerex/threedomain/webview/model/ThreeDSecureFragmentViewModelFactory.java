@@ -19,11 +19,11 @@ public final class ThreeDSecureFragmentViewModelFactory implements Factory<Three
 
   private final Provider<Fragment> fragment;
 
-  private final Provider<ThreeDSecureParams> params;
+  private final Provider<ThreeDomainSecureData> params;
 
   public ThreeDSecureFragmentViewModelFactory(ThreeDsViewModelFactory threeDsViewModelFactory,
       Provider<ViewModelProvider.Factory> viewModelFactory, Provider<Fragment> fragment,
-      Provider<ThreeDSecureParams> params) {
+      Provider<ThreeDomainSecureData> params) {
     this.threeDsViewModelFactory = threeDsViewModelFactory;
     this.viewModelFactory = viewModelFactory;
     this.fragment = fragment;
@@ -39,7 +39,7 @@ public final class ThreeDSecureFragmentViewModelFactory implements Factory<Three
 
   public static ThreeDSecureFragmentViewModelFactory create(
       ThreeDsViewModelFactory threeDsViewModelFactory, Provider<ViewModelProvider.Factory> viewModelFactory,
-      Provider<Fragment> fragment, Provider<ThreeDSecureParams> params) {
+      Provider<Fragment> fragment, Provider<ThreeDomainSecureData> params) {
     return new ThreeDSecureFragmentViewModelFactory(threeDsViewModelFactory, viewModelFactory, fragment, params);
   }
 
@@ -48,7 +48,7 @@ public final class ThreeDSecureFragmentViewModelFactory implements Factory<Three
    * injection site.
    */
   public static ThreeDomainViewModel provideViewModel(ThreeDsViewModelFactory instance,
-      ViewModelProvider.Factory viewModelFactory, Fragment fragment, ThreeDSecureParams params) {
+      ViewModelProvider.Factory viewModelFactory, Fragment fragment, ThreeDomainSecureData params) {
     // The message text is what the NullPointerException reports at runtime.
     return Preconditions.checkNotNull(instance.createViewModel(viewModelFactory, fragment, params), "Cannot return null from a non-@Nullable @Provides method");
   }

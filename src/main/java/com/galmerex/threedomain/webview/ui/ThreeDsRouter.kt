@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.threedomain.webview.model.ThreeDomainViewModel
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 class ThreeDsRouter @Inject constructor(
@@ -20,7 +20,7 @@ class ThreeDsRouter @Inject constructor(
     private val fragment: Fragment
 ) : SimplePresenter {
 
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     override fun onRefresh() {
         // A null result is ignored; a non-null one is returned to the caller under
@@ -39,19 +39,19 @@ class ThreeDsRouter @Inject constructor(
         flow.completionEvents.observe(lifecycleOwner, Observer {
             // Each completion event builds a new dialog and replaces the reference, so the close
             // button dismisses the most recent one.
-            dialog = InfoDialogFragment.create {
-                titleRes(R.string.title_dialog_safe_browsing)
-                descriptionRes(R.string.desc_dialog_safe_browsing)
-                positiveButtonTextRes(R.string.button_close)
+            dialog = InfoDialog.create {
+                titleRes = R.string.title_dialog_safe_browsing
+                descriptionRes = R.string.desc_dialog_safe_browsing
+                positiveButtonTextRes = R.string.button_close
 
-                positiveButtonCallback {
+                positiveButtonCallback = {
                     dialog?.dismiss()
                 }
             }
 
-            // The dialog is shown under InfoDialogFragment.tag with the activity and fragment
+            // The dialog is shown under InfoDialog.TAG with the activity and fragment
             // passed as its hosts.
-            dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+            dialog?.show(activity, fragment, InfoDialog.TAG)
         })
     }
 

@@ -23,8 +23,8 @@ class WebViewReactor @Inject constructor(
         // Page requests and finished pages are forwarded to the view model actions; nothing is set
         // if the web view is not bound yet.
         getViewById<WebView>(ViewIds.webView)?.webViewClient = PageCallbackWebViewClient(
-            onPageRequested = { events.onUrlChanged(it) },
-            onPageComplete = { events.onPageFinished(it) }
+            { events.onUrlChanged(it) },
+            { events.onPageFinished(it) }
         )
         getViewById<WebView>(ViewIds.webView)?.webChromeClient = WebChromeClient()
         // submit runs only from the safe-browsing callback, so the form is not requested until

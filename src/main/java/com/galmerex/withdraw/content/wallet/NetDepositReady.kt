@@ -11,6 +11,6 @@ internal object NetDepositReady : (NetDepositResult.NetDepositSuccess?, BigDecim
      * there is no error code.
      */
     override fun invoke(p1: NetDepositResult.NetDepositSuccess?, p2: BigDecimal?, p3: Int?): Boolean {
-        return p1 != null && p1.isTotalNetDepositZero() && isPositive(p2) && p3 == null
+        return p1 != null && p1.isTotalNetDepositZero && isPositive(p2) && p3 == null
     }
 }

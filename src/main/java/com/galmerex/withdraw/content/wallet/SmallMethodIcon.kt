@@ -12,6 +12,6 @@ internal object SmallMethodIcon : (BigDecimal?, PaymentMethod?) -> Int? {
      * shows no icon.
      */
     override fun invoke(p1: BigDecimal?, p2: PaymentMethod?): Int? {
-        return p1?.let { p1.takeIf { isPositive(it) }?.let { p2?.let { it1 -> getSmallPaymentIcon(it1) } } }
+        return p1?.let { p1.takeIf { isPositive(it) }?.let { p2?.let { it1 -> it1.getSmallPaymentIcon() } } }
     }
 }

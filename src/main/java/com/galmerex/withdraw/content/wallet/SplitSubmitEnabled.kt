@@ -10,6 +10,6 @@ internal object SplitSubmitEnabled : (NetDepositResult.NetDepositSuccess?, Payme
      * true.
      */
     override fun invoke(p1: NetDepositResult.NetDepositSuccess?, p2: PaymentMethod?, p3: Int?, p4: Boolean?): Boolean {
-        return p1 != null && p1.isTotalNetDepositZero() && p2?.id == PaymentMethod.SPLIT_BETWEEN_METHOD.id && p3 == null && p4 != true
+        return p1 != null && p1.isTotalNetDepositZero && p2?.id == PaymentMethod.SPLIT_BETWEEN_METHOD.id && p3 == null && p4 != true
     }
 }

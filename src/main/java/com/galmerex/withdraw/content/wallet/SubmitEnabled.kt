@@ -12,6 +12,6 @@ internal object SubmitEnabled : (PaymentMethod?, NetDepositResult.NetDepositSucc
      * positive amount, no error code, and p5 not true; a null p5 counts as false.
      */
     override fun invoke(p1: PaymentMethod?, p2: NetDepositResult.NetDepositSuccess?, p3: BigDecimal?, p4: Int?, p5: Boolean?): Boolean {
-        return (p1?.id == PaymentMethod.SPLIT_BETWEEN_METHOD.id || p2 == null || !p2.isTotalNetDepositZero()) && isPositive(p3) && p4 == null && p5 != true
+        return (p1?.id == PaymentMethod.SPLIT_BETWEEN_METHOD.id || p2 == null || !p2.isTotalNetDepositZero) && isPositive(p3) && p4 == null && p5 != true
     }
 }

@@ -42,13 +42,13 @@ class WithdrawViewModelImpl(
         }
     }
     private val postingCallback: PostingCallbackConfiguration get() = postingCallbackLazy.value
-    private val amountRelay = LiveValue(WithdrawLimits.maxAmount)
-    private val priceErrorResources = PriceValidator.PriceErrorResources(aboveAvailableBalance = R.string.error_price_above_available_balance)
+    private val amountRelay = LiveValue(WithdrawLimits.getMaxAmount())
+    private val priceErrorResources = PriceValidator.Errors(priceAboveMaxErrorRes = R.string.error_price_above_available_balance)
     private val priceValidator = PriceValidator(priceErrorResources)
 
     init {
         // The screen counts as valid only while the last price validation produced no error.
-        setCondition { priceValidator.getLastError() == null }
+        setCondition { priceValidator.lastError == null }
     }
 
     override val inputListener = WithdrawInputHandler()
@@ -72,9 +72,9 @@ class WithdrawViewModelImpl(
 
         fun validateAmount(amount: BigDecimal?) {
             val errorCode = priceValidator.validate(
-                amount = amount,
-                limitAmount = WithdrawLimits.maxAmount,
-                balance = state.balance.value
+                price = amount,
+                min = WithdrawLimits.getMinAmount(),
+                max = state.balance.value
             )
             // postValue is used so validation may run off the main thread; the value lands
             // asynchronously.
@@ -101,7 +101,7 @@ class WithdrawViewModelImpl(
          * Declared before validationEvent, which maps it during construction.
          */
         override val balance = repository.observeBalance()
-        override val amountInput = LiveValue(WithdrawLimits.minAmount)
+        override val amountInput = LiveValue(WithdrawLimits.getMinAmount())
         override val amountRelay = this@WithdrawViewModelImpl.amountRelay
         override val errorCode = MutableLiveData<Int>()
         /**
@@ -111,10 +111,8 @@ class WithdrawViewModelImpl(
         override val validationEvent = balance.map {
             inputListener.validateAmount(amountInput.value)
         }
-        override val loading: MutableLiveData<Boolean>
-            get() = statusSource.loading
-        override val refreshing: MutableLiveData<Boolean>
-            get() = statusSource.refreshing
+        override fun getLoading(): MutableLiveData<Boolean> = statusSource.loading
+        override fun getRefreshing(): MutableLiveData<Boolean> = statusSource.refreshing
 
         /**
          * Accessed only through the getters above, so its late declaration does not matter.

@@ -21,7 +21,7 @@ class DepositNewActivityConfig {
     fun getComponent(): DepositContentFragment {
         // Each call builds a new fragment instance, so callers should not expect the same object
         // back.
-        return DepositContentFragment.create()
+        return DepositContentFragment.newInstance()
     }
 
     fun getOrigin(activity: AppCompatActivity): String {

@@ -18,7 +18,7 @@ public final class ThreeDSecureActivityFactory implements Factory<ThreeDomainFra
 
     public static ThreeDomainFragment provideActivity(ThreeDomainSecureActivityParams module) {
         // The fragment comes from the module and may be null, which the next line rejects.
-        ThreeDomainFragment fragment = module.getComponent();
+        ThreeDomainFragment fragment = module.createFragment();
         // A null fragment ends injection here with a NullPointerException.
         Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         return fragment;

@@ -3,11 +3,11 @@ package com.galmerex.feature.paymentOperation.threeDSecure.activity
 import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.R
 import com.galmerex.threedsecure.di.ThreeDomainFragment
-import com.galmerex.feature.paymentOperation.threeDSecure.fragment.content.ThreeDomainSecureData
+import com.galmerex.threedomain.webview.model.ThreeDomainSecureData
 
 class ThreeDomainSecureActivityParams {
 
-    fun createFragment(): ThreeDomainFragment = ThreeDomainFragment.newInstance()
+    fun createFragment(): ThreeDomainFragment = ThreeDomainFragment.create()
     val layoutId: Int = R.layout.fragment_activity
 
     /**
