@@ -27,7 +27,7 @@ class StartPlayingComponentGroup @Inject constructor(
         super.clear()
     }
 
-    override fun getPresenters(): List<ViewHolderContract> = components
+    override val presenters: List<ViewHolderContract> get() = components
 
     override fun attachView(view: View) {
         super.attachView(view)

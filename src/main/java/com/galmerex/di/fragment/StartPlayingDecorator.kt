@@ -77,10 +77,10 @@ class StartPlayingDecorator @Inject constructor(
     /**
      * Shown when the list is empty: the message text, the image and the start-playing button.
      */
-    override fun getEmptyViews(): List<View> = startPlayingViews
+    override val emptyViews: List<View> get() = startPlayingViews
 
     /**
      * Footer stub views used when the list has content.
      */
-    override fun getDefaultViews(): List<View> = licenseFooterStubs
+    override val defaultViews: List<View> get() = licenseFooterStubs
 }

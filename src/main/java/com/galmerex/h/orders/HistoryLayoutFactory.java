@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment;
 
 import javax.inject.Provider;
 
-import com.galmerex.h.orders.Factory;
+import dagger.internal.Factory;
 
 /**
- * Supplies a layout resource id chosen by AppComponentImpl for the given fragment.
+ * Supplies a layout resource id chosen by PortfolioTabs for the given fragment.
  */
 public final class HistoryLayoutFactory implements Factory<Integer> {
-  private final AppComponentImpl module;
+  private final PortfolioTabs module;
 
   private final Provider<Fragment> fragmentProvider;
 
-  public HistoryLayoutFactory(AppComponentImpl module, Provider<Fragment> fragmentProvider) {
+  public HistoryLayoutFactory(PortfolioTabs module, Provider<Fragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -25,7 +25,7 @@ public final class HistoryLayoutFactory implements Factory<Integer> {
     return provideLayoutResId(module, fragmentProvider.get());
   }
 
-  public static HistoryLayoutFactory create(AppComponentImpl module,
+  public static HistoryLayoutFactory create(PortfolioTabs module,
       Provider<Fragment> fragmentProvider) {
     return new HistoryLayoutFactory(module, fragmentProvider);
   }
@@ -33,7 +33,7 @@ public final class HistoryLayoutFactory implements Factory<Integer> {
   /**
    * Returns a primitive int, so no null check is done here, unlike the object-returning providers.
    */
-  public static int provideLayoutResId(AppComponentImpl instance, Fragment fragment) {
-    return instance.provideLayoutResId(fragment);
+  public static int provideLayoutResId(PortfolioTabs instance, Fragment fragment) {
+    return instance.getInitialPageIndex(fragment);
   }
 }

@@ -6,18 +6,18 @@ import com.galmerex.home.tabs.NetBalanceMode;
 
 import javax.inject.Provider;
 
-import com.galmerex.h.orders.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this produces a NetBalanceMode derived from a fragment.
  */
 public final class HistoryPresenterFactory implements Factory<NetBalanceMode> {
-  private final AppComponentImpl module;
+  private final PortfolioTabs module;
 
   private final Provider<Fragment> fragmentProvider;
 
-  public HistoryPresenterFactory(AppComponentImpl module, Provider<Fragment> fragmentProvider) {
+  public HistoryPresenterFactory(PortfolioTabs module, Provider<Fragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -27,13 +27,13 @@ public final class HistoryPresenterFactory implements Factory<NetBalanceMode> {
     return providePresenter(module, fragmentProvider.get());
   }
 
-  public static HistoryPresenterFactory create(AppComponentImpl module,
+  public static HistoryPresenterFactory create(PortfolioTabs module,
       Provider<Fragment> fragmentProvider) {
     return new HistoryPresenterFactory(module, fragmentProvider);
   }
 
-  public static NetBalanceMode providePresenter(AppComponentImpl instance, Fragment fragment) {
-    // Throws NullPointerException if AppComponentImpl yields no mode for the fragment, so
+  public static NetBalanceMode providePresenter(PortfolioTabs instance, Fragment fragment) {
+    // Throws NullPointerException if PortfolioTabs yields no mode for the fragment, so
     // consumers of NetBalanceMode never see null.
     return Preconditions.checkNotNull(instance.provideNetBalanceMode(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }

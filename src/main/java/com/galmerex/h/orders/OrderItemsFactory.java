@@ -1,24 +1,24 @@
 package com.galmerex.h.orders;
 
 import com.galmerex.home.tabs.NetBalanceMode;
-import com.galmerex.home.tabs.pager.Tab;
+import com.galmerex.home.tabs.pager.TabsView.Tab;
 
 import java.util.List;
 
 import javax.inject.Provider;
 
-import com.galmerex.h.orders.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the tab list built by AppComponentImpl for the current NetBalanceMode.
+ * Supplies the tab list built by PortfolioTabs for the current NetBalanceMode.
  */
 public final class OrderItemsFactory implements Factory<List<Tab>> {
-  private final AppComponentImpl module;
+  private final PortfolioTabs module;
 
   private final Provider<NetBalanceMode> netBalanceModeProvider;
 
-  public OrderItemsFactory(AppComponentImpl module, Provider<NetBalanceMode> netBalanceModeProvider) {
+  public OrderItemsFactory(PortfolioTabs module, Provider<NetBalanceMode> netBalanceModeProvider) {
     this.module = module;
     this.netBalanceModeProvider = netBalanceModeProvider;
   }
@@ -29,15 +29,15 @@ public final class OrderItemsFactory implements Factory<List<Tab>> {
     return provideItems(module, netBalanceModeProvider.get());
   }
 
-  public static OrderItemsFactory create(AppComponentImpl module,
+  public static OrderItemsFactory create(PortfolioTabs module,
       Provider<NetBalanceMode> netBalanceModeProvider) {
     return new OrderItemsFactory(module, netBalanceModeProvider);
   }
 
-  public static List<Tab> provideItems(AppComponentImpl instance,
+  public static List<Tab> provideItems(PortfolioTabs instance,
       NetBalanceMode netBalanceMode) {
     // A null tab list fails here with NullPointerException, because the provides method is not
     // marked nullable.
-    return Preconditions.checkNotNull(instance.provideTabs(netBalanceMode), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getTabs(netBalanceMode), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.galmerex.home.tabs.pager.TabsCoordinator;
 
 import javax.inject.Provider;
 
-import com.galmerex.h.orders.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PortfolioViewController on every get; no instance is cached here.

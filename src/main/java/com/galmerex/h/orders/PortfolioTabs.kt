@@ -33,18 +33,18 @@ class PortfolioTabs {
         return if (type == NetBalanceMode.Competition) {
             listOf(
                 TabsView.Tab(
-                    MySharesFragment.create(),
+                    MySharesFragment.newInstance(),
                     R.string.title_fragment_fragment_my_shares
                 ),
-                TabsView.Tab(OpenOrdersFragment.create(), R.string.title_fragment_open_orders)
+                TabsView.Tab(OpenOrdersFragment.newInstance(), R.string.title_fragment_open_orders)
             )
         } else {
             listOf(
                 TabsView.Tab(
-                    MySharesFragment.create(),
+                    MySharesFragment.newInstance(),
                     R.string.title_fragment_fragment_my_shares
                 ),
-                TabsView.Tab(OpenOrdersFragment.create(), R.string.title_fragment_open_orders),
+                TabsView.Tab(OpenOrdersFragment.newInstance(), R.string.title_fragment_open_orders),
                 TabsView.Tab(OrderHistoryFragment.create(), R.string.title_fragment_history)
             )
         }

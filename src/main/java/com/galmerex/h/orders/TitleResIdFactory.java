@@ -4,17 +4,17 @@ import com.galmerex.home.tabs.NetBalanceMode;
 
 import javax.inject.Provider;
 
-import com.galmerex.h.orders.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a title resource id derived from the current NetBalanceMode.
  */
 public final class TitleResIdFactory implements Factory<Integer> {
-  private final AppComponentImpl module;
+  private final PortfolioTabs module;
 
   private final Provider<NetBalanceMode> netBalanceModeProvider;
 
-  public TitleResIdFactory(AppComponentImpl module,
+  public TitleResIdFactory(PortfolioTabs module,
       Provider<NetBalanceMode> netBalanceModeProvider) {
     this.module = module;
     this.netBalanceModeProvider = netBalanceModeProvider;
@@ -27,7 +27,7 @@ public final class TitleResIdFactory implements Factory<Integer> {
     return provideTitleResId(module, netBalanceModeProvider.get());
   }
 
-  public static TitleResIdFactory create(AppComponentImpl module,
+  public static TitleResIdFactory create(PortfolioTabs module,
       Provider<NetBalanceMode> netBalanceModeProvider) {
     return new TitleResIdFactory(module, netBalanceModeProvider);
   }
@@ -35,7 +35,7 @@ public final class TitleResIdFactory implements Factory<Integer> {
   /**
    * Primitive result, so it cannot be null and needs no precondition check.
    */
-  public static int provideTitleResId(AppComponentImpl instance, NetBalanceMode netBalanceMode) {
-    return instance.provideTitleResId(netBalanceMode);
+  public static int provideTitleResId(PortfolioTabs instance, NetBalanceMode netBalanceMode) {
+    return instance.getLayoutRes(netBalanceMode);
   }
 }

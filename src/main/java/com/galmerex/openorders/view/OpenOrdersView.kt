@@ -79,10 +79,10 @@ class OpenOrdersView(private val lifecycleOwner: LifecycleOwner,
     private fun clearViews() {
         // The amount and order type views are made visible again, undoing any setInvisible from
         // the visibility observer.
-        val sharesView: ValueView = view?.findViewById(ViewIds.amountVV)
-        sharesView.visible()
-        val orderTypeView: TextView = view?.findViewById(ViewIds.orderTypeTV)
-        orderTypeView.visible()
+        val sharesView: ValueView? = view?.findViewById(ViewIds.amountVV)
+        sharesView?.visible()
+        val orderTypeView: TextView? = view?.findViewById(ViewIds.orderTypeTV)
+        orderTypeView?.visible()
         view?.findViewById<ValueView>(ViewIds.teamNameVV)?.value = null
         view?.findViewById<AppCompatImageView>(ViewIds.teamLogoIV)?.showImage(null)
         view?.findViewById<ValueView>(ViewIds.amountVV)?.setText(R.string.placeholder_no_value)

@@ -26,9 +26,9 @@ class OrderDetailsAdapter(
      */
     override fun bind(item: OpenOrderItemViewModel) {
         super.bind(item)
-        decorator.setDataSource(item.getDataSource())
-        reactor.setDetails(item.getActions())
-        router.setDetailsItem(item.getSelectedOrderIdSource())
+        decorator.dataSource = item.dataSource
+        reactor.setDetails(item.actions)
+        router.setDetailsItem(item.selectedOrderIdSource)
         attachView(containerView)
     }
 

@@ -21,7 +21,7 @@ class OrderDetailsRouter(
      */
     override fun clear() {
         super.clear()
-        detailsItem?.getSelectedOrderIdLiveData()?.removePendingObserver()
+        detailsItem?.selectedOrderIdLiveData?.removePendingObserver()
     }
 
     override fun attachView(view: View) {
@@ -33,9 +33,9 @@ class OrderDetailsRouter(
      * one opens the details screen with status ACTIVE.
      */
     override fun onRefresh() {
-        detailsItem?.getSelectedOrderIdLiveData()?.observe(lifecycleOwner, Observer { orderId ->
+        detailsItem?.selectedOrderIdLiveData?.observe(lifecycleOwner, Observer { orderId ->
             if (orderId != null) {
-                context.startActivity(OrderDetailsActivity.newIntent(
+                context.startActivity(OrderDetailsActivity.createIntent(
                     context, orderId, OrderDetailsActivity.InitialOrderExecutionStatus.ACTIVE))
             }
         })

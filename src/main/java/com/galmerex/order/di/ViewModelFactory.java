@@ -8,9 +8,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory that builds a new ContentViewModelImpl on every get() call, with no caching.
+ * Dagger factory that builds a new ContentViewBinder on every get() call, with no caching.
  */
-public final class ViewModelFactory implements Factory<ContentViewModelImpl> {
+public final class ViewModelFactory implements Factory<ContentViewBinder> {
   private final Provider<ScreenViewCreator> repositoryProvider;
 
   private final Provider<SellOrderContentComposite> orderFormProvider;
@@ -27,9 +27,9 @@ public final class ViewModelFactory implements Factory<ContentViewModelImpl> {
   }
 
   @Override
-  public ContentViewModelImpl get() {
+  public ContentViewBinder get() {
     // Both providers are resolved at call time, so each instance receives whatever those providers
     // supply at that moment.
-    return new ContentViewModelImpl(repositoryProvider.get(), orderFormProvider.get());
+    return new ContentViewBinder(repositoryProvider.get(), orderFormProvider.get());
   }
 }

@@ -118,7 +118,7 @@ class CancelOrderDecorator @Inject constructor(
             it?.let {
                 // Each new element list is handed to the adapter again, so the adapter is
                 // resubscribed on every emission.
-                adapter.subscribe(lifecycleOwner, it)
+                adapter.bindList(lifecycleOwner, it)
             }
         })
     }

@@ -51,13 +51,13 @@ class OrderRouter @Inject constructor(
 
     private fun showSuccessDialog() {
         dialog = InfoDialog.create {
-            setLogoDrawableRes(R.drawable.ic_success)
-            setTitleRes(R.string.title_dialog_confirm_cancel_order)
-            setDescriptionRes(R.string.desc_dialog_you_order_has_been_cancelled)
-            setPositiveButtonTextRes(R.string.button_close)
+            logoDrawableRes = R.drawable.ic_success
+            titleRes = R.string.title_dialog_confirm_cancel_order
+            descriptionRes = R.string.desc_dialog_you_order_has_been_cancelled
+            positiveButtonTextRes = R.string.button_close
             // Closing the success dialog finishes the whole screen, since the order is no longer
             // cancellable.
-            setPositiveButtonCallback {
+            positiveButtonCallback = {
                 activity.finish()
             }
         }
@@ -66,18 +66,18 @@ class OrderRouter @Inject constructor(
 
     private fun showConfirmDialog() {
         dialog = InfoDialog.create {
-            setTitleRes(R.string.button_cancel_order)
-            setTitleColorRes(R.color.title_text)
-            setDescriptionRes(R.string.desc_dialog_are_you_sure_cancel___)
-            setPositiveButtonTextRes(R.string.button_yes_cancel)
-            setPositiveButtonCallback {
+            titleRes = R.string.button_cancel_order
+            titleColorRes = R.color.title_text
+            descriptionRes = R.string.desc_dialog_are_you_sure_cancel___
+            positiveButtonTextRes = R.string.button_yes_cancel
+            positiveButtonCallback = {
                 // Cancel is triggered before dismissing; success later arrives through
                 // cancelSuccessEvent.
                 flow.triggerCancel()
                 dialog?.dismiss()
             }
-            setNegativeButtonTextRes(R.string.button_no_keep_order)
-            setNegativeButtonCallback {
+            negativeButtonTextRes = R.string.button_no_keep_order
+            negativeButtonCallback = {
                 dialog?.dismiss()
             }
         }

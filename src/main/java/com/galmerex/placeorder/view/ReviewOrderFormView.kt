@@ -63,7 +63,7 @@ class ReviewOrderFormView(private val events: NewOrderContract.View) : ContentPr
     }
 
     private fun bindEditor() {
-        amountInput?.setPriceTextWatcher(priceWatcher)
+        amountInput?.priceTextWatcher = priceWatcher
         // IME Done clears focus and hides the keyboard. Returning true consumes the action; any
         // other action falls through to default handling.
         amountInput?.setOnEditorActionListener { TextView, i, keyEvent ->

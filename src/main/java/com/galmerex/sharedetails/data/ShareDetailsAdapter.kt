@@ -73,11 +73,11 @@ class ShareDetailsAdapter(
         }
     }
 
-    override fun observe(owner: LifecycleOwner, list: BindableList<out BaseShareDetails>) {
-        // Call observe at most once per adapter, because registering the same observer twice
+    override fun bindList(lifecycleOwner: LifecycleOwner, list: BindableList<out BaseShareDetails>) {
+        // Call bindList at most once per adapter, because registering the same observer twice
         // throws IllegalStateException.
         registerAdapterDataObserver(dataObserver)
-        super.observe(owner, list)
+        super.bindList(lifecycleOwner, list)
     }
 
     /**
@@ -139,8 +139,8 @@ class ShareDetailsAdapter(
     private fun createHeaderHolder(parent: ViewGroup, inflater: LayoutInflater): SummaryItemHolder {
         val itemView = inflater.inflate(R.layout.share_details_header_item, parent, false)
         // Each header holder gets its own presenter and dialog router tied to the lifecycle owner.
-        val presenter = SummaryPresenter(lifecycleOwner())
-        val dialogRouter = SoldDialogRouter(lifecycleOwner(), activity)
+        val presenter = SummaryPresenter(lifecycleOwner)
+        val dialogRouter = SoldDialogRouter(lifecycleOwner, activity)
         return SummaryItemHolder(itemView, presenter, dialogRouter)
     }
 
@@ -148,9 +148,9 @@ class ShareDetailsAdapter(
         val itemView = inflater.inflate(R.layout.split_item, parent, false)
         // Each split row gets its own binder, click binder and navigator, so nothing is shared
         // between rows.
-        val presenter = SplitValuesBinder(lifecycleOwner())
+        val presenter = SplitValuesBinder(lifecycleOwner)
         val clickBinder = SplitClickBinder()
-        val router = SplitNavigator(lifecycleOwner(), activity)
+        val router = SplitNavigator(lifecycleOwner, activity)
         return SplitItemViewHolder(itemView, presenter, clickBinder, router)
     }
 

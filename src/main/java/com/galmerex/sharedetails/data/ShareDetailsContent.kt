@@ -30,7 +30,7 @@ internal class ShareDetailsContent(
     init {
         // The comparator must be installed before the query is added so the first results arrive
         // already sorted.
-        headerList.setup { this.comparator = this@ShareDetailsContent.comparator }
+        headerList.configure { it.comparator = comparator }
         headerList.addQuery(contentRepository.getTeamQuery(teamId), parser)
     }
 

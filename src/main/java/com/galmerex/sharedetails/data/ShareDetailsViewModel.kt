@@ -1,6 +1,9 @@
 package com.galmerex.sharedetails.data
 
+import androidx.lifecycle.LiveData
 import app.livedata.single.EventLiveData
+import com.galmerex.data.model.football.TeamOverview
+import com.galmerex.data.model.trading.TeamShare
 import app.livedata.ext.combine2
 import app.livedata.ext.map
 import com.galmerex.list.ListViewModel
@@ -31,23 +34,28 @@ class ShareDetailsViewModel(
         private val listAccessorDelegate: BindableListViewModel<BaseShareDetails> = BindableListViewModel(content.bindableList)
     ) : ShareDetailsViewModel2.TeamDataAccessor, ListViewModel<BaseShareDetails> by listAccessorDelegate {
 
-        override val teamOverview by lazy {
+        private val teamOverview by lazy {
             contentRepository.getTeamOverview(teamId)
         }
 
-        override val teamShare by lazy {
+        private val teamShare by lazy {
             contentRepository.getTeamShare(teamId)
         }
 
-        override val shareCount by lazy {
-            // Maps each share value to a suspension message resource, despite the property name.
+        private val inactivityReason by lazy {
+            // Maps each share value to a suspension message resource, null while trading is on.
             teamShare.map { tradingAccessController.getSuspensionMessageRes(it) }
         }
 
-        override val tradingAllowed by lazy {
+        private val tradingAllowed by lazy {
             // Recomputed whenever either the loading flag or the team share changes.
             contentRepository.isLoading().combine2(teamShare) { b1, b2 -> tradingAccessController.isTradingActiveFor(b1, b2) }
         }
+
+        override fun team(): LiveData<TeamOverview?> = teamOverview
+        override fun share(): LiveData<TeamShare?> = teamShare
+        override fun tradingEnabled(): LiveData<Boolean> = tradingAllowed
+        override fun tradingInactivityReason(): LiveData<Int?> = inactivityReason
 
     }
 
@@ -60,27 +68,31 @@ class ShareDetailsViewModel(
 
     inner class Actions : ShareDetailsViewModel2.TeamEvents {
 
-        override fun overview() {
+        override fun teamClicked() {
             // Posted rather than set, so callers may be on any thread; each post is a one-off
             // event.
-            signals.overviewSignal.postValue(teamId)
+            signals.teamDetailsRequests().postValue(teamId)
         }
 
-        override fun share() {
-            signals.shareSignal.postValue(teamId)
+        override fun buyClicked() {
+            signals.buyOrderRequests().postValue(teamId)
         }
 
-        override fun dismiss() {
-            signals.dismissSignal.postValue(teamId)
+        override fun sellClicked() {
+            signals.sellOrderRequests().postValue(teamId)
         }
     }
 
     override val signals = Signals()
 
     inner class Signals : ShareDetailsViewModel2.TeamFlow {
-        override val shareSignal = EventLiveData<String>()
-        override val overviewSignal = EventLiveData<String>()
-        override val dismissSignal = EventLiveData<String>()
+        private val buyRequests = EventLiveData<String>()
+        private val sellRequests = EventLiveData<String>()
+        private val teamRequests = EventLiveData<String>()
+
+        override fun buyOrderRequests() = buyRequests
+        override fun sellOrderRequests() = sellRequests
+        override fun teamDetailsRequests() = teamRequests
     }
 
 }

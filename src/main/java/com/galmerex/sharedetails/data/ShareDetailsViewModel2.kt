@@ -9,7 +9,7 @@ import com.galmerex.data.model.trading.TeamShare
 import com.galmerex.shares.details.BaseShareDetails
 
 /**
- * Team screen contract: list and header state, three user actions, and one-shot texts.
+ * Team screen contract: list and header state, three user actions, and one-shot navigation requests.
  */
 abstract class ShareDetailsViewModel2: ScreenViewModel() {
     abstract val dataAccessor: TeamDataAccessor
@@ -19,25 +19,26 @@ abstract class ShareDetailsViewModel2: ScreenViewModel() {
     abstract var teamId: String
 
     interface TeamDataAccessor: ListViewModel<BaseShareDetails> {
-        val isProcessing: LiveData<Boolean>
-        val teamShare: LiveData<TeamShare>
-        val teamOverview: LiveData<TeamOverview>
-        // Holds a count of its own, separate from the list items.
-        val count: LiveData<Int>
+        fun team(): LiveData<TeamOverview?>
+        fun share(): LiveData<TeamShare?>
+        fun tradingEnabled(): LiveData<Boolean>
+        // A string resource telling why trading is off, or null while it is on.
+        fun tradingInactivityReason(): LiveData<Int?>
     }
 
     interface TeamEvents {
-        fun onPrimaryAction()
-        fun onSecondaryAction()
-        fun onTertiaryAction()
+        fun buyClicked()
+        fun sellClicked()
+        fun teamClicked()
     }
 
     interface TeamFlow {
         /**
-         * One-shot events, so a text is delivered once rather than replayed to new observers.
+         * One-shot events carrying the team id, so a screen opens once rather than on every
+         * re-observe.
          */
-        val title: SingleLiveEvent<String>
-        val subtitle: SingleLiveEvent<String>
-        val footer: SingleLiveEvent<String>
+        fun buyOrderRequests(): SingleLiveEvent<String>
+        fun sellOrderRequests(): SingleLiveEvent<String>
+        fun teamDetailsRequests(): SingleLiveEvent<String>
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ShareDetailsPresenter on every get() call. It pairs the screen view creator with
+ * Builds a new ShareDetailsViewController on every get() call. It pairs the screen view creator with
  * the TeamComposite that groups the decorator, reactor and router.
  */
-public final class ShareDetailsPresenterFactory implements Factory<ShareDetailsPresenter> {
+public final class ShareDetailsPresenterFactory implements Factory<ShareDetailsViewController> {
   private final Provider<ScreenViewCreator> repositoryProvider;
 
   private final Provider<TeamComposite> viewModelProvider;
@@ -23,9 +23,9 @@ public final class ShareDetailsPresenterFactory implements Factory<ShareDetailsP
   }
 
   @Override
-  public ShareDetailsPresenter get() {
+  public ShareDetailsViewController get() {
     // Arguments go in constructor order: the ScreenViewCreator, then the TeamComposite.
-    return new ShareDetailsPresenter(repositoryProvider.get(), viewModelProvider.get());
+    return new ShareDetailsViewController(repositoryProvider.get(), viewModelProvider.get());
   }
 
   public static ShareDetailsPresenterFactory create(

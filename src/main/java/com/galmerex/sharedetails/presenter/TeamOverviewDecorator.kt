@@ -37,13 +37,13 @@ class TeamOverviewDecorator @Inject constructor(
      * instance on every refresh does not add a duplicate.
      */
     private val teamObserver by lazy {
-        Observer<TeamOverview> {
+        Observer<TeamOverview?> {
             findView<TeamHeaderView>(ViewIds.teamHeaderTHV)!!.setTeam(it)
         }
     }
 
     private val shareObserver by lazy {
-        Observer<TeamShare> {
+        Observer<TeamShare?> {
             // Null-safe reads let a null share clear the header price instead of throwing, but the
             // header view itself must exist.
             findView<TeamHeaderView>(ViewIds.teamHeaderTHV)!!.updatePrice(it?.price, it?.market?.changePercentage, it?.market?.change)
@@ -51,7 +51,7 @@ class TeamOverviewDecorator @Inject constructor(
     }
 
     private val priceObserver by lazy {
-        Observer<TeamShare> {
+        Observer<TeamShare?> {
             // The buttons are optional in this layout, so a missing view is skipped rather than
             // treated as an error.
             findView<TransactionButton>(ViewIds.buyShareTB)?.price = it?.buyPrice
@@ -96,9 +96,8 @@ class TeamOverviewDecorator @Inject constructor(
         dataAccessor.tradingInactivityReason().observe(lifecycleOwner, reasonObserver)
     }
 
-    override fun getEmptyViews(): List<View> {
-        return extraViews2
-    }
+    override val emptyViews: List<View>
+        get() = extraViews2
 
     override fun bindRecyclerView(view: RecyclerView?) {
         view?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -109,7 +108,7 @@ class TeamOverviewDecorator @Inject constructor(
         var view = viewCache[id]
         if (view == null) {
             // A lookup that fails is not cached, so it is tried again on the next call.
-            view = getRootView()?.findViewById<T>(id) ?: return null
+            view = getView()?.findViewById<T>(id) ?: return null
             viewCache[id] = view
         }
         return view as T?

@@ -22,7 +22,7 @@ class ShareItemViewHolder(
         super.bind(item)
         // Every presenter gets its data before attachView, so the attach step sees the current
         // item.
-        decorator.setViewModel(item.data)
+        decorator.viewModel = item.data
         reactor.listener = item.actions
         router.setActionSource(item.selectedTeams)
         attachView(containerView)

@@ -70,7 +70,7 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
     }
 
     private val profitObserver by lazy {
-        Observer<BigDecimal> {
+        Observer<BigDecimal?> {
             getView()?.findViewById<ProfitView>(ViewIds.profitPV)?.price = it
         }
     }
@@ -88,7 +88,7 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
     }
 
     private val sharesOwnedObserver by lazy {
-        Observer<BigDecimal> {
+        Observer<BigDecimal?> {
             // Uses the safe call because findViewById may return null if this layout lacks the
             // view.
             getView()?.findViewById<ValueView>(ViewIds.sharesOwnedVV)?.value = NumberFormatter.formatShares(it)
@@ -96,25 +96,25 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
     }
 
     private val purchasedObserver by lazy {
-        Observer<BigDecimal> {
+        Observer<BigDecimal?> {
             getView()?.findViewById<PriceView>(ViewIds.purchasedPV)?.price = it
         }
     }
 
     private val averagePriceObserver by lazy {
-        Observer<BigDecimal> {
+        Observer<BigDecimal?> {
             getView()?.findViewById<PriceView>(ViewIds.averagePricePV)?.price = it
         }
     }
 
     private val currentValueObserver by lazy {
-        Observer<BigDecimal> {
+        Observer<BigDecimal?> {
             getView()?.findViewById<PriceView>(ViewIds.currentValuePV)?.price = it
         }
     }
 
     private val profitLossObserver by lazy {
-        Observer<BigDecimal> {
+        Observer<BigDecimal?> {
             getView()?.findViewById<ProfitView>(ViewIds.profitLossPV)?.price = it
         }
     }
@@ -162,7 +162,7 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
         // The label embeds the currency symbol at bind time, so it is rebuilt each time the binder
         // binds a model.
         getView()?.findViewById<TextView>(ViewIds.profitLossLabelTV)?.text =
-            getView()?.context?.getString(R.string.label_profit_loss, NumberFormatter.currencySymbol)
+            getView()?.context?.getString(R.string.label_profit_loss, NumberFormatter.getCurrencySymbol())
     }
 
     private fun resetViews() {
@@ -194,7 +194,7 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
         binder.clear()
         // These three sources are observed in refresh(), not in the binder, so binder.clear() does
         // not detach them and they are removed here by hand.
-        viewModel?.isVisible()?.removeObserver(profitVisibilityObserver)
+        viewModel?.isVisible?.removeObserver(profitVisibilityObserver)
         viewModel?.selectedTeamOverview?.removeObserver(teamOverviewObserver)
         viewModel?.totalCost?.removeObserver(profitObserver)
         viewModel?.dividends?.removeObserver(sharesOwnedObserver)
@@ -220,7 +220,7 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
         // extra callbacks on one source.
         viewModel?.selectedTeamOverview?.observe(lifecycleOwner, teamOverviewObserver)
         viewModel?.totalCost?.observe(lifecycleOwner, profitObserver)
-        viewModel?.isVisible()?.observe(lifecycleOwner, profitVisibilityObserver)
+        viewModel?.isVisible?.observe(lifecycleOwner, profitVisibilityObserver)
     }
 
     override fun attachView(view: View) {
@@ -237,7 +237,7 @@ class TeamSharePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPre
         resetViews()
     }
 
-    override fun getView(): View {
+    override fun getView(): View? {
         return viewHolder.view
     }
 

@@ -20,7 +20,7 @@ class ShareListInteractor @Inject constructor(
         FirebaseListDataController<MySharesViewModel, MySharesItemOrganisableData>()
     }
 
-    private val shareList: DataControllingBindableList<MySharesViewModel> by lazy {
+    private val shareListData: DataControllingBindableList<MySharesViewModel> by lazy {
         DataControllingBindableList(searchCache)
     }
 
@@ -28,7 +28,7 @@ class ShareListInteractor @Inject constructor(
      * Every call clears the cache, so results from the previous search are dropped even when no
      * query is available.
      */
-    override fun getShareList() = shareList
+    override fun getShareList() = shareListData
 
     override fun applySearch(seasonId: String?) {
         searchCache.reset()

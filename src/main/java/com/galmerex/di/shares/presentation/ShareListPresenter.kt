@@ -88,8 +88,7 @@ class ShareListPresenter(
 
     inner class SelectedShareState : ShareListViewModel2.SelectedShareHolder {
 
-        override val listener: SizeListener?
-            get() = sizeListener
+        override fun getListener(): SizeListener? = sizeListener
 
         private var sizeListener: SizeListener? = null
 

@@ -58,7 +58,7 @@ class OrderDetailsPresenter(
     }
 
     private val teamObserver by lazy {
-        Observer<TeamOverview> { team ->
+        Observer<TeamOverview?> { team ->
             containerView?.findViewById<AppCompatImageView>(ViewIds.teamLogoIV)?.showImage(team?.logo)
             containerView?.findViewById<ValueView>(ViewIds.teamNameVV)?.value = team?.name
         }
@@ -89,7 +89,7 @@ class OrderDetailsPresenter(
         // Observers come off before viewModel is nulled, because after that the LiveData
         // references are gone and the observers would stay attached.
         decorator.clear()
-        viewModel?.isVisible()?.removeObserver(loadingObserver)
+        viewModel?.isVisible?.removeObserver(loadingObserver)
         viewModel?.teamOverview?.removeObserver(teamObserver)
         viewModel?.order?.removeObserver(orderDetailObserver)
         viewModel?.order?.removeObserver(orderSummaryObserver)
@@ -102,12 +102,12 @@ class OrderDetailsPresenter(
         super.refresh()
         viewModel?.teamOverview?.observe(lifecycleOwner, teamObserver)
         viewModel?.order?.observe(lifecycleOwner, orderDetailObserver)
-        viewModel?.isVisible()?.observe(lifecycleOwner, loadingObserver)
+        viewModel?.isVisible?.observe(lifecycleOwner, loadingObserver)
     }
 
-    override fun bindView(view: View) {
-        super.bindView(view)
-        decorator.attachTo(view)
+    override fun attachView(view: View) {
+        super.attachView(view)
+        decorator.attachView(view)
     }
 
     override fun onStart() {

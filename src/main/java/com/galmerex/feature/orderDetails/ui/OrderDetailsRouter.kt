@@ -25,7 +25,7 @@ class OrderDetailsRouter(
             Observer<String?> { orderId ->
                 if (orderId != null) {
                     context.startActivity(
-                        OrderDetailsActivity.getIntent(
+                        OrderDetailsActivity.createIntent(
                             context,
                             orderId,
                             OrderDetailsActivity.InitialOrderExecutionStatus.HISTORICAL

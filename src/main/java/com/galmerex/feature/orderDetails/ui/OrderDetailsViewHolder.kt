@@ -16,9 +16,7 @@ class OrderDetailsViewHolder(
     private val router: OrderDetailsRouter
 ) : ViewContract<OrderDetailsViewModel>, BaseViewHolder<OrderDetailsViewModel>(containerView) {
 
-    private val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
-
-    override val presenters get() = presenters
+    override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
     override fun bind(item: OrderDetailsViewModel) {
         super.bind(item)

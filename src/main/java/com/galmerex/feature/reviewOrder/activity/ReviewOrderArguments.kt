@@ -23,7 +23,7 @@ class ReviewOrderArguments{
                 ?: throw IllegalStateException("No Review Order Data defined!")
     }
 
-    @LayoutRes
+    @get:LayoutRes
     val layoutId: Int
         get() = R.layout.fragment_activity
 

@@ -6,7 +6,7 @@ import com.galmerex.licensefooter.view.FooterPresenter;
 
 import javax.inject.Provider;
 
-import com.galmerex.h.orders.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OrderHistoryViewController per get from three providers.

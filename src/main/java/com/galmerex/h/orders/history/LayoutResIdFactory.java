@@ -1,6 +1,6 @@
 package com.galmerex.h.orders.history;
 
-import com.galmerex.h.orders.Factory;
+import dagger.internal.Factory;
 
 /**
  * Exposes LayoutProvider's fixed layout id as an injectable Integer.

@@ -1,7 +1,7 @@
 package com.galmerex.markets.list.data
 
 import com.brimedor.firebaseLiveData.data.list.BindableList
-import com.brimedor.firebaseLiveData.data.c.SortingComparators
+import com.brimedor.firebaseLiveData.data.c.buildComparator
 import com.brimedor.firebaseLiveData.data.c.SortingParam
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
@@ -23,7 +23,7 @@ class MarketsListData(
         // controller.
         controller.reset()
         // Items are sorted by their order value
-        controller.configure { config -> config.comparator = SortingComparators.buildComparator(listOf(SortingParam { it?.order })) }
+        controller.configure { config -> config.comparator = buildComparator(listOf(SortingParam { it?.order })) }
         // Each snapshot must map to a Season; one that doesn't throws instead of being skipped, so
         // bad data stops the list.
         controller.addQuery(repository.query) {

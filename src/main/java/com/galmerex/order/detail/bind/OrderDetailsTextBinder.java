@@ -3,7 +3,7 @@ package com.galmerex.order.detail.bind;
 import android.widget.TextView;
 
 import com.galmerex.R;
-import com.galmerex.extensions.TextViewKt;
+import com.galmerex.extensions.TextViewKtKt;
 import com.galmerex.h.t.summary.items.model.UiText;
 
 public final class OrderDetailsTextBinder {
@@ -26,7 +26,7 @@ public final class OrderDetailsTextBinder {
         // Without a format argument the bare resource is shown, so the placeholder would appear
         // unfilled.
         if (textItem.getTextResId() != null && textItem.getFormatArg() != null) {
-            TextViewKt.setTextWithPlaceholder(view, textItem.getTextResId().intValue(), textItem.getFormatArg(), R.string.placeholder_no_value);
+            TextViewKtKt.setTextWithPlaceholder(view, textItem.getTextResId().intValue(), textItem.getFormatArg(), R.string.placeholder_no_value);
         } else if (textItem.getTextResId() != null) {
             view.setText(textItem.getTextResId().intValue());
         }

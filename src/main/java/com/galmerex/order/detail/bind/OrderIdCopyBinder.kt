@@ -27,7 +27,7 @@ class OrderIdCopyBinder(
         orderIdSource = null
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         // Every emitted id is copied to the clipboard right away, including the current value when
         // observing starts, not only when the user taps.
         orderIdSource?.text?.observe(lifecycleOwner, orderIdObserver)

@@ -116,7 +116,7 @@ class OrderDetailsPresenter(
         )
 
     private fun buildFullElements(order: Order): BindableList<BaseViewModel> {
-        val elements = mutableListOf(
+        val elements = mutableListOf<BaseViewModel>(
             OrderCreatedViewModel(order, repository),
             OrderExecutionViewModel(order, repository),
             OrderTypeSection(order, repository),
@@ -173,11 +173,9 @@ class OrderDetailsPresenter(
 
     inner class ViewModelImpl : OrderDetailsState {
 
-        override val loading: MutableLiveData<Boolean>
-            get() = progressState.loading
+        override fun getLoading(): MutableLiveData<Boolean> = progressState.loading
 
-        override val refreshing: MutableLiveData<Boolean>
-            get() = progressState.refreshing
+        override fun getRefreshing(): MutableLiveData<Boolean> = progressState.refreshing
 
         override val isCancelAllowed: LiveData<Boolean>
             get() = cancelAllowedLive.value
@@ -205,7 +203,7 @@ class OrderDetailsPresenter(
          * A null orderId gives a stream that never emits, so every stream derived from it stays
          * empty.
          */
-        private val orderLive by lazy {
+        private val orderLiveData by lazy {
             getOrderId().nonNullSwitch { repository.getOrder(it) }
         }
 
@@ -272,7 +270,7 @@ class OrderDetailsPresenter(
             }
 
         private fun getOrderLive(): LiveData<Order?> =
-            orderLive
+            orderLiveData
     }
 
 
@@ -295,7 +293,7 @@ class OrderDetailsPresenter(
                     orderId = orderId,
                     serverCallback = postingCallbackFactory.createConfiguredCallback(
                         configuration = resolvePostingCallback(),
-                        progressState = screenState
+                        accessor = screenState
                     ) { events.cancelSuccessEvent.clear() }
                 )
             }

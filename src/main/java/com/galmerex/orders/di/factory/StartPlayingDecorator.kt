@@ -81,7 +81,7 @@ class StartPlayingDecorator @Inject constructor(
     }
 
     /**
-     * Finds a view inside [rootView] and remembers it by id; returns null while there is no root view.
+     * Finds a view inside [view] and remembers it by id; returns null while there is no root view.
      */
     fun findCachedViewById(id: Int): View? {
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
@@ -89,7 +89,7 @@ class StartPlayingDecorator @Inject constructor(
         // A cached null counts as a miss, so an id missing earlier is looked up again once a root
         // exists.
         if (view == null) {
-            val root = rootView ?: return null
+            val root = getView() ?: return null
             view = root.findViewById(id)
             cache[id] = view
         }

@@ -44,5 +44,7 @@ class StartPlayingPresenter @Inject constructor(
         _viewHolder.view = view
     }
 
-    override fun getView(): View = _viewHolder.view
+    override fun getView(): View? = _viewHolder.view
+
+    override fun onLoad() {}
 }

@@ -31,4 +31,6 @@ class StartPlayingRouter @Inject constructor(
         super.attachView(view)
         viewController.attachView(view)
     }
+
+    override fun onRefresh() {}
 }

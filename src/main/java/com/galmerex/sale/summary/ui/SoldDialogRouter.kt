@@ -22,13 +22,13 @@ class SoldDialogRouter @Inject constructor(
 
     private fun showSoldDialog() {
         dialog = InfoDialog.create {
-            setDescriptionRes(R.string.desc_dialog_your_shares_have_been_sold)
-            setPositiveButtonTextRes(R.string.button_close)
-            setPositiveButtonCallback {
+            descriptionRes = R.string.desc_dialog_your_shares_have_been_sold
+            positiveButtonTextRes = R.string.button_close
+            positiveButtonCallback = {
                 dialog?.dismiss()
                 activity.finish()
             }
-            setBackPressedListener {
+            backPressedListener = {
                 dialog?.dismiss()
                 activity.finish()
             }

@@ -26,7 +26,7 @@ class ShareSplitItem(
             date?.let {
                 ShareDetailsOrganisableData(date)
             }
-        }
+        } as LiveData<ShareDetailsOrganisableData>
     }
 
     override fun liveData(): LiveData<ShareDetailsOrganisableData> {

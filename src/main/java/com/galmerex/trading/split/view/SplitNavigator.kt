@@ -29,7 +29,7 @@ class SplitNavigator(
 
     override fun clear() {
         // All observers go, not only this one, since the lambda is not kept for removal.
-        detailsSource?.details?.clearObservers()
+        detailsSource?.details?.removeObservers(lifecycleOwner)
         detailsSource = null
     }
 }

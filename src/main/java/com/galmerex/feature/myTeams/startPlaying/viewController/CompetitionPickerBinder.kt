@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.competition.flow.BalanceContract.BalanceData
-import com.galmerex.presentation.football.season.picker.CompetitionPickerBottomSheet
+import com.galmerex.di.football.BaseActivity as CompetitionPickerBottomSheet
 
 class CompetitionPickerBinder(
     private val owner: LifecycleOwner,

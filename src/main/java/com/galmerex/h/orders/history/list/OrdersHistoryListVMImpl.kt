@@ -49,7 +49,7 @@ class OrdersHistoryListVMImpl(
         /**
          * Comes from the balance state, not the order list; isListLoading covers the list itself.
          */
-        override val isLoading get() = startPlayingAccess.isLoading
+        override fun isLoading() = startPlayingAccess.isLoading()
     }
 
     inner class ActionsHandlerImpl: ActionsHandler {
@@ -62,8 +62,8 @@ class OrdersHistoryListVMImpl(
     inner class SeasonsProviderImpl: SeasonsProvider {
         private val seasonsAccess = startPlaying.data
 
-        override val seasonsLoader get() = seasonsAccess.seasonsLoader
-        override val seasons get() = seasonsAccess.seasons
+        override fun getSeasonsLoader() = seasonsAccess.seasonsLoader
+        override fun getSeasons() = seasonsAccess.seasons
     }
 
     /**
@@ -73,7 +73,7 @@ class OrdersHistoryListVMImpl(
     inner class SelectionHolderImpl: SelectionHolderContract {
         private var selection: SizeListener? = null
 
-        override val listener get() = selection
+        override fun getListener() = selection
         override fun addListener(listener: SizeListener) {
             selection = listener
         }

@@ -50,7 +50,7 @@ class SplitDetailsDecorator @Inject constructor(
 
     private fun observePreSplit() {
         with(accessor) {
-            preSplitAmount.observe(lifecycleOwner, Observer<BigDecimal> {
+            preSplitAmount.observe(lifecycleOwner, Observer<BigDecimal?> {
                 // Non-null assertions here throw if a value arrives before a view is set or if the
                 // layout lacks this id; the balance and team header observers below skip instead.
                 getView()!!.findViewById<TextView>(
@@ -58,69 +58,69 @@ class SplitDetailsDecorator @Inject constructor(
                     .text =
                     NumberFormatter.formatShares(it)
             })
-            preSplitPrice.observe(lifecycleOwner, Observer<BigDecimal> {
+            preSplitPrice.observe(lifecycleOwner, Observer<BigDecimal?> {
                 getView()!!
                     .findViewById<PriceView>(
                         ViewIds.preSplitPricePV)!!
-                    .apply { setPrice(it) }
+                    .apply { price = it }
             })
-            preSplitValue.observe(lifecycleOwner, Observer<BigDecimal> {
+            preSplitValue.observe(lifecycleOwner, Observer<BigDecimal?> {
                 getView()!!
                     .findViewById<PriceView>(
                         ViewIds.preSplitValuePV)!!
-                    .apply { setPrice(it) }
+                    .apply { price = it }
             })
         }
     }
 
     private fun observePostSplit() {
         with(accessor) {
-            postSplitAmount.observe(lifecycleOwner, Observer<BigDecimal> {
+            postSplitAmount.observe(lifecycleOwner, Observer<BigDecimal?> {
                 getView()!!.findViewById<TextView>(
                     ViewIds.postSplitSharesTV)!!
                     .text =
                     NumberFormatter.formatShares(it)
             })
-            postSplitPrice.observe(lifecycleOwner, Observer<BigDecimal> {
+            postSplitPrice.observe(lifecycleOwner, Observer<BigDecimal?> {
                 getView()!!
                     .findViewById<PriceView>(
                         ViewIds.postSplitPricePV)!!
-                    .apply { setPrice(it) }
+                    .apply { price = it }
             })
-            postSplitValue.observe(lifecycleOwner, Observer<BigDecimal> {
+            postSplitValue.observe(lifecycleOwner, Observer<BigDecimal?> {
                 getView()!!
                     .findViewById<PriceView>(
                         ViewIds.postSplitValuePV)!!
-                    .apply { setPrice(it) }
+                    .apply { price = it }
             })
         }
     }
 
     private fun observeShareValues() {
         with(accessor) {
-            sharesAmountDiff.observe(lifecycleOwner, Observer<BigDecimal> {
+            sharesAmountDiff.observe(lifecycleOwner, Observer<BigDecimal?> {
                 // A null diff clears the text instead of showing a sign.
                 getView()!!.findViewById<TextView>(ViewIds.shareAddRemovedTV)!!.text =
                     it?.formatWithSign()
             })
-            balanceAdjustment.observe(lifecycleOwner, Observer<BigDecimal> {
+            balanceAdjustment.observe(lifecycleOwner, Observer<BigDecimal?> {
                 // Safe calls make this a no-op when no view is bound or the id is missing.
                 getView()
                     ?.findViewById<PriceView>(
                         ViewIds.sentToBalancePV)
-                    ?.apply { setPrice(it) }
+                    ?.apply { price = it }
             })
         }
     }
 
     private fun observeTeamHeader() {
         with(accessor) {
-            teamOverview.observe(lifecycleOwner, Observer<TeamOverview> {
+            teamOverview.observe(lifecycleOwner, Observer<TeamOverview?> {
                 getView()?.findViewById<TeamHeaderView>(ViewIds.teamHeaderTHV)?.setTeam(it)
             })
             // Team data and split data land on the same header view independently, so either may
             // arrive first.
-            ownedShareSplit.observe(lifecycleOwner, Observer<OwnedShareSplit> {
+            ownedShareSplit.observe(lifecycleOwner, Observer<OwnedShareSplit?> {
                 getView()?.findViewById<TeamHeaderView>(ViewIds.teamHeaderTHV)?.setSplitData(it)
             })
         }

@@ -10,7 +10,7 @@ import com.galmerex.license.routing.LicenseActions;
 
 import javax.inject.Provider;
 
-import com.galmerex.h.orders.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

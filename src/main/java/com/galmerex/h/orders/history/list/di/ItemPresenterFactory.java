@@ -4,7 +4,7 @@ import com.galmerex.h.orders.history.list.OrdersHistoryListVM;
 
 import javax.inject.Provider;
 
-import com.galmerex.h.orders.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

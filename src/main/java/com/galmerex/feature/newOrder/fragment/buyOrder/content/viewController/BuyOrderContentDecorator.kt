@@ -83,12 +83,12 @@ class BuyOrderContentDecorator @Inject constructor(
 
         // Amount data observation
 
-        accessor.amount().observe(lifecycleOwner, Observer {
+        accessor.availableBalance.observe(lifecycleOwner, Observer {
             (findCachedViewById(ViewIds.amountSB) as SBSeekBar?)?.let { seekBar ->
 
                 // Here we calculate the progress
 
-                val progress = it?.multiply(BigDecimal(100))?.subtract(BigDecimal(100))?.intValue() ?: 0
+                val progress = it?.multiply(BigDecimal(100))?.subtract(BigDecimal(100))?.toInt() ?: 0
 
                 // Just set progress value to view
                 seekBar.setProgressSilently(progress)
@@ -97,11 +97,11 @@ class BuyOrderContentDecorator @Inject constructor(
             (findCachedViewById(ViewIds.amountPTIET) as PriceTextInputEditText?)?.setValueWithoutWatcher(it)
         })
 
-        accessor.availableBalance().observe(lifecycleOwner, Observer {
+        accessor.balance.observe(lifecycleOwner, Observer {
             // A null balance leaves both the bar limit and the balance text unchanged.
             it?.let {
                 (findCachedViewById(ViewIds.amountSB) as SBSeekBar?)?.let { seekBar ->
-                    seekBar.max = it.multiply(BigDecimal(100)).intValue() - 100
+                    seekBar.max = it.multiply(BigDecimal(100)).toInt() - 100
                 }
                 (findCachedViewById(ViewIds.availableBalanceTV) as TextView?)?.let { textView ->
                     textView.text = activity.getString(
@@ -112,7 +112,7 @@ class BuyOrderContentDecorator @Inject constructor(
             }
         })
 
-        accessor.numberOfShares().observe(lifecycleOwner, Observer {
+        accessor.totalCost.observe(lifecycleOwner, Observer {
             it?.let {
                 (findCachedViewById(ViewIds.numberOfSharesTV) as TextView?)?.let { textView ->
                     textView.text = activity.getString(
