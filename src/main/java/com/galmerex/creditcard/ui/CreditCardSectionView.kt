@@ -10,7 +10,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.extensions.setAllEnabled
-import com.galmerex.common.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import com.galmerex.payment.item.ItemState
 import com.galmerex.wallet.ui.header.binding.HeaderBinder
 
@@ -41,7 +41,7 @@ internal class CreditCardSectionView(
   }
 
   private val sectionVisibilityObserver = Observer<Boolean?> {
-    (findCachedViewById(R.id.sectionTV) as TextView?)?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+    (findCachedViewById(R.id.sectionTV) as TextView?)?.setVisibility(it, View.GONE, View.GONE)
   }
 
   private val descriptionTextObserver = Observer<String> {
@@ -49,7 +49,7 @@ internal class CreditCardSectionView(
   }
 
   private val descriptionVisibilityObserver = Observer<Boolean?> {
-    (findCachedViewById(R.id.bottomDescriptionTV) as TextView?)?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+    (findCachedViewById(R.id.bottomDescriptionTV) as TextView?)?.setVisibility(it, View.GONE, View.GONE)
   }
 
   private var viewModel: ItemState? = null

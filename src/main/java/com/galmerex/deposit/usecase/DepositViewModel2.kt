@@ -29,7 +29,7 @@ import com.galmerex.di.response.toResult
 import com.galmerex.error.message.ErrorMessage
 import com.galmerex.helpers.FormValidator
 import com.galmerex.helpers.launchWithLoading
-import com.galmerex.helpers.launchWithProgress
+import com.galmerex.helpers.launch
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.f.a.title.StringResListener
 import com.galmerex.paymentOperation.mapping.PaymentMethodListFactory
@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * ViewModel for the deposit screen.
  */
-class DepositViewModel2(
+internal class DepositViewModel2(
     private val interactor: DepositUseCase,
     private val repository: DepositRepository,
     private val paymentUIMapper: PaymentMethodListFactory,
@@ -57,9 +57,9 @@ class DepositViewModel2(
 ) : DepositViewModel(), ScreenContract by validatedVM {
     private var paymentsLoaded: Boolean = false
     private var cvvValid: Boolean? = null
-    override var notificationResId: Int = 0
+    private var notificationResId: Int = 0
     private var cvv = ""
-    override var origin: String = ""
+    private var origin: String = ""
 
     private val accessor = Accessor()
     private val actions = Actions()
@@ -67,14 +67,22 @@ class DepositViewModel2(
     private val navigator = Navigator()
     private val menuListener = MenuListener()
 
-    override val screenState: Accessor
+    override val state: ScreenContract.ScreenStateSource
         get() = accessor
-    override fun getDepositState() = accessor
-    override fun getDepositActions() = actions
-    override fun getDepositView() = navigator
-    override fun getDepositHost() = menuListener
-    override fun getDepositEvents() = events
-    override fun getDelegate() = requestResultHandler
+    override val depositState get() = accessor
+    override val depositActions get() = actions
+    override val depositView get() = navigator
+    override val depositHost get() = menuListener
+    override val depositEvents get() = events
+    override val delegate get() = requestResultHandler
+
+    override fun setOrigin(origin: String) {
+        this.origin = origin
+    }
+
+    override fun setNotificationResId(resId: Int) {
+        notificationResId = resId
+    }
 
     init {
         setCondition { priceValidator.lastError == null }
@@ -94,7 +102,7 @@ class DepositViewModel2(
         // Closes the screen only on the first load, and only when the server returned an empty
         // list. A null list does not close it, and neither does an empty list on a later resume.
         if (!paymentsLoaded && payments?.isEmpty() == true) {
-            events.closeEvents().call()
+            events.closeEvents.call()
         }
     }
 
@@ -116,7 +124,7 @@ class DepositViewModel2(
      * run before reset().
      */
     private fun validateAmount(value: BigDecimal?) = accessor.titleResId.postValue(
-        priceValidator.validate(value, depositAmountLimit)
+        priceValidator.validate(value, DepositLimitsKt.getMinAmount())
     )
 
     suspend fun loadPaymentMethods() {
@@ -140,12 +148,12 @@ class DepositViewModel2(
                 // the first load.
                 markPaymentsLoaded()
             }
-            is Failure -> when (response.errorResponse.toResult(null)) {
-                is ForcedLogout -> requestResultHandler.forcedLogoutCallback?.invoke()
+            is Failure -> when (response.errorResponse.let { toResult<Result>(it, null) }) {
+                is ForcedLogout -> requestResultHandler.unauthorizedAction?.invoke()
                 is ForbiddenCountry -> requestResultHandler.forbiddenCountryAction?.invoke()
                 // Reached when toResult yields no Result at all. The mapped server error is then
                 // shown instead of clearing the selection.
-                !is Result -> requestResultHandler.errorReceiver?.sendMessage(
+                !is Result -> requestResultHandler.errorReceiver?.onError(
                     requestResultHandler.mapErrorResponse(response.errorResponse)
                 )
                 else -> {
@@ -165,17 +173,15 @@ class DepositViewModel2(
         postingAccessor: ProgressState = ProgressStateImpl()
     ) : DepositState,
         ProgressState by postingAccessor,
-        ScreenContract.ScreenStateSource by validatedVM.screenState {
+        ScreenContract.ScreenStateSource by validatedVM.state {
         val cvvText = MutableLiveData<String>()
         val selectedPayment = MutableLiveData<PaymentMethod>()
         override val hint by lazy {
-            // The label is null while no payment method is selected.
-            selectedPayment.map {
-                it?.let(paymentUIMapper::formatMethodLabel)
-            }
+            // The label is empty while no payment method is selected.
+            selectedPayment.map(paymentUIMapper::formatMethodLabel)
         }
         override val minAmount by lazy { repository.balance() }
-        override val maxAmount = LiveValue(defaultDepositAmount)
+        override val maxAmount = LiveValue(DepositLimitsKt.getMaxAmount())
         override val isEnabled = MutableLiveData<Boolean>()
         override val messageResId by lazy {
             // The CVV area is visible only for card payments.
@@ -185,25 +191,25 @@ class DepositViewModel2(
             selectedPayment.map { it != null }
         }
         val cvvMessage = MutableLiveData<Int>()
-        override val titleResId = MutableLiveData<Int?>()
-        override val balanceText = LiveValue(depositAmountLimit)
+        override val titleResId = MutableLiveData<Int>()
+        override val balanceText = LiveValue(DepositLimitsKt.getMinAmount())
         override val isAmountValid = MutableLiveData<Boolean>()
     }
 
     inner class Actions : DepositActions {
 
         override fun hideKeyboard() {
-            events.paymentMethodEvents().postValue(accessor.selectedPayment.value)
+            events.paymentMethodEvents.postValue(accessor.selectedPayment.value)
         }
 
         override fun onPaymentMethodSelected(result: ThreeDomainResult?) {
             when {
                 // A null result, or one that did not succeed, is reported as an error. The
                 // result's own message is used when present.
-                result != null && result.isSuccess() -> {
-                    events.titleEvents().postValue(result.messageResId)
+                result != null && result.isSuccess -> {
+                    events.titleEvents.postValue(result.messageResId)
                 }
-                else -> navigator.errorHandler?.sendMessage(
+                else -> navigator.errorHandler?.onError(
                     ErrorMessage.MessageWithResId(
                         result?.messageResId ?: R.string.error_unexpected___,
                         ErrorMessage.MessageType.ERROR
@@ -232,12 +238,12 @@ class DepositViewModel2(
          * silently without a request.
          */
         override fun hideLoading() {
-            if (!isEnabled()) return
+            if (!isEnabled) return
             val method = accessor.selectedPayment.value ?: return
             // Only Skrill payments may go without a CVV
             if (!method.isSkrill() && cvv.isEmpty()) return
             val amount = accessor.maxAmount.value ?: return
-            io.launchWithProgress(accessor) {
+            launch(io, accessor) {
                 when (val result = interactor.deposit(
                     DepositData(
                         amount.toDouble(),
@@ -247,30 +253,33 @@ class DepositViewModel2(
                         origin
                     )
                 )) {
-                    is ForcedLogout -> requestResultHandler.forcedLogoutCallback?.invoke()
+                    is ForcedLogout -> requestResultHandler.unauthorizedAction?.invoke()
                     is ForbiddenCountry -> requestResultHandler.forbiddenCountryAction?.invoke()
                     is DepositResult -> when (result) {
                         is DepositResult.ThreeDomainSecure ->
-                            events.resultEvents().postValue(result.data)
-                        is DepositResult.FundsAdded ->
-                            events.titleEvents().postValue(R.string.title_new_funds_added)
-                        is DepositResult.AmountText ->
-                            events.amountTextEvents().postValue(result.text)
-                        is DepositResult.SelfExcluded -> navigator.errorHandler?.sendMessage(
+                            events.resultEvents.postValue(result.data)
+                        is DepositResult.DepositIdle ->
+                            events.titleEvents.postValue(R.string.title_new_funds_added)
+                        is DepositResult.SkrillSuccess ->
+                            events.amountTextEvents.postValue(result.url)
+                        is DepositResult.DepositError -> navigator.errorHandler?.onError(
                             ErrorMessage.MessageWithResId(
                                 R.string.error_user_self_excluded,
                                 ErrorMessage.MessageType.ERROR
                             )
                         )
-                        is DepositResult.ConfirmAmount ->
-                            events.amountEvents().postValue(accessor.maxAmount.value)
-                        is DepositResult.Pending ->
-                            events.titleEvents().postValue(R.string.title_transaction_pending)
+                        is DepositResult.DepositOverLimit ->
+                            events.amountEvents.postValue(accessor.maxAmount.value)
+                        is DepositResult.DepositFinished ->
+                            events.titleEvents.postValue(R.string.title_transaction_pending)
+                        else -> navigator.errorHandler?.onError(
+                            ErrorMessage.MessageWithResId(R.string.error_deposit_failed, ErrorMessage.MessageType.ERROR)
+                        )
                     }
-                    is UnknownError -> requestResultHandler.errorReceiver?.sendMessage(
-                        requestResultHandler.mapErrorResponse((result as? Failure)?.errorResponse)
+                    is UnknownError -> requestResultHandler.errorReceiver?.onError(
+                        requestResultHandler.mapErrorResponse((result as? Failure<*>)?.errorResponse)
                     )
-                    else -> requestResultHandler.errorReceiver?.sendMessage(
+                    else -> requestResultHandler.errorReceiver?.onError(
                         ErrorMessage.MessageWithResId(
                             R.string.error_unexpected___,
                             ErrorMessage.MessageType.ERROR
@@ -293,7 +302,7 @@ class DepositViewModel2(
         override fun onCreate() {
             // Zero means there is no pending notification to show.
             if (notificationResId != 0) {
-                navigator.errorHandler?.sendMessage(
+                navigator.errorHandler?.onError(
                     ErrorMessage.MessageWithResId(
                         notificationResId,
                         ErrorMessage.MessageType.SUCCESS
@@ -317,28 +326,38 @@ class DepositViewModel2(
         private val submitLive = EventLiveData<Unit>()
         private val paymentMethodLive = EventLiveData<PaymentMethod>()
         private val resultLive = EventLiveData<ThreeDomainSecureData>()
-        private val titleLive = EventLiveData<Int?>()
-        private val amountLive = EventLiveData<BigDecimal?>()
+        private val titleLive = EventLiveData<Int>()
+        private val amountLive = EventLiveData<BigDecimal>()
         private val amountTextLive = EventLiveData<String>()
 
-        override fun closeEvents() = closeLive
-        override fun submitEvents() = submitLive
-        override fun amountTextEvents() = amountTextLive
-        override fun amountEvents() = amountLive
-        override fun resultEvents() = resultLive
-        override fun titleEvents() = titleLive
-        override fun paymentMethodEvents() = paymentMethodLive
+        override val closeEvents get() = closeLive
+        override val submitEvents get() = submitLive
+        override val amountTextEvents get() = amountTextLive
+        override val amountEvents get() = amountLive
+        override val resultEvents get() = resultLive
+        override val titleEvents get() = titleLive
+        override val paymentMethodEvents get() = paymentMethodLive
     }
 
     inner class Navigator internal constructor() : DepositView {
-        override var dialogs: StringResListener? = null
-        override var errorHandler: AuthRoute? = null
+        var dialogs: StringResListener? = null
+        var errorHandler: AuthRoute? = null
+
+        override fun bind(listener: StringResListener?) {
+            dialogs = listener
+        }
+
+        override fun getAuthRoute(): AuthRoute? = errorHandler
+
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            errorHandler = authRoute
+        }
     }
 
     inner class MenuListener internal constructor() : DepositHost {
         override fun onIndexChanged(index: Int) {
             // Only the contact-support menu entry reacts. Any other index is ignored.
-            if (index == R.id.contactSupport) events.submitEvents().call()
+            if (index == R.id.contactSupport) events.submitEvents.call()
         }
     }
 }

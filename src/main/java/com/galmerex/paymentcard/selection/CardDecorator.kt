@@ -11,7 +11,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.depositmethod.repository.PaymentScreenViewModel
 import com.galmerex.wallet.ui.header.binding.HeaderBinder
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 
 /**
  * Drives one card row's visibility state from a PaymentScreenViewModel; observers are registered
@@ -31,17 +31,17 @@ class CardDecorator(
 
     private val editVisibilityObserver: Observer<Boolean> = Observer {
         getContainerView()?.findViewById<AppCompatImageButton>(ViewIds.editIB)
-            ?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+            ?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val removeVisibilityObserver: Observer<Boolean> = Observer {
         getContainerView()?.findViewById<AppCompatImageButton>(ViewIds.removeIB)
-            ?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+            ?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val selectedVisibilityObserver: Observer<Boolean> = Observer {
         getContainerView()?.findViewById<ImageView>(ViewIds.selectedIV)
-            ?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+            ?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     /**

@@ -10,9 +10,9 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.feature.paymentOperation.editCreditCard.activity.EditCreditCardActivity
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.depositmethod.repository.PaymentScreenActions
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 
 /**
  * Reacts to the card actions streams by opening the edit screen, asking for removal confirmation,
@@ -24,7 +24,7 @@ class CardRouter(
     private val lifecycleOwner: LifecycleOwner
 ) : SimplePresenter {
 
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     var viewModel: PaymentScreenActions? = null
 
@@ -84,7 +84,7 @@ class CardRouter(
     private fun showRemoveFailedDialog() {
         // Only one dialog reference is kept; a new dialog replaces it, so a button callback
         // dismisses whichever dialog was created last.
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_removing_card_failed
             titleColorRes = R.color.title_text
             descriptionRes = R.string.desc_dialog_removing_card_failed
@@ -94,13 +94,13 @@ class CardRouter(
                 dialog?.dismiss()
             }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
     private fun showRemoveConfirmDialog(cardName: String) {
         val resources = activity.resources
 
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_remove_card
             description = resources.getString(R.string.desc_dialog_remove_card, cardName)
             positiveButtonTextRes = R.string.button_yes_remove_card
@@ -118,6 +118,6 @@ class CardRouter(
                 dialog?.dismiss()
             }
         }
-        dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+        dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 }

@@ -11,10 +11,10 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.extensions.setAlphaFromFlag
 import com.galmerex.extensions.setTextColorRes
-import com.galmerex.common.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.SBTextInputLayout
-import com.galmerex.helpers.PriceFormats
+import com.galmerex.helpers.NumberFormatter
 import com.galmerex.format.not
 import java.math.BigDecimal
 
@@ -44,7 +44,7 @@ class WithdrawAmountDecorator(
     }
 
     private val amountObserver = Observer<BigDecimal> {
-        this.view?.findViewById<TextView>(R.id.withdrawAmountTV)?.text = PriceFormats.formatPrice(it)
+        this.view?.findViewById<TextView>(R.id.withdrawAmountTV)?.text = NumberFormatter.formatPrice(it)
     }
 
     /**
@@ -54,21 +54,21 @@ class WithdrawAmountDecorator(
      */
     private val amountVisibleObserver = Observer<Boolean> {
         view?.findViewById<SBTextInputLayout>(R.id.itemAmountTIL)
-            ?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+            ?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
         view?.findViewById<TextView>(R.id.withdrawAmountTV)
-            ?.setVisibilityFromFlagOrElse(it?.let { flag -> not(flag) }, View.GONE, View.GONE)
+            ?.setVisibility(it?.let { flag -> not(flag) }, View.GONE, View.GONE)
     }
 
     private val changePaymentObserver = Observer<Boolean> {
-        view?.findViewById<TextView>(R.id.changePaymentTV)?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+        view?.findViewById<TextView>(R.id.changePaymentTV)?.setVisibility(it, View.GONE, View.GONE)
     }
 
     private val amountColorObserver = Observer<Int> {
-        view?.findViewById<TextView>(R.id.withdrawAmountTV).setTextColorRes(it)
+        setTextColorRes(view?.findViewById<TextView>(R.id.withdrawAmountTV), it)
     }
 
     private val titleColorObserver = Observer<Int> {
-        view?.findViewById<TextView>(R.id.titleTV).setTextColorRes(it)
+        setTextColorRes(view?.findViewById<TextView>(R.id.titleTV), it)
     }
 
     /**
@@ -114,7 +114,7 @@ class WithdrawAmountDecorator(
         super.onStart()
         // The hint shows zero in the price format so an empty field still shows the expected
         // format.
-        view?.findViewById<PriceTextInputEditText>(R.id.itemAmountPTIET)?.hint = PriceFormats.formatPrice(BigDecimal.ZERO)
+        view?.findViewById<PriceTextInputEditText>(R.id.itemAmountPTIET)?.hint = NumberFormatter.formatPrice(BigDecimal.ZERO)
     }
 
     override fun setView(view: View) = helper.setView(view)

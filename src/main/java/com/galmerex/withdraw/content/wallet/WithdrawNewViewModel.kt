@@ -74,8 +74,8 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
     override val state: WalletViewModel.WalletState
         get() = accessor
 
-    private val errorConfig = PriceValidator.PriceErrorResources(
-        aboveBalanceErrorRes = R.string.error_price_above_available_balance
+    private val errorConfig = PriceValidator.Errors(
+        priceAboveMaxErrorRes = R.string.error_price_above_available_balance
     )
 
     private val priceValidator = PriceValidator(errorConfig)

@@ -12,27 +12,27 @@ internal class WithdrawNewViewModels {
     /**
      * Scoped to the activity, so every caller within that activity shares one view model instance.
      */
-    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity): WithdrawNewVM =
-            ViewModelProviders.of(target, factory).get(WithdrawNewVM::class.java)
+    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity): WalletViewModel =
+            ViewModelProviders.of(target, factory).get(WalletViewModel::class.java)
 
     /**
      * Each provider only exposes a member of the shared view model; the provider names do not
      * match the member types they return.
      */
-    fun provideSplitState(viewModel: WithdrawNewVM): WithdrawNewVM.WalletEvents = viewModel.events
+    fun provideSplitState(viewModel: WalletViewModel): WalletViewModel.WalletEvents = viewModel.events
 
-    fun provideMethodsState(viewModel: WithdrawNewVM): WithdrawNewVM.WalletDependencies = viewModel.navigation
+    fun provideMethodsState(viewModel: WalletViewModel): WalletViewModel.WalletDependencies = viewModel.navigation
 
-    fun provideLoadingState(viewModel: WithdrawNewVM): WithdrawNewVM.WalletActions = viewModel.actions
+    fun provideLoadingState(viewModel: WalletViewModel): WalletViewModel.WalletActions = viewModel.actions
 
-    fun provideErrorState(viewModel: WithdrawNewVM): WithdrawNewVM.WalletState = viewModel.state
+    fun provideErrorState(viewModel: WalletViewModel): WalletViewModel.WalletState = viewModel.state
 
-    fun provideSubmitState(viewModel: WithdrawNewVM): WithdrawNewVM.WalletRouter = viewModel.transfers
+    fun provideSubmitState(viewModel: WalletViewModel): WalletViewModel.WalletRouter = viewModel.transfers
 
     // The view model's dependencies object serves all three component interfaces.
-    fun provideFeeDetails(viewModel: WithdrawNewVM): ActionDetails = viewModel.dependencies
+    fun provideFeeDetails(viewModel: WalletViewModel): ActionDetails = viewModel.dependencies
 
-    fun provideAmountInput(viewModel: WithdrawNewVM): DepositRouter = viewModel.dependencies
+    fun provideAmountInput(viewModel: WalletViewModel): DepositRouter = viewModel.dependencies
 
-    fun providePaymentDetails(viewModel: WithdrawNewVM): AddressModel = viewModel.dependencies
+    fun providePaymentDetails(viewModel: WalletViewModel): AddressModel = viewModel.dependencies
 }

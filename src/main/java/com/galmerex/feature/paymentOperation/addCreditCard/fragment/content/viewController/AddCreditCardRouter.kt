@@ -8,10 +8,10 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivity
 import com.galmerex.feature.paymentOperation.depositNew.activity.DepositNewActivity
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.addCreditCard.provider.CreditCardContract
 import com.galmerex.depositmethod.presentation.di.OperationType
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 /**
@@ -28,7 +28,7 @@ class AddCreditCardRouter @Inject constructor(
      * Holds the most recently created dialog so its close button can dismiss it; each new event
      * overwrites it.
      */
-    var dialog: InfoDialogFragment? = null
+    var dialog: InfoDialog? = null
 
     /**
      * Finishes this activity and opens the change method screen for a deposit, passing the emitted
@@ -52,7 +52,7 @@ class AddCreditCardRouter @Inject constructor(
         with(flow) {
             // Despite its name, submitEvent is what triggers the invalid CVV dialog.
             submitEvent.observe(lifecycleOwner, Observer {
-                dialog = InfoDialogFragment.create {
+                dialog = InfoDialog.create {
                     setTitleRes(R.string.title_dialog_invalid_cvv)
                     setTitleColorRes(R.color.title_text)
                     setDescriptionRes(R.string.desc_dialog_invalid_cvv)
@@ -61,7 +61,7 @@ class AddCreditCardRouter @Inject constructor(
                     // last, not necessarily this one.
                     setPositiveButtonCallback { dialog?.dismiss() }
                 }
-                dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+                dialog?.show(activity, fragment, InfoDialog.TAG)
             })
         }
     }
@@ -70,14 +70,14 @@ class AddCreditCardRouter @Inject constructor(
         with(flow) {
             // errorEvent triggers the invalid card number dialog.
             errorEvent.observe(lifecycleOwner, Observer {
-                dialog = InfoDialogFragment.create {
+                dialog = InfoDialog.create {
                     setTitleRes(R.string.title_dialog_invalid_pan)
                     setTitleColorRes(R.color.title_text)
                     setDescriptionRes(R.string.desc_dialog_invalid_pan)
                     setPositiveButtonTextRes(R.string.button_close)
                     setPositiveButtonCallback { dialog?.dismiss() }
                 }
-                dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+                dialog?.show(activity, fragment, InfoDialog.TAG)
             })
         }
     }
@@ -86,14 +86,14 @@ class AddCreditCardRouter @Inject constructor(
         with(flow) {
             // cancelEvent triggers the maximum-cards-reached dialog.
             cancelEvent.observe(lifecycleOwner, Observer {
-                dialog = InfoDialogFragment.create {
+                dialog = InfoDialog.create {
                     setTitleRes(R.string.dialog_title_max_cards_added)
                     setTitleColorRes(R.color.title_text)
                     setDescriptionRes(R.string.desc_max_cards_added)
                     setPositiveButtonTextRes(R.string.button_close)
                     setPositiveButtonCallback { dialog?.dismiss() }
                 }
-                dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+                dialog?.show(activity, fragment, InfoDialog.TAG)
             })
         }
     }
@@ -102,14 +102,14 @@ class AddCreditCardRouter @Inject constructor(
         with(flow) {
             // backEvent triggers the verification failed dialog.
             backEvent.observe(lifecycleOwner, Observer {
-                dialog = InfoDialogFragment.create {
+                dialog = InfoDialog.create {
                     setTitleRes(R.string.title_dialog_verify_failed)
                     setTitleColorRes(R.color.title_text)
                     setDescriptionRes(R.string.desc_dialog_verify_failed)
                     setPositiveButtonTextRes(R.string.button_close)
                     setPositiveButtonCallback { dialog?.dismiss() }
                 }
-                dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.tag)
+                dialog?.show(activity, fragment, InfoDialog.TAG)
             })
         }
     }

@@ -85,7 +85,7 @@ class AddCreditCardViewController
         super.refresh()
         // A null drawable id is ignored, so the current left drawable stays as it is rather than
         // being cleared.
-        accessor.errorVisibility.observe(lifecycleOwner, Observer { it ->
+        accessor.cardTypeIcon.observe(lifecycleOwner, Observer { it ->
             it?.let { findViewById<TextInputEditText>(ViewIds.ccNumberPTIET)?.setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0) }
         })
         accessor.errorMessage.observe(lifecycleOwner, Observer { it ->
@@ -99,22 +99,22 @@ class AddCreditCardViewController
             findViewById<TextInputEditText>(ViewIds.ccExpiryDatePTIET)?.setSelection(findViewById<TextInputEditText>(ViewIds.ccExpiryDatePTIET)?.text?.length ?: 0)
         })
         observeErrorInput(
-            accessor.contentVisibility,
+            accessor.cardNumberError,
             lifecycleOwner,
             findViewById<SBTextInputLayout>(ViewIds.ccNumberTIL)
         )
         observeErrorInput(
-            accessor.loadingVisibility,
+            accessor.cardHolderError,
             lifecycleOwner,
             findViewById<SBTextInputLayout?>(ViewIds.ccHolderNameTIL)
         )
         observeErrorInput(
-            accessor.subtitleVisibility,
+            accessor.expiryDateError,
             lifecycleOwner,
             findViewById<SBTextInputLayout>(ViewIds.ccExpiryDateTIL)
         )
         observeErrorInput(
-            accessor.iconResId,
+            accessor.cvvError,
             lifecycleOwner,
             findViewById<SBTextInputLayout?>(ViewIds.cvvTIL)
         )
@@ -126,7 +126,7 @@ class AddCreditCardViewController
         // keepActive only holds the observation open, so the label LiveData keeps emitting even
         // though nothing here renders it.
         keepActive(
-            accessor.buttonLabel,
+            accessor.publisherId,
             lifecycleOwner
         )
     }

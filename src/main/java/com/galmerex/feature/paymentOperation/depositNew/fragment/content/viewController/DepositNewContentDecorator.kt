@@ -24,8 +24,8 @@ import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.utils.extensions.filter.DigitsInputFilter
 import com.galmerex.utils.extensions.filter.MaxValueInputFilter
-import com.galmerex.utils.extensions.setEnabledAll
-import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setEnabled
+import com.galmerex.extensions.setVisibility
 import com.galmerex.extensions.stylizeToolbar
 import javax.inject.Inject
 
@@ -200,18 +200,18 @@ class DepositNewContentDecorator @Inject constructor(
 
         accessor.isEnabled.observe(lifecycleOwner, Observer {
             // Both branches pass View.GONE, so whatever the flag is, the view ends up GONE.
-            view?.findViewById<SBTextInputLayout>(R.id.cvvTIL)?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+            view?.findViewById<SBTextInputLayout>(R.id.cvvTIL)?.setVisibility(it, View.GONE, View.GONE)
         })
 
         accessor.isLoading.observe(lifecycleOwner, Observer {
-            view?.findViewById<ImageView>(R.id.methodIconIV)?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+            view?.findViewById<ImageView>(R.id.methodIconIV)?.setVisibility(it, View.GONE, View.GONE)
         })
 
         accessor.isAmountValid.observe(lifecycleOwner, Observer {
-            view?.findViewById<ProgressBar>(R.id.progressMethodNamePB)?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+            view?.findViewById<ProgressBar>(R.id.progressMethodNamePB)?.setVisibility(it, View.GONE, View.GONE)
             // The amount inputs are disabled only when the value is exactly true; false or null
             // keeps them enabled.
-            amountViews.setEnabledAll(it != true)
+            amountViews.setEnabled(it != true)
         })
     }
 }

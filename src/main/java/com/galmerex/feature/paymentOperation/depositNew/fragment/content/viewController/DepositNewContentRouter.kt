@@ -13,10 +13,10 @@ import com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeM
 import com.galmerex.feature.paymentOperation.threeDSecure.activity.ThreeDomainSecureActivity
 import com.galmerex.feature.wallet.activity.WalletActivity
 import com.galmerex.helpers.NumberFormatter
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.deposit.usecase.DepositViewModel
 import com.galmerex.depositmethod.presentation.di.OperationType
-import com.galmerex.utils.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import com.galmerex.extensions.startWebBrowserWithAnalytics
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class DepositNewContentRouter @Inject constructor(
      * Only the most recent dialog is held, and each button callback dismisses whatever this field
      * points to when it runs.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     private fun formatOverLimitMessage(amount: BigDecimal) =
         activity.getString(R.string.desc_dialog_deposit_over_limit, NumberFormatter.formatPrice(amount))
@@ -56,7 +56,7 @@ class DepositNewContentRouter @Inject constructor(
 
     private fun observeNeedHelpDialog() {
         flow.submitEvents.observe(lifecycleOwner, Observer {
-            dialog = InfoDialogFragment.create {
+            dialog = InfoDialog.create {
                 titleRes = R.string.title_dialog_need_help
                 titleColorRes = R.color.title_text
 
@@ -78,13 +78,13 @@ class DepositNewContentRouter @Inject constructor(
                 }
             }
             // Both dialogs use the same tag, so they share one tag in the fragment manager.
-            dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.dialogTag)
+            dialog?.show(activity, fragment, InfoDialog.TAG)
         })
     }
 
     private fun observeOverLimitDialog() {
         flow.amountEvents.observe(lifecycleOwner, Observer {
-            dialog = InfoDialogFragment.create {
+            dialog = InfoDialog.create {
                 titleRes = R.string.title_dialog_deposit_over_limit
 
                 description = formatOverLimitMessage(it)
@@ -106,7 +106,7 @@ class DepositNewContentRouter @Inject constructor(
                 }
 
             }
-            dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.dialogTag)
+            dialog?.show(activity, fragment, InfoDialog.TAG)
         })
     }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
-import com.galmerex.extensions.dialog.showDialogInFragment
+import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.extensions.show
 import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.feature.wallet.activity.WalletActivity
 import com.galmerex.navigation.tab.defaultTab
@@ -35,10 +35,10 @@ class WithdrawContentController @Inject constructor(
      * Holds whichever dialog was created last, so the button callbacks dismiss the current one; a
      * new event overwrites it.
      */
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     private fun showFailureDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_withdraw_failure
             titleColorRes = R.color.title_text
             descriptionRes = R.string.desc_dialog_withdraw_failed
@@ -48,7 +48,7 @@ class WithdrawContentController @Inject constructor(
             // on the line above.
             positiveButtonCallback = { dialog?.dismiss() }
         }
-        dialog?.let { it.showDialogInFragment(activity, fragment, InfoDialogFragment.tag) }
+        dialog?.let { it.show(activity, fragment, InfoDialog.TAG) }
     }
 
     private fun openHome() {
@@ -66,7 +66,7 @@ class WithdrawContentController @Inject constructor(
     }
 
     private fun showSuccessDialog() {
-        dialog = InfoDialogFragment.create {
+        dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_withdraw_success
             titleColorRes = R.color.title_text
             descriptionRes = R.string.desc_dialog_withdraw_accepted
@@ -77,7 +77,7 @@ class WithdrawContentController @Inject constructor(
                 openHome()
             }
         }.also { it.isCancelable = false }
-        dialog?.let { it.showDialogInFragment(activity, fragment, InfoDialogFragment.tag) }
+        dialog?.let { it.show(activity, fragment, InfoDialog.TAG) }
     }
 
     override fun onRefresh() {

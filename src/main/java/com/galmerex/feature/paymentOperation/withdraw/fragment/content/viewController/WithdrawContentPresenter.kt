@@ -20,7 +20,7 @@ import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.util.extensions.filter.AmountInputFilter
 import com.galmerex.util.extensions.filter.MaxAmountFilter
-import com.galmerex.util.extensions.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import app.ui.binding.keepActive
 import app.ui.binding.observeErrorText
 import app.ui.binding.observeOnce
@@ -144,7 +144,7 @@ class WithdrawContentPresenter @Inject constructor(
             val progressFL: FrameLayout = view.findViewById(ViewIds.progressFL)
             // The progress frame's visibility is tied to whether the amount is empty, and GONE is
             // the hidden state.
-            progressFL.setVisibilityFromFlag(it, View.GONE)
+            progressFL.setVisibility(it, View.GONE)
         })
         accessor.balance.observe(lifecycleOwner, Observer {
             val priceString = NumberFormatter.formatPrice(it)

@@ -13,7 +13,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.withdraw.di.viewmodel.WithdrawInputListener
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.extensions.addTextChangedCallback
+import com.galmerex.extensions.addOnTextChangedListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
@@ -50,7 +50,7 @@ class WithdrawContentReactor @Inject constructor(
         val amountInputLayout = view.findViewById<PriceTextInputEditText>(ViewIds.amountPTIET)
         // Every text change sends the parsed value, not the raw text, so the listener always holds
         // the current amount.
-        amountInputLayout.addTextChangedCallback { _, _, _, _ ->
+        amountInputLayout.addOnTextChangedListener { _, _, _, _ ->
             val amount = amountInputLayout.value
             events.setAmount(amount)
         }

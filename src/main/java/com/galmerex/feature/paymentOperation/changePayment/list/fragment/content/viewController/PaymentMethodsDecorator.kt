@@ -14,7 +14,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.deposit.payment.ui.DepositPaymentAdapter
 import com.galmerex.depositmethod.presentation.di.PaymentListState
-import com.galmerex.util.ext.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import com.galmerex.extensions.stylizeToolbar
 import javax.inject.Inject
 
@@ -48,12 +48,12 @@ class PaymentMethodsDecorator @Inject constructor(
 		accessor.getLoading().observe(lifecycleOwner, Observer {
 			// Both branches pass GONE, so the flag value does not change the outcome here; the
 			// view is looked up on each emission and skipped if not yet bound.
-			view?.findViewById<ProgressBar>(ViewIds.paymentMethodsPB)?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+			view?.findViewById<ProgressBar>(ViewIds.paymentMethodsPB)?.setVisibility(it, View.GONE, View.GONE)
 		})
 		
 		// Observe changes on isLoading to change visibility for the recycler view
 		accessor.isLoading().observe(lifecycleOwner, Observer {
-			view?.findViewById<RecyclerView>(ViewIds.paymentMethodsRV)?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+			view?.findViewById<RecyclerView>(ViewIds.paymentMethodsRV)?.setVisibility(it, View.GONE, View.GONE)
 		})
 	}
 	

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.depositmethod.presentation.di.ActionHandler
-import com.galmerex.util.ext.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 class PaymentMethodsRouter @Inject constructor(
@@ -19,7 +19,7 @@ class PaymentMethodsRouter @Inject constructor(
 	: SimplePresenter {
 	
 	//region > FIELDS
-	private var dialog: InfoDialogFragment? = null
+	private var dialog: InfoDialog? = null
 	//endregion
 	
 	/**
@@ -28,7 +28,7 @@ class PaymentMethodsRouter @Inject constructor(
 	override fun onRefresh() {
 		// Every emitted event builds a new failure dialog, whatever the event carries.
 		flow.getEvents().observe(lifecycleOwner, Observer {
-			dialog = InfoDialogFragment.create {
+			dialog = InfoDialog.create {
 				setTitleRes(R.string.title_dialog_failed_fetch_payments)
 				setTitleColorRes(R.color.title_text)
 				setDescriptionRes(R.string.desc_dialog_failed_fetch_payments)
@@ -51,7 +51,7 @@ class PaymentMethodsRouter @Inject constructor(
 			}
 			
 			dialog?.let { dialog ->
-				showDialogInFragment(dialog, activity, fragment, InfoDialogFragment.TAG)
+				dialog.show(activity, fragment, InfoDialog.TAG)
 			}
 		})
 	}

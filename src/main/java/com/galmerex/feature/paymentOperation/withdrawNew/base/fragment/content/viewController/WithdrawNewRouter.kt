@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
-import com.galmerex.dialog.builder.InfoDialogFragment
+import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
 import com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivity
 import com.galmerex.depositmethod.presentation.di.OperationType
 import com.galmerex.withdraw.content.wallet.WalletEvents
 import com.galmerex.feature.wallet.activity.WalletActivity
-import com.galmerex.util.extensions.showDialogInFragment
+import com.galmerex.extensions.show
 import javax.inject.Inject
 
 /**
@@ -25,7 +25,7 @@ class WithdrawNewRouter @Inject constructor(private val lifecycleOwner: Lifecycl
     private val activity: AppCompatActivity,
     private val fragment: Fragment) : SimplePresenter {
 
-    private var dialog: InfoDialogFragment? = null
+    private var dialog: InfoDialog? = null
 
     /**
      * Each call registers a fresh set of observers, so calling this more than once on the same
@@ -45,7 +45,7 @@ class WithdrawNewRouter @Inject constructor(private val lifecycleOwner: Lifecycl
         flow.retryClicks.observe(lifecycleOwner, Observer {
             // Only the latest dialog is held; a second event replaces the reference, and the
             // earlier dialog's callback then dismisses the newer one.
-            dialog = InfoDialogFragment.create {
+            dialog = InfoDialog.create {
                 titleRes = R.string.title_dialog_withdraw_failure
                 titleColorRes = R.color.title_text
                 descriptionRes = R.string.desc_dialog_withdraw_failed
@@ -55,11 +55,11 @@ class WithdrawNewRouter @Inject constructor(private val lifecycleOwner: Lifecycl
                     dialog?.dismiss()
                 }
             }
-            dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.TAG)
+            dialog?.show(activity, fragment, InfoDialog.TAG)
         })
         // Offers contact support or going back; both buttons dismiss the dialog.
         flow.cancelClicks.observe(lifecycleOwner, Observer {
-            dialog = InfoDialogFragment.create {
+            dialog = InfoDialog.create {
                 titleRes = R.string.title_dialog_need_help
                 titleColorRes = R.color.title_text
                 descriptionRes = R.string.desc_dialog_need_help
@@ -75,7 +75,7 @@ class WithdrawNewRouter @Inject constructor(private val lifecycleOwner: Lifecycl
                     dialog?.dismiss()
                 }
             }
-            dialog?.showDialogInFragment(activity, fragment, InfoDialogFragment.TAG)
+            dialog?.show(activity, fragment, InfoDialog.TAG)
         })
     }
 }

@@ -33,8 +33,7 @@ import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.util.extensions.filter.DigitsInputFilter
 import com.galmerex.util.extensions.filter.MaxValueInputFilter
-import com.galmerex.util.extensions.setAllVisibilityFromFlag
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import com.galmerex.extensions.stylizeToolbar
 import javax.inject.Inject
 
@@ -130,10 +129,10 @@ class WithdrawNewViewController @Inject constructor(
                 )
             })
             isVisible.observe(lifecycleOwner, Observer {
-                view?.findViewById<RecyclerView>(ViewIds.withdrawListRV)?.setVisibilityFromFlagOrElse(it, 8, 8)
+                view?.findViewById<RecyclerView>(ViewIds.withdrawListRV)?.setVisibility(it, 8, 8)
             })
             isRefreshing.observe(lifecycleOwner, Observer {
-                methodViews.setAllVisibilityFromFlag(it, 8, 8)
+                methodViews.setVisibility(it, 8, 8)
             })
             // The emitted value is used directly as a drawable resource id. Null leaves the
             // current icon in place.
@@ -150,39 +149,39 @@ class WithdrawNewViewController @Inject constructor(
                         view?.findViewById<ExpandableTextView>(ViewIds.withdrawDescTV)?.setText(it)
                     })
 
-            canSubmit.observe(lifecycleOwner, Observer { tableDescViews.setAllVisibilityFromFlag(it, 8, 8) })
+            canSubmit.observe(lifecycleOwner, Observer { tableDescViews.setVisibility(it, 8, 8) })
             amount.observe(lifecycleOwner, Observer {
                 view?.findViewById<TextView>(ViewIds.withdrawAmountTV)?.text = NumberFormatter.formatPrice(it)
                 view?.findViewById<TextView>(ViewIds.amountToSplitTV)?.text = NumberFormatter.formatPrice(it)
             })
             isEnabled.observe(lifecycleOwner, Observer {
-                view?.findViewById<TextView>(ViewIds.withdrawAmountTV)?.setVisibilityFromFlagOrElse(it, 8, 8)
+                view?.findViewById<TextView>(ViewIds.withdrawAmountTV)?.setVisibility(it, 8, 8)
             })
             stepCount.observe(lifecycleOwner, Observer {
                 // A non-null value is used as a string resource id, and null hides the title. The
                 // view must exist whenever a non-null value arrives.
                 it?.let { stepCount -> view?.findViewById<TextView>(ViewIds.errorTitleTV)!!.setText(stepCount) }
-                view?.findViewById<TextView>(ViewIds.errorTitleTV)?.setVisibilityFromFlagOrElse(it != null, 8, 8)
+                view?.findViewById<TextView>(ViewIds.errorTitleTV)?.setVisibility(it != null, 8, 8)
             })
             count.observe(lifecycleOwner, Observer {
                 // Follows the same rule as the title: non-null is a string resource shown, and
                 // null hides the view.
                 it?.let { count -> view?.findViewById<TextView>(ViewIds.errorDescTV)!!.setText(count) }
-                view?.findViewById<TextView>(ViewIds.errorDescTV)?.setVisibilityFromFlagOrElse(it != null, 8, 8)
+                view?.findViewById<TextView>(ViewIds.errorDescTV)?.setVisibility(it != null, 8, 8)
             })
             hasNext.observe(lifecycleOwner, Observer {
-                view?.findViewById<Button>(ViewIds.tryBtn)?.setVisibilityFromFlagOrElse(it, 8, 8)
+                view?.findViewById<Button>(ViewIds.tryBtn)?.setVisibility(it, 8, 8)
             })
             isProcessing.observe(lifecycleOwner, Observer {
-                view?.findViewById<ProgressBar>(ViewIds.netDepositLoader)?.setVisibilityFromFlagOrElse(it, 8, 8)
+                view?.findViewById<ProgressBar>(ViewIds.netDepositLoader)?.setVisibility(it, 8, 8)
             })
             hasError.observe(lifecycleOwner, Observer {
-                view?.findViewById<ExpandableTextView>(ViewIds.withdrawDescTV)?.setVisibilityFromFlagOrElse(it, 8, 8)
+                view?.findViewById<ExpandableTextView>(ViewIds.withdrawDescTV)?.setVisibility(it, 8, 8)
             })
             minAmount.observe(lifecycleOwner, Observer { minDepositAmount ->
                 val hasMinDepositAmount = minDepositAmount != null && minDepositAmount.signum() > 0
-                view?.findViewById<ConstraintLayout>(ViewIds.valueToReleaseBonusCL)?.setVisibilityFromFlagOrElse(hasMinDepositAmount, 8, 8)
-                view?.findViewById<TextView>(ViewIds.availableFundsDescTV)?.setVisibilityFromFlagOrElse(hasMinDepositAmount, 8, 8)
+                view?.findViewById<ConstraintLayout>(ViewIds.valueToReleaseBonusCL)?.setVisibility(hasMinDepositAmount, 8, 8)
+                view?.findViewById<TextView>(ViewIds.availableFundsDescTV)?.setVisibility(hasMinDepositAmount, 8, 8)
                 // The amount is passed on even when null, so PriceView decides how to show it.
                 view?.findViewById<PriceView>(ViewIds.fundsToReleasePV)?.setPrice(minDepositAmount)
 
