@@ -1,6 +1,6 @@
 package com.galmerex.toolbar;
 
-import com.galmerex.presentation.widget.toolbar.standard.ToolbarViewModel.TitleState;
+import com.galmerex.toolbar.ToolbarViewModel.TitleState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

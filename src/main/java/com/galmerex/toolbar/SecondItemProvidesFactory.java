@@ -1,6 +1,6 @@
 package com.galmerex.toolbar;
 
-import com.galmerex.presentation.widget.toolbar.standard.ToolbarViewModel.BackListener;
+import com.galmerex.toolbar.ToolbarViewModel.BackListener;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.galmerex.toolbar;
 
-import com.galmerex.presentation.widget.toolbar.standard.ToolbarViewModel.ToolbarCommands;
+import com.galmerex.toolbar.ToolbarViewModel.ToolbarCommands;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,26 +3,34 @@ package com.galmerex.toolbar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import dagger.Module
+import dagger.Provides
 
 /**
  * Keeps one view model shared while handing out narrow facets to consumers.
  */
+@Module
 class ToolbarAccessors() {
-    fun titleStateOf(viewModel: ToolbarViewModel): ToolbarViewModel.TitleState =
+    @Provides
+    fun provideTitleState(viewModel: ToolbarViewModel): ToolbarViewModel.TitleState =
         viewModel.titles
 
-    fun eventsOf(viewModel: ToolbarViewModel): ToolbarViewModel.BackListener =
+    @Provides
+    fun provideBackListener(viewModel: ToolbarViewModel): ToolbarViewModel.BackListener =
         viewModel.events
 
-    fun commandsOf(viewModel: ToolbarViewModel): ToolbarViewModel.ToolbarCommands =
+    @Provides
+    fun provideCommands(viewModel: ToolbarViewModel): ToolbarViewModel.ToolbarCommands =
         viewModel.commands
 
-    fun backFlowOf(viewModel: ToolbarViewModel): ToolbarViewModel.BackFlow =
+    @Provides
+    fun provideBackFlow(viewModel: ToolbarViewModel): ToolbarViewModel.BackFlow =
         viewModel.backFlow
 
     /**
      * Scoped to the activity, so every presenter of that activity gets the same instance.
      */
+    @Provides
     fun provideViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity): ToolbarViewModel =
         ViewModelProviders.of(target, factory).get(ToolbarViewModel::class.java)
 }

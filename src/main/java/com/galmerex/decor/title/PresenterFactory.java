@@ -3,7 +3,7 @@ package com.galmerex.decor.title;
 import dagger.internal.Factory;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.presentation.di.screen.TitleAccessor;
+import com.galmerex.presentation.di.screen.WalletBalanceViewModel.TitleAccessor;
 
 
 import javax.inject.Provider;

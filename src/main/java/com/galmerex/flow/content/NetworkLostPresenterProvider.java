@@ -1,7 +1,7 @@
 package com.galmerex.flow.content;
 
 import com.galmerex.screen.fragment.ScreenViewCreator;
-import com.galmerex.flow.content.inject.ContentPresenter;
+import com.galmerex.flow.content.inject.ContentViewController;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import dagger.internal.Factory;
  */
 public final class NetworkLostPresenterProvider implements Factory<ContentBinder> {
     private final Provider<ScreenViewCreator> screenViewCreatorProvider;
-    private final Provider<ContentPresenter> presenterProvider;
+    private final Provider<ContentViewController> presenterProvider;
 
-    public NetworkLostPresenterProvider(Provider<ScreenViewCreator> screenViewCreatorProvider, Provider<ContentPresenter> presenterProvider) {
+    public NetworkLostPresenterProvider(Provider<ScreenViewCreator> screenViewCreatorProvider, Provider<ContentViewController> presenterProvider) {
         this.screenViewCreatorProvider = screenViewCreatorProvider;
         this.presenterProvider = presenterProvider;
     }
@@ -26,7 +26,7 @@ public final class NetworkLostPresenterProvider implements Factory<ContentBinder
         return new ContentBinder(this.screenViewCreatorProvider.get(), this.presenterProvider.get());
     }
 
-    public static NetworkLostPresenterProvider create(Provider<ScreenViewCreator> screenViewCreatorProvider, Provider<ContentPresenter> presenterProvider) {
+    public static NetworkLostPresenterProvider create(Provider<ScreenViewCreator> screenViewCreatorProvider, Provider<ContentViewController> presenterProvider) {
         return new NetworkLostPresenterProvider(screenViewCreatorProvider, presenterProvider);
     }
 }

@@ -27,7 +27,7 @@ public final class ControllerModuleFactory implements Factory<TabsReactor> {
   public static TabsReactor provideController(
       TabsModule module,
       TabsViewModel.TabsPageListener listener) {
-    TabsReactor reactor = module.provideController(listener);
+    TabsReactor reactor = module.provideTabsReactor(listener);
     // A null reactor from the module fails fast here instead of surfacing later in the graph.
     return Preconditions.checkNotNull(reactor, "Cannot return null from a non-@Nullable @Provides method");
   }

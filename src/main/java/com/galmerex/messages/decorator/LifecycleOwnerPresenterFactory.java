@@ -2,7 +2,7 @@ package com.galmerex.messages.decorator;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.di.provides.MessagesViewModel.MessageChannels;
+import com.galmerex.di.provides.MessagesVM.MessageChannels;
 
 import dagger.internal.Factory;
 

@@ -5,6 +5,6 @@ public final class ScreenDismissBinder {
      * Sets the lifecycle listener, replacing the previous one.
      */
     public static void bindDismissListener(CompositeScreenFragment compositeScreenFragment, ScreenLifecycle screenListener) {
-        compositeScreenFragment.setScreenLifecycle(screenListener);
+        compositeScreenFragment.setScreenCompositor(screenListener);
     }
 }

@@ -2,7 +2,7 @@ package com.galmerex.toolbar.view;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.galmerex.presentation.widget.toolbar.standard.ToolbarViewModel.BackFlow;
+import com.galmerex.toolbar.ToolbarViewModel.BackFlow;
 
 import dagger.internal.Factory;
 

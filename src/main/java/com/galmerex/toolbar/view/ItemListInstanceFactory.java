@@ -2,7 +2,7 @@ package com.galmerex.toolbar.view;
 
 import com.galmerex.callback.Listener;
 import com.galmerex.ui.dispatch.NavigationItemSelectedListener;
-import com.galmerex.presentation.widget.toolbar.standard.ToolbarViewModel.BackListener;
+import com.galmerex.toolbar.ToolbarViewModel.BackListener;
 
 import dagger.internal.Factory;
 

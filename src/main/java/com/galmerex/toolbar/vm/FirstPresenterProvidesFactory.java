@@ -1,6 +1,6 @@
 package com.galmerex.toolbar.vm;
 
-import com.galmerex.presentation.widget.toolbar.vm.ToolbarViewModel.TitleAccessor;
+import com.galmerex.toolbar.vm.ToolbarViewModel.TitleAccessor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.galmerex.toolbar.vm;
 
-import com.galmerex.presentation.widget.toolbar.vm.ToolbarViewModel.TitleSink;
+import com.galmerex.toolbar.vm.ToolbarViewModel.TitleSink;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.galmerex.feature.home.activity;
 
-import com.galmerex.base.viewmodel.factory.ViewModelFactory;
+import com.galmerex.ui.ViewProvider;
 import com.galmerex.feature.authorization.routing.ForbiddenCountryRouterList;
 import com.galmerex.home.presenter.ControllerListProvider;
 import com.galmerex.messages.decorator.MessageBarDecorators;
@@ -26,7 +26,7 @@ public final class HomeViewModelProvider implements Factory<HomeViewController> 
      * Field names do not match the types they hold; the Provider type parameter is what decides
      * the binding.
      */
-    private final Provider<ViewModelFactory> viewModelProvider;
+    private final Provider<ViewProvider> viewModelProvider;
 
     private final Provider<ToolbarComponentList> toolbarProvider;
 
@@ -50,7 +50,7 @@ public final class HomeViewModelProvider implements Factory<HomeViewController> 
 
     private final Provider<InvocationDispatcher> accountProvider;
 
-    public HomeViewModelProvider(Provider<ViewModelFactory> viewModelProvider,
+    public HomeViewModelProvider(Provider<ViewProvider> viewModelProvider,
                                  Provider<ToolbarComponentList> toolbarProvider,
                                  Provider<HomeComposite> gateProvider,
                                  Provider<NavigationComposite> pageProvider,
@@ -89,7 +89,7 @@ public final class HomeViewModelProvider implements Factory<HomeViewController> 
      * Static entry point used by generated component code; parameter order must stay aligned with
      * the constructor above.
      */
-    public static HomeViewModelProvider create(Provider<ViewModelFactory> viewModelProvider,
+    public static HomeViewModelProvider create(Provider<ViewProvider> viewModelProvider,
                                                Provider<ToolbarComponentList> toolbarProvider,
                                                Provider<HomeComposite> gateProvider,
                                                Provider<NavigationComposite> pageProvider,

@@ -1,6 +1,6 @@
 package com.galmerex.feature.home.activity;
 
-import com.galmerex.screens.markets.tabs.notifications.NotificationsFragment;
+import com.galmerex.notifications.layout.NotificationsFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -16,7 +16,7 @@ public final class TutorialSelectionActivityModule {
      */
     @Provides
     public final BaseDialogFragment provideFragmentComponent() {
-        return BaseDialogFragment.factory.newInstance();
+        return BaseDialogFragment.Companion.newInstance();
     }
 
     @Provides

@@ -1,6 +1,6 @@
 package com.galmerex.flow.content.inject;
 
-import com.galmerex.flow.content.viewmodel.BackEvents;
+import com.galmerex.flow.content.viewmodel.FlowViewModel.BackEvents;
 import com.galmerex.callback.Listener;
 import com.galmerex.ui.dispatch.NavigateUpListener;
 import com.galmerex.callback.network.ConfigCallback;

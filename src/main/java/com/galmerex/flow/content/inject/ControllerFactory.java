@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ContentPresenter from one reactor and one router, each fetched from its provider on
+ * Builds a ContentViewController from one reactor and one router, each fetched from its provider on
  * every get().
  */
-public final class ControllerFactory implements Factory<ContentPresenter> {
+public final class ControllerFactory implements Factory<ContentViewController> {
   private final Provider<ContentReactor> reactor;
 
   private final Provider<ContentRouter> router;
@@ -24,7 +24,7 @@ public final class ControllerFactory implements Factory<ContentPresenter> {
   }
 
   @Override
-  public ContentPresenter get() {
-    return new ContentPresenter(reactor.get(), router.get());
+  public ContentViewController get() {
+    return new ContentViewController(reactor.get(), router.get());
   }
 }

@@ -3,7 +3,7 @@ package com.galmerex.flow.content.inject;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.flow.content.viewmodel.ExitSignals;
+import com.galmerex.flow.content.viewmodel.FlowViewModel.ExitSignals;
 
 import dagger.internal.Factory;
 

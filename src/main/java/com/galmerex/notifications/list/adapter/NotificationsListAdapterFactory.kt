@@ -1,5 +1,7 @@
 package com.galmerex.notifications.list.adapter
 
+import dagger.Module
+import dagger.Provides
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.ui.adapter.BindableAdapter
@@ -11,9 +13,11 @@ import com.galmerex.notifications.list.view.NotificationItemReactor
 import com.galmerex.notifications.list.view.NotificationItemViewHolder
 import com.galmerex.ui.adapter.createTypedAdapter
 
+@Module
 class NotificationsListAdapterFactory {
 
-    fun createAdapter(
+    @Provides
+    fun provideAdapter(
             lifecycleOwner: LifecycleOwner,
             context: Context
     ): BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder> {

@@ -1,21 +1,27 @@
 package com.galmerex.notifications.list.adapter
 
+import dagger.Module
+import dagger.Provides
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.notifications.filter.NotificationsViewModelBase
 
+@Module
 class NotificationsListViewModelProvider {
 
 
-    fun getListState(viewModel: NotificationsViewModelBase): NotificationsViewModelBase.NotificationsListState {
+    @Provides
+    fun provideListViewModel(viewModel: NotificationsViewModelBase): NotificationsViewModelBase.NotificationsListState {
         return viewModel.getList()
     }
 
-    fun getListActions(viewModel: NotificationsViewModelBase): NotificationsViewModelBase.NotificationsActions {
+    @Provides
+    fun provideActions(viewModel: NotificationsViewModelBase): NotificationsViewModelBase.NotificationsActions {
         return viewModel.getActions()
     }
 
+    @Provides
     fun provideViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity): NotificationsViewModelBase {
         return ViewModelProviders.of(target, factory).get(NotificationsViewModelBase::class.java)
     }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Exposes the list view model part of a shared NotificationsViewModelBase through the module.
  */
-public final class NotificationsProviderFactory implements Factory<NotificationsViewModelBase.NotificationsListViewModel> {
+public final class NotificationsProviderFactory implements Factory<NotificationsViewModelBase.NotificationsListState> {
 
     private final NotificationsListViewModelProvider module;
 
@@ -29,15 +29,15 @@ public final class NotificationsProviderFactory implements Factory<Notifications
      * The list view model comes from the repository instance supplied; if that provider is scoped,
      * this and the actions share one base.
      */
-    public static NotificationsViewModelBase.NotificationsListViewModel provideListViewModel(NotificationsListViewModelProvider module, NotificationsViewModelBase repository) {
-        NotificationsViewModelBase.NotificationsListViewModel listViewModel = module.provideListViewModel(repository);
+    public static NotificationsViewModelBase.NotificationsListState provideListViewModel(NotificationsListViewModelProvider module, NotificationsViewModelBase repository) {
+        NotificationsViewModelBase.NotificationsListState listViewModel = module.provideListViewModel(repository);
         // Fails at injection time with this message if the module returns null.
         Preconditions.checkNotNull(listViewModel, "Cannot return null from a non-@Nullable @Provides method");
         return listViewModel;
     }
 
     @Override // javax.inject.Provider
-    public NotificationsViewModelBase.NotificationsListViewModel get() {
+    public NotificationsViewModelBase.NotificationsListState get() {
         return provideListViewModel(this.module, this.repositoryProvider.get());
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory exposing the Action view of a BonusOfferVM through the module.
+ * Dagger factory exposing the RouterBinding view of a BonusOfferVM through the module.
  */
-public final class BonusOfferActionProvider implements Factory<BonusOfferVM.Action> {
+public final class BonusOfferActionProvider implements Factory<BonusOfferVM.RouterBinding> {
     private final BonusOfferModule module;
 
     private final Provider<BonusOfferVM> vmProvider;
@@ -20,7 +20,7 @@ public final class BonusOfferActionProvider implements Factory<BonusOfferVM.Acti
     }
 
     @Override
-    public BonusOfferVM.Action get() {
+    public BonusOfferVM.RouterBinding get() {
         return provideAction(module, vmProvider.get());
     }
 
@@ -30,13 +30,13 @@ public final class BonusOfferActionProvider implements Factory<BonusOfferVM.Acti
     }
 
     /**
-     * The module maps the given view model to its Action; a null result throws
+     * The module maps the given view model to its RouterBinding; a null result throws
      * NullPointerException.
      */
-    public static BonusOfferVM.Action provideAction(BonusOfferModule module, BonusOfferVM vm) {
+    public static BonusOfferVM.RouterBinding provideAction(BonusOfferModule module, BonusOfferVM vm) {
 
         return Preconditions.checkNotNull(
-                module.action(vm),
+                module.provideRouter(vm),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

@@ -36,7 +36,7 @@ public final class BonusOfferEventsProvider implements Factory<BonusOfferVM.Even
     public static BonusOfferVM.Events provideEvents(BonusOfferModule module, BonusOfferVM vm) {
 
         return Preconditions.checkNotNull(
-                module.events(vm),
+                module.provideEvents(vm),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for BonusOffer; a new instance is built from the session and config on every
+ * Dagger factory for BonusOfferRepository; a new instance is built from the session and config on every
  * get().
  */
-public final class BonusOfferProvider implements Factory<BonusOffer> {
+public final class BonusOfferProvider implements Factory<BonusOfferRepository> {
     private final Provider<UserSession> storeProvider;
 
     private final Provider<ConfigQueries> repositoryProvider;
@@ -23,10 +23,10 @@ public final class BonusOfferProvider implements Factory<BonusOffer> {
     }
 
     @Override
-    public BonusOffer get() {
-        // UserSession is passed first and ConfigQueries second, matching the BonusOffer
+    public BonusOfferRepository get() {
+        // UserSession is passed first and ConfigQueries second, matching the BonusOfferRepository
         // constructor order.
-        return new BonusOffer(storeProvider.get(), repositoryProvider.get());
+        return new BonusOfferRepository(storeProvider.get(), repositoryProvider.get());
     }
 
     public static BonusOfferProvider create(Provider<UserSession> storeProvider, Provider<ConfigQueries> repositoryProvider) {

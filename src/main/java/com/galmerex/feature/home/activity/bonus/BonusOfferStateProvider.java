@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory exposing the State view of a BonusOfferVM through the module.
+ * Dagger factory exposing the Flow view of a BonusOfferVM through the module.
  */
-public final class BonusOfferStateProvider implements Factory<BonusOfferVM.State> {
+public final class BonusOfferStateProvider implements Factory<BonusOfferVM.Flow> {
     private final BonusOfferModule module;
 
     private final Provider<BonusOfferVM> vmProvider;
@@ -20,7 +20,7 @@ public final class BonusOfferStateProvider implements Factory<BonusOfferVM.State
     }
 
     @Override
-    public BonusOfferVM.State get() {
+    public BonusOfferVM.Flow get() {
         return provideState(module, vmProvider.get());
     }
 
@@ -30,13 +30,13 @@ public final class BonusOfferStateProvider implements Factory<BonusOfferVM.State
     }
 
     /**
-     * The module maps the given view model to its State; a null result throws
+     * The module maps the given view model to its Flow; a null result throws
      * NullPointerException.
      */
-    public static BonusOfferVM.State provideState(BonusOfferModule module, BonusOfferVM vm) {
+    public static BonusOfferVM.Flow provideState(BonusOfferModule module, BonusOfferVM vm) {
 
         return Preconditions.checkNotNull(
-                module.state(vm),
+                module.provideFlow(vm),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

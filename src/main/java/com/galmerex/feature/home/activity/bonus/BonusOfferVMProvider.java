@@ -47,7 +47,7 @@ public final class BonusOfferVMProvider implements Factory<BonusOfferVM> {
     public static BonusOfferVM provideViewModel(BonusOfferModule module, ViewModelProvider.Factory factory, AppCompatActivity activity) {
 
         return Preconditions.checkNotNull(
-                module.viewModel(factory, activity),
+                module.provideViewModel(factory, activity),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

@@ -2,7 +2,7 @@ package com.galmerex.feature.home.activity.presentation;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.feature.home.activity.drawer.viewModel.DrawerState;
+import com.galmerex.feature.home.activity.viewmodel2.HomeViewModel.HomeState;
 
 import dagger.internal.Factory;
 
@@ -10,21 +10,21 @@ import javax.inject.Provider;
 
 /**
  * Builds a new NavDrawerDecorator on every get(), resolving the owner provider first and then the
- * DrawerState provider, so each call yields a fresh instance.
+ * HomeState provider, so each call yields a fresh instance.
  */
 public final class LifecycleOwnedFactory implements Factory<NavDrawerDecorator> {
   private final Provider<LifecycleOwner> owner;
 
-  private final Provider<DrawerState> presenter;
+  private final Provider<HomeState> presenter;
 
   public LifecycleOwnedFactory(Provider<LifecycleOwner> owner,
-      Provider<DrawerState> presenter) {
+      Provider<HomeState> presenter) {
     this.owner = owner;
     this.presenter = presenter;
   }
 
   public static LifecycleOwnedFactory create(Provider<LifecycleOwner> owner,
-      Provider<DrawerState> presenter) {
+      Provider<HomeState> presenter) {
     return new LifecycleOwnedFactory(owner, presenter);
   }
 

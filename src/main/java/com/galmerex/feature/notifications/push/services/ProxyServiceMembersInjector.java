@@ -22,6 +22,6 @@ public final class ProxyServiceMembersInjector
      */
     public static void injectServices(FirebaseMessagingProxyService instance, Set<FirebaseMessagingService> services)
     {
-        instance.services = services;
+        instance.messagingServices = services;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galmerex.features.components.tabs.decorator.TabsDecorator;
-import com.galmerex.features.components.tabs.decorator.TabsDecorator.TabItem;
+import com.galmerex.features.components.tabs.decorator.TabsDecorator.Tab;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,13 +23,13 @@ public final class ListProvidesFactory implements Factory<TabsDecorator> {
     private final TabsFactory module;
     private final Provider<Context> contextProvider;
     private final Provider<AppCompatActivity> activityProvider;
-    private final Provider<List<TabItem>> listProvider;
+    private final Provider<List<Tab>> listProvider;
 
     public ListProvidesFactory(
             TabsFactory module,
             Provider<Context> contextProvider,
             Provider<AppCompatActivity> activityProvider,
-            Provider<List<TabItem>> listProvider
+            Provider<List<Tab>> listProvider
     ) {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -41,12 +41,12 @@ public final class ListProvidesFactory implements Factory<TabsDecorator> {
             TabsFactory module,
             Provider<Context> contextProvider,
             Provider<AppCompatActivity> activityProvider,
-            Provider<List<TabItem>> listProvider
+            Provider<List<Tab>> listProvider
     ) {
         return new ListProvidesFactory(module, contextProvider, activityProvider, listProvider);
     }
 
-    public static TabsDecorator provide(TabsFactory instance, Context context, AppCompatActivity activity, List<TabItem> items) {
+    public static TabsDecorator provide(TabsFactory instance, Context context, AppCompatActivity activity, List<Tab> items) {
         // A null from createTabs fails here with NullPointerException at provision time, rather
         // than later in the caller that receives the decorator.
         return Preconditions.checkNotNull(instance.createTabs(context, activity, items), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.dialog.builder.InfoDialogConfig;
 import com.galmerex.dialog.builder.InfoDialog;
-import com.galmerex.infodialog.viewmodel.ViewState;
+import com.galmerex.infodialog.viewmodel.InfoDialogViewModel.ViewState;
 
 import dagger.internal.Factory;
 

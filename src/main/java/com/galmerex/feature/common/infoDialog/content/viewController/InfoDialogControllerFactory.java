@@ -3,7 +3,7 @@ package com.galmerex.feature.common.infoDialog.content.viewController;
 import com.galmerex.callback.Listener;
 import com.galmerex.screen.observer.DialogDismissListener;
 import com.galmerex.screen.observer.DialogVisibility;
-import com.galmerex.infodialog.viewmodel.ButtonCallbacks;
+import com.galmerex.infodialog.viewmodel.InfoDialogViewModel.ButtonCallbacks;
 
 import dagger.internal.Factory;
 

@@ -18,10 +18,10 @@ public final class BonusOfferControllerFactory implements Factory<BonusOfferCont
 
   private final Provider<AppCompatActivity> activity;
 
-  private final Provider<BonusOfferVM.State> viewModel;
+  private final Provider<BonusOfferVM.Flow> viewModel;
 
   public BonusOfferControllerFactory(Provider<LifecycleOwner> lifecycleOwner,
-      Provider<AppCompatActivity> activity, Provider<BonusOfferVM.State> viewModel) {
+      Provider<AppCompatActivity> activity, Provider<BonusOfferVM.Flow> viewModel) {
     this.lifecycleOwner = lifecycleOwner;
     this.activity = activity;
     this.viewModel = viewModel;
@@ -29,13 +29,13 @@ public final class BonusOfferControllerFactory implements Factory<BonusOfferCont
 
   @Override
   public BonusOfferController get() {
-    // The arguments must stay in constructor order: lifecycle owner, activity, state. Swapping
+    // The arguments must stay in constructor order: lifecycle owner, activity, flow. Swapping
     // them fails to compile only where the types differ.
     return new BonusOfferController(lifecycleOwner.get(), activity.get(), viewModel.get());
   }
 
   public static BonusOfferControllerFactory create(Provider<LifecycleOwner> lifecycleOwner,
-      Provider<AppCompatActivity> activity, Provider<BonusOfferVM.State> viewModel) {
+      Provider<AppCompatActivity> activity, Provider<BonusOfferVM.Flow> viewModel) {
     return new BonusOfferControllerFactory(lifecycleOwner, activity, viewModel);
   }
 }

@@ -3,7 +3,7 @@ package com.galmerex.feature.home.fragment.notifications.list.viewController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.notifications.filter.NotificationsActions;
+import com.galmerex.notifications.filter.NotificationsViewModelBase.NotificationsActions;
 
 import dagger.internal.Factory;
 

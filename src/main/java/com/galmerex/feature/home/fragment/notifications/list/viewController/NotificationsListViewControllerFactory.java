@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.notifications.filter.NotificationsListViewModel;
+import com.galmerex.notifications.filter.NotificationsViewModelBase.NotificationsListState;
 import com.galmerex.notifications.list.model.NotificationItemViewModel;
 import com.galmerex.notifications.list.view.NotificationItemViewHolder;
 
@@ -22,14 +22,14 @@ import javax.inject.Provider;
 public final class NotificationsListViewControllerFactory implements Factory<NotificationsListDecorator> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  private final Provider<NotificationsListViewModel> presenterProvider;
+  private final Provider<NotificationsListState> presenterProvider;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder>> storeProvider;
 
   public NotificationsListViewControllerFactory(Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<NotificationsListViewModel> presenterProvider, Provider<Context> contextProvider,
+      Provider<NotificationsListState> presenterProvider, Provider<Context> contextProvider,
       Provider<BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder>> storeProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.presenterProvider = presenterProvider;
@@ -39,7 +39,7 @@ public final class NotificationsListViewControllerFactory implements Factory<Not
 
   public static NotificationsListViewControllerFactory create(
       Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<NotificationsListViewModel> presenterProvider, Provider<Context> contextProvider,
+      Provider<NotificationsListState> presenterProvider, Provider<Context> contextProvider,
       Provider<BindableAdapter<NotificationItemViewModel, NotificationItemViewHolder>> storeProvider) {
 
     return new NotificationsListViewControllerFactory(lifecycleOwnerProvider, presenterProvider, contextProvider, storeProvider);
