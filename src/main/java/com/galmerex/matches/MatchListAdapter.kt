@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
-import com.galmerex.helpers.format.isSameDay
+import com.galmerex.format.isSameDayAs
 import com.galmerex.helpers.startOfToday
 import com.galmerex.match.detail.data.MatchDetailsViewModel
 import com.galmerex.match.detail.di.MatchHeaderViewModel
@@ -98,7 +98,7 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
     private fun shouldShowDateHeader(position: Int, curItem: MatchHeaderViewModel): Boolean {
         return if (position > 0) {
             val prevItem = items[position - 1]
-            !(curItem.startDate.isSameDay(prevItem.startDate) && curItem.leagueId == prevItem.leagueId)
+            !(curItem.startDate.isSameDayAs(prevItem.startDate) && curItem.leagueId == prevItem.leagueId)
         } else {
             true
         }
@@ -215,7 +215,7 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
         if (position + 1 < items.size) {
             val nextDate = items[position + 1].startDate
             val itemDate = item.startDate
-            return nextDate.toDateTime().isSameDay(itemDate.toDateTime())
+            return nextDate.toDateTime().isSameDayAs(itemDate.toDateTime())
         }
         return false
     }
@@ -226,7 +226,7 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
         return if (i > 0 && i + 1 < items.size) {
             val currentItem = items[i]
             val nextItem = items[i + 1]
-            !(currentItem.startDate.isSameDay(nextItem.startDate) && currentItem.leagueId == nextItem.leagueId)
+            !(currentItem.startDate.isSameDayAs(nextItem.startDate) && currentItem.leagueId == nextItem.leagueId)
         } else {
             true
         }

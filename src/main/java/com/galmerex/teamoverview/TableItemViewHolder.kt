@@ -20,9 +20,9 @@ class TableItemViewHolder(
 
   override fun bind(item: TeamViewModel) {
     super.bind(item)
-    decorator.setViewModel(item.state)
-    reactor.setActions(item.actions)
-    router.setViewModel(item.selections)
+    decorator.viewModel = item.state
+    reactor.actions = item.actions
+    router.viewModel = item.selections
     // Every presenter gets its data before attachView(containerView) runs.
     attachView(containerView)
   }

@@ -7,7 +7,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.newOrder.activity.NewOrderActivity
 import com.galmerex.feature.teamDetails.activity.TeamDetailsActivity
-import com.galmerex.football.table.team.TeamSelections
+import com.galmerex.football.table.team.TeamViewModel.TeamSelections
 
 /**
  * Turns selection streams from TeamSelections into activity launches using the given context.
@@ -43,7 +43,7 @@ class TeamOrderPresenter(
      */
     private fun startNewOrderActivity(action: Order.Action, id: String?) =
             id?.let {
-                context.startActivity(NewOrderActivity.launcher.createIntent(
+                context.startActivity(NewOrderActivity.createIntent(
                         context, id, action)
                 )
             }
@@ -55,7 +55,7 @@ class TeamOrderPresenter(
     private fun startTeamDetailsActivity(id: String?, seasonId: String?) =
             id?.let {
                 seasonId?.let {
-                    context.startActivity(TeamDetailsActivity.launcher.createIntent(
+                    context.startActivity(TeamDetailsActivity.createIntent(
                             context, seasonId, id)
                     )
                 }

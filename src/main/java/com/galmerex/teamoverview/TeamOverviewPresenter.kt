@@ -14,8 +14,8 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.data.model.ImageUrl
 import com.galmerex.data.model.football.league.TableTeamRanking
 import com.galmerex.data.model.trading.TeamShare
-import com.galmerex.extensions.setVisibilityFromFlagOrElse
-import com.galmerex.football.table.team.TeamState
+import com.galmerex.extensions.setVisibility
+import com.galmerex.football.table.team.TeamViewModel.TeamState
 import com.galmerex.helpers.showImage
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
@@ -40,9 +40,9 @@ class TeamOverviewPresenter(
      * set before refresh() attaches them.
      */
     private val viewBinding = ViewHolder()
-    override var view: View
-        get() = viewBinding.view
-        set(value) = viewBinding.setView(value)
+    override fun getView(): View = viewBinding.view!!
+
+    override fun setView(view: View) = viewBinding.setView(view)
     var viewModel: TeamState? = null
 
     /**
@@ -96,23 +96,23 @@ class TeamOverviewPresenter(
         override fun onChanged(value: TableTab?) {
             // Both visibility arguments are the same, so a false flag and a null tab give the same
             // result.
-            view.findViewById<Group>(ViewIds.statsGroup)?.setVisibilityFromFlagOrElse(value == TableTab.Stats, View.GONE, View.GONE)
-            view.findViewById<Group>(ViewIds.statsValueGroup)?.setVisibilityFromFlagOrElse(value == TableTab.Stats, View.GONE, View.GONE)
-            view.findViewById<AppCompatTextView>(ViewIds.lastMatchesLabelTV)?.setVisibilityFromFlagOrElse(value == TableTab.Form, View.GONE, View.GONE)
-            view.findViewById<PreviousMatchesView>(ViewIds.previousMatchesPMV)?.setVisibilityFromFlagOrElse(value == TableTab.Form, View.GONE, View.GONE)
+            view.findViewById<Group>(ViewIds.statsGroup)?.setVisibility(value == TableTab.Stats, View.GONE, View.GONE)
+            view.findViewById<Group>(ViewIds.statsValueGroup)?.setVisibility(value == TableTab.Stats, View.GONE, View.GONE)
+            view.findViewById<AppCompatTextView>(ViewIds.lastMatchesLabelTV)?.setVisibility(value == TableTab.Form, View.GONE, View.GONE)
+            view.findViewById<PreviousMatchesView>(ViewIds.previousMatchesPMV)?.setVisibility(value == TableTab.Form, View.GONE, View.GONE)
             // INVISIBLE rather than GONE keeps the buttons' space reserved, so the row height does
             // not change between tabs.
-            view.findViewById<Group>(ViewIds.actionBtns)?.setVisibilityFromFlagOrElse(value == TableTab.Action, View.INVISIBLE, View.INVISIBLE)
+            view.findViewById<Group>(ViewIds.actionBtns)?.setVisibility(value == TableTab.Action, View.INVISIBLE, View.INVISIBLE)
         }
     }
     private val headlinesObserver = object : Observer<Boolean?> {
         override fun onChanged(t: Boolean?) {
-            view.findViewById<ConstraintLayout>(ViewIds.headlinesLL)?.setVisibilityFromFlagOrElse(t, View.GONE, View.GONE)
+            view.findViewById<ConstraintLayout>(ViewIds.headlinesLL)?.setVisibility(t, View.GONE, View.GONE)
         }
     }
     private val dividerObserver = object : Observer<Boolean?> {
         override fun onChanged(t: Boolean?) {
-            view.findViewById<View>(ViewIds.tableItemDivider)?.setVisibilityFromFlagOrElse(t, View.GONE, View.GONE)
+            view.findViewById<View>(ViewIds.tableItemDivider)?.setVisibility(t, View.GONE, View.GONE)
         }
     }
     private val teamNameLabelObserver = object : Observer<String?> {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ContentPresenter
-import com.galmerex.football.table.team.TeamActions
+import com.galmerex.football.table.team.TeamViewModel.TeamActions
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.ui.view.trading.TransactionButton
@@ -15,9 +15,9 @@ import com.galmerex.ui.view.trading.TransactionButton
  */
 class TradeButtonsPresenter : ContentPresenter, BindingView {
 
-    override var view: View
-        get() = viewBinding.view
-        set(value) = viewBinding.setView(value)
+    override fun getView(): View = viewBinding.view!!
+
+    override fun setView(view: View) = viewBinding.setView(view)
     private val viewBinding = ViewHolder()
 
     var actions: TeamActions? = null

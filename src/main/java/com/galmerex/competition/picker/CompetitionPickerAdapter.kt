@@ -2,7 +2,7 @@ package com.galmerex.competition.picker
 
 import android.view.ViewGroup
 import com.galmerex.R
-import com.galmerex.extensions.view.inflateLayout
+import com.galmerex.extensions.inflate
 import com.galmerex.league.picker.viewmodel.TableRowModel
 import com.galmerex.competition.picker.item.presenter.CompetitionItemViewHolder
 import com.galmerex.competition.picker.item.presenter.CompetitionRouter
@@ -14,7 +14,7 @@ class CompetitionPickerAdapter : LifecycleAdapter<TableRowModel, CompetitionItem
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompetitionItemViewHolder {
         // Inflated without attaching, because RecyclerView adds the row view itself.
-        val containerView = parent.inflateLayout(R.layout.competition_picker_item_layout, false)
+        val containerView = parent.inflate(R.layout.competition_picker_item_layout, false)
 
         // Each holder gets fresh presenters, so observers and listeners never leak between rows.
         return CompetitionItemViewHolder(

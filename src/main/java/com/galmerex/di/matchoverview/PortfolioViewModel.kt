@@ -15,9 +15,9 @@ abstract class PortfolioViewModel : ScreenViewModel() {
     abstract val labels: Labels
 
     /**
-     * Selects which team the state describes.
+     * Selects which match the state describes.
      */
-    abstract fun setTeamId(teamId: String)
+    abstract var matchId: String
 
     interface UiState {
         val isLoading: LiveData<Boolean>

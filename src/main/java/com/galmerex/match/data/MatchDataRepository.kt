@@ -15,55 +15,55 @@ class MatchDataRepository @Inject
                 private val matchRefereesProvider: RefereeRepository) {
 
     // Matching data is read live, so observers receive updates as the match changes.
-    fun getMatchStatus(matchId: String): FirebaseQueryLiveData<MatchStatus?> {
+    fun getMatchStatus(matchId: String): FirebaseQueryLiveData<MatchStatus> {
         return matchInfoProvider.matchStatus(matchId)
     }
 
-    fun getVenue(matchId: String): FirebaseQueryLiveData<Venue?> {
+    fun getVenue(matchId: String): FirebaseQueryLiveData<Venue> {
         return matchInfoProvider.venue(matchId)
     }
 
     // Despite the name, returns the fourth official from RefereeRepository.
-    fun getRefereeName(matchId: String): LiveData<String?> {
+    fun getRefereeName(matchId: String): LiveData<String> {
         return matchRefereesProvider.getFourthOfficial(matchId)
     }
 
     // Despite the name, returns the referee rather than a role.
-    fun getRefereeRole(matchId: String): LiveData<String?> {
+    fun getRefereeRole(matchId: String): LiveData<String> {
         return matchRefereesProvider.getReferee(matchId)
     }
 
     // Returns the referee assistants, not ids.
-    fun getRefereeIds(matchId: String): LiveData<List<String>?> {
+    fun getRefereeIds(matchId: String): LiveData<List<String>> {
         return matchRefereesProvider.getRefereeAssistants(matchId)
     }
 
     // Returns the VAR assistants, not referee names.
-    fun getRefereeNames(matchId: String): LiveData<List<String>?> {
+    fun getRefereeNames(matchId: String): LiveData<List<String>> {
         return matchRefereesProvider.getVarAssistants(matchId)
     }
 
     // Returns the VAR official, not a country.
-    fun getRefereeCountry(matchId: String): LiveData<String?> {
+    fun getRefereeCountry(matchId: String): LiveData<String> {
         return matchRefereesProvider.getVarOfficial(matchId)
     }
 
     // Returns the pre-match content from MatchStoriesRepository.
-    fun getStoryIds(matchId: String): LiveData<List<String?>?> {
+    fun getStoryIds(matchId: String): LiveData<List<String>> {
         return matchStoriesProvider.getPreMatchContent(matchId)
     }
 
-    fun getStoryTitle(matchId: String): LiveData<String?> {
+    fun getStoryTitle(matchId: String): LiveData<String> {
         return matchStoriesProvider.getPreMatchHeader(matchId)
     }
 
     // Returns the recap content, not images.
-    fun getStoryImages(matchId: String): LiveData<List<String?>?> {
+    fun getStoryImages(matchId: String): LiveData<List<String>> {
         return matchStoriesProvider.getRecapContent(matchId)
     }
 
     // Returns the recap header, not an author.
-    fun getStoryAuthor(matchId: String): LiveData<String?> {
+    fun getStoryAuthor(matchId: String): LiveData<String> {
         return matchStoriesProvider.getRecapHeader(matchId)
     }
 }

@@ -12,7 +12,7 @@ class PlaceholderItem : PlaceholderBase() {
     /**
      * A placeholder belongs to neither side of the match.
      */
-    override fun getMatchPlace() = MatchPlace.NONE
-    override fun getItem(): LiveData<FirebaseLiveDataSource?> = item
-    private val item = LiveValue<FirebaseLiveDataSource?>(FirebaseLiveDataSource())
+    override val matchPlace = MatchPlace.NONE
+    override fun liveData(): LiveData<FirebaseLiveDataSource> = item
+    private val item = LiveValue(FirebaseLiveDataSource())
 }

@@ -17,7 +17,7 @@ class MatchStockViewModelProvider {
         val viewModel = ViewModelProviders.of(target, factory)
             .get<MatchStockViewModel>(MatchStockViewModel::class.java)
             .configure {
-                this.matchId = matchId
+                setTeamId(matchId)
             }
         return viewModel
     }

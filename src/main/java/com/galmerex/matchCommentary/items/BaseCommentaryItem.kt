@@ -5,7 +5,7 @@ import com.brimedor.firebaseLiveData.data.item.Item as StateHolder
 import com.galmerex.R
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.Commentary
-import com.galmerex.match.events.viewmodel.CommentaryRowModel
+import com.galmerex.match.events.viewmodel.MatchCommentaryOrganisableData as CommentaryRowModel
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import app.livedata.LiveValue
 
@@ -23,7 +23,7 @@ abstract class BaseCommentaryItem : ScreenViewModel(), StateHolder<CommentaryRow
      * Built once on first read from the commentary's time and the ordinals of period and type; a
      * null period or type gives a null ordinal.
      */
-    override val stateLiveData: LiveData<CommentaryRowModel> by lazy {
+    private val stateLiveData: LiveData<CommentaryRowModel> by lazy {
         LiveValue(
             CommentaryRowModel(
                 commentary.time,
@@ -32,6 +32,8 @@ abstract class BaseCommentaryItem : ScreenViewModel(), StateHolder<CommentaryRow
             )
         )
     }
+
+    override fun liveData() = stateLiveData
 
     open fun setBadgeVisible(shouldShow: Boolean) {
 

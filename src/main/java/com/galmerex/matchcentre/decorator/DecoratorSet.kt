@@ -17,5 +17,5 @@ class DecoratorSet @Inject constructor(decorator: MatchCentreViewDecorator) : Pr
     /**
      * Decorators handled by this set.
      */
-    override fun getPresenters(): List<ViewHolderContract> = decorators
+    override val presenters: List<ViewHolderContract> get() = decorators
 }

@@ -9,7 +9,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.features.matchcentre.details.sections.info.accessor.MatchDetailsStateAccessor
-import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -39,8 +39,8 @@ class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: L
         // Both the flag and the else value are GONE, so the value and its label stay hidden
         // whatever the flag is.
         accessor.isFinished.observe(lifecycleOwner, Observer { isFinished ->
-            findCachedView<TextView>(ViewIds.fourOfficialTV)?.setVisibilityFromFlagOrElse(isFinished, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.fourOfficialLabelTV)?.setVisibilityFromFlagOrElse(isFinished, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.fourOfficialTV)?.setVisibility(isFinished, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.fourOfficialLabelTV)?.setVisibility(isFinished, View.GONE, View.GONE)
         })
     }
 
@@ -48,8 +48,8 @@ class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: L
         accessor.competition.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.refereeTV)?.text = it })
         // As with the fourth official, both branches give GONE, so the referee row stays hidden.
         accessor.isCancelled.observe(lifecycleOwner, Observer { isCancelled ->
-            findCachedView<TextView>(ViewIds.refereeTV)?.setVisibilityFromFlagOrElse(isCancelled, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.refereeLabelTV)?.setVisibilityFromFlagOrElse(isCancelled, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.refereeTV)?.setVisibility(isCancelled, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.refereeLabelTV)?.setVisibility(isCancelled, View.GONE, View.GONE)
         })
     }
 
@@ -59,15 +59,15 @@ class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: L
         })
         // Both assistant referee rows are always hidden, whatever these flags are.
         accessor.isExtraTime.observe(lifecycleOwner, Observer { isExtraTime ->
-            findCachedView<TextView>(ViewIds.assistantReferee1TV)?.setVisibilityFromFlagOrElse(isExtraTime, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.assistantRefereeLabel1TV)?.setVisibilityFromFlagOrElse(isExtraTime, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantReferee1TV)?.setVisibility(isExtraTime, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantRefereeLabel1TV)?.setVisibility(isExtraTime, View.GONE, View.GONE)
         })
         accessor.homeTeamName.observe(lifecycleOwner, Observer {
             findCachedView<TextView>(ViewIds.assistantReferee2TV)?.text = (it)
         })
         accessor.isHalfTime.observe(lifecycleOwner, Observer { isHalfTime ->
-            findCachedView<TextView>(ViewIds.assistantReferee2TV)?.setVisibilityFromFlagOrElse(isHalfTime, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.assistantRefereeLabel2TV)?.setVisibilityFromFlagOrElse(isHalfTime, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantReferee2TV)?.setVisibility(isHalfTime, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantRefereeLabel2TV)?.setVisibility(isHalfTime, View.GONE, View.GONE)
         })
     }
 
@@ -75,13 +75,13 @@ class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: L
         accessor.kickOff.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.varTV)?.text = it })
         // Both VAR rows are always hidden, whatever the flags are.
         accessor.isPostponed.observe(lifecycleOwner, Observer { isPostponed ->
-            findCachedView<TextView>(ViewIds.varTV)?.setVisibilityFromFlagOrElse(isPostponed, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.varLabelTV)?.setVisibilityFromFlagOrElse(isPostponed, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.varTV)?.setVisibility(isPostponed, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.varLabelTV)?.setVisibility(isPostponed, View.GONE, View.GONE)
         })
         accessor.stadium.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.assistantVarTV)?.text = it })
         accessor.isLive.observe(lifecycleOwner, Observer { isLive ->
-            findCachedView<TextView>(ViewIds.assistantVarTV)?.setVisibilityFromFlagOrElse(isLive, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.assistantVarLabelTV)?.setVisibilityFromFlagOrElse(isLive, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantVarTV)?.setVisibility(isLive, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantVarLabelTV)?.setVisibility(isLive, View.GONE, View.GONE)
         })
     }
 

@@ -10,7 +10,7 @@ import com.galmerex.data.model.football.matchDetails.matchEvents.SecondHalfEvent
 import com.galmerex.match.details.viewmodel.MatchRepository
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel.EventState
-import com.galmerex.matchdetails.formatting.PeriodUtils
+import com.galmerex.matchdetails.formatting.isPeriodReached
 
 class SecondHalfEventItem(
     override val matchEvent: SecondHalfEvent,
@@ -25,14 +25,14 @@ class SecondHalfEventItem(
      */
     inner class Content : EventState {
 
-        override val title = LiveValue(R.string.label_second_half)
+        override val title = LiveValue<Int?>(R.string.label_second_half)
         // Lazy, so the repository is not observed until the view first reads this value.
-        override val isActive: LiveData<Boolean> by lazy {
+        override val isLive: LiveData<Boolean> by lazy {
             repository.observeEventStatus(matchId).map {
-                PeriodUtils.isPeriodReached(it?.period, Period.SECOND_HALF)
+                isPeriodReached(it?.period, Period.SECOND_HALF)
             }
         }
-        override val scoreText: LiveData<String> by lazy {
+        override val scoreText: LiveData<String?> by lazy {
             // A missing score or missing side is interpolated as the text "null", so no data shows
             // as "null-null" rather than an empty string.
             repository.observePeriodScores(matchId).map { it?.secondHalf }.map { "${it?.home}-${it?.away}" }

@@ -10,7 +10,7 @@ import com.galmerex.data.model.football.matchDetails.matchEvents.SecondHalfExtra
 import com.galmerex.match.details.viewmodel.MatchRepository
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel.EventState
-import com.galmerex.matchdetails.formatting.PeriodUtils
+import com.galmerex.matchdetails.formatting.isPeriodReached
 
 class SecondHalfExtraEventItem(
     override val matchEvent: SecondHalfExtraEvent,
@@ -25,16 +25,16 @@ class SecondHalfExtraEventItem(
      */
     inner class Content : EventState {
 
-        override val title = LiveValue(R.string.label_second_half_extra)
-        override val isActive: LiveData<Boolean> by lazy {
+        override val title = LiveValue<Int?>(R.string.label_second_half_extra)
+        override val isLive: LiveData<Boolean> by lazy {
             repository.observeEventStatus(matchId).map {
                 // Active once the reported period reaches the second overtime half; a null status
                 // is passed through as a null period.
-                PeriodUtils.isPeriodReached(it?.period, Period.SECOND_OVERTIME_HALF)
+                isPeriodReached(it?.period, Period.SECOND_OVERTIME_HALF)
             }
         }
         // Lazy like isActive, so period scores are only observed once the score is first shown.
-        override val scoreText: LiveData<String> by lazy {
+        override val scoreText: LiveData<String?> by lazy {
             repository.observePeriodScores(matchId).map { it?.firstOvertime }.map { "${it?.home}-${it?.away}" }
         }
         // This event has no time, so the value is always null.

@@ -29,9 +29,9 @@ abstract class MatchOverviewViewModel : ScreenViewModel() {
     }
 
     /**
-     * Expected to be called with a match id before outputs carry data for that match.
+     * Expected to be set to a match id before outputs carry data for that match.
      */
-    abstract fun load(matchId: String)
+    abstract var matchId: String
 
     abstract val outputs: Outputs
 }

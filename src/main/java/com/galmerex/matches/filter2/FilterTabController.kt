@@ -47,7 +47,7 @@ constructor(private val events: MatchesViewModel.FilterListener) : ContentPresen
         if (cachedView == null) {
             // Without a root view nothing is cached and null is returned, so a lookup done before
             // binding is retried later.
-            val root = rootView ?: return null
+            val root = view ?: return null
 
             cachedView = root.findViewById(id)
 

@@ -12,7 +12,7 @@ constructor(
 
     // The list view comes before the tab controller, which is the order the presenters are
     // returned in.
-    override fun getPresenters(): List<ViewHolderContract> = delegates
+    override val presenters: List<ViewHolderContract> get() = delegates
 
     private val delegates: List<ViewHolderContract> = listOf(decorator, reactor)
 }

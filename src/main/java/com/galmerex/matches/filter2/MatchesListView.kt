@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.extensions.addTab
-import com.galmerex.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import com.galmerex.list.ListViewBinder
 import com.galmerex.match.detail.di.MatchHeaderViewModel
 import com.galmerex.matches.MatchFilter
@@ -41,7 +41,7 @@ internal class MatchesListView @Inject constructor(
     private val todayButtonsObserver = Observer<Boolean> { hideTodayButtons() }
 
     private val filterVisibilityObserver = Observer<Boolean> { hasAccess ->
-        (findChildView(ViewIds.filterTabLayout) as TabLayout).setVisibilityFromFlagOrElse(
+        (findChildView(ViewIds.filterTabLayout) as TabLayout).setVisibility(
             hasAccess,
             View.GONE,
             View.GONE

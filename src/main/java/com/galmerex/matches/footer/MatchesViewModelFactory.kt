@@ -33,6 +33,6 @@ internal class MatchesViewModelFactory {
      * Both accessors only hand out views of the given view model, so callers can share one
      * instance.
      */
-    fun getEvents(viewModel: MatchesViewModel): MatchesViewModel.MatchesScreen = viewModel.getContent()
-    fun getFlow(viewModel: MatchesViewModel): MatchesViewModel.FilterListener = viewModel.getFilterListener()
+    fun getEvents(viewModel: MatchesViewModel): MatchesViewModel.MatchesScreen = viewModel.content
+    fun getFlow(viewModel: MatchesViewModel): MatchesViewModel.FilterListener = viewModel.filterListener
 }

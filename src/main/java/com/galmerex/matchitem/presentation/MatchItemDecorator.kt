@@ -15,14 +15,14 @@ import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.trading.TeamShare
 import com.galmerex.match.overview.presenter.MatchOverviewPresenter
-import com.galmerex.match.detail.data.MatchDetailsData
+import com.galmerex.match.detail.data.MatchDetailsViewModel.MatchDetailsData
 import com.galmerex.ui.view.match.matchItem.MatchItemOverviewView
 import com.galmerex.ui.view.trading.BuySellSharesView
 import com.galmerex.ui.view.trading.PercentValueChangeView
 import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.ui.view.trading.ProfitView
 import com.galmerex.ui.view.trading.TransactionButton
-import com.galmerex.util.extensions.setGone
+import com.galmerex.extensions.gone
 
 /**
  * Binds the live match, score, share and team data of one list item to its overview view, and logs
@@ -39,15 +39,15 @@ class MatchItemDecorator(
             field = value
             // Every assignment is forwarded to the presenter, including the null that clear()
             // sets.
-            presenter.setViewModel(value)
+            presenter.viewModel = value
         }
 
     private val viewHelper = ViewHolder()
-    override var view: View
-        get() = viewHelper.view
-        set(value) {
-            viewHelper.view = value
-        }
+    override fun getView(): View = viewHelper.view!!
+
+    override fun setView(view: View) {
+        viewHelper.view = view
+    }
 
     /**
      * Built on first use, so the lifecycle owner and context are only read then.
@@ -175,6 +175,6 @@ class MatchItemDecorator(
         // The reason text is emptied before it is hidden, so stale text cannot reappear when the
         // view is shown again.
         view.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setText("")
-        view.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setGone()
+        view.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.gone()
     }
 }

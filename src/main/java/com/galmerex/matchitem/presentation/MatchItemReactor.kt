@@ -6,7 +6,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.match.overview.presenter.MatchItemClickPresenter
-import com.galmerex.match.detail.data.MatchDetailsActions
+import com.galmerex.match.detail.data.MatchDetailsViewModel.MatchDetailsActions
 import com.galmerex.ui.view.match.matchItem.MatchItemOverviewView
 
 /**
@@ -18,17 +18,17 @@ class MatchItemReactor : ContentPresenter, BindingView {
 
         set(value) {
             field = value
-            presenter.setViewModel(value)
+            presenter.viewModel = value
         }
 
     private val presenter by lazy { MatchItemClickPresenter() }
 
     private val viewHelper = ViewHolder()
-    override var view: View
-        get() = viewHelper.view
-        set(value) {
-            viewHelper.view = value
-        }
+    override fun getView(): View = viewHelper.view!!
+
+    override fun setView(view: View) {
+        viewHelper.view = view
+    }
 
 
     override fun clear() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.matchDetails.activity.MatchDetailsActivity
 import com.galmerex.match.overview.presenter.CompetitionLinkPresenter
-import com.galmerex.match.detail.data.MatchDetailsEvents
+import com.galmerex.match.detail.data.MatchDetailsViewModel.MatchDetailsEvents
 
 /**
  * Opens match details when a team id arrives on the bound events channel.
@@ -17,7 +17,7 @@ class MatchItemRouter(private val lifecycleOwner: LifecycleOwner, private val co
     var data: MatchDetailsEvents? = null
         set(value) {
             field = value
-            router.setViewModel(value)
+            router.viewModel = value
         }
 
     private val router by lazy {

@@ -5,10 +5,10 @@ import android.view.View
 import com.galmerex.ViewIds
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
-import com.galmerex.core.time.isSameDay
+import com.galmerex.format.isSameDayAs
 import com.galmerex.match.detail.di.MatchHeaderViewModel
 import com.galmerex.match.detail.data.MatchDetailsViewModel
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 /**
  * List row that splits its work between a decorator for data display, a reactor for clicks and a
  * router for navigation.
@@ -47,8 +47,8 @@ class MatchItemViewHolder(
         // The flag is true only when both items start on the same day and belong to the same
         // league.
         itemView.findViewById<View>(ViewIds.divider)
-            ?.setVisibilityFromFlagOrElse(
-                isSameDay(item.startDate, nextItem.startDate) && item.leagueId == nextItem.leagueId,
+            ?.setVisibility(
+                item.startDate.isSameDayAs(nextItem.startDate) && item.leagueId == nextItem.leagueId,
                 View.GONE,
                 View.GONE
             )

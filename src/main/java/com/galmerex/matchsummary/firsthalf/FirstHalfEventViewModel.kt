@@ -13,7 +13,7 @@ import com.galmerex.data.model.football.matchDetails.MatchStatus
 import com.galmerex.data.model.football.matchDetails.matchEvents.FirstHalfEvent
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel.EventState
-import com.galmerex.matchdetails.formatting.PeriodUtils
+import com.galmerex.matchdetails.formatting.isPeriodReached
 import com.galmerex.match.details.viewmodel.MatchRepository
 
 class FirstHalfEventViewModel(override val matchEvent: FirstHalfEvent,
@@ -29,7 +29,7 @@ class FirstHalfEventViewModel(override val matchEvent: FirstHalfEvent,
     inner class FirstHalfEventState : EventState {
 
         // Reports whether the match has reached the first half.
-        private val isFirstHalfState by lazy { repository.observeEventStatus(matchId).map { PeriodUtils.isPeriodReached(it?.period, Period.FIRST_HALF) } }
+        private val isFirstHalfState by lazy { repository.observeEventStatus(matchId).map { isPeriodReached(it?.period, Period.FIRST_HALF) } }
 
         private val isActiveState by lazy {
             repository.observeEventStatus(matchId).map {

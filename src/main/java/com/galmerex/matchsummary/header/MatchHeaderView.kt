@@ -27,10 +27,10 @@ constructor(lifecycleOwner: LifecycleOwner,
 
     private val viewLifecycleOwner = lifecycleOwner
 
-    // Lazy because rootView may not exist yet when this object is built; a null entry stays in the
+    // Lazy because the view may not exist yet when this object is built; a null entry stays in the
     // list if the divider is not found.
     private val gradientDividers: List<View?> by lazy {
-        listOf(rootView?.findViewById<View?>(ViewIds.gradientDivider))
+        listOf(view?.findViewById<View?>(ViewIds.gradientDivider))
     }
 
     override fun getExtraViews(): List<View?> = gradientDividers
@@ -57,10 +57,10 @@ constructor(lifecycleOwner: LifecycleOwner,
         })
 
         accessor.homeLogo.observe(viewLifecycleOwner, Observer {
-            rootView?.findViewById<ImageView?>(ViewIds.homeTeamLogoIV)?.showImage(it)
+            view?.findViewById<ImageView?>(ViewIds.homeTeamLogoIV)?.showImage(it)
         })
         accessor.awayLogo.observe(viewLifecycleOwner, Observer {
-            rootView?.findViewById<ImageView?>(ViewIds.awayTeamLogoIV)?.showImage(it)
+            view?.findViewById<ImageView?>(ViewIds.awayTeamLogoIV)?.showImage(it)
         })
     }
 

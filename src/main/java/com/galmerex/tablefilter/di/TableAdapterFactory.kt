@@ -4,18 +4,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.ui.adapter.BindableAdapter
 import com.galmerex.R
-import com.galmerex.extensions.inflateLayout
+import com.galmerex.extensions.inflate
 import com.galmerex.football.table.team.TeamViewModel
-import com.galmerex.license.routing.ConfirmationFlow
-import com.galmerex.license.routing.LicenseActions
+import com.galmerex.license.routing.LicenseRouter.ConfirmationFlow
+import com.galmerex.license.routing.LicenseRouter.LicenseActions
 import com.galmerex.licensefooter.view.FooterComposite
 import com.galmerex.licensefooter.view.FooterDecorator
 import com.galmerex.licensefooter.view.FooterReactor
 import com.galmerex.licensefooter.view.FooterRouter
-import com.galmerex.messages.adapter.binding.ViewHolderBinder
+import com.galmerex.ui.adapter.withFooter
 import com.galmerex.tablefilter.model.TableView
 
-class TableAdapterFactory {
+internal class TableAdapterFactory {
 
     fun createTableAdapter(activity: AppCompatActivity): TableView {
         return TableView(activity)
@@ -34,9 +34,9 @@ class TableAdapterFactory {
     ): BindableAdapter<TeamViewModel, BindableAdapter.BindableItem> {
         // The lambda runs per footer view holder, inflating footer_table_item into the parent
         // without attaching it, since the recycler attaches it.
-        return ViewHolderBinder.create(tableAdapter, { parent ->
+        return tableAdapter.withFooter({ parent ->
             FooterComposite(
-                parent.inflateLayout(R.layout.footer_table_item, false),
+                parent.inflate(R.layout.footer_table_item, false),
                 FooterDecorator(),
                 FooterReactor(licenseFooterEvents),
                 FooterRouter(lifecycleOwner, licenseFooterFlow, activity)

@@ -6,7 +6,7 @@ import com.galmerex.format.configure
 import com.galmerex.tablefilter.model.TableTab
 import com.galmerex.tablefilter.model.TableViewModel
 
-class TableFilterProvider() {
+internal class TableFilterProvider() {
 
     fun provideFilterViewModel(
         factory: ViewModelProvider.Factory,
@@ -23,8 +23,8 @@ class TableFilterProvider() {
         // Competition and filter are set on every call; a null filterType is passed through
         // unchanged.
         viewModel.configure {
-            setCompetitionId(competitionId)
-            setFilterType(filterType)
+            this.competitionId = competitionId
+            selectedType = filterType
         }
 
         return viewModel

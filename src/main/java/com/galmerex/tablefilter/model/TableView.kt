@@ -9,7 +9,7 @@ import com.galmerex.teamoverview.TableItemViewHolder
 import com.galmerex.teamoverview.TeamOrderPresenter
 import com.galmerex.teamoverview.TeamOverviewPresenter
 import com.galmerex.teamoverview.TradeButtonsPresenter
-import com.galmerex.util.extensions.inflateLayout
+import com.galmerex.extensions.inflate
 import app.ui.adapter.BindableListAdapter as BaseListAdapter
 
 internal class TableView(private val context: Context) : BaseListAdapter<TeamViewModel, TableItemViewHolder>() {
@@ -95,7 +95,7 @@ internal class TableView(private val context: Context) : BaseListAdapter<TeamVie
    * Each holder gets its own presenters, built with this adapter's lifecycleOwner and context.
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TableItemViewHolder = TableItemViewHolder(
-    parent.inflateLayout(R.layout.table_item, false),
+    parent.inflate(R.layout.table_item, false),
     TeamOverviewPresenter(lifecycleOwner, context),
     TradeButtonsPresenter(),
     TeamOrderPresenter(lifecycleOwner, context)

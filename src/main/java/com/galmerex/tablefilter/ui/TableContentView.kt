@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.extensions.addTab
-import com.galmerex.extensions.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import com.galmerex.football.table.team.TeamViewModel
 import com.galmerex.list.ListViewBinder
 import com.galmerex.tablefilter.model.TableTab
@@ -61,7 +61,7 @@ class TableContentView @Inject constructor(
 
     private val seasonStateObserver: Observer<Boolean> = Observer {
         containerView!!.findViewById<TopNotificationView>(ViewIds.seasonStateNotificationView)
-            .setVisibilityFromFlag(it, View.GONE)
+            .setVisibility(it, View.GONE)
     }
 
     /**

@@ -5,8 +5,8 @@ import com.galmerex.screen.viewmodel.ScreenViewModel
 
 abstract class CompetitionHeaderViewModel: ScreenViewModel(){
     interface Titles {
-        val competitionName: LiveData<String>
-        val regionName: LiveData<String>
+        val competitionName: LiveData<String?>
+        val regionName: LiveData<String?>
     }
     abstract val titles: Titles
     /**

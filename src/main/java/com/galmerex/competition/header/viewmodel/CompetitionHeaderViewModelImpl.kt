@@ -36,9 +36,9 @@ class CompetitionHeaderViewModelImpl(
             }
         }
 
-        override val competitionName: LiveData<String> get() = nameLiveData
+        override val competitionName: LiveData<String?> get() = nameLiveData
 
-        override val regionName: LiveData<String> get() = regionLiveData
+        override val regionName: LiveData<String?> get() = regionLiveData
     }
 
 }

@@ -5,12 +5,12 @@ import com.galmerex.data.model.football.matchDetails.Statistic
 import com.galmerex.screen.viewmodel.ScreenViewModel
 
 /**
- * Base for screens showing head-to-head statistics. Subclasses supply the source, and setTeamId
- * decides which team's figures it exposes.
+ * Base for screens showing head-to-head statistics. Subclasses supply the source, and matchId
+ * decides which match's figures it exposes.
  */
 abstract class HeadToHeadContentViewModel : ScreenViewModel() {
     abstract val statisticsSource: StatisticsSource
-    abstract fun setTeamId(matchId: String)
+    abstract var matchId: String
 
     /**
      * Streams that the head-to-head view observes, one per statistic.

@@ -9,7 +9,7 @@ import com.galmerex.di.matchoverview.PortfolioViewModel
 import com.galmerex.ui.view.match.floatingBuySell.AnimatedBuyOrderButton
 import javax.inject.Inject
 
-class TradingButtonsPresenter @Inject constructor(private val events: PortfolioViewModel.Labels) : ContentPresenter, BindingView {
+class TradingButtonsPresenter @Inject constructor(private val events: PortfolioViewModel.Actions) : ContentPresenter, BindingView {
 
     private val viewDelegate = ViewHolder()
 
@@ -22,7 +22,7 @@ class TradingButtonsPresenter @Inject constructor(private val events: PortfolioV
      * and no clicks are wired.
      */
     override fun onLoad() {
-        // Each button's click goes to the Labels callback named here; changing a pairing reroutes
+        // Each button's click goes to the Actions callback named here; changing a pairing reroutes
         // that button.
         getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamBuyABOB)?.setOnClickListener { events.onClose() }
         getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamSellABOB)?.setOnClickListener { events.onSellClick() }

@@ -11,8 +11,8 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.matchoverview.PortfolioViewModel
 import com.galmerex.ui.view.match.floatingBuySell.AnimatedBuyOrderButton
-import com.galmerex.util.extensions.setGone
-import com.galmerex.util.extensions.setVisible
+import com.galmerex.extensions.gone
+import com.galmerex.extensions.visible
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -57,18 +57,18 @@ class TradingButtonsView @Inject constructor(
     private fun observeInactivityReasons() {
         accessor.completedOrders.observe(lifecycleOwner, Observer<Int> { labelId: Int? ->
             if (labelId != null) {
-                setVisible(getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)!!)
+                getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)!!.visible()
                 getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setText(labelId)
             } else {
-                setGone(getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)!!)
+                getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)!!.gone()
             }
         })
         accessor.teamCount.observe(lifecycleOwner, Observer<Int> { labelId: Int? ->
             if (labelId != null) {
-                setVisible(getView()?.findViewById<TextView>(ViewIds.awayTradingInactivityReasonTV)!!)
+                getView()?.findViewById<TextView>(ViewIds.awayTradingInactivityReasonTV)!!.visible()
                 getView()?.findViewById<TextView>(ViewIds.awayTradingInactivityReasonTV)?.setText(labelId)
             } else {
-                setGone(getView()?.findViewById<TextView>(ViewIds.awayTradingInactivityReasonTV)!!)
+                getView()?.findViewById<TextView>(ViewIds.awayTradingInactivityReasonTV)!!.gone()
             }
         })
         // Gravity comes from its own source and is applied only when it is non-null, so the last
@@ -85,9 +85,9 @@ class TradingButtonsView @Inject constructor(
      * Each price goes straight to its button; a null emission is passed to setPrice as it is.
      */
     private fun observePrices() {
-        accessor.loss.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamBuyABOB)?.setPrice(it) })
-        accessor.balance.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamSellABOB)?.setPrice(it) })
-        accessor.profit.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.awayTeamBuyABOB)?.setPrice(it) })
-        accessor.availableFunds.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.awayTeamSellABOB)?.setPrice(it) })
+        accessor.loss.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamBuyABOB)?.price = it })
+        accessor.balance.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamSellABOB)?.price = it })
+        accessor.profit.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.awayTeamBuyABOB)?.price = it })
+        accessor.availableFunds.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.awayTeamSellABOB)?.price = it })
     }
 }

@@ -15,5 +15,5 @@ class TradingComponentGroup @Inject constructor(
      */
     private val components: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
-    override fun getPresenters(): List<ViewHolderContract> = components
+    override val presenters: List<ViewHolderContract> get() = components
 }

@@ -10,5 +10,5 @@ import com.galmerex.data.model.football.matchDetails.MatchPlace
  */
 abstract class MatchLineupBase : ScreenViewModel(), DataSourceObserver<FirebaseLiveDataSource> {
 
-    abstract val matchPlace: MatchPlace
+    abstract val matchPlace: MatchPlace?
 }

@@ -26,7 +26,7 @@ class PlayerItemImpl(
     private val repository: MatchDetailsRepository
 ): PlayerItem() {
     override val player: Player? = playerItem
-    override val matchPlace: MatchPlace? = matchPlace
+    override val matchPlace: MatchPlace = matchPlace
     /**
      * Created eagerly, but its LiveData fields are lazy, so nothing is fetched until a decorator
      * reads them.
@@ -35,7 +35,7 @@ class PlayerItemImpl(
 
     private val liveEvents: LiveData<FirebaseLiveDataSource> = LiveValue(FirebaseLiveDataSource())
 
-    override fun dataSource() = liveEvents
+    override fun liveData() = liveEvents
 
     inner class PlayerSourceImpl: PlayerSource {
         override val playerLiveData by lazy {
@@ -57,13 +57,13 @@ class PlayerItemImpl(
                     val cardState = getCardState(player, events)
 
                     PlayerEventsConfig(
-                        goalsCount = countGoalsByPlayer(player, events),
-                        ownGoalsCount = countOwnGoalsByPlayer(player, events),
-                        yellowCard = hasYellowCard(player, events),
-                        yellowSecondCard = cardState.isSecondYellowCard,
-                        redCard = cardState.showRedCard,
-                        substitutionIn = hasSubstitutionIn(player, events),
-                        substitutionOut = hasSubstitutionOut(player, events)
+                        countGoalsByPlayer(player, events),
+                        countOwnGoalsByPlayer(player, events),
+                        hasYellowCard(player, events),
+                        cardState.isSecondYellow,
+                        cardState.showRedCard,
+                        hasSubstitutionIn(player, events),
+                        hasSubstitutionOut(player, events)
                     )
                 }
             }

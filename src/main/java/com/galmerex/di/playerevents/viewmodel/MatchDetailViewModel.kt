@@ -3,7 +3,7 @@ package com.galmerex.di.playerevents.viewmodel
 import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import com.galmerex.list.ListViewModel
-import com.galmerex.list.ListViewModel2
+import com.galmerex.list.BindableListViewModel as ListViewModel2
 import com.galmerex.data.model.ImageUrl
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.lineups.Player

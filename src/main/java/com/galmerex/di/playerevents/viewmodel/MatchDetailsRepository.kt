@@ -1,7 +1,7 @@
 package com.galmerex.di.playerevents.viewmodel
 
 import com.galmerex.data.firebase.orders.MatchEventQueries
-import com.galmerex.repository.firebase.football.matchdetails.lineups.LineupsProvider
+import com.galmerex.data.firebase.ledger.MatchDetailsRepository as LineupsProvider
 import com.galmerex.data.firebase.ledger.LineupsQueries
 import com.galmerex.data.firebase.accounts.MatchOverviewRepository
 import javax.inject.Inject

@@ -25,8 +25,7 @@ import com.galmerex.ui.view.trading.PriceView
 import com.galmerex.ui.view.trading.ProfitView
 import com.galmerex.ui.view.trading.TransactionButton
 import com.galmerex.ui.view.trading.ValueView
-import com.galmerex.utils.extensions.setAllVisibilityFromFlag
-import com.galmerex.utils.extensions.setVisibilityFromFlagOr
+import com.galmerex.extensions.setVisibility
 
 import javax.inject.Inject
 
@@ -121,7 +120,7 @@ class TeamOverviewDecorator @Inject constructor(
         // Both visibility arguments are View.GONE, so the badge's shown state depends only on how
         // setVisibilityFromFlagOr treats a true flag.
         accessor.isLoading.observe(lifecycleOwner, Observer { isDataLoading ->
-            findChildView<ImageView>(ViewIds.liveIV)?.setVisibilityFromFlagOr(isDataLoading, View.GONE, View.GONE)
+            findChildView<ImageView>(ViewIds.liveIV)?.setVisibility(isDataLoading, View.GONE, View.GONE)
         })
     }
 
@@ -178,9 +177,9 @@ class TeamOverviewDecorator @Inject constructor(
     private fun observeNextMatch() {
         accessor.matchOverviewWithScore.observe(lifecycleOwner, Observer {
             // Hide the next match section if no such match available
-            findChildView<TextView>(ViewIds.nextGameLabelTV)?.setVisibilityFromFlagOr(it?.first != null, View.GONE, View.GONE)
-            findChildView<MatchItemOverviewView>(ViewIds.nextGameMV)?.setVisibilityFromFlagOr(it?.first != null, View.GONE, View.GONE)
-            findChildView<View>(ViewIds.nextMatchDivider)?.setVisibilityFromFlagOr(it?.first != null, View.GONE, View.GONE)
+            findChildView<TextView>(ViewIds.nextGameLabelTV)?.setVisibility(it?.first != null, View.GONE, View.GONE)
+            findChildView<MatchItemOverviewView>(ViewIds.nextGameMV)?.setVisibility(it?.first != null, View.GONE, View.GONE)
+            findChildView<View>(ViewIds.nextMatchDivider)?.setVisibility(it?.first != null, View.GONE, View.GONE)
             // Update view
             findChildView<MatchItemOverviewView>(ViewIds.nextGameMV)?.bindMatch(it?.first, it?.second)
         })
@@ -208,7 +207,7 @@ class TeamOverviewDecorator @Inject constructor(
         // written when a ranking is present.
         accessor.tableRanking.observe(lifecycleOwner, Observer { ranking ->
             // Visibility
-            statsViews.setAllVisibilityFromFlag(ranking != null, View.GONE, View.GONE)
+            statsViews.setVisibility(ranking != null, View.GONE, View.GONE)
             // Update
             ranking?.let {
                 findChildView<ValueView>(ViewIds.playedValueVV)?.value = it.played

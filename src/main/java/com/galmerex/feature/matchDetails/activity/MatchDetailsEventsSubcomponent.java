@@ -1,17 +1,17 @@
 package com.galmerex.feature.matchDetails.activity;
 
-import com.galmerex.ui.match.details.data.MatchDataFragment;
+import com.galmerex.di.matchdata.MatchDetailsFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Injector bound to MatchDataFragment, whatever the class name suggests.
+ * Injector bound to MatchDetailsFragment (head to head), whatever the class name suggests.
  */
-public interface MatchDetailsEventsSubcomponent extends AndroidInjector<MatchDataFragment> {
+public interface MatchDetailsEventsSubcomponent extends AndroidInjector<MatchDetailsFragment> {
 
     /**
-     * Builds this subcomponent for each MatchDataFragment instance.
+     * Builds this subcomponent for each MatchDetailsFragment instance.
      */
-    interface Builder extends AndroidInjector.Factory<MatchDataFragment> {
+    interface Builder extends AndroidInjector.Factory<MatchDetailsFragment> {
     }
 }

@@ -1,6 +1,6 @@
 package com.galmerex.feature.matchDetails.activity;
 
-import com.galmerex.ui.match.details.main.MatchDetailsFragment;
+import com.galmerex.match.details.ui.MatchDetailsFragment;
 
 import dagger.android.AndroidInjector;
 

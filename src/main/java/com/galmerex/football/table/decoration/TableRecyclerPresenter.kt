@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.list.ListViewBinder
 import com.galmerex.competition.picker.CompetitionPickerAdapter
 import com.galmerex.competition.picker.CompetitionPickerViewModel
-import com.galmerex.features.football.competition.picker.model.TableRowModel
+import com.galmerex.league.picker.viewmodel.TableRowModel
 import javax.inject.Inject
 
 /**

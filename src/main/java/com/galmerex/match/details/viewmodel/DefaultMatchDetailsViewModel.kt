@@ -2,7 +2,7 @@ package com.galmerex.match.details.viewmodel
 
 import androidx.lifecycle.LiveData
 import app.livedata.ext.map
-import com.galmerex.list.ListViewModel2
+import com.galmerex.list.BindableListViewModel as ListViewModel2
 import com.galmerex.di.storage.StringResolver
 import com.galmerex.matchdetails.formatting.PlayerNameStylizer
 import com.galmerex.match.events.list.MatchEventsController

@@ -11,7 +11,7 @@ import com.galmerex.data.model.football.MatchScore
 import com.galmerex.data.model.football.TeamOverview
 import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.trading.TeamShare
-import com.galmerex.match.di.component.MatchOutputs
+import com.galmerex.match.di.component.MatchViewModel.MatchOutputs
 import com.galmerex.extensions.setHeight
 import com.galmerex.ui.view.match.matchItem.MatchItemOverviewView
 import javax.inject.Inject
@@ -44,23 +44,23 @@ class MatchItemDecorator @Inject constructor(
     /**
      * Score and match overview arrive together so bindMatch always gets a matching pair.
      */
-    private val scoreObserver = Observer<Pair<MatchOverview, MatchScore>> {
-        viewDelegate.getView()?.findViewById<MatchItemOverviewView>(ViewIds.matchMIOV)?.bindMatch(it.first, it.second)
+    private val scoreObserver = Observer<Pair<MatchOverview, MatchScore?>?> {
+        viewDelegate.getView()?.findViewById<MatchItemOverviewView>(ViewIds.matchMIOV)?.bindMatch(it?.first, it?.second)
     }
 
-    private val homeTeamObserver = Observer<TeamOverview> {
+    private val homeTeamObserver = Observer<TeamOverview?> {
         viewDelegate.getView()?.findViewById<MatchItemOverviewView>(ViewIds.matchMIOV)?.setHomeTeam(it)
     }
 
-    private val homeShareObserver = Observer<TeamShare> {
+    private val homeShareObserver = Observer<TeamShare?> {
         viewDelegate.getView()?.findViewById<MatchItemOverviewView>(ViewIds.matchMIOV)?.setHomeTeamShareData(it)
     }
 
-    private val awayTeamObserver = Observer<TeamOverview> {
+    private val awayTeamObserver = Observer<TeamOverview?> {
         viewDelegate.getView()?.findViewById<MatchItemOverviewView>(ViewIds.matchMIOV)?.setAwayTeam(it)
     }
 
-    private val awayShareObserver = Observer<TeamShare> {
+    private val awayShareObserver = Observer<TeamShare?> {
         viewDelegate.getView()?.findViewById<MatchItemOverviewView>(ViewIds.matchMIOV)?.setAwayTeamShareData(it)
     }
 

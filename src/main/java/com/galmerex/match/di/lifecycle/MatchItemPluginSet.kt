@@ -2,7 +2,7 @@ package com.galmerex.match.di.lifecycle
 
 import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
-import com.galmerex.architecture.view.controller.plugin.contract.PresenterGroup
+import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
 /**
@@ -12,7 +12,7 @@ class MatchItemPluginSet @Inject constructor(decorator: MatchItemDecorator, reac
 
     private val plugins: List<ViewHolderContract> = listOf(decorator, reactor)
 
-    override fun getPresenters() = plugins
+    override val presenters get() = plugins
 
     override fun clear() = super.clear()
 

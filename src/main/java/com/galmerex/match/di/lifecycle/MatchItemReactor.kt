@@ -7,7 +7,8 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.match.di.component.ProgressListener
+import com.galmerex.match.di.component.MatchViewModel.ProgressListener
+import com.galmerex.extensions.measureHeight
 import com.galmerex.extensions.measureHeight
 import com.galmerex.ui.view.match.matchItem.MatchItemOverviewView
 import javax.inject.Inject
@@ -22,7 +23,7 @@ class MatchItemReactor @Inject constructor(
     private val viewDelegate = ViewHolder()
 
     // Measured once, on first use; 0 while the match item view is not available.
-    private val offsetLazy = lazy { viewDelegate.getView()?.findViewById<MatchItemOverviewView>(ViewIds.matchMIOV)?.measureHeight() ?: 0 }
+    private val offsetLazy = lazy { viewDelegate.getView()?.findViewById<MatchItemOverviewView>(ViewIds.matchMIOV)?.measureHeight ?: 0 }
 
     override fun clear() = super.clear()
 

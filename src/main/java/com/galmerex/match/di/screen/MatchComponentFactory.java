@@ -4,11 +4,11 @@ import com.galmerex.core.di.ViewInflater;
 import com.galmerex.di.interactor.lifecycle.StatisticBarsPresenterGroup;
 import com.galmerex.di.repository.lifecycle.StatsDecoratorGroup;
 import com.galmerex.match.stats.bars.StatisticBarsDecorators;
-import com.galmerex.ui.match.details.screen.lineup.di.PresenterGroup;
+import com.galmerex.ui.match.details.statistics.beta.presenter.PresenterGroup;
 import com.galmerex.matchdetails.statistics.binding.StatisticBindersProvider;
 import com.galmerex.ui.match.stats.presenter.StatsPresenterGroup;
-import com.galmerex.ui.match.details.screen.statistics.di.StatisticsViewModel;
-import com.galmerex.di.viewmodel.lifecycle.StatisticsBinderList;
+import com.galmerex.match.stats.bind.StatisticsViewModel;
+import com.galmerex.di.viewmodel.lifecycle.StatisticBinderList;
 
 import dagger.internal.Factory;
 
@@ -27,14 +27,14 @@ public final class MatchComponentFactory implements Factory<MatchStatsController
     private final Provider<StatisticBindersProvider> newsProvider;
     private final Provider<StatsPresenterGroup> oddsProvider;
     private final Provider<StatisticsViewModel> statisticsProvider;
-    private final Provider<StatisticsBinderList> timelineProvider;
+    private final Provider<StatisticBinderList> timelineProvider;
 
     /**
      * Constructor parameter order differs from field declaration order; create() and the
      * constructor must keep the same order, since several parameters could be swapped unnoticed
      * only where their types match.
      */
-    public MatchComponentFactory(Provider<ViewInflater> matchRepositoryProvider, Provider<StatsDecoratorGroup> eventsProvider, Provider<PresenterGroup> lineupProvider, Provider<StatisticsViewModel> statisticsProvider, Provider<StatisticsBinderList> timelineProvider, Provider<StatisticBarsPresenterGroup> commentaryProvider, Provider<StatisticBarsDecorators> highlightsProvider, Provider<StatsPresenterGroup> oddsProvider, Provider<StatisticBindersProvider> newsProvider) {
+    public MatchComponentFactory(Provider<ViewInflater> matchRepositoryProvider, Provider<StatsDecoratorGroup> eventsProvider, Provider<PresenterGroup> lineupProvider, Provider<StatisticsViewModel> statisticsProvider, Provider<StatisticBinderList> timelineProvider, Provider<StatisticBarsPresenterGroup> commentaryProvider, Provider<StatisticBarsDecorators> highlightsProvider, Provider<StatsPresenterGroup> oddsProvider, Provider<StatisticBindersProvider> newsProvider) {
         this.matchRepositoryProvider = matchRepositoryProvider;
         this.eventsProvider = eventsProvider;
         this.lineupProvider = lineupProvider;
@@ -50,7 +50,7 @@ public final class MatchComponentFactory implements Factory<MatchStatsController
      * Static entry point used by generated component code; it must mirror the constructor
      * signature exactly.
      */
-    public static MatchComponentFactory create(Provider<ViewInflater> matchRepositoryProvider, Provider<StatsDecoratorGroup> eventsProvider, Provider<PresenterGroup> lineupProvider, Provider<StatisticsViewModel> statisticsProvider, Provider<StatisticsBinderList> timelineProvider, Provider<StatisticBarsPresenterGroup> commentaryProvider, Provider<StatisticBarsDecorators> highlightsProvider, Provider<StatsPresenterGroup> oddsProvider, Provider<StatisticBindersProvider> newsProvider) {
+    public static MatchComponentFactory create(Provider<ViewInflater> matchRepositoryProvider, Provider<StatsDecoratorGroup> eventsProvider, Provider<PresenterGroup> lineupProvider, Provider<StatisticsViewModel> statisticsProvider, Provider<StatisticBinderList> timelineProvider, Provider<StatisticBarsPresenterGroup> commentaryProvider, Provider<StatisticBarsDecorators> highlightsProvider, Provider<StatsPresenterGroup> oddsProvider, Provider<StatisticBindersProvider> newsProvider) {
         return new MatchComponentFactory(matchRepositoryProvider, eventsProvider, lineupProvider, statisticsProvider, timelineProvider, commentaryProvider, highlightsProvider, oddsProvider, newsProvider);
     }
 

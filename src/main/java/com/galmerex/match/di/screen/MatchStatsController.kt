@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.screen.fragment.ScreenLifecycle
-import com.galmerex.di.viewmodel.lifecycle.StatisticsBinderList
+import com.galmerex.di.viewmodel.lifecycle.StatisticBinderList as StatisticsBinderList
 import com.galmerex.di.repository.lifecycle.StatsDecoratorGroup
 import com.galmerex.di.interactor.lifecycle.StatisticBarsPresenterGroup
 import com.galmerex.matchdetails.statistics.binding.StatisticBindersProvider
 import com.galmerex.ui.match.stats.presenter.StatsPresenterGroup
 import com.galmerex.match.stats.bars.StatisticBarsDecorators
-import com.galmerex.feature.match.details.stats.possession.controller.PossessionStatsPresenterGroup
+import com.galmerex.ui.match.details.statistics.beta.presenter.PresenterGroup as PossessionStatsPresenterGroup
 import com.galmerex.match.stats.bind.StatisticsViewModel
 import com.galmerex.core.di.ViewInflater
 import com.galmerex.ui.view.TitleExpandableLayout

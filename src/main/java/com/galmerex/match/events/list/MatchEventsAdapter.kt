@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.galmerex.R
-import com.galmerex.common.extensions.inflateLayout
+import com.galmerex.extensions.inflate
 import com.galmerex.data.model.football.matchDetails.MatchPlace
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import com.galmerex.match.event.card.ui.EventCardView
@@ -28,7 +28,7 @@ class MatchEventsAdapter(private val context: Context) :
         MatchPlace.NONE -> R.layout.match_new_event_period_line
         MatchPlace.HOME -> R.layout.match_new_event_home_item_line
         MatchPlace.AWAY -> R.layout.match_new_event_away_item_line
-    }.let { layout -> group.inflateLayout(layout, attachToRoot = false) }
+    }.let { layout -> group.inflate(layout, attachToRoot = false) }
 
     /**
      * The view type is the MatchPlace ordinal, which onCreateViewHolder maps back through

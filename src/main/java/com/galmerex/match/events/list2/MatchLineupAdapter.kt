@@ -23,7 +23,7 @@ import com.galmerex.match.events.substitution.text.SubstitutionContent
 import com.galmerex.match.substitution.view.SubstitutionView
 import com.galmerex.match.substitution.view.SubstitutionViewHolder
 import com.galmerex.ui.match.details.lineup.items.substitutionheader.view.SubstitutionHeaderViewHolder
-import com.galmerex.utils.extensions.inflateLayout
+import com.galmerex.extensions.inflate
 import javax.inject.Inject
 
 class MatchLineupAdapter @Inject constructor(context: Context) :
@@ -80,16 +80,16 @@ class MatchLineupAdapter @Inject constructor(context: Context) :
     }
 
     private fun createSubstitutionHeader(parent: ViewGroup) =
-        SubstitutionHeaderViewHolder(parent.inflateLayout(R.layout.substitutes_lineup_header_layout))
+        SubstitutionHeaderViewHolder(parent.inflate(R.layout.substitutes_lineup_header_layout))
 
     private fun createSubstitution(parent: ViewGroup) =
         SubstitutionViewHolder(
-            parent.inflateLayout(R.layout.substitutes_lineup_item_layout),
+            parent.inflate(R.layout.substitutes_lineup_item_layout),
             SubstitutionView(requireContext())
         )
 
     private fun createPlayerHeader(parent: ViewGroup) =
-        PlaceholderViewHolder(parent.inflateLayout(R.layout.match_lineup_header_layout))
+        PlaceholderViewHolder(parent.inflate(R.layout.match_lineup_header_layout))
 
     /**
      * Inflated with false so the grid layout attaches the view itself; the decorator gets the
@@ -97,16 +97,16 @@ class MatchLineupAdapter @Inject constructor(context: Context) :
      */
     private fun createPlayer(parent: ViewGroup) =
         PlayerViewHolder(
-            parent.inflateLayout(R.layout.grid_lineup_item_layout, false),
+            parent.inflate(R.layout.grid_lineup_item_layout, false),
             PlayerViewDecorator(requireContext())
         )
 
     private fun createCoachHeader(parent: ViewGroup) =
-        CoachPlaceholderViewHolder(parent.inflateLayout(R.layout.coach_lineup_header_layout))
+        CoachPlaceholderViewHolder(parent.inflate(R.layout.coach_lineup_header_layout))
 
     private fun createCoach(parent: ViewGroup) =
         CoachViewHolder(
-            parent.inflateLayout(R.layout.coach_grid_lineup_item_layout, false),
+            parent.inflate(R.layout.coach_grid_lineup_item_layout, false),
             CoachNameDecorator(requireContext())
         )
 
@@ -114,5 +114,5 @@ class MatchLineupAdapter @Inject constructor(context: Context) :
      * The loading item gets an empty layout, so nothing shows while data is pending.
      */
     private fun createEmpty(parent: ViewGroup) =
-        LoadingViewHolder(parent.inflateLayout(R.layout.empty_layout))
+        LoadingViewHolder(parent.inflate(R.layout.empty_layout))
 }

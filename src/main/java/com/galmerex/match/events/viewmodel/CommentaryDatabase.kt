@@ -13,7 +13,7 @@ import com.galmerex.matchCommentary.items.BaseCommentaryItem
 import com.galmerex.matchCommentary.items.CommentaryPeriodChecker
 import com.galmerex.match.commentary.item.decoration.MatchCommentaryItemDecorator
 import com.galmerex.match.commentary.item.decoration.MatchCommentaryViewHolder
-import com.galmerex.util.extensions.inflateLayout
+import com.galmerex.extensions.inflate
 import javax.inject.Inject
 import app.ui.adapter.BindableListAdapter
 
@@ -165,7 +165,7 @@ class CommentaryDatabase @Inject constructor(private val context: Context) :
      * Each holder gets its own decorator, tied to the adapter's lifecycle owner.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchCommentaryViewHolder {
-        val view = parent.inflateLayout(getLayoutId(viewType), false)
+        val view = parent.inflate(getLayoutId(viewType), false)
         return MatchCommentaryViewHolder(view, MatchCommentaryItemDecorator(getLifecycleOwner(), context))
 
 

@@ -1,7 +1,7 @@
 package com.galmerex.match.events.viewmodel
 
 import com.galmerex.list.ListViewModel
-import com.galmerex.list.ListViewModel2
+import com.galmerex.list.BindableListViewModel as ListViewModel2
 import com.galmerex.matchCommentary.items.BaseCommentaryItem
 
 class DefaultCommentaryViewModel(private val repository: CommentaryService

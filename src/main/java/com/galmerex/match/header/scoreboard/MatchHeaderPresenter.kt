@@ -22,11 +22,10 @@ import com.galmerex.data.model.football.matchDetails.MatchStatus
 import com.galmerex.data.model.football.matchDetails.Stage
 import com.galmerex.extensions.CountryNameResolver
 import com.galmerex.extensions.DisplaySize
-import com.galmerex.extensions.setAllVisibility
-import com.galmerex.extensions.setAllVisibilityFromFlag
-import com.galmerex.extensions.setInvisible
-import com.galmerex.extensions.setVisible
-import com.galmerex.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
+import com.galmerex.extensions.setVisibility
+import com.galmerex.extensions.invisible
+import com.galmerex.extensions.visible
 import com.galmerex.format.not
 import com.galmerex.matchdetails.viewmodel.MatchOverviewViewModel
 import com.galmerex.ui.view.match.matchItem.MatchTimeView
@@ -70,7 +69,7 @@ class MatchHeaderPresenter @Inject constructor(
     /**
      * Always pads to two digits in the default locale, e.g. 5 becomes "05".
      */
-    private fun formatTwoDigits(value: Int) = String.format(CountryNameResolver.instance.defaultLocale, "%02d", value)
+    private fun formatTwoDigits(value: Int) = String.format(CountryNameResolver.getDefaultLocale(), "%02d", value)
     /**
      * millisInFuture sets how long the timer runs; scheduledStartMillis is kept so each tick can
      * measure against the real start.
@@ -128,7 +127,7 @@ class MatchHeaderPresenter @Inject constructor(
     private fun showDate(startTime: DateTime) {
         val dateText = DateTimeFormat
                 .forPattern("EEE dd MMM YYYY")
-                .withLocale(CountryNameResolver.instance.defaultLocale)
+                .withLocale(CountryNameResolver.getDefaultLocale())
                 .print(startTime)
         view!!.findViewById<TextView>(ViewIds.dateTV).text = dateText
     }
@@ -171,10 +170,10 @@ class MatchHeaderPresenter @Inject constructor(
         }
         when (result) {
             // Invisible rather than gone, so the label keeps its space in the layout.
-            null -> view!!.findViewById<TextView>(ViewIds.penaltiesResultTV).setInvisible()
+            null -> view!!.findViewById<TextView>(ViewIds.penaltiesResultTV).invisible()
             else -> {
                 view!!.findViewById<TextView>(ViewIds.penaltiesResultTV).text = result
-                view!!.findViewById<TextView>(ViewIds.penaltiesResultTV).setVisible()
+                view!!.findViewById<TextView>(ViewIds.penaltiesResultTV).visible()
             }
         }
     }
@@ -193,7 +192,7 @@ class MatchHeaderPresenter @Inject constructor(
     }
 
     private fun bindHeader() {
-        DisplaySize.instance.applyTo(context, view!!.findViewById(ViewIds.matchDetailsHeaderLayout))
+        DisplaySize.applyTo(context, view!!.findViewById(ViewIds.matchDetailsHeaderLayout))
     }
 
     private fun applyMatchStatus(matchStatus: EventStatus?) {
@@ -208,7 +207,7 @@ class MatchHeaderPresenter @Inject constructor(
 
     private fun applyMatchTime(matchStatus: EventStatus?, score: MatchScore?) {
         when (matchStatus?.matchStatus) {
-            MatchStatus.Upcoming, MatchStatus.Postponed -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).setInvisible()
+            MatchStatus.Upcoming, MatchStatus.Postponed -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).invisible()
             MatchStatus.InProgress -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).apply {
                 setVisible()
                 updateLiveStatus(matchStatus, score)
@@ -222,29 +221,29 @@ class MatchHeaderPresenter @Inject constructor(
                 setVisible()
                 showPostponed()
             }
-            else -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).setInvisible()
+            else -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).invisible()
         }
     }
 
     private fun showUpcomingLayout() {
-        view!!.findViewById<ConstraintLayout>(ViewIds.courseLayout).setInvisible()
-        view!!.findViewById<ConstraintLayout>(ViewIds.timeCounterLayout).setVisible()
-        view!!.findViewById<TextView>(ViewIds.versusTV).setVisible()
-        scoreLabels.setAllVisibility(View.INVISIBLE)
+        view!!.findViewById<ConstraintLayout>(ViewIds.courseLayout).invisible()
+        view!!.findViewById<ConstraintLayout>(ViewIds.timeCounterLayout).visible()
+        view!!.findViewById<TextView>(ViewIds.versusTV).visible()
+        scoreLabels.setVisibility(View.INVISIBLE)
     }
 
     private fun showInProgressLayout() {
-        view!!.findViewById<ConstraintLayout>(ViewIds.courseLayout).setVisible()
-        view!!.findViewById<ConstraintLayout>(ViewIds.timeCounterLayout).setInvisible()
-        view!!.findViewById<TextView>(ViewIds.versusTV).setVisible()
-        scoreLabels.setAllVisibility(View.INVISIBLE)
+        view!!.findViewById<ConstraintLayout>(ViewIds.courseLayout).visible()
+        view!!.findViewById<ConstraintLayout>(ViewIds.timeCounterLayout).invisible()
+        view!!.findViewById<TextView>(ViewIds.versusTV).visible()
+        scoreLabels.setVisibility(View.INVISIBLE)
     }
 
     private fun showFinishedLayout() {
-        view!!.findViewById<ConstraintLayout>(ViewIds.courseLayout).setVisible()
-        view!!.findViewById<ConstraintLayout>(ViewIds.timeCounterLayout).setInvisible()
-        view!!.findViewById<TextView>(ViewIds.versusTV).setInvisible()
-        scoreLabels.setAllVisibility(View.VISIBLE)
+        view!!.findViewById<ConstraintLayout>(ViewIds.courseLayout).visible()
+        view!!.findViewById<ConstraintLayout>(ViewIds.timeCounterLayout).invisible()
+        view!!.findViewById<TextView>(ViewIds.versusTV).invisible()
+        scoreLabels.setVisibility(View.VISIBLE)
     }
 
     private fun maxLabelWidth(): Int {
@@ -301,12 +300,12 @@ class MatchHeaderPresenter @Inject constructor(
         })
         accessor.isLoading.observe(lifecycleOwner, Observer {
             view?.findViewById<ImageView>(ViewIds.liveIV)
-                    ?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+                    ?.setVisibility(it, View.GONE, View.GONE)
         })
         accessor.isFavourite.observe(lifecycleOwner, Observer {
-            teamLabels.setAllVisibilityFromFlag(it, View.INVISIBLE, View.INVISIBLE)
+            teamLabels.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
             view!!.findViewById<ProgressBar>(ViewIds.progressPB)
-                    .setVisibilityFromFlagOrElse(not(it), View.INVISIBLE, View.INVISIBLE)
+                    .setVisibility(not(it), View.INVISIBLE, View.INVISIBLE)
         })
     }
 
@@ -326,8 +325,7 @@ class MatchHeaderPresenter @Inject constructor(
         viewWrapper.setView(view)
     }
 
-    override val view: View?
-        get() = viewWrapper.view
+    override fun getView(): View? = viewWrapper.view
 
     private companion object {
         /**

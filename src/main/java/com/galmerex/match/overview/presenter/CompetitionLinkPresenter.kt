@@ -41,7 +41,7 @@ class CompetitionLinkPresenter(
      */
     private val linkObserver = Observer<String> {
         it?.let {
-            context.startActivity(CompetitionActivity.newIntent(context, it, TableTab.Stats))
+            context.startActivity(CompetitionActivity.createIntent(context, it, TableTab.Stats))
         }
     }
 }

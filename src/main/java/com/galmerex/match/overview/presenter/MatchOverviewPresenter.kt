@@ -12,10 +12,10 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.extensions.CountryNameResolver
-import com.galmerex.extensions.setGone
-import com.galmerex.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.gone
+import com.galmerex.extensions.setVisibility
 import com.galmerex.extensions.updateRecyclerViewItemTopMargin
-import com.galmerex.helpers.isSameDay
+import com.galmerex.format.isSameDayAs
 import com.galmerex.match.detail.di.MatchDate
 import com.galmerex.match.detail.di.MatchHeaderViewModel
 import com.galmerex.match.detail.di.MatchTitle
@@ -99,9 +99,9 @@ class MatchOverviewPresenter(
      */
     private fun clearViews() {
         getDateText()?.text = ""
-        getDateText()?.setGone()
+        getDateText()?.gone()
         getCompetitionNameText()?.text = ""
-        getCompetitionNameText()?.setGone()
+        getCompetitionNameText()?.gone()
     }
 
     private fun formatDate(date: DateTime?): String? =
@@ -111,7 +111,7 @@ class MatchOverviewPresenter(
             context.getString(R.string.format_results_date,
                 formatDayLabel(date),
                 date.dayOfMonth,
-                date.monthOfYear().getAsShortText(CountryNameResolver.defaultLocale).capitalize(),
+                date.monthOfYear().getAsShortText(CountryNameResolver.getDefaultLocale()).capitalize(),
                 date.year)
 
     /**
@@ -129,10 +129,10 @@ class MatchOverviewPresenter(
      */
     private fun formatDayLabel(date: DateTime) =
             when {
-                date.isSameDay(DateTime.now()) -> context.getString(R.string.today)
-                date.isSameDay(DateTime.now().minusDays(1)) -> context.getString(R.string.yesterday)
-                date.isSameDay(DateTime.now().plusDays(1)) -> context.getString(R.string.tomorrow)
-                else -> date.dayOfWeek().getAsShortText(CountryNameResolver.defaultLocale).capitalize()
+                date.isSameDayAs(DateTime.now()) -> context.getString(R.string.today)
+                date.isSameDayAs(DateTime.now().minusDays(1)) -> context.getString(R.string.yesterday)
+                date.isSameDayAs(DateTime.now().plusDays(1)) -> context.getString(R.string.tomorrow)
+                else -> date.dayOfWeek().getAsShortText(CountryNameResolver.getDefaultLocale()).capitalize()
             }
 
     /**
@@ -151,9 +151,9 @@ class MatchOverviewPresenter(
                 })
         // The date label needs both the date flag and showLeague strictly true; a null showLeague
         // hides it.
-        getDateText()?.setVisibilityFromFlagOrElse(status != null && status.shouldShowDate && status.showLeague == true, View.GONE, View.GONE)
-        getCompetitionNameText()?.setVisibilityFromFlagOrElse(status?.shouldShowDate, View.GONE, View.GONE)
-        getArrowIcon()?.setVisibilityFromFlagOrElse(status != null && status.shouldShowDate && status.isClickable, View.GONE, View.GONE)
+        getDateText()?.setVisibility(status != null && status.shouldShowDate && status.showLeague == true, View.GONE, View.GONE)
+        getCompetitionNameText()?.setVisibility(status?.shouldShowDate, View.GONE, View.GONE)
+        getArrowIcon()?.setVisibility(status != null && status.shouldShowDate && status.isClickable, View.GONE, View.GONE)
     }
 
     /**

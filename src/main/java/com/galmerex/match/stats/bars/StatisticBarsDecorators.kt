@@ -16,8 +16,7 @@ class StatisticBarsDecorators @Inject constructor(
      */
     private val decorators = listOf<ViewHolderContract>(decorator)
 
-    override fun getPresenters(): List<ViewHolderContract> {
-        return decorators
-    }
+    override val presenters: List<ViewHolderContract>
+        get() = decorators
 
 }

@@ -14,7 +14,6 @@ class StatisticsViewModel @Inject constructor(decorator: StatisticsBinder) : Pre
      */
     private val decorators: List<ViewHolderContract> = listOf(decorator)
 
-    override fun getPresenters(): List<ViewHolderContract> {
-        return decorators
-    }
+    override val presenters: List<ViewHolderContract>
+        get() = decorators
 }

@@ -7,7 +7,7 @@ import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.matchEvents.FirstHalfExtraEvent
 import com.galmerex.match.details.viewmodel.MatchRepository
-import com.galmerex.matchdetails.formatting.PeriodUtils
+import com.galmerex.matchdetails.formatting.isPeriodReached
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import app.livedata.LiveValue
 
@@ -40,7 +40,7 @@ class FirstHalfExtraItem(
     private val isFirstOvertimeSource by lazy {
       repository
         .observeEventStatus(matchId)
-        .map { PeriodUtils.isPeriodReached(it?.period, Period.FIRST_OVERTIME_HALF) }
+        .map { isPeriodReached(it?.period, Period.FIRST_OVERTIME_HALF) }
     }
 
     /**
@@ -50,7 +50,7 @@ class FirstHalfExtraItem(
 
     private val titleHolder = LiveValue(R.string.label_first_half_extra)
 
-    override val scoreText: LiveData<String>
+    override val scoreText: LiveData<String?>
       get() = scoreTextSource
 
     override val isFirstHalf: LiveData<Boolean>

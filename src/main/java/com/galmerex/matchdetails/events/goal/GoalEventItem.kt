@@ -130,13 +130,13 @@ class GoalEventItem(
     override val score: LiveData<Score?>
       get() = scoreSource
 
-    override val isTimeShown: LiveData<Boolean?>
+    override val isTimeShown: LiveData<Boolean>
       get() = penaltyShootoutSource
 
-    override val playerName: LiveData<CharSequence>
+    override val playerName: LiveData<CharSequence?>
       get() = playerNameText
 
-    override val subtitle: LiveData<CharSequence>
+    override val subtitle: LiveData<CharSequence?>
       get() = assistNameText
 
     override val time: LiveValue<Time?>
@@ -148,7 +148,7 @@ class GoalEventItem(
     override val badgeId: LiveData<Int?>
       get() = iconTintSource
 
-    override val isLive: LiveData<Boolean?>
+    override val isLive: LiveData<Boolean>
       get() = isPenaltyEventSource
   }
 }

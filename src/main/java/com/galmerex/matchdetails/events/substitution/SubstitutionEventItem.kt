@@ -1,5 +1,6 @@
 package com.galmerex.matchdetails.events.substitution
 
+import androidx.lifecycle.LiveData
 import app.livedata.LiveValue
 import androidx.lifecycle.map
 import com.galmerex.R
@@ -15,9 +16,9 @@ class SubstitutionEventItem(
 
     inner class SubstitutionViewState : MatchEventViewModel.EventState {
         private val eventData = LiveValue(matchEvent)
-        override val icon = LiveValue(R.drawable.ic_compound_substitution)
-        override val time = LiveValue<Time>(matchEvent.time)
-        override val playerName = eventData.map {
+        override val icon = LiveValue<Int?>(R.drawable.ic_compound_substitution)
+        override val time = LiveValue<Time?>(matchEvent.time)
+        override val playerName: LiveData<CharSequence?> = eventData.map {
             // Outgoing player shown in gray; the shirt name is used when present, otherwise the
             // full name.
             stylizer.formatPlayerName(it.playerOutUniform, it.playerOutShirtName ?: it.playerOutName, R.color.gray_dark)
@@ -26,7 +27,7 @@ class SubstitutionEventItem(
          * Incoming player goes in the subtitle line, in turquoise, with the same shirt-name
          * fallback.
          */
-        override val subtitle = eventData.map {
+        override val subtitle: LiveData<CharSequence?> = eventData.map {
             stylizer.formatPlayerName(it.playerInUniform, it.playerInShirtName ?: it.playerInName, R.color.turquoise_dark)
         }
     }

@@ -16,8 +16,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.Score
 import com.galmerex.data.model.football.Time
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
-import com.galmerex.utils.extensions.setVisibilityFromFlag
-import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 
 class EventViewDelegate(
         private val context: Context,
@@ -45,14 +44,14 @@ class EventViewDelegate(
         }
     }
     private val timeVisibilityObserver = Observer<Boolean?> { newShown ->
-        timeView?.setVisibilityFromFlagOrElse(newShown, View.INVISIBLE, View.INVISIBLE)
+        timeView?.setVisibility(newShown, View.INVISIBLE, View.INVISIBLE)
     }
     /**
      * A null badge shows the dash; any badge hides it and is used as a colour resource for the
      * container background.
      */
     private val dashObserver = Observer<Int?> { newVisible ->
-        timeDashView?.setVisibilityFromFlag(newVisible == null)
+        timeDashView?.setVisibility(newVisible == null)
         // The background is only set, never reset, so a recycled view keeps the last colour when
         // the next badge is null.
         newVisible?.let {color -> containerView?.setBackgroundColor(ContextCompat.getColor(context, color)) }
@@ -68,7 +67,7 @@ class EventViewDelegate(
      * flag.
      */
     private val secondPlayerVisibilityObserver = Observer<Boolean?> { newShown ->
-        secondPlayerNameView?.setVisibilityFromFlagOrElse(newShown, View.GONE, View.GONE)
+        secondPlayerNameView?.setVisibility(newShown, View.GONE, View.GONE)
     }
 
     /**

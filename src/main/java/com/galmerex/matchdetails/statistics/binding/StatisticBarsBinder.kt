@@ -34,13 +34,13 @@ class StatisticBarsBinder @Inject constructor(
      * A null statistic is still passed to the bar, and an update is dropped when the view cannot
      * be found. NEGATIVE marks a statistic where a higher count is worse for the team.
      */
-    private val yellowCardsObserver = Observer<Statistic> { newValue: Statistic? ->
+    private val yellowCardsObserver = Observer<Statistic?> { newValue: Statistic? ->
         val view: StatisticBarView? = findCachedView(ViewIds.yellowCardSBV) as StatisticBarView?
         view?.setStatistic(R.string.yellow_cards, newValue, StatisticBarType.NEGATIVE)
 
     }
 
-    private val redCardsObserver = Observer<Statistic> { newValue: Statistic? ->
+    private val redCardsObserver = Observer<Statistic?> { newValue: Statistic? ->
         val view: StatisticBarView? = findCachedView(ViewIds.redCardSBV) as StatisticBarView?
         view?.setStatistic(R.string.red_cards, newValue, StatisticBarType.NEGATIVE)
 
@@ -49,19 +49,19 @@ class StatisticBarsBinder @Inject constructor(
     /**
      * POSITIVE marks a statistic where a higher count is better for the team.
      */
-    private val penaltyAttemptsObserver = Observer<Statistic> { newValue: Statistic? ->
+    private val penaltyAttemptsObserver = Observer<Statistic?> { newValue: Statistic? ->
         val view: StatisticBarView? = findCachedView(ViewIds.penaltyAttemptsSBV) as StatisticBarView?
         view?.setStatistic(R.string.penalty_attempts, newValue, StatisticBarType.POSITIVE)
 
     }
 
-    private val penaltyGoalsObserver = Observer<Statistic> { newValue: Statistic? ->
+    private val penaltyGoalsObserver = Observer<Statistic?> { newValue: Statistic? ->
         val view: StatisticBarView? = findCachedView(ViewIds.penaltyGoalsSBV) as StatisticBarView?
         view?.setStatistic(R.string.penalty_goals, newValue, StatisticBarType.POSITIVE)
 
     }
 
-    private val penaltyConcededObserver = Observer<Statistic> { newValue: Statistic? ->
+    private val penaltyConcededObserver = Observer<Statistic?> { newValue: Statistic? ->
         val view: StatisticBarView? = findCachedView(ViewIds.penaltyConcededSBV) as StatisticBarView?
         view?.setStatistic(R.string.penalty_conceded, newValue, StatisticBarType.NEGATIVE)
     }

@@ -15,7 +15,7 @@ class StatisticBindersProvider @Inject constructor(
     /**
      * The only binder in the group, so every group call reaches just the bar binder.
      */
-    override val binders: List<ViewHolderContract> =
+    override val presenters: List<ViewHolderContract> =
         listOf(decorator)
 
     override fun clear() {

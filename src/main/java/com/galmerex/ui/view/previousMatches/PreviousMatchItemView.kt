@@ -14,7 +14,7 @@ import com.galmerex.data.model.football.previousMatch.HostType
 import com.galmerex.data.model.football.previousMatch.ResultType
 import com.galmerex.data.model.football.previousMatch.getBackgroundResId
 import com.galmerex.data.model.football.previousMatch.getNameResId
-import com.galmerex.extensions.setVisibilityFromFlag
+import com.galmerex.extensions.setVisibility
 import com.galmerex.helpers.showImage
 
 /**
@@ -72,7 +72,7 @@ class PreviousMatchItemView: ConstraintLayout, View.OnClickListener {
 
     fun setDividerVisible(showDivider: Boolean) {
         // Hidden dividers take no space.
-        divider?.setVisibilityFromFlag(showDivider, View.GONE)
+        divider?.setVisibility(showDivider, View.GONE)
     }
 
     override fun onClick(v: View?) {

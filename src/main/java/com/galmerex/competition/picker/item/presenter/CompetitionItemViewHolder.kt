@@ -3,7 +3,7 @@ package com.galmerex.competition.picker.item.presenter
 import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
-import com.galmerex.ui.football.competition.picker.item.TableRowModel
+import com.galmerex.league.picker.viewmodel.TableRowModel
 import app.ui.adapter.BaseViewHolder
 
 class CompetitionItemViewHolder(
@@ -37,7 +37,7 @@ class CompetitionItemViewHolder(
         super<ViewContract>.clear()
     }
 
-    override fun getPresenters() = components
+    override val presenters get() = components
 
     override fun attachView(view: View) = super<ViewContract>.attachView(view)
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.competition.activity.CompetitionActivity
 import com.galmerex.tablefilter.model.TableTab
-import com.galmerex.ui.football.competition.picker.item.TableRowModel
+import com.galmerex.league.picker.viewmodel.TableRowModel
 
 /**
  * Starts the activity from the adapter's parent context rather than from a view.

@@ -4,7 +4,7 @@ import android.view.View
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.ui.football.competition.picker.item.TableRowModel
+import com.galmerex.league.picker.viewmodel.TableRowModel
 
 /**
  * Only handles taps on the whole row; the listener is swapped on every bind.

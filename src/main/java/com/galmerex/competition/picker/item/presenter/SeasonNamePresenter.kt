@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.ui.football.competition.picker.item.TableRowModel
+import com.galmerex.league.picker.viewmodel.TableRowModel
 import kotlinx.android.synthetic.main.competition_picker_item_layout.*
 
 class SeasonNamePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPresenter, BindingView {

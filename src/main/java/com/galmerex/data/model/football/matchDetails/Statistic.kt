@@ -8,4 +8,9 @@ import java.math.BigDecimal
 data class Statistic(
     val home: BigDecimal,
     val away: BigDecimal
-)
+) {
+    /**
+     * Both sides are zero, so there is no split to draw.
+     */
+    val isZeroStatistic: Boolean get() = home.signum() == 0 && away.signum() == 0
+}

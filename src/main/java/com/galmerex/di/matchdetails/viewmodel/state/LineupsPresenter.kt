@@ -12,7 +12,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.di.matchdetails.viewmodel.PreviousMatchesViewModel
 import com.galmerex.ui.view.previousMatches.PreviousMatchItem
 import com.galmerex.ui.view.previousMatches.PreviousMatchesView
-import com.galmerex.util.view.setVisibilityFromFlagDefault
+import com.galmerex.extensions.setVisibility
 import javax.inject.Inject
 
 /**
@@ -38,9 +38,9 @@ class LineupsPresenter @Inject constructor(private val lifecycleOwner: Lifecycle
      * false shows only the lists.
      */
     private val loaderObserver = Observer<Boolean> { isLoading ->
-        getView()?.findViewById<ProgressBar>(ViewIds.previousMatchLoaderPB)?.setVisibilityFromFlagDefault(isLoading)
-        getView()?.findViewById<PreviousMatchesView>(ViewIds.homeMatchesPMV)?.setVisibilityFromFlagDefault(!isLoading)
-        getView()?.findViewById<PreviousMatchesView>(ViewIds.awayMatchesPMV)?.setVisibilityFromFlagDefault(!isLoading)
+        getView()?.findViewById<ProgressBar>(ViewIds.previousMatchLoaderPB)?.setVisibility(isLoading)
+        getView()?.findViewById<PreviousMatchesView>(ViewIds.homeMatchesPMV)?.setVisibility(!isLoading)
+        getView()?.findViewById<PreviousMatchesView>(ViewIds.awayMatchesPMV)?.setVisibility(!isLoading)
     }
     /**
      * The empty-state text is driven separately from loading, so it can be visible alongside the
@@ -48,7 +48,7 @@ class LineupsPresenter @Inject constructor(private val lifecycleOwner: Lifecycle
      */
     private val emptyStateObserver = Observer<Boolean> { hasNoMatches ->
         getView()?.findViewById<TextView>(ViewIds.previousMatchesEmptyStateTV)
-                ?.setVisibilityFromFlagDefault(hasNoMatches)
+                ?.setVisibility(hasNoMatches)
     }
     
     

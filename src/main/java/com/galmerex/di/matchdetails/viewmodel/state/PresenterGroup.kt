@@ -1,7 +1,7 @@
 package com.galmerex.di.matchdetails.viewmodel.state
 
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
-import com.galmerex.core.ui.screen.decorator.controller.DecoratorGroup
+import com.galmerex.architecture.viewController.contract.PresenterGroup as DecoratorGroup
 import javax.inject.Inject
 
 /**
@@ -10,8 +10,8 @@ import javax.inject.Inject
 class PresenterGroup
 @Inject constructor(decorator: LineupsPresenter) : DecoratorGroup {
     
-    // Built once at construction, so every getPresenters call returns the same list instance.
-    private val presenters: List<ViewHolderContract> = listOf(decorator)
+    // Built once at construction, so every read of presenters returns the same list instance.
+    private val components: List<ViewHolderContract> = listOf(decorator)
     
-    override fun getPresenters() = presenters
+    override val presenters get() = components
 }

@@ -20,7 +20,7 @@ class ViewLifecycleDecorator @Inject constructor(
 
     //region BindingView
     private val viewHolder = ViewHolder()
-    override val view: View? get() = viewHolder.view
+    override fun getView(): View? = viewHolder.view
     override fun setView(view: View) {viewHolder.setView(view)}
     //endregion
 

@@ -5,10 +5,10 @@ import app.ui.binding.keepActive
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.feature.matchDetails.activity.injection.TitleSource
+import com.galmerex.feature.matchDetails.activity.injection.MatchDetailsViewModel.TitleSource
 import javax.inject.Inject
 
-class ViewDecorator @Inject constructor(
+internal class ViewDecorator @Inject constructor(
         private val lifecycleOwner: LifecycleOwner,
         private val accessor: TitleSource
 ) : ScreenPresenter, BindingView by ViewHolder() {

@@ -76,10 +76,10 @@ internal class MatchDetailsViewModelImpl(
                                 homeScore: Int,
                                 homeOverview: TeamOverview,
                                 awayOverview: TeamOverview) =
-            FormattedString(R.string.format_abbreviation_team_vs_team_score, homeOverview.displayedName, awayScore, homeScore, awayOverview.displayedName)
+            FormattedString(R.string.format_abbreviation_team_vs_team_score, arrayOf(homeOverview.displayedName, awayScore, homeScore, awayOverview.displayedName))
 
         private fun formatTeams(homeOverview: TeamOverview, awayOverview: TeamOverview) =
-            FormattedString(R.string.format_team_vs_team, homeOverview.displayedName, awayOverview.displayedName)
+            FormattedString(R.string.format_team_vs_team, arrayOf(homeOverview.displayedName, awayOverview.displayedName))
     }
 
     class CommunicatorHolderImpl : MatchDetailsViewModel.CommunicatorHolder {

@@ -7,7 +7,7 @@ import com.galmerex.data.model.football.matchDetails.MatchStatus
 import com.galmerex.data.model.football.matchDetails.lineups.Player
 import com.galmerex.data.local.SeasonRepository
 import com.galmerex.data.firebase.transactions.MatchDetailsLiveData
-import com.galmerex.source.firebase.football.match.lineups.CloudMatchDetailsRepository
+import com.galmerex.data.firebase.ledger.MatchDetailsRepository as CloudMatchDetailsRepository
 import com.galmerex.data.remote.orders.MatchStoriesRepository
 import javax.inject.Inject
 
@@ -25,14 +25,14 @@ class MatchDetailsRepository @Inject constructor(
     /**
      * Pre-match content. selectTab turns a non-empty list into a PREMATCH summary tab.
      */
-    fun getStoryIds(matchId: String): LiveData<List<String>?> {
+    fun getStoryIds(matchId: String): LiveData<List<String>> {
         return matchStoriesProvider.getPreMatchContent(matchId)
     }
 
     /**
      * Recap content. selectTab uses it only once the match status is FINISHED.
      */
-    fun getStoryUrls(matchId: String): LiveData<List<String>?> {
+    fun getStoryUrls(matchId: String): LiveData<List<String>> {
         return matchStoriesProvider.getRecapContent(matchId)
     }
 
@@ -48,11 +48,11 @@ class MatchDetailsRepository @Inject constructor(
         return lineupsProvider.observeAwayBenchPlayers(matchId)
     }
 
-    fun getHomeSubstitutes(matchId: String): LiveData<List<Player>?> {
+    fun getHomeSubstitutes(matchId: String): LiveData<List<Player>> {
         return lineupsProvider.observeHomeStartingPlayers(matchId)
     }
 
-    fun getAwaySubstitutes(matchId: String): LiveData<List<Player>?> {
+    fun getAwaySubstitutes(matchId: String): LiveData<List<Player>> {
         return lineupsProvider.observeHomeBenchPlayers(matchId)
     }
 

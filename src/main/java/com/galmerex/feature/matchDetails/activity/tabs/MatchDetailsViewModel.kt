@@ -2,7 +2,7 @@ package com.galmerex.feature.matchDetails.activity.tabs
 
 import androidx.lifecycle.LiveData
 import com.galmerex.screen.viewmodel.ScreenViewModel
-import com.galmerex.feature.matchDetails.activity.tabs.model.MatchTab
+import com.galmerex.feature.matchDetails.activity.tabs2.MatchTab
 
 abstract class MatchDetailsViewModel : ScreenViewModel() {
 

@@ -10,7 +10,8 @@ import com.galmerex.analytics.event.ScreenViewEvent
 import com.galmerex.data.model.football.CompetitionType
 import com.galmerex.data.model.football.matchDetails.MatchStatus
 import com.galmerex.data.model.football.matchDetails.isStartedOrFinished
-import com.galmerex.feature.matchDetails.activity.tabs.model.MatchTab
+import com.galmerex.feature.matchDetails.activity.tabs2.MatchTab
+import com.galmerex.feature.matchDetails.activity.tabs.MatchTab as StoryType
 
 class MatchDetailsViewModelImpl(
         private val repository: MatchDetailsRepository,
@@ -89,7 +90,7 @@ class MatchDetailsViewModelImpl(
         private val startedOrFinished by lazy {
             repository
                     .getMatchStatus(matchId)
-                    .map { it?.isStartedOrFinished() }
+                    .map { it.isStartedOrFinished }
         }
 
         /**
@@ -131,8 +132,8 @@ class MatchDetailsViewModelImpl(
             if (position == currentPageNumber) return
 
             // The fallback label is used when an index maps to no section.
-            val fromTabLabel = mapToSectionFromIndex(currentPageNumber)?.label ?: "Undefined location"
-            val toTabLabel = mapToSectionFromIndex(position)?.label ?: "Undefined location"
+            val fromTabLabel = MatchCentreSectionMapper.fromIndex(currentPageNumber)?.title ?: "Undefined location"
+            val toTabLabel = MatchCentreSectionMapper.fromIndex(position)?.title ?: "Undefined location"
             analyticsController.track(ScreenViewEvent(fromTabLabel, toTabLabel))
             currentPageNumber = position
         }

@@ -1,6 +1,5 @@
 package com.galmerex.feature.matchDetails.activity.tabs;
 
-import com.galmerex.data.repository.source.firebase.ledger.LedgerRepository;
 import com.galmerex.data.remote.orders.MatchStoriesRepository;
 import com.galmerex.data.firebase.transactions.MatchDetailsLiveData;
 import com.galmerex.data.local.SeasonRepository;
@@ -10,22 +9,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MatchTabsRepository with four repository dependencies; field names do not
+ * Dagger factory for MatchDetailsRepository with four repository dependencies; field names do not
  * match the types they hold.
  */
-public final class TabPresenterFactory implements Factory<MatchTabsRepository> {
+public final class TabPresenterFactory implements Factory<MatchDetailsRepository> {
   private final Provider<MatchDetailsLiveData> repositoryProvider;
 
   private final Provider<MatchStoriesRepository> mapperProvider;
 
-  private final Provider<LedgerRepository> analyticsProvider;
+  private final Provider<com.galmerex.data.firebase.ledger.MatchDetailsRepository> analyticsProvider;
 
   private final Provider<SeasonRepository> loggerProvider;
 
   public TabPresenterFactory(
       Provider<MatchDetailsLiveData> repositoryProvider,
       Provider<MatchStoriesRepository> mapperProvider,
-      Provider<LedgerRepository> analyticsProvider,
+      Provider<com.galmerex.data.firebase.ledger.MatchDetailsRepository> analyticsProvider,
       Provider<SeasonRepository> loggerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -34,10 +33,10 @@ public final class TabPresenterFactory implements Factory<MatchTabsRepository> {
   }
 
   @Override
-  public MatchTabsRepository get() {
-    // Argument order follows the MatchTabsRepository constructor: live data, stories, ledger, then
+  public MatchDetailsRepository get() {
+    // Argument order follows the MatchDetailsRepository constructor: live data, stories, ledger, then
     // season. Reordering constructor parameters requires changing this call.
-    return new MatchTabsRepository(
+    return new MatchDetailsRepository(
         repositoryProvider.get(),
         mapperProvider.get(),
         analyticsProvider.get(),
@@ -47,7 +46,7 @@ public final class TabPresenterFactory implements Factory<MatchTabsRepository> {
   public static TabPresenterFactory create(
       Provider<MatchDetailsLiveData> repositoryProvider,
       Provider<MatchStoriesRepository> mapperProvider,
-      Provider<LedgerRepository> analyticsProvider,
+      Provider<com.galmerex.data.firebase.ledger.MatchDetailsRepository> analyticsProvider,
       Provider<SeasonRepository> loggerProvider) {
     return new TabPresenterFactory(
         repositoryProvider, mapperProvider, analyticsProvider, loggerProvider);

@@ -8,33 +8,33 @@ import javax.inject.Provider;
 /**
  * Exposes the tabs view model's ItemsProvider through the module method itemsProviderOf.
  */
-public final class TabPresenterProviderFactory implements Factory<MatchTabsViewModel.ItemsProvider> {
-    private final MatchTabsViewModelProvider moduleInstance;
+public final class TabPresenterProviderFactory implements Factory<MatchDetailsViewModel.ItemsProvider> {
+    private final MatchDetailsViewModelProvider moduleInstance;
 
-    private final Provider<MatchTabsViewModel> presenterProvider;
+    private final Provider<MatchDetailsViewModel> presenterProvider;
 
     public TabPresenterProviderFactory(
-            MatchTabsViewModelProvider moduleInstance,
-            Provider<MatchTabsViewModel> presenterProvider) {
+            MatchDetailsViewModelProvider moduleInstance,
+            Provider<MatchDetailsViewModel> presenterProvider) {
         this.moduleInstance = moduleInstance;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
-    public MatchTabsViewModel.ItemsProvider get() {
+    public MatchDetailsViewModel.ItemsProvider get() {
         // A view model is resolved from presenterProvider on each call; its scope decides whether
         // it is shared.
         return provideTabPresenter(moduleInstance, presenterProvider.get());
     }
 
     public static TabPresenterProviderFactory create(
-            MatchTabsViewModelProvider moduleInstance,
-            Provider<MatchTabsViewModel> presenterProvider) {
+            MatchDetailsViewModelProvider moduleInstance,
+            Provider<MatchDetailsViewModel> presenterProvider) {
         return new TabPresenterProviderFactory(moduleInstance, presenterProvider);
     }
 
-    public static MatchTabsViewModel.ItemsProvider provideTabPresenter(
-            MatchTabsViewModelProvider moduleInstance, MatchTabsViewModel presenter) {
+    public static MatchDetailsViewModel.ItemsProvider provideTabPresenter(
+            MatchDetailsViewModelProvider moduleInstance, MatchDetailsViewModel presenter) {
         // Module returning null fails fast here because the binding is non-nullable.
         return Preconditions.checkNotNull(moduleInstance.itemsProviderOf(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }

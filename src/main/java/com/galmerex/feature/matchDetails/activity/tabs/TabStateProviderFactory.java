@@ -9,32 +9,32 @@ import javax.inject.Provider;
  * Exposes the tabs view model's PageSelectionListener through the module method
  * pageSelectionListenerOf.
  */
-public final class TabStateProviderFactory implements Factory<MatchTabsViewModel.PageSelectionListener> {
-    private final MatchTabsViewModelProvider moduleInstance;
+public final class TabStateProviderFactory implements Factory<MatchDetailsViewModel.PageSelectionListener> {
+    private final MatchDetailsViewModelProvider moduleInstance;
 
-    private final Provider<MatchTabsViewModel> stateProvider;
+    private final Provider<MatchDetailsViewModel> stateProvider;
 
     public TabStateProviderFactory(
-            MatchTabsViewModelProvider moduleInstance,
-            Provider<MatchTabsViewModel> stateProvider) {
+            MatchDetailsViewModelProvider moduleInstance,
+            Provider<MatchDetailsViewModel> stateProvider) {
         this.moduleInstance = moduleInstance;
         this.stateProvider = stateProvider;
     }
 
     @Override
-    public MatchTabsViewModel.PageSelectionListener get() {
+    public MatchDetailsViewModel.PageSelectionListener get() {
         // Each call resolves the view model again from stateProvider.
         return provideTabState(moduleInstance, stateProvider.get());
     }
 
     public static TabStateProviderFactory create(
-            MatchTabsViewModelProvider moduleInstance,
-            Provider<MatchTabsViewModel> stateProvider) {
+            MatchDetailsViewModelProvider moduleInstance,
+            Provider<MatchDetailsViewModel> stateProvider) {
         return new TabStateProviderFactory(moduleInstance, stateProvider);
     }
 
-    public static MatchTabsViewModel.PageSelectionListener provideTabState(
-            MatchTabsViewModelProvider moduleInstance, MatchTabsViewModel presenter) {
+    public static MatchDetailsViewModel.PageSelectionListener provideTabState(
+            MatchDetailsViewModelProvider moduleInstance, MatchDetailsViewModel presenter) {
         // A null listener from the module throws NullPointerException at injection time.
         return Preconditions.checkNotNull(moduleInstance.pageSelectionListenerOf(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }

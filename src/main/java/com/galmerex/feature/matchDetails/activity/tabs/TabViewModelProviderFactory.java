@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds MatchTabsViewModel through the module from a ViewModelProvider.Factory, the activity and
+ * Builds MatchDetailsViewModel through the module from a ViewModelProvider.Factory, the activity and
  * a match id string.
  */
-public final class TabViewModelProviderFactory implements Factory<MatchTabsViewModel> {
-    private final MatchTabsViewModelProvider moduleInstance;
+public final class TabViewModelProviderFactory implements Factory<MatchDetailsViewModel> {
+    private final MatchDetailsViewModelProvider moduleInstance;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -22,7 +22,7 @@ public final class TabViewModelProviderFactory implements Factory<MatchTabsViewM
     private final Provider<String> stringProvider;
 
     public TabViewModelProviderFactory(
-            MatchTabsViewModelProvider moduleInstance,
+            MatchDetailsViewModelProvider moduleInstance,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<AppCompatActivity> activityProvider,
             Provider<String> stringProvider) {
@@ -33,13 +33,13 @@ public final class TabViewModelProviderFactory implements Factory<MatchTabsViewM
     }
 
     @Override
-    public MatchTabsViewModel get() {
+    public MatchDetailsViewModel get() {
         // Every get() resolves all three providers; the String provider supplies the match id.
         return provideTabViewModel(moduleInstance, viewModelFactoryProvider.get(), activityProvider.get(), stringProvider.get());
     }
 
     public static TabViewModelProviderFactory create(
-            MatchTabsViewModelProvider moduleInstance,
+            MatchDetailsViewModelProvider moduleInstance,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<AppCompatActivity> activityProvider, Provider<String> stringProvider) {
         return new TabViewModelProviderFactory(moduleInstance, viewModelFactoryProvider, activityProvider, stringProvider);
@@ -49,8 +49,8 @@ public final class TabViewModelProviderFactory implements Factory<MatchTabsViewM
      * The activity is handed to the module so it can choose the owner the view model is obtained
      * for, which affects its lifetime.
      */
-    public static MatchTabsViewModel provideTabViewModel(
-            MatchTabsViewModelProvider moduleInstance,
+    public static MatchDetailsViewModel provideTabViewModel(
+            MatchDetailsViewModelProvider moduleInstance,
             ViewModelProvider.Factory viewModelFactory,
             AppCompatActivity activity,
             String matchId) {

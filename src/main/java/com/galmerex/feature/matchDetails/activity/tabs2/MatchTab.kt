@@ -4,8 +4,8 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.galmerex.R
 import com.galmerex.matchdetails.commentary.provider.CommentaryFragment
-import com.galmerex.screens.match.pages.events.EventsFragment
-import com.galmerex.screens.match.pages.headtohead.HeadToHeadFragment
+import com.galmerex.match.details.ui.MatchDetailsFragment as EventsFragment
+import com.galmerex.di.matchdata.MatchDetailsFragment as HeadToHeadFragment
 import com.galmerex.di.playerevents.LineupsHostFragment
 import com.galmerex.match.di.screen.MatchStatsFragment
 import com.galmerex.matchdetails.stock.StockFragment
@@ -41,7 +41,7 @@ sealed class MatchTab(
             titleId = com.galmerex.R.string.title_fragment_events
     ) {
         override fun createFragment(): EventsFragment {
-            return EventsFragment.newInstance()
+            return EventsFragment.create()
         }
     }
 
@@ -51,7 +51,7 @@ sealed class MatchTab(
             titleId = R.string.title_fragment_match_stats
     ) {
         override fun createFragment(): MatchStatsFragment {
-            return MatchStatsFragment.newInstance()
+            return MatchStatsFragment.createInstance()
         }
     }
 
@@ -96,7 +96,7 @@ sealed class MatchTab(
             titleId = titleId
     ) {
         override fun createFragment(): MatchSummaryFragment {
-            return MatchSummaryFragment.newInstance()
+            return MatchSummaryFragment.createFragment()
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.feature.matchDetails.activity.tabs.PageSelectionListener
+import com.galmerex.feature.matchDetails.activity.tabs.MatchDetailsViewModel.PageSelectionListener
 import javax.inject.Inject
 
 class MatchTabsView @Inject constructor(
@@ -23,20 +23,20 @@ class MatchTabsView @Inject constructor(
     }
 
     override fun onLoad() {
-        // The selected tab's value from f() is passed to PageSelectionListener; the other two
+        // The selected tab's position is passed to PageSelectionListener; the other two
         // callbacks do nothing.
-        getView()?.findViewById<TabLayout>(com.galmerex.ViewIds.tabLayout)?.c(object : TabLayout.d {
-            override fun b(tab: TabLayout.g_2?) {
+        getView()?.findViewById<TabLayout>(com.galmerex.ViewIds.tabLayout)?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    events.onPageSelected(it.f())
+                    events.onPageSelected(it.position)
                 }
             }
 
-            override fun a(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // nop
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 // nop
             }
         })

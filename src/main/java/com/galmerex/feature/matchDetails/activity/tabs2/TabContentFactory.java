@@ -1,6 +1,6 @@
 package com.galmerex.feature.matchDetails.activity.tabs2;
 
-import com.galmerex.feature.matchDetails.activity.tabs.MatchTabsViewModel;
+import com.galmerex.feature.matchDetails.activity.tabs.MatchDetailsViewModel;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Builds MatchTabsView around the PageSelectionListener binding.
  */
 public final class TabContentFactory implements Factory<MatchTabsView> {
-    private final Provider<MatchTabsViewModel.PageSelectionListener> presenterProvider;
+    private final Provider<MatchDetailsViewModel.PageSelectionListener> presenterProvider;
 
-    public TabContentFactory(Provider<MatchTabsViewModel.PageSelectionListener> presenterProvider) {
+    public TabContentFactory(Provider<MatchDetailsViewModel.PageSelectionListener> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -22,7 +22,7 @@ public final class TabContentFactory implements Factory<MatchTabsView> {
         return new MatchTabsView(presenterProvider.get());
     }
 
-    public static TabContentFactory create(Provider<MatchTabsViewModel.PageSelectionListener> presenterProvider) {
+    public static TabContentFactory create(Provider<MatchDetailsViewModel.PageSelectionListener> presenterProvider) {
         return new TabContentFactory(presenterProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.galmerex.feature.matchDetails.activity.tabs2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.feature.matchDetails.activity.tabs.MatchTabsViewModel;
+import com.galmerex.feature.matchDetails.activity.tabs.MatchDetailsViewModel;
 
 import dagger.internal.Factory;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class TabHostFactory implements Factory<TabsDecorator> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-    private final Provider<MatchTabsViewModel.ItemsProvider> presenterProvider;
+    private final Provider<MatchDetailsViewModel.ItemsProvider> presenterProvider;
 
     private final Provider<AppCompatActivity> activityProvider;
 
     public TabHostFactory(
-            Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<MatchTabsViewModel.ItemsProvider> presenterProvider, Provider<AppCompatActivity> activityProvider) {
+            Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<MatchDetailsViewModel.ItemsProvider> presenterProvider, Provider<AppCompatActivity> activityProvider) {
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
         this.presenterProvider = presenterProvider;
         this.activityProvider = activityProvider;
@@ -34,7 +34,7 @@ public final class TabHostFactory implements Factory<TabsDecorator> {
     }
 
     public static TabHostFactory create(Provider<LifecycleOwner> lifecycleOwnerProvider,
-                                        Provider<MatchTabsViewModel.ItemsProvider> presenterProvider, Provider<AppCompatActivity> activityProvider) {
+                                        Provider<MatchDetailsViewModel.ItemsProvider> presenterProvider, Provider<AppCompatActivity> activityProvider) {
         return new TabHostFactory(lifecycleOwnerProvider, presenterProvider, activityProvider);
     }
 }

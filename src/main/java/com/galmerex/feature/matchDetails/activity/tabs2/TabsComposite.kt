@@ -25,9 +25,8 @@ class TabsComposite @Inject constructor(
         super.clear()
     }
 
-    override fun getPresenters(): List<ViewHolderContract> {
-        return components
-    }
+    override val presenters: List<ViewHolderContract>
+        get() = components
 
     override fun attachView(view: View) {
         super.attachView(view)

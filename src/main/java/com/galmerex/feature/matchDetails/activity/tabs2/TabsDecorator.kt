@@ -10,7 +10,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.feature.matchDetails.activity.tabs.ItemsProvider
+import com.galmerex.feature.matchDetails.activity.tabs.MatchDetailsViewModel.ItemsProvider
 import javax.inject.Inject
 
 class TabsDecorator @Inject constructor(

@@ -16,7 +16,7 @@ import com.galmerex.data.model.football.Time
 import com.galmerex.matchCommentary.items.BaseCommentaryItem.CommentaryItemState
 import com.galmerex.feature.match.details.timeline.events.formatting.formatCommentaryTime
 import com.galmerex.extensions.setTextColorRes
-import com.galmerex.util.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 
 /**
  * Binds one commentary item's LiveData fields to the views of a recycled row, observing them with
@@ -38,19 +38,19 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
     fun getItem() = item
 
     // Views are looked up lazily in the currently bound item view
-    private val commentaryLayout by lazy { rootView?.findViewById<ConstraintLayout>(R.id.commentaryCL) }
+    private val commentaryLayout by lazy { view?.findViewById<ConstraintLayout>(R.id.commentaryCL) }
     /**
      * Each lookup runs once, on first use; if rootView is still null then, the view stays null for
      * good, even after a later bind.
      */
-    private val contentText by lazy { rootView?.findViewById<TextView>(R.id.contentTV) }
-    private val bigIcon by lazy { rootView?.findViewById<ImageView>(R.id.bigIconIV) }
-    private val icon by lazy { rootView?.findViewById<ImageView>(R.id.iconIV) }
-    private val timeText by lazy { rootView?.findViewById<TextView>(R.id.timeTV) }
-    private val topTimeline by lazy { rootView?.findViewById<View>(R.id.topTimeline) }
-    private val bottomTimeline by lazy { rootView?.findViewById<View>(R.id.bottomTimeline) }
-    private val middleTimeline by lazy { rootView?.findViewById<View>(R.id.middleTimeline) }
-    private val divider by lazy { rootView?.findViewById<View>(R.id.divider) }
+    private val contentText by lazy { view?.findViewById<TextView>(R.id.contentTV) }
+    private val bigIcon by lazy { view?.findViewById<ImageView>(R.id.bigIconIV) }
+    private val icon by lazy { view?.findViewById<ImageView>(R.id.iconIV) }
+    private val timeText by lazy { view?.findViewById<TextView>(R.id.timeTV) }
+    private val topTimeline by lazy { view?.findViewById<View>(R.id.topTimeline) }
+    private val bottomTimeline by lazy { view?.findViewById<View>(R.id.bottomTimeline) }
+    private val middleTimeline by lazy { view?.findViewById<View>(R.id.middleTimeline) }
+    private val divider by lazy { view?.findViewById<View>(R.id.divider) }
 
     /**
      * Text is blanked so a recycled row never shows the previous item's content while new values
@@ -128,7 +128,7 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
     private val iconVisibleObserver = Observer<Boolean?> {
         // Both fallbacks are INVISIBLE rather than GONE, so hidden timeline pieces still keep
         // their space in the ConstraintLayout.
-        icon?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+        icon?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val timeObserver = Observer<Time?> {
@@ -136,23 +136,23 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
     }
 
     private val timeVisibleObserver = Observer<Boolean?> {
-        timeText?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+        timeText?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val topTimelineObserver = Observer<Boolean?> {
-        topTimeline?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+        topTimeline?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val bottomTimelineObserver = Observer<Boolean?> {
-        bottomTimeline?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+        bottomTimeline?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val dividerObserver = Observer<Boolean?> {
-        divider?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+        divider?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val middleTimelineObserver = Observer<Boolean?> {
-        middleTimeline?.setVisibilityFromFlagOrElse(it, View.INVISIBLE, View.INVISIBLE)
+        middleTimeline?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val layoutBackgroundObserver = Observer<Int?> {
@@ -161,7 +161,7 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
     }
 
     private val contentColorObserver = Observer<Int?> {
-        contentText?.setTextColorRes(it)
+        setTextColorRes(contentText, it)
     }
 
     /**
@@ -170,7 +170,7 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
     private val shouldShowObserver = Observer<Boolean> {
         Timber.tag("MatchCommentaryItemDeco").d("commentary: ${item?.content2?.value}")
         Timber.tag("MatchCommentaryItemDeco").d("shouldShow: $it")
-        bigIcon?.setVisibilityFromFlagOrElse(it, View.GONE, View.GONE)
+        bigIcon?.setVisibility(it, View.GONE, View.GONE)
     }
 
 }

@@ -11,7 +11,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.Time
-import com.galmerex.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import com.galmerex.matchdetails.formatting.formatPeriodTime
 
@@ -20,8 +20,7 @@ class EventCardView(
     private val lifecycleOwner: LifecycleOwner
 ) : ScreenPresenter, BindingView {
 
-    override val view: View?
-        get() = container.view
+    override fun getView(): View? = container.view
 
     private val container = ViewHolder()
     override fun setView(view: View) {
@@ -31,15 +30,15 @@ class EventCardView(
     private var item: MatchEventViewModel.EventState? = null
     private var viewCache: HashMap<Int, View?>? = null
 
-    private val titleObserver = Observer<Int> {
+    private val titleObserver = Observer<Int?> {
         it?.let { (findViewById(ViewIds.titleTV) as TextView?)?.setText(it) }
     }
 
-    private val timeObserver = Observer<Time> {
+    private val timeObserver = Observer<Time?> {
         (findViewById(ViewIds.timeTV) as TextView?)?.text = it?.formatPeriodTime()
     }
 
-    private val resultObserver = Observer<String> {
+    private val resultObserver = Observer<String?> {
         (findViewById(ViewIds.resultTV) as TextView?)?.text = it
     }
 
@@ -56,15 +55,14 @@ class EventCardView(
         }
     }
 
-    private val periodLabelObserver = Observer<Int> { resourceId ->
+    private val periodLabelObserver = Observer<Int?> { resourceId ->
         (findViewById(ViewIds.periodLabelTV) as TextView?)?.text =
             resourceId?.let { context.getString(it) }
     }
 
     private val timeVisibilityObserver = Observer<Boolean> { canShowTime ->
         (findViewById(ViewIds.timeTV) as TextView?)?.let {
-            // Both branches of the flag hide the time, so this only ever sets it to GONE.
-            setVisibilityFromFlagOrElse(it, canShowTime, View.GONE, View.GONE)
+            it.setVisibility(canShowTime, View.GONE, View.GONE)
         }
     }
 

@@ -19,7 +19,7 @@ class EventCardViewHolder(
     override fun bind(item: MatchEventViewModel) {
         super.bind(item)
         decorator.setItem(item.state)
-        bindView(containerView)
+        attachView(containerView)
     }
 
     override fun clear() {

@@ -9,7 +9,7 @@ class SubstitutionItem : SubstitutionBase() {
     /**
      * This plain item belongs to neither side and carries no event data.
      */
-    override fun getMatchPlace() = MatchPlace.NONE
-    override fun getItem(): LiveData<FirebaseLiveDataSource?> = item
-    private val item = LiveValue<FirebaseLiveDataSource?>(FirebaseLiveDataSource())
+    override val matchPlace = MatchPlace.NONE
+    override fun liveData(): LiveData<FirebaseLiveDataSource> = item
+    private val item = LiveValue(FirebaseLiveDataSource())
 }

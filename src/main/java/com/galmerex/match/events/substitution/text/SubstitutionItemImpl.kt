@@ -15,16 +15,16 @@ import com.galmerex.di.playerevents.datasource.FirebaseLiveDataSource
 class SubstitutionItemImpl(private val event: SubstitutionEvent, private val place: MatchPlace? = event.teamType) : SubstitutionContent() {
     private val liveData = SubstitutionLiveDataImpl()
 
-    override fun getMatchPlace() = place
-    override fun getItem(): LiveData<FirebaseLiveDataSource?> = itemLiveData
+    override val matchPlace = place
+    override fun liveData(): LiveData<FirebaseLiveDataSource> = itemLiveData
     override fun getEvent() = event
     override fun getLiveData(): SubstitutionLiveDataImpl = liveData
 
     /**
-     * Declared after the getters but initialised during construction, so getItem never returns an
+     * Declared after the getters but initialised during construction, so liveData() never returns an
      * uninitialised field once the object exists.
      */
-    private val itemLiveData: LiveData<FirebaseLiveDataSource?> = LiveValue(FirebaseLiveDataSource())
+    private val itemLiveData: LiveData<FirebaseLiveDataSource> = LiveValue(FirebaseLiveDataSource())
 
     inner class SubstitutionLiveDataImpl : SubstitutionContent.SubstitutionLiveData {
         // The source holds the event given at construction and is never set again, so the mapped

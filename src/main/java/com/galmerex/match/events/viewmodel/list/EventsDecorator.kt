@@ -14,7 +14,6 @@ class EventsDecorator @Inject constructor(
      */
     private val decorators = listOf(decorator)
 
-    override fun getPresenters(): List<ViewHolderContract> {
-        return decorators
-    }
+    override val presenters: List<ViewHolderContract>
+        get() = decorators
 }

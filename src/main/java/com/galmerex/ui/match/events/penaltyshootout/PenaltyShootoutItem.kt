@@ -7,7 +7,7 @@ import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.matchEvents.PenaltyShootoutEvent
 import com.galmerex.match.details.viewmodel.MatchRepository
-import com.galmerex.matchdetails.formatting.PeriodUtils
+import com.galmerex.matchdetails.formatting.isPeriodReached
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import app.livedata.LiveValue
 
@@ -34,12 +34,12 @@ class PenaltyShootoutItem(override val matchEvent: PenaltyShootoutEvent, private
             // on the status period. It is true once the match has reached the shootout period.
             repository.observeEventStatus(matchId).switchMap { status ->
                 repository.observePeriodScores(matchId).map {
-                    PeriodUtils.isPeriodReached(status?.period, Period.SHOOTOUT)
+                    isPeriodReached(status?.period, Period.SHOOTOUT)
                 }
             }
         }
         // A shootout has no match clock, so no time is given.
         override val time by lazy { LiveValue<Time?>(null) }
-        override val title = LiveValue(R.string.label_penalty_shootout)
+        override val title = LiveValue<Int?>(R.string.label_penalty_shootout)
     }
 }

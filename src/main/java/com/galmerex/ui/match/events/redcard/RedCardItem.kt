@@ -1,5 +1,6 @@
 package com.galmerex.ui.match.events.redcard
 
+import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import com.galmerex.R
 import com.galmerex.data.model.football.matchDetails.matchEvents.RedCardEvent
@@ -17,11 +18,11 @@ class RedCardItem(override val matchEvent: RedCardEvent, private val stylizer: P
         private val event = LiveValue<RedCardEvent>(matchEvent)
         // The shirt name is used when present, falling back to the full player name.
         override val playerName =
-            LiveValue(stylizer.formatPlayerName(matchEvent.playerUniform, matchEvent.playerShirtName ?: matchEvent.playerName, R.color.turquoise_dark))
-        override val time = LiveValue(matchEvent.time)
+            LiveValue<CharSequence?>(stylizer.formatPlayerName(matchEvent.playerUniform, matchEvent.playerShirtName ?: matchEvent.playerName, R.color.turquoise_dark))
+        override val time = LiveValue<Time?>(matchEvent.time)
         // The event is fixed at construction, so the icon is chosen once: yellow-red for a second
         // yellow, plain red otherwise.
-        override val icon = event.map { it -> if (it?.isSecondYellow == true) R.drawable.ic_yellow_red else R.drawable.ic_red }
+        override val icon: LiveData<Int?> = event.map { it -> if (it?.isSecondYellow == true) R.drawable.ic_yellow_red else R.drawable.ic_red }
 
     }
 

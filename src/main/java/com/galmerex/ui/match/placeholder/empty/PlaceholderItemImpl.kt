@@ -12,11 +12,11 @@ class PlaceholderItemImpl: PlaceholderItem() {
     /**
      * NONE keeps the placeholder from being assigned to either team's side.
      */
-    override val matchPlace: MatchPlace? = MatchPlace.NONE
+    override val matchPlace: MatchPlace = MatchPlace.NONE
 
     private val liveEvents: LiveData<FirebaseLiveDataSource> = LiveValue(
         FirebaseLiveDataSource()
     )
 
-    override fun dataSource() = liveEvents
+    override fun liveData() = liveEvents
 }

@@ -9,11 +9,11 @@ import app.livedata.LiveValue
  * Loading row with no side; its data source is a fixed value that nothing updates.
  */
 class LoadingItemImpl: LoadingItem() {
-    override val matchPlace: MatchPlace? = MatchPlace.NONE
+    override val matchPlace: MatchPlace = MatchPlace.NONE
 
     private val liveEvents: LiveData<FirebaseLiveDataSource> = LiveValue(
         FirebaseLiveDataSource()
     )
 
-    override fun dataSource() = liveEvents
+    override fun liveData() = liveEvents
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.galmerex.R
 import com.galmerex.data.model.football.matchDetails.lineups.Player
 import com.galmerex.di.playerevents.model.PlayerEventsConfig
-import com.galmerex.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import com.galmerex.matchdetails.formatting.PlayerNameStylizer
 import kotlinx.android.synthetic.main.lineup_player_layout.view.*
 
@@ -60,8 +60,8 @@ class LineupPlayer @JvmOverloads constructor(
     }
 
     private fun bindGoals(goalNumber: Int, ownGoalNumber: Int) {
-        goalsPGV?.setVisibilityFromFlagOrElse(goalNumber > 0 || ownGoalNumber > 0, View.GONE)
-        goalsPGV?.setGoals(goalNumber, ownGoalNumber)
+        goalsPGV?.setVisibility(goalNumber > 0 || ownGoalNumber > 0, View.GONE)
+        goalsPGV?.updateGoals(goalNumber, ownGoalNumber)
     }
 
     private fun bindCards(config: PlayerEventsConfig?) {
@@ -74,7 +74,7 @@ class LineupPlayer @JvmOverloads constructor(
             else -> null
         }
 
-        cardIV?.setVisibilityFromFlagOrElse(drawableId != null, View.GONE)
+        cardIV?.setVisibility(drawableId != null, View.GONE)
         if (drawableId != null) {
             cardIV?.setImageResource(drawableId)
         }
@@ -83,10 +83,10 @@ class LineupPlayer @JvmOverloads constructor(
     private fun setSubstitutionIn(isPlayerIn: Boolean?) {
         // A null flag is passed through to the extension, which decides how null affects
         // visibility.
-        iconInIV?.setVisibilityFromFlagOrElse(isPlayerIn, View.GONE)
+        iconInIV?.setVisibility(isPlayerIn, View.GONE)
     }
 
     private fun setSubstitutionOut(isPlayerOut: Boolean?) {
-        iconOutIV?.setVisibilityFromFlagOrElse(isPlayerOut, View.GONE)
+        iconOutIV?.setVisibility(isPlayerOut, View.GONE)
     }
 }

@@ -16,8 +16,8 @@ import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.MatchStatus
 import com.galmerex.data.model.trading.TeamShare
 import com.galmerex.extensions.gone
-import com.galmerex.utils.extensions.layoutInflater
-import com.galmerex.utils.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.inflater
+import com.galmerex.extensions.setVisibility
 import com.galmerex.extensions.visible
 import com.galmerex.ui.view.model.TextSize
 import com.galmerex.ui.view.trading.PercentProfitValueChangeView
@@ -42,7 +42,7 @@ class MatchItemOverviewView @JvmOverloads constructor(
         readAttributes(context, attrs)
         // Attributes are read first because applyViewVisibility below needs the flags, and the
         // synthetic view lookups only resolve after this inflate attaches the layout to this view.
-        context.layoutInflater.inflate(getLayoutResId(), this, true)
+        context.inflater.inflate(getLayoutResId(), this, true)
         applyViewVisibility()
     }
 
@@ -85,11 +85,11 @@ class MatchItemOverviewView @JvmOverloads constructor(
      * A method that applies the configured visibility to the views within this class.
      */
     private fun applyViewVisibility() {
-        expandIV?.setVisibilityFromFlagOrElse(showExpandIcon, ifFalse = View.GONE)
-        homeTeamPV?.setVisibilityFromFlagOrElse(showTeamData, ifFalse = View.GONE)
-        awayTeamPV?.setVisibilityFromFlagOrElse(showTeamData, ifFalse = View.GONE)
-        homeTeamPPVCV?.setVisibilityFromFlagOrElse(showTeamData, ifFalse = View.GONE)
-        awayTeamPPVCV?.setVisibilityFromFlagOrElse(showTeamData, ifFalse = View.GONE)
+        expandIV?.setVisibility(showExpandIcon, elseVisibility = View.GONE)
+        homeTeamPV?.setVisibility(showTeamData, elseVisibility = View.GONE)
+        awayTeamPV?.setVisibility(showTeamData, elseVisibility = View.GONE)
+        homeTeamPPVCV?.setVisibility(showTeamData, elseVisibility = View.GONE)
+        awayTeamPPVCV?.setVisibility(showTeamData, elseVisibility = View.GONE)
 
         // Keeps any background set from XML or code; the default drawable is applied only when
         // none exists.
@@ -130,10 +130,10 @@ class MatchItemOverviewView @JvmOverloads constructor(
     private fun setupShareDataVisibility(matchOverview: MatchOverview?) {
         // Runs on every bind and overrides the showTeamData flag applied at init: a team with an
         // id shows its price views even when XML set showTeamData to false.
-        homeTeamPV.setVisibilityFromFlagOrElse(matchOverview?.homeTeam?.id != null, ifFalse = View.GONE)
-        homeTeamPPVCV?.setVisibilityFromFlagOrElse(matchOverview?.homeTeam?.id != null, ifFalse = View.GONE)
-        awayTeamPV.setVisibilityFromFlagOrElse(matchOverview?.awayTeam?.id != null, ifFalse = View.GONE)
-        awayTeamPPVCV?.setVisibilityFromFlagOrElse(matchOverview?.awayTeam?.id != null, ifFalse = View.GONE)
+        homeTeamPV.setVisibility(matchOverview?.homeTeam?.id != null, elseVisibility = View.GONE)
+        homeTeamPPVCV?.setVisibility(matchOverview?.homeTeam?.id != null, elseVisibility = View.GONE)
+        awayTeamPV.setVisibility(matchOverview?.awayTeam?.id != null, elseVisibility = View.GONE)
+        awayTeamPPVCV?.setVisibility(matchOverview?.awayTeam?.id != null, elseVisibility = View.GONE)
         // With share data shown the name sits against the centre, ending at END for home and
         // starting at START for away; without it the name is centred in its slot.
         homeTeamAbrVV?.gravity = when {

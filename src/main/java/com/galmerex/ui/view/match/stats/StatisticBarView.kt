@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.data.model.football.matchDetails.Statistic
-import com.galmerex.util.extensions.layoutInflater
+import com.galmerex.extensions.inflater
 import com.galmerex.ui.view.model.StatisticBarType
 
 class StatisticBarView @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class StatisticBarView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     init {
-        context.layoutInflater.inflate(R.layout.statistic_bar_view, this, true)
+        context.inflater.inflate(R.layout.statistic_bar_view, this, true)
     }
 
     fun setStatistic(@StringRes titleResId: Int, statistic: Statistic?, type: StatisticBarType) {
@@ -48,7 +48,7 @@ class StatisticBarView @JvmOverloads constructor(
         // 3, away 1 gives 3 of 4.
         val progressMax = homeValue + awayValue
         val drawable = context.getDrawable(type.backgroundRes)
-        updateProgressBar(homeValue, progressMax, drawable)
+        updateProgressBar(homeValue.toInt(), progressMax.toInt(), drawable)
     }
 
     private fun showEmptyBar(type: StatisticBarType) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galmerex.R;
-import com.galmerex.widget.pager.adapter.TabsPagerAdapter;
+import com.galmerex.ui.adapter.TabsPagerAdapter;
 
 /**
  * Selects a tab inside the filter TabLayout of one pager page.
@@ -25,7 +25,7 @@ public final class TabSelector {
             if (tabLayout != null) {
                 TabLayout.Tab it = tabLayout.getTabAt(tabPosition);
                 if (it != null) {
-                    it.l();
+                    it.select();
                 }
             }
         }

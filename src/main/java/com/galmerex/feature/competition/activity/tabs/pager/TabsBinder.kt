@@ -13,7 +13,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.competition.activity.tabs.TabsViewModel
-import com.galmerex.widget.adapter.pager.TabsPagerAdapter
+import com.galmerex.ui.adapter.TabsPagerAdapter
 import javax.inject.Inject
 
 /**
@@ -36,7 +36,7 @@ class TabsBinder @Inject constructor(
 
     //region BindingView
     private val holder: ViewHolder = ViewHolder()
-    override val view: View? get() = holder.view
+    override fun getView(): View? = holder.view
     override fun setView(view: View) {holder.setView(view)}
     //endregion
 
@@ -77,7 +77,7 @@ class TabsBinder @Inject constructor(
         tabs.forEach { tab ->
             val fragment = tab.fragment
             val titleRes = tab.titleRes
-            pagerAdapter.addFragment(fragment, titleRes)
+            pagerAdapter.addPage(fragment, titleRes)
         }
         pager?.apply {
             // Setting the limit to the tab count keeps every page's fragment alive, so switching

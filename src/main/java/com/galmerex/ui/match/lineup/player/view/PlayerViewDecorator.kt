@@ -20,8 +20,7 @@ class PlayerViewDecorator(
 ) : ScreenPresenter, BindingView {
 
     private val viewDelegate = ViewHolder()
-    override val view
-        get() = viewDelegate.view
+    override fun getView(): View? = viewDelegate.view
 
     private var source: PlayerItem.PlayerSource? = null
 

@@ -1,5 +1,6 @@
 package com.galmerex.ui.view.lineup.formation.layout
 
+import com.galmerex.ui.view.match.pitch.layout.PlayerSide
 import android.view.View
 import com.galmerex.ui.view.lineup.formation.factory.createFormationViews
 import com.galmerex.ui.view.match.pitch.view.FootballPitch

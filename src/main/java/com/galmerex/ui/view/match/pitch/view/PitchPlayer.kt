@@ -14,7 +14,7 @@ import com.galmerex.Styleables
 import com.galmerex.ViewIds
 import com.galmerex.data.model.football.matchDetails.lineups.Player
 import com.galmerex.extensions.setTextColorRes
-import com.galmerex.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 import com.galmerex.ui.view.match.pitch.layout.PlayerSide
 
 class PitchPlayer @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class PitchPlayer @JvmOverloads constructor(
             
             val numberTV = findViewById<TextView>(ViewIds.playerNumberTV)                       
             numberTV?.setBackgroundResource(playerSide.backgroundRes)
-            numberTV?.apply { setTextColorRes(playerSide.colorRes) }
+            setTextColorRes(numberTV, playerSide.colorRes)
             
             findViewById<PlayerGoalsView>(ViewIds.goalPGV)?.apply {
                 setBackgroundResource(playerSide.goalBackgroundRes)
@@ -97,7 +97,7 @@ class PitchPlayer @JvmOverloads constructor(
         }
         
         // With no icon, the card view is hidden and its drawable is cleared just after.
-        findViewById<ImageView>(ViewIds.cardIV)?.setVisibilityFromFlagOrElse(
+        findViewById<ImageView>(ViewIds.cardIV)?.setVisibility(
             cardIconRes != null,
             GONE,
             GONE
@@ -111,7 +111,7 @@ class PitchPlayer @JvmOverloads constructor(
     fun setSubstitution(minutes: String?) {
         // Only nullness matters here. The minute text itself is not shown, so any non-null value
         // shows the out icon.
-        findViewById<AppCompatImageView>(ViewIds.outIV)?.setVisibilityFromFlagOrElse(
+        findViewById<AppCompatImageView>(ViewIds.outIV)?.setVisibility(
             minutes != null,
             GONE,
             GONE

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galmerex.R
 import com.galmerex.ViewIds
-import com.galmerex.extensions.setVisibilityFromFlagOrElse
+import com.galmerex.extensions.setVisibility
 
 class PlayerGoalsView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -23,14 +23,14 @@ class PlayerGoalsView @JvmOverloads constructor(
         ownGoalsNumber: Int?
     ) {
         // Visibility View
-        this.setVisibilityFromFlagOrElse(
+        this.setVisibility(
             (goalNumber ?: 0) > 0 || (ownGoalsNumber ?: 0) > 0,
             GONE,
             GONE
         )
         
         // Goals
-        findViewById<AppCompatImageView>(ViewIds.firstGoalIV)?.setVisibilityFromFlagOrElse(
+        findViewById<AppCompatImageView>(ViewIds.firstGoalIV)?.setVisibility(
             (goalNumber ?: 0) > 0,
             GONE,
             GONE
@@ -38,13 +38,13 @@ class PlayerGoalsView @JvmOverloads constructor(
         
         // Icons stack up to three: 1 shows one icon, 2 shows two, and 3 shows three. Above 3, only
         // the first icon plus the number text show. For example, 5 shows one icon and "5".
-        findViewById<AppCompatImageView>(ViewIds.secondGoalIV)?.setVisibilityFromFlagOrElse(
+        findViewById<AppCompatImageView>(ViewIds.secondGoalIV)?.setVisibility(
             (goalNumber in 2..3),
             GONE,
             GONE
         )
 
-        findViewById<AppCompatImageView>(ViewIds.thirdGoalIV)?.setVisibilityFromFlagOrElse(
+        findViewById<AppCompatImageView>(ViewIds.thirdGoalIV)?.setVisibility(
             (goalNumber?.let { it == 3 } ?: false),
             goalNumber?.let { return@let if (it == 0) INVISIBLE else GONE }
                 ?: INVISIBLE,
@@ -52,7 +52,7 @@ class PlayerGoalsView @JvmOverloads constructor(
         )
 
         // The count text uses INVISIBLE rather than GONE, so it keeps its space in the layout.
-        findViewById<AppCompatTextView>(ViewIds.goalNumberTV)?.setVisibilityFromFlagOrElse(
+        findViewById<AppCompatTextView>(ViewIds.goalNumberTV)?.setVisibility(
             (goalNumber?.let { it > 3 } ?: false),
             INVISIBLE,
             INVISIBLE
@@ -62,26 +62,26 @@ class PlayerGoalsView @JvmOverloads constructor(
         findViewById<AppCompatTextView>(ViewIds.goalNumberTV)?.text = goalNumber.toString()
         
         // Own Goals
-        findViewById<AppCompatImageView>(ViewIds.ownFirstGoalIV)?.setVisibilityFromFlagOrElse(
+        findViewById<AppCompatImageView>(ViewIds.ownFirstGoalIV)?.setVisibility(
             (ownGoalsNumber ?: 0) > 0,
             GONE,
             GONE
         )
 
         // Own goals follow the same 1 to 3 icon stacking and the same above-3 text rule as goals.
-        findViewById<AppCompatImageView>(ViewIds.ownSecondGoalIV)?.setVisibilityFromFlagOrElse(
+        findViewById<AppCompatImageView>(ViewIds.ownSecondGoalIV)?.setVisibility(
             (ownGoalsNumber in 2..3),
             GONE,
             GONE
         )
 
-        findViewById<AppCompatImageView>(ViewIds.ownThirdGoalIV)?.setVisibilityFromFlagOrElse(
+        findViewById<AppCompatImageView>(ViewIds.ownThirdGoalIV)?.setVisibility(
             (ownGoalsNumber?.let { it == 3 } ?: false),
             GONE,
             GONE
         )
 
-        findViewById<AppCompatTextView>(ViewIds.ownGoalNumberTV)?.setVisibilityFromFlagOrElse(
+        findViewById<AppCompatTextView>(ViewIds.ownGoalNumberTV)?.setVisibility(
             (ownGoalsNumber?.let { it > 3 } ?: false),
             INVISIBLE,
             INVISIBLE

@@ -153,6 +153,5 @@ class MatchStatsPresenter @Inject constructor(
     /**
      * Get the delegated view
      */
-    override val view: View?
-        get() = viewDelegate.view
+    override fun getView(): View? = viewDelegate.view
 }

@@ -1,7 +1,7 @@
 package com.galmerex.ui.match.details.statistics.beta.presenter
 
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
-import com.galmerex.core.presentation.screen.holder.presenter.ScreenPresenterGroup
+import com.galmerex.architecture.viewController.contract.PresenterGroup as ScreenPresenterGroup
 import javax.inject.Inject
 
 /**

@@ -19,7 +19,7 @@ class PlaceholderViewHolder(containerView: View): BaseViewHolder<MatchLineupBase
         super<ViewContract>.clear()
     }
 
-    override fun decorators() = decorators
+    override val presenters get() = decorators
 
     override fun attachView(view: View) {
         super.attachView(view)
