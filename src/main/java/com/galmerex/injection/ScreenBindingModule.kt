@@ -15,7 +15,32 @@ import com.galmerex.viewmodel.modules.PostingViewModelFactory
 import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.feature.authorization.login.activity.LoginActivityModule
 import com.galmerex.login.content.LoginLayout
+import com.galmerex.screen.fragment.FragmentScope
 import com.galmerex.screen.fragment.ScreenFragmentBindings
+import com.galmerex.authentication.pin.di.AuthFragmentLayout
+import com.galmerex.authentication.pin.di.binding.AuthViewModelHelper
+import com.galmerex.di.fingerprint.FingerprintLayout
+import com.galmerex.di.fingerprint.presenter.FingerprintViewModelProvider
+import com.galmerex.feature.authentication.FingerprintContentBindings
+import com.galmerex.feature.authentication.FingerprintScreenBindings
+import com.galmerex.feature.authentication.PinContentBindings
+import com.galmerex.feature.authentication.PinScreenBindings
+import com.galmerex.feature.authentication.fingerprint.activity.FingerprintActivity
+import com.galmerex.feature.authentication.fingerprint.activity.FingerprintActivityModule
+import com.galmerex.feature.authentication.pin.activity.PinActivity
+import com.galmerex.feature.authentication.pin.activity.PinActivityConfig
+import com.galmerex.feature.authorization.ForgotPasswordContentBindings
+import com.galmerex.feature.authorization.ForgotPasswordScreenBindings
+import com.galmerex.feature.authorization.VerifyEmailContentBindings
+import com.galmerex.feature.authorization.VerifyEmailScreenBindings
+import com.galmerex.feature.authorization.forgotPassword.activity.ForgotPasswordActivity
+import com.galmerex.feature.authorization.forgotPassword.activity.ForgotPasswordActivityModule
+import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailActivity
+import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailActivityHelper
+import com.galmerex.forgotpassword.content.ForgotPasswordLayout
+import com.galmerex.toolbar.vm.ToolbarViewModelProvider
+import com.galmerex.verifyemail.di.VerifyEmailLayoutProvider
+import com.galmerex.verifyemail.di.presenter.VerifyEmailProvider
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -33,6 +58,39 @@ abstract class ScreenBindingModule {
     @ContributesAndroidInjector(modules = [BaseActivityBindings::class, LoginActivityModule::class, LoginModule::class, LoginScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
     abstract fun loginActivity(): LoginActivity
 
+    @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, LoginLayout::class, ThirdLayoutModule::class, LoginModule::class, LoginContentBindings::class])
     abstract fun loginContentFragment(): com.galmerex.login.content.ContentFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, ForgotPasswordActivityModule::class, com.galmerex.forgotpassword.content.viewmodel.ContentModule::class, ForgotPasswordScreenBindings::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class])
+    abstract fun forgotPasswordActivity(): ForgotPasswordActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ForgotPasswordLayout::class, ThirdLayoutModule::class, com.galmerex.forgotpassword.content.viewmodel.ContentModule::class, ForgotPasswordContentBindings::class])
+    abstract fun forgotPasswordContentFragment(): com.galmerex.forgotpassword.content.ContentFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, VerifyEmailActivityHelper::class, VerifyEmailProvider::class, VerifyEmailScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun verifyEmailActivity(): VerifyEmailActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, VerifyEmailLayoutProvider::class, ThirdLayoutModule::class, VerifyEmailProvider::class, VerifyEmailContentBindings::class])
+    abstract fun verifyEmailContentFragment(): com.galmerex.verifyemail.di.MapClearingFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, PinActivityConfig::class, AuthViewModelHelper::class, PinScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class])
+    abstract fun pinActivity(): PinActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, AuthFragmentLayout::class, ThirdLayoutModule::class, AuthViewModelHelper::class, PinContentBindings::class])
+    abstract fun pinContentFragment(): com.galmerex.authentication.pin.di.PinLoginFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, FingerprintActivityModule::class, FingerprintScreenBindings::class])
+    abstract fun fingerprintActivity(): FingerprintActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, FingerprintLayout::class, ThirdLayoutModule::class, FingerprintViewModelProvider::class, FingerprintContentBindings::class])
+    abstract fun fingerprintContentFragment(): com.galmerex.di.fingerprint.FingerprintLoginFragment
 }

@@ -2,11 +2,13 @@ package com.galmerex.screen.fragment.result
 
 import android.content.Intent
 import com.galmerex.callback.Listener
+import com.galmerex.screen.fragment.FragmentScope
 import javax.inject.Inject
 
 /**
  * Offers a result to each dispatcher in registration order until one claims it.
  */
+@FragmentScope
 class ActivityResultSet @Inject constructor() : ResultHandler, Listener<ResultDispatcher> {
 
     private val observers = mutableListOf<ResultDispatcher>()

@@ -7,6 +7,7 @@ import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.format.configure
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 
 /**
  * Exposes a LoginViewModel and its parts for injection; the parts all come from one instance, so
@@ -15,6 +16,7 @@ import dagger.Provides
 @Module
 class AuthViewModelHelper {
     @Provides
+    @IntoSet
     fun provideCoordinator(viewModel: LoginViewModel): ActionDetails = viewModel.coordinator
 
     @Provides
