@@ -56,14 +56,14 @@ class SettingsRouter @Inject constructor(
         // fragment's result handler; changing one needs a matching change there.
         flow.fingerprintSetupEvents.observe(lifecycleOwner, Observer {
             fragment.startActivityForResult(
-                ConfigurePinActivity.newIntent(activity, ConfigurePinStatus.SETUP_PIN),
+                ConfigurePinActivity(activity, ConfigurePinStatus.SETUP_PIN),
                 60001
             )
         })
 
         flow.pinSetupEvents.observe(lifecycleOwner, Observer {
             fragment.startActivityForResult(
-                ConfigurePinActivity.newIntent(activity, ConfigurePinStatus.CHANGE_PIN),
+                ConfigurePinActivity(activity, ConfigurePinStatus.CHANGE_PIN),
                 50001
             )
         })
@@ -72,21 +72,21 @@ class SettingsRouter @Inject constructor(
         // same code whichever of them finished.
         flow.pinAuthEvents.observe(lifecycleOwner, Observer<AuthConfirmationData> {
             fragment.startActivityForResult(
-                ConfirmWithFingerprintActivity.newIntent(activity, it),
+                ConfirmWithFingerprintActivity.createIntent(activity, it),
                 60002
             )
         })
 
         flow.fingerprintErrorEvents.observe(lifecycleOwner, Observer<AuthConfirmationData> {
             fragment.startActivityForResult(
-                ConfirmWithPinActivity.newIntent(activity, it),
+                ConfirmWithPinActivity.createIntent(activity, it),
                 60002
             )
         })
 
         flow.fingerprintAuthEvents.observe(lifecycleOwner, Observer<AuthConfirmationData> {
             fragment.startActivityForResult(
-                ConfirmWithPasswordActivity.newIntent(activity, it),
+                ConfirmWithPasswordActivity.createIntent(activity, it),
                 60002
             )
         })
