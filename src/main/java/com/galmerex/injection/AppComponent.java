@@ -14,6 +14,8 @@ import com.galmerex.di.core.CrashlyticsModule;
 import com.galmerex.di.core.MixpanelModule;
 import com.galmerex.di.datetime.DateTimeModule;
 import com.galmerex.di.factories.ApiRepositoryModule;
+import com.galmerex.di.factories.LauncherRepositoryModule;
+import com.galmerex.viewmodel.factory.HomeViewModelModule;
 import com.galmerex.di.factories.AuthRepositoryModule;
 import com.galmerex.di.factories.DataRepositoryModule;
 import com.galmerex.di.factories.OrderRepositoryModule;
@@ -48,7 +50,7 @@ import kotlin.contracts.ExperimentalContracts;
         ViewModelModule.class, MatchRepositoryModule.class, ViewModelsModule.class, AuthRepositoryModule.class,
         ApiRepositoryModule.class, OrderRepositoryModule.class, DataRepositoryModule.class,
         AnalyticsModule.class, AppsFlyerModule.class, MixpanelModule.class, CrashlyticsModule.class,
-        PostingViewModelModule.class})
+        PostingViewModelModule.class, HomeViewModelModule.class, LauncherRepositoryModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**
