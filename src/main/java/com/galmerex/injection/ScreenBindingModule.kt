@@ -41,6 +41,13 @@ import com.galmerex.forgotpassword.content.ForgotPasswordLayout
 import com.galmerex.toolbar.vm.ToolbarViewModelProvider
 import com.galmerex.verifyemail.di.VerifyEmailLayoutProvider
 import com.galmerex.verifyemail.di.presenter.VerifyEmailProvider
+import com.galmerex.feature.common.info.activity.InfoActivity
+import com.galmerex.feature.common.info.activity.InfoActivityModule
+import com.galmerex.feature.common.info.activity.viewmodel.InfoViewModelModule
+import com.galmerex.feature.networkLost.activity.NetworkLostActivity
+import com.galmerex.feature.networkLost.activity.NetworkLostActivityModule
+import com.galmerex.feature.common.info.InfoScreenBindings
+import com.galmerex.feature.common.info.NetworkLostScreenBindings
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -93,4 +100,12 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, FingerprintLayout::class, ThirdLayoutModule::class, FingerprintViewModelProvider::class, FingerprintContentBindings::class])
     abstract fun fingerprintContentFragment(): com.galmerex.di.fingerprint.FingerprintLoginFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, InfoActivityModule::class, InfoViewModelModule::class, InfoScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class])
+    abstract fun infoActivity(): InfoActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, NetworkLostActivityModule::class, NetworkLostScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class])
+    abstract fun networkLostActivity(): NetworkLostActivity
 }

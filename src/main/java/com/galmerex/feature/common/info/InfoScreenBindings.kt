@@ -1,0 +1,27 @@
+package com.galmerex.feature.common.info
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.feature.common.info.activity.InfoActivity
+import com.galmerex.feature.networkLost.activity.NetworkLostActivity
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.Multibinds
+
+/**
+ * What the info and network-lost screens' injectors take from their activity and content fragment.
+ */
+@Module
+abstract class InfoScreenBindings {
+    @Binds abstract fun owner(a: InfoActivity): LifecycleOwner
+    @Binds abstract fun fragment(f: com.galmerex.info.content.ContentFragment): Fragment
+    @Multibinds abstract fun details(): Set<ActionDetails>
+}
+
+@Module
+abstract class NetworkLostScreenBindings {
+    @Binds abstract fun owner(a: NetworkLostActivity): LifecycleOwner
+    @Binds abstract fun fragment(f: com.galmerex.flow.content.ContentFragment): Fragment
+    @Multibinds abstract fun details(): Set<ActionDetails>
+}
