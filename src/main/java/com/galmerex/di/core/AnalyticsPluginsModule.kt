@@ -3,7 +3,7 @@ package com.galmerex.di.core
 import com.galmerex.navigation.mapping.ConfigurePinScreenPlugin
 import com.galmerex.navigation.mapping.ConfirmPasswordFlowPlugin
 import com.galmerex.navigation.mapping.ConfirmPasswordScreenPlugin
-import com.galmerex.core.controller.analytics.navigation.mapping.EventScreenPlugin
+import com.galmerex.navigation.mapping.ConfirmWithFingerprintScreenPlugin
 import com.galmerex.navigation.mapping.HomeScreenPlugin
 import com.galmerex.navigation.mapping.MatchDetailsLocationProvider
 import com.galmerex.navigation.mapping.NewOrderLocationProvider
@@ -15,27 +15,38 @@ import com.galmerex.auth.storage.LoginStateStore
 import com.galmerex.auth.storage.UserSession
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import com.galmerex.feature.authentication.configurePin.activity.ConfigurePinActivity
+import com.galmerex.feature.authentication.confirmWithPin.activity.ConfirmWithPinActivity
+import com.galmerex.feature.authentication.confirmWithFingerprint.activity.ConfirmWithFingerprintActivity
+import com.galmerex.feature.authentication.confirmWithPassword.activity.ConfirmWithPasswordActivity
+import com.galmerex.feature.home.activity.HomeActivity
+import com.galmerex.feature.matchDetails.activity.MatchDetailsActivity
+import com.galmerex.feature.newOrder.activity.NewOrderActivity
+import com.galmerex.feature.authorization.register.activity.RegisterActivity
+import com.galmerex.feature.selfExclusion.activity.SelfExclusionActivity
+import com.galmerex.feature.tutorials.activity.TutorialActivity
 
 @Module
 class AnalyticsPluginsModule {
 
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(ConfigurePinActivity::class)
     fun provideCorePlugin() : ScreenTitleProvider {
         return ConfigurePinScreenPlugin()
     }
 
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(ConfirmWithPinActivity::class)
     fun provideEventPlugin() : ScreenTitleProvider {
         return ConfirmPasswordFlowPlugin()
     }
 
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(ConfirmWithFingerprintActivity::class)
     fun provideScreenPlugin() : ScreenTitleProvider {
-        return EventScreenPlugin()
+        return ConfirmWithFingerprintScreenPlugin()
     }
 
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(ConfirmWithPasswordActivity::class)
     fun provideSessionPlugin() : ScreenTitleProvider {
         return ConfirmPasswordScreenPlugin()
     }
@@ -44,7 +55,7 @@ class AnalyticsPluginsModule {
      * Unlike its siblings this entry depends on session state, so it is built from the graph
      * rather than with an empty constructor.
      */
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(HomeActivity::class)
     fun provideTutorialsPlugin(
         tutorialsStorage: LoginStateStore,
         userStorage: UserSession
@@ -54,27 +65,27 @@ class AnalyticsPluginsModule {
         return HomeScreenPlugin(tutorialsStorage, userStorage)
     }
 
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(MatchDetailsActivity::class)
     fun provideSharingPlugin() : ScreenTitleProvider {
         return MatchDetailsLocationProvider()
     }
 
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(NewOrderActivity::class)
     fun provideLoggingPlugin() : ScreenTitleProvider {
         return NewOrderLocationProvider()
     }
 
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(RegisterActivity::class)
     fun provideRatingPlugin() : ScreenTitleProvider {
         return RegisterLocationProvider()
     }
 
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(SelfExclusionActivity::class)
     fun provideNotificationPlugin() : ScreenTitleProvider {
         return SelfExclusionLocationProvider()
     }
 
-    @Provides @IntoMap
+    @Provides @IntoMap @ClassKey(TutorialActivity::class)
     fun provideUserPlugin() : ScreenTitleProvider {
         return TutorialLocationProvider()
     }
