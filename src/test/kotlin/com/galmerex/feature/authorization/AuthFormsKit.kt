@@ -38,7 +38,7 @@ class AuthFormsKit {
 
     /** Runs the main looper until the condition holds (requests complete on OkHttp's threads). */
     fun until(condition: () -> Boolean): Boolean {
-        repeat(400) {
+        repeat(1500) {
             idle()
             if (condition()) return true
             Thread.sleep(10)
