@@ -48,6 +48,14 @@ import com.galmerex.feature.networkLost.activity.NetworkLostActivity
 import com.galmerex.feature.networkLost.activity.NetworkLostActivityModule
 import com.galmerex.feature.common.info.InfoScreenBindings
 import com.galmerex.feature.common.info.NetworkLostScreenBindings
+import com.galmerex.feature.home.HomeScreenBindings
+import com.galmerex.feature.home.activity.HomeActivity
+import com.galmerex.feature.home.activity.HomeExtrasReader
+import com.galmerex.feature.home.activity.bonus.BonusOfferModule
+import com.galmerex.feature.home.activity.modules.HomeViewModelModule
+import com.galmerex.feature.home.activity.viewmodel.HomeViewModelProvider
+import com.galmerex.feature.home.activity.viewmodel2.HomeViewModelProviders
+import com.galmerex.feature.tutorial.TutorialViewModelProvider
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -108,4 +116,8 @@ abstract class ScreenBindingModule {
     @ActivityScope
     @ContributesAndroidInjector(modules = [BaseActivityBindings::class, NetworkLostActivityModule::class, NetworkLostScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class])
     abstract fun networkLostActivity(): NetworkLostActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, HomeExtrasReader::class, HomeViewModelModule::class, HomeViewModelProvider::class, HomeViewModelProviders::class, TutorialViewModelProvider::class, BonusOfferModule::class, PostingViewModelFactory::class, HomeScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class])
+    abstract fun homeActivity(): HomeActivity
 }
