@@ -24,7 +24,10 @@ class LauncherRoutingTest {
     }
 
     @After
-    fun stopBackend() = BackendServer.stop()
+    fun stopBackend() {
+        BackendServer.setStatus("2.1.1", "2.1.1", null)
+        BackendServer.stop()
+    }
 
     /** Starts the launcher and waits for the screen its launch flow starts. */
     private fun launch(): Intent? {
