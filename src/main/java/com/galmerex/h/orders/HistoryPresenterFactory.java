@@ -35,6 +35,6 @@ public final class HistoryPresenterFactory implements Factory<NetBalanceMode> {
   public static NetBalanceMode providePresenter(PortfolioTabs instance, Fragment fragment) {
     // Throws NullPointerException if PortfolioTabs yields no mode for the fragment, so
     // consumers of NetBalanceMode never see null.
-    return Preconditions.checkNotNull(instance.provideNetBalanceMode(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getTabType(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,8 +3,8 @@ package com.galmerex.openOrders.wiring;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.license.routing.ConfirmationFlow;
-import com.galmerex.license.routing.LicenseActions;
+import com.galmerex.license.routing.LicenseRouter.ConfirmationFlow;
+import com.galmerex.license.routing.LicenseRouter.LicenseActions;
 import com.galmerex.openorders.data.OpenOrdersViewModel;
 
 import app.ui.adapter.BindableAdapter;

@@ -32,7 +32,7 @@ class OrderDetailsLifecycle @Inject constructor(
 ) : ActivityLifecycle {
 
     // region Public properties
-    override val communicators: Set<Connectable> = setOf(
+    val communicators: Set<Connectable> = setOf(
         messageCommunicator,
         logoutCommunicator,
         forbiddenCountryCommunicator
@@ -41,8 +41,7 @@ class OrderDetailsLifecycle @Inject constructor(
 
     // region Public methods
     override fun onCreate() {
-        // Fails fast if the root view is not yet available.
-        val view = rootViewController.requireView()
+        val view = rootViewController.view
         // Dispatchers are connected before any view controller attaches, so the views are already
         // wired to connected channels.
         communicators.forEach {

@@ -35,7 +35,7 @@ public final class ProvidedPresenterFactory implements Factory<BindableAdapter<O
      * instance.
      */
     public static BindableAdapter<OrderModel, MarketListHolder> provideAdapter(MarketsListAdapterFactory adapterFactory, LifecycleOwner lifecycleOwner) {
-        BindableAdapter<OrderModel, MarketListHolder> bindableAdapter = adapterFactory.provideAdapter(lifecycleOwner);
+        BindableAdapter<OrderModel, MarketListHolder> bindableAdapter = adapterFactory.createAdapter(lifecycleOwner);
         // Dagger treats the module method as non-nullable, so a null adapter fails here with this
         // message instead of reaching the list view.
         Preconditions.checkNotNull(bindableAdapter, "Cannot return null from a non-@Nullable @Provides method");

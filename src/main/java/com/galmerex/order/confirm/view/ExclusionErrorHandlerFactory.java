@@ -3,7 +3,7 @@ package com.galmerex.order.confirm.view;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.order.confirm.TradeInputs;
+import com.galmerex.order.confirm.TradeViewModel.TradeInputs;
 
 import dagger.internal.Factory;
 

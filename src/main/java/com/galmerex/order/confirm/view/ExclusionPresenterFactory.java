@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.order.confirm.TradeActions;
+import com.galmerex.order.confirm.TradeViewModel.TradeActions;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.galmerex.order.confirm.view;
 
-import com.galmerex.order.confirm.TradeNavigator;
+import com.galmerex.order.confirm.TradeViewModel.TradeNavigator;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.galmerex.orders.di.factory;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.di.shares.presentation.ShareListViewModel;
+import com.galmerex.di.shares.presentation.ShareListViewModel2;
 
 import dagger.internal.Factory;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public final class CoordinatorFactory implements Factory<StartPlayingPresenter> {
   private final Provider<LifecycleOwner> owner;
 
-  private final Provider<ShareListViewModel.ShareActionsSource> source;
+  private final Provider<ShareListViewModel2.ShareActionsSource> source;
 
   public CoordinatorFactory(final Provider<LifecycleOwner> owner,
-      final Provider<ShareListViewModel.ShareActionsSource> source) {
+      final Provider<ShareListViewModel2.ShareActionsSource> source) {
     this.owner = owner;
     this.source = source;
   }
 
   public static CoordinatorFactory create(final Provider<LifecycleOwner> owner,
-      final Provider<ShareListViewModel.ShareActionsSource> source) {
+      final Provider<ShareListViewModel2.ShareActionsSource> source) {
     return new CoordinatorFactory(owner, source);
   }
 

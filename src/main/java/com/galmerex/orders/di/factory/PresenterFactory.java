@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.di.shares.data.MySharesViewModel;
-import com.galmerex.di.shares.presentation.ShareListViewModel;
+import com.galmerex.di.shares.presentation.ShareListViewModel2;
 
 import app.ui.adapter.BindableAdapter;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<StartPlayingDecorator> {
   private final Provider<LifecycleOwner> owner;
 
-  private final Provider<ShareListViewModel.ShareListItemsSource> source;
+  private final Provider<ShareListViewModel2.ShareListItemsSource> source;
 
   private final Provider<BindableAdapter<MySharesViewModel, BindableAdapter.BindableItem>> store;
 
@@ -28,7 +28,7 @@ public final class PresenterFactory implements Factory<StartPlayingDecorator> {
 
   public PresenterFactory(
       final Provider<LifecycleOwner> owner,
-      final Provider<ShareListViewModel.ShareListItemsSource> source,
+      final Provider<ShareListViewModel2.ShareListItemsSource> source,
       final Provider<BindableAdapter<MySharesViewModel, BindableAdapter.BindableItem>> store,
       final Provider<Context> context) {
     this.owner = owner;
@@ -39,7 +39,7 @@ public final class PresenterFactory implements Factory<StartPlayingDecorator> {
 
   public static PresenterFactory create(
       final Provider<LifecycleOwner> owner,
-      final Provider<ShareListViewModel.ShareListItemsSource> source,
+      final Provider<ShareListViewModel2.ShareListItemsSource> source,
       final Provider<BindableAdapter<MySharesViewModel, BindableAdapter.BindableItem>> store,
       final Provider<Context> context) {
     return new PresenterFactory(owner, source, store, context);

@@ -3,7 +3,7 @@ package com.galmerex.orders.di.factory;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.di.shares.presentation.ShareListViewModel;
+import com.galmerex.di.shares.presentation.ShareListViewModel2;
 
 import dagger.internal.Factory;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class ScreenFactory implements Factory<StartPlayingRouter> {
   private final Provider<LifecycleOwner> owner;
 
-  private final Provider<ShareListViewModel.SeasonsSource> source;
+  private final Provider<ShareListViewModel2.SeasonsSource> source;
 
   private final Provider<Fragment> fragment;
 
   public ScreenFactory(
       final Provider<LifecycleOwner> owner,
-      final Provider<ShareListViewModel.SeasonsSource> source,
+      final Provider<ShareListViewModel2.SeasonsSource> source,
       final Provider<Fragment> fragment) {
     this.owner = owner;
     this.source = source;
@@ -31,7 +31,7 @@ public final class ScreenFactory implements Factory<StartPlayingRouter> {
 
   public static ScreenFactory create(
       final Provider<LifecycleOwner> owner,
-      final Provider<ShareListViewModel.SeasonsSource> source,
+      final Provider<ShareListViewModel2.SeasonsSource> source,
       final Provider<Fragment> fragment) {
     return new ScreenFactory(owner, source, fragment);
   }

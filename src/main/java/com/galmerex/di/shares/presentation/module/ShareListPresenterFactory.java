@@ -4,8 +4,8 @@ import app.ui.adapter.BindableAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.license.routing.ConfirmationFlow;
-import com.galmerex.license.routing.LicenseActions;
+import com.galmerex.license.routing.LicenseRouter.ConfirmationFlow;
+import com.galmerex.license.routing.LicenseRouter.LicenseActions;
 import com.galmerex.di.shares.data.MySharesViewModel;
 
 import dagger.internal.Factory;

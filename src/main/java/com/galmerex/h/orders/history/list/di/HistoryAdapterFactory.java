@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.h.orders.history.repository.OrderDetailsViewModel;
-import com.galmerex.license.routing.ConfirmationFlow;
-import com.galmerex.license.routing.LicenseActions;
+import com.galmerex.license.routing.LicenseRouter.ConfirmationFlow;
+import com.galmerex.license.routing.LicenseRouter.LicenseActions;
 
 import javax.inject.Provider;
 

@@ -34,6 +34,6 @@ public final class ItemActionsFactory implements Factory<OrdersHistoryListVM.Lis
   public static OrdersHistoryListVM.ListAccessor provideItemActions(
       OrdersHistoryViewModelAccessors instance, OrdersHistoryListVM presenter) {
     // A null ListAccessor from the accessors module throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.getListAccessor(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.viewModelListAccess(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,6 +34,6 @@ public final class ItemBinderFactory implements Factory<OrdersHistoryListVM.Sele
   public static OrdersHistoryListVM.SelectionHolderContract provideItemBinder(
       OrdersHistoryViewModelAccessors instance, OrdersHistoryListVM presenter) {
     // A null SelectionHolderContract throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.getSelectionHolder(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.viewModelSelectionsAccess(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,6 +34,6 @@ public final class ItemPresenterFactory implements Factory<OrdersHistoryListVM.A
   public static OrdersHistoryListVM.ActionsHandler provideItemPresenter(
       OrdersHistoryViewModelAccessors instance, OrdersHistoryListVM presenter) {
     // A null ActionsHandler throws NullPointerException rather than being injected.
-    return Preconditions.checkNotNull(instance.getActionsHandler(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.viewModelActionsAccess(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,6 +34,6 @@ public final class ItemViewFactory implements Factory<OrdersHistoryListVM.Season
   public static OrdersHistoryListVM.SeasonsProvider provideItemView(
       OrdersHistoryViewModelAccessors instance, OrdersHistoryListVM presenter) {
     // A null SeasonsProvider throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.getSeasonsProvider(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.viewModelStartPlayingAccess(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
