@@ -120,4 +120,52 @@ abstract class ScreenBindingModule {
     @ActivityScope
     @ContributesAndroidInjector(modules = [BaseActivityBindings::class, HomeExtrasReader::class, HomeViewModelModule::class, HomeViewModelProvider::class, HomeViewModelProviders::class, TutorialViewModelProvider::class, BonusOfferModule::class, PostingViewModelFactory::class, HomeScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class])
     abstract fun homeActivity(): HomeActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authorization.changePassword.activity.ChangePasswordActivityModule::class, com.galmerex.changePassword.content.viewModel.ChangePasswordViewModelProvider::class, com.galmerex.feature.authorization.ChangePasswordScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, PostingViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class])
+    abstract fun changePasswordActivity(): com.galmerex.feature.authorization.changePassword.activity.ChangePasswordActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.changePassword.content.ChangePasswordLayout::class, ThirdLayoutModule::class, com.galmerex.changePassword.content.viewModel.ChangePasswordViewModelProvider::class, com.galmerex.feature.authorization.ChangePasswordContentBindings::class])
+    abstract fun changePasswordContentFragment(): com.galmerex.changePassword.content.ContentFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authentication.configurePin.activity.ConfigurePinStatusResolver::class, com.galmerex.feature.authentication.configurePin.fragment.content.ConfigurePinModule::class, com.galmerex.feature.authentication.ConfigurePinScreenBindings::class, com.galmerex.feature.authentication.TitleBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, PostingViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class])
+    abstract fun configurePinActivity(): com.galmerex.feature.authentication.configurePin.activity.ConfigurePinActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.h.c.c.configurePin.ConfigurePinLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.feature.authentication.configurePin.fragment.content.ConfigurePinModule::class, com.galmerex.feature.authentication.ConfigurePinContentBindings::class])
+    abstract fun configurePinContentFragment(): com.galmerex.h.c.c.configurePin.ViewCacheFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authentication.configureFingerprint.activity.ConfigureFingerprintActivityModule::class, com.galmerex.authentication.biometric.di.FingerprintViewModelProvider::class, com.galmerex.feature.authentication.ConfigureFingerprintScreenBindings::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, PostingViewModelFactory::class])
+    abstract fun configureFingerprintActivity(): com.galmerex.feature.authentication.configureFingerprint.activity.ConfigureFingerprintActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.fingerprint.config.module.ConfigureFingerprintLayout::class, ThirdLayoutModule::class, com.galmerex.authentication.biometric.di.FingerprintViewModelProvider::class, com.galmerex.feature.authentication.ConfigureFingerprintContentBindings::class])
+    abstract fun configureFingerprintContentFragment(): com.galmerex.fingerprint.config.module.FingerprintConfigureFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authentication.confirmWithPin.activity.ConfirmWithPinModule::class, com.galmerex.di.confirmwithpin.presenter.PinConfirmViewModelFactory::class, com.galmerex.feature.authentication.ConfirmWithPinScreenBindings::class, com.galmerex.feature.authentication.TitleBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, PostingViewModelFactory::class])
+    abstract fun confirmWithPinActivity(): com.galmerex.feature.authentication.confirmWithPin.activity.ConfirmWithPinActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.di.confirmwithpin.ConfirmWithPinLayout::class, ThirdLayoutModule::class, com.galmerex.di.confirmwithpin.presenter.PinConfirmViewModelFactory::class, com.galmerex.feature.authentication.ConfirmWithPinContentBindings::class])
+    abstract fun confirmWithPinContentFragment(): com.galmerex.di.confirmwithpin.PinFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authentication.confirmWithPassword.activity.ConfirmWithPasswordModule::class, com.galmerex.h.c.e.confirmWithPassword.viewModel.ConfirmWithPasswordBinder::class, com.galmerex.feature.authentication.ConfirmWithPasswordScreenBindings::class, com.galmerex.feature.authentication.TitleBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, PostingViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class])
+    abstract fun confirmWithPasswordActivity(): com.galmerex.feature.authentication.confirmWithPassword.activity.ConfirmWithPasswordActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.h.c.e.confirmWithPassword.ConfirmWithPasswordLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.h.c.e.confirmWithPassword.viewModel.ConfirmWithPasswordBinder::class, com.galmerex.feature.authentication.ConfirmWithPasswordContentBindings::class])
+    abstract fun confirmWithPasswordContentFragment(): com.galmerex.h.c.e.confirmWithPassword.ViewCacheFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authentication.confirmWithFingerprint.activity.AuthDataReader::class, com.galmerex.feature.authentication.confirmWithFingerprint.fragment.content.ConfirmWithFingerprintModule::class, com.galmerex.feature.authentication.ConfirmWithFingerprintScreenBindings::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, PostingViewModelFactory::class])
+    abstract fun confirmWithFingerprintActivity(): com.galmerex.feature.authentication.confirmWithFingerprint.activity.ConfirmWithFingerprintActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.h.c.d.confirmWithFingerprint.ConfirmWithFingerprintLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.feature.authentication.confirmWithFingerprint.fragment.content.ConfirmWithFingerprintModule::class, com.galmerex.feature.authentication.ConfirmWithFingerprintContentBindings::class])
+    abstract fun confirmWithFingerprintContentFragment(): com.galmerex.h.c.d.confirmWithFingerprint.ViewCacheFragment
 }

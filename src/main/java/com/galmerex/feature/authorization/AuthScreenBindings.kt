@@ -21,6 +21,10 @@ import com.galmerex.login.content.ContentFragment as LoginContentFragment
 import com.galmerex.login.content.ContentViewController as LoginContentViewController
 import com.galmerex.screen.fragment.ScreenLifecycle
 import com.galmerex.ui.ActivityLifecycle
+import com.galmerex.feature.authorization.changePassword.activity.ChangePasswordActivity
+import com.galmerex.feature.authorization.changePassword.activity.ChangePasswordActivityLifecycle
+import com.galmerex.changePassword.content.ContentFragment as ChangePasswordContentFragment
+import com.galmerex.changePassword.content.ContentViewController as ChangePasswordContentViewController
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -84,4 +88,18 @@ abstract class VerifyEmailContentBindings {
         @Provides fun config(activity: AppCompatActivity): VerifyEmailScreenConfig =
             VerifyEmailActivityHelper().getConfig(activity as VerifyEmailActivity)
     }
+}
+
+@Module
+abstract class ChangePasswordScreenBindings {
+    @Binds abstract fun activity(a: ChangePasswordActivity): AppCompatActivity
+    @Binds abstract fun owner(a: ChangePasswordActivity): LifecycleOwner
+    @Binds abstract fun lifecycle(c: ChangePasswordActivityLifecycle): ActivityLifecycle
+    @Binds abstract fun fragment(f: ChangePasswordContentFragment): Fragment
+}
+
+@Module
+abstract class ChangePasswordContentBindings {
+    @Binds abstract fun fragment(f: ChangePasswordContentFragment): Fragment
+    @Binds abstract fun lifecycle(c: ChangePasswordContentViewController): ScreenLifecycle
 }
