@@ -9,7 +9,7 @@ import com.galmerex.screen.fragment.ScreenViewCreator
 import com.galmerex.di.info.cache.FilterChain
 import javax.inject.Inject
 
-class FilterViewController @Inject constructor(
+internal class FilterViewController @Inject constructor(
     private val rootViewController: ScreenViewCreator,
     private val filterContent: FilterChain
 ) : ScreenLifecycle {

@@ -5,7 +5,7 @@ import dagger.Provides
 import dagger.Module
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.galmerex.h.f0.b.b.store.TransactionListController
+import com.galmerex.h.f0.b.b.store.TransactionListAdapter
 
 /**
  * Holds no state; each call builds a new controller.
@@ -18,9 +18,9 @@ class TransactionListModule {
         activity: AppCompatActivity,
         fragment: Fragment,
         context: Context
-    ): TransactionListController {
+    ): TransactionListAdapter {
         // The activity, fragment and context are passed through unchanged in this order.
-        return TransactionListController(activity, fragment, context)
+        return TransactionListAdapter(activity, fragment, context)
     }
 
 }

@@ -13,5 +13,5 @@ class StatsDecoratorGroup @Inject constructor(decorator: StatsViewDecorator)
      * Single-element list; the group exists so the decorator is driven through the PresenterGroup
      * contract.
      */
-    override val decorators = listOf(decorator)
+    override val presenters = listOf(decorator)
 }
