@@ -12,15 +12,19 @@ import com.galmerex.withdraw.content.wallet.WalletRepository
 import com.galmerex.withdraw.content.wallet.WithdrawNewRepository
 import com.galmerex.auth.storage.UserSession
 import com.galmerex.data.report.export.WalletBalanceSource
+import dagger.Module
+import dagger.Provides
 
 /**
  * Repositories here call the authorized API and need a logged-in session.
  */
+@Module
 class AuthorizedRepositoryModule {
     /**
      * Builds the deposit repository. UserSession and the wallet source are passed in the reverse
      * of the parameter order, matching PaymentRepository's constructor.
      */
+    @Provides
     fun provideUserWalletRepository(
         requestExecutor: RequestExecutor,
         apiService: AuthorizedApiService,
@@ -34,10 +38,12 @@ class AuthorizedRepositoryModule {
      * The name says market, but this returns the net balance source used by the net deposit
      * screen.
      */
+    @Provides
     fun provideMarketRepository(requestExecutor: RequestExecutor, apiService: AuthorizedApiService): NetBalanceSource {
         return NetBalanceRepository(requestExecutor, apiService)
     }
 
+    @Provides
     fun provideWalletBalanceRepository(
         userWalletProvider: WalletBalanceSource,
         userStorage: UserSession
@@ -49,6 +55,7 @@ class AuthorizedRepositoryModule {
      * Returns the withdraw repository, not a profile one; argument order matches
      * provideUserWalletRepository.
      */
+    @Provides
     fun provideUserProfileRepository(
         requestExecutor: RequestExecutor,
         apiService: AuthorizedApiService,
