@@ -36,7 +36,9 @@ public class DataSnapshot {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T getValue(Class<T> valueType) {
+    public <T> T getValue(Class<T> type) {
+        // a primitive type (Kotlin's Boolean::class.java is boolean) reads as its box, as Firebase does
+        @SuppressWarnings("unchecked") Class<T> valueType = (Class<T>) java.lang.invoke.MethodType.methodType(type).wrap().returnType();
         if (value == null || valueType.isInstance(value)) return (T) value;
         if (value instanceof Number) {
             Number number = (Number) value;

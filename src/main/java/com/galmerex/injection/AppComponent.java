@@ -50,7 +50,7 @@ import kotlin.contracts.ExperimentalContracts;
         ViewModelModule.class, MatchRepositoryModule.class, ViewModelsModule.class, AuthRepositoryModule.class,
         ApiRepositoryModule.class, OrderRepositoryModule.class, DataRepositoryModule.class,
         AnalyticsModule.class, AppsFlyerModule.class, MixpanelModule.class, CrashlyticsModule.class,
-        PostingViewModelModule.class, HomeViewModelModule.class, LauncherRepositoryModule.class,
+        PostingViewModelModule.class, HomeViewModelModule.class, com.galmerex.viewmodel.factory.HomeViewModelsModule.class, LauncherRepositoryModule.class,
         com.galmerex.viewmodel.factory.SecondaryViewModelsModule.class, com.galmerex.viewmodel.factory.CompetitionViewModelModule.class,
         com.galmerex.di.core.AnalyticsPluginsModule.class, com.galmerex.di.factories.SecurityRepositoryModule.class,
         com.galmerex.di.factories.AuthorizedRepositoryModule.class})

@@ -168,4 +168,12 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.h.c.d.confirmWithFingerprint.ConfirmWithFingerprintLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.feature.authentication.confirmWithFingerprint.fragment.content.ConfirmWithFingerprintModule::class, com.galmerex.feature.authentication.ConfirmWithFingerprintContentBindings::class])
     abstract fun confirmWithFingerprintContentFragment(): com.galmerex.h.c.d.confirmWithFingerprint.ViewCacheFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.notifications.layout.NotificationsLayout::class, ThirdLayoutModule::class, com.galmerex.notifications.list.adapter.NotificationsListViewModelProvider::class, com.galmerex.notifications.list.adapter.NotificationsListAdapterFactory::class, com.galmerex.feature.home.NotificationsTabBindings::class])
+    abstract fun notificationsFragment(): com.galmerex.notifications.layout.NotificationsFragment
+
+    @com.galmerex.ui.dialog.DialogScope
+    @ContributesAndroidInjector(modules = [com.galmerex.ui.dialog.BaseDialogBindings::class, com.galmerex.dialog.builder.InfoDialogModule::class, com.galmerex.infodialog.viewmodel.InfoDialogViewModule::class, com.galmerex.di.datetime.SecondLayoutModule::class, com.galmerex.dialog.builder.InfoDialogBindings::class])
+    abstract fun infoDialog(): com.galmerex.dialog.builder.InfoDialog
 }

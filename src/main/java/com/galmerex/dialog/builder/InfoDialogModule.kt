@@ -1,6 +1,10 @@
 package com.galmerex.dialog.builder
 
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.lifecycle.LifecycleOwner
 import com.galmerex.R
+import com.galmerex.ui.dialog.DialogLifecycle
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
@@ -17,4 +21,12 @@ class InfoDialogModule {
     @Provides
     fun provideLayoutRes() =
         R.layout.info_dialog
+}
+
+/** The dialog as the fragment and lifecycle owner its parts take, and its root controller. */
+@Module
+abstract class InfoDialogBindings {
+    @Binds abstract fun fragment(d: InfoDialog): AppCompatDialogFragment
+    @Binds abstract fun owner(d: InfoDialog): LifecycleOwner
+    @Binds abstract fun lifecycle(v: InfoDialogContentView): DialogLifecycle
 }

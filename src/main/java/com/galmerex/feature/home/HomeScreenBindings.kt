@@ -1,6 +1,7 @@
 package com.galmerex.feature.home
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.f.a.pageevents.PageEmitter
 import com.galmerex.f.a.pageevents.PageHandler
@@ -8,6 +9,9 @@ import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.feature.home.activity.HomeViewController
 import com.galmerex.feature.home.activity.modules.Dismissable
 import com.galmerex.feature.home.activity.modules.RefreshListener
+import com.galmerex.notifications.layout.NotificationsFragment
+import com.galmerex.notifications.layout.NotificationsListRootController
+import com.galmerex.screen.fragment.ScreenLifecycle
 import com.galmerex.ui.ActivityLifecycle
 import dagger.Binds
 import dagger.Module
@@ -25,4 +29,11 @@ abstract class HomeScreenBindings {
     @Multibinds abstract fun pageHandlers(): Set<PageHandler>
     @Multibinds abstract fun refreshListeners(): Set<RefreshListener>
     @Multibinds abstract fun dismissables(): Set<Dismissable>
+}
+
+/** The notifications tab: its fragment and root controller. */
+@Module
+abstract class NotificationsTabBindings {
+    @Binds abstract fun fragment(f: NotificationsFragment): Fragment
+    @Binds abstract fun lifecycle(c: NotificationsListRootController): ScreenLifecycle
 }

@@ -120,7 +120,7 @@ class HomeViewModelImpl(
 
         override val balance = repository.balance
 
-        val switchState2 = EventLiveData<Boolean>()
+        val switchState2 = EventLiveData<Boolean?>()
 
         override val switchState = MutableLiveData<Boolean>()
         override val dialogVisible = MutableLiveData<Boolean>()
