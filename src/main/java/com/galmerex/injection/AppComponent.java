@@ -53,7 +53,8 @@ import kotlin.contracts.ExperimentalContracts;
         PostingViewModelModule.class, HomeViewModelModule.class, com.galmerex.viewmodel.factory.HomeViewModelsModule.class, LauncherRepositoryModule.class,
         com.galmerex.viewmodel.factory.SecondaryViewModelsModule.class, com.galmerex.viewmodel.factory.CompetitionViewModelModule.class,
         com.galmerex.di.core.AnalyticsPluginsModule.class, com.galmerex.di.factories.SecurityRepositoryModule.class,
-        com.galmerex.di.factories.AuthorizedRepositoryModule.class})
+        com.galmerex.di.factories.AuthorizedRepositoryModule.class,
+        com.galmerex.viewmodel.factory.OrderViewModelModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**

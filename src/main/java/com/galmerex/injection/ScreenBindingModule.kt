@@ -176,4 +176,41 @@ abstract class ScreenBindingModule {
     @com.galmerex.ui.dialog.DialogScope
     @ContributesAndroidInjector(modules = [com.galmerex.ui.dialog.BaseDialogBindings::class, com.galmerex.dialog.builder.InfoDialogModule::class, com.galmerex.infodialog.viewmodel.InfoDialogViewModule::class, com.galmerex.di.datetime.SecondLayoutModule::class, com.galmerex.dialog.builder.InfoDialogBindings::class])
     abstract fun infoDialog(): com.galmerex.dialog.builder.InfoDialog
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.shareDetails.activity.ShareDetailsModule::class, com.galmerex.feature.trading.ShareDetailsScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class])
+    abstract fun shareDetailsActivity(): com.galmerex.feature.shareDetails.activity.ShareDetailsActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.sharedetails.layout.ShareDetailsLayout::class, ThirdLayoutModule::class, com.galmerex.sharedetails.data.ShareDetailsProvider::class, com.galmerex.sharedetails.data.ShareDetailsAdapterFactory::class, com.galmerex.feature.trading.ShareDetailsContentBindings::class])
+    abstract fun shareDetailsFragment(): com.galmerex.sharedetails.layout.ShareDetailsFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.splitDetails.activity.SplitDetailsModule::class, com.galmerex.splitDetails.viewModel.SplitDetailsProviders::class, com.galmerex.feature.trading.SplitDetailsScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class])
+    abstract fun splitDetailsActivity(): com.galmerex.feature.splitDetails.activity.SplitDetailsActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.splitDetails.fragment.SplitDetailsLayout::class, ThirdLayoutModule::class, com.galmerex.splitDetails.viewModel.SplitDetailsProviders::class, com.galmerex.feature.trading.SplitDetailsContentBindings::class])
+    abstract fun splitDetailsFragment(): com.galmerex.splitDetails.fragment.SplitDetailsFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.orderDetails.activity.OrderDetailsActivityHelper::class, com.galmerex.order.detail.di.OrderDetailsBindings::class, com.galmerex.feature.trading.OrderDetailsScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    abstract fun orderDetailsActivity(): com.galmerex.feature.orderDetails.activity.OrderDetailsActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.h.t.summary.OrderDetailsLayout::class, ThirdLayoutModule::class, com.galmerex.order.detail.di.OrderDetailsBindings::class, com.galmerex.feature.trading.OrderDetailsContentBindings::class])
+    abstract fun orderDetailsFragment(): com.galmerex.h.t.summary.SummaryFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.reviewOrder.activity.ReviewOrderArguments::class, com.galmerex.order.confirm.OrderViewModelAccessors::class, com.galmerex.feature.trading.ReviewOrderScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    abstract fun reviewOrderActivity(): com.galmerex.feature.reviewOrder.activity.ReviewOrderActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.contactsupport.fragment.ReviewOrderLayout::class, ThirdLayoutModule::class, com.galmerex.order.confirm.OrderViewModelAccessors::class, com.galmerex.feature.trading.ReviewOrderContentBindings::class])
+    abstract fun reviewOrderFragment(): com.galmerex.contactsupport.fragment.ContactSupportFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.markets2.MarketsLayoutModule::class, ThirdLayoutModule::class, com.galmerex.markets.list.MarketsListViewModelProvider::class, com.galmerex.markets.list.data.MarketsListAdapterFactory::class, com.galmerex.feature.trading.MarketsContentBindings::class])
+    abstract fun marketsFragment(): com.galmerex.markets2.MarketsFragment
+
 }

@@ -1,12 +1,15 @@
 package com.galmerex.markets2;
 
+import dagger.Module;
+import dagger.Provides;
 import com.galmerex.R;
 
 /**
  * Supplies the layout resource for the markets screen.
  */
+@Module
 public final class MarketsLayoutModule {
-  public final int layoutId() {
+  @Provides public final int layoutId() {
     return R.layout.markets_fragment;
   }
 }

@@ -1,12 +1,15 @@
 package com.galmerex.di.shares;
 
+import dagger.Module;
+import dagger.Provides;
 import com.galmerex.R;
 
 /**
  * Fixes the layout used for the shares screen to a single resource.
  */
+@Module
 public final class LayoutProvider {
-    public final int getLayoutId() {
+    @Provides public final int getLayoutId() {
         return R.layout.my_shares_fragment;
     }
 }

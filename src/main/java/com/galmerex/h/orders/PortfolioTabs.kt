@@ -1,5 +1,7 @@
 package com.galmerex.h.orders
 
+import dagger.Module
+import dagger.Provides
 import androidx.fragment.app.Fragment
 import com.galmerex.R
 import com.galmerex.markets.MarketsTab
@@ -9,9 +11,10 @@ import com.galmerex.di.shares.MySharesFragment
 import com.galmerex.home.tabs.NetBalanceMode
 import com.galmerex.home.tabs.pager.TabsView
 
+@Module
 class PortfolioTabs {
 
-    fun getInitialPageIndex(fragment: Fragment): Int {
+    @Provides fun getInitialPageIndex(fragment: Fragment): Int {
         // A missing or wrong-typed argument falls back to MyShares. The ordinal is used as the
         // pager index, so MarketsTab order must match the tab list order.
         val initialPage = fragment.arguments?.getSerializable("INITIAL_PAGE") as? MarketsTab ?: MarketsTab.MyShares
@@ -29,7 +32,7 @@ class PortfolioTabs {
      * Competition mode drops the history tab, so only two pages exist; an initial page ordinal of
      * 2 or more would point past the list.
      */
-    fun getTabs(type: NetBalanceMode): List<TabsView.Tab> {
+    @Provides fun getTabs(type: NetBalanceMode): List<TabsView.Tab> {
         return if (type == NetBalanceMode.Competition) {
             listOf(
                 TabsView.Tab(
@@ -53,7 +56,7 @@ class PortfolioTabs {
     /**
      * Missing arguments fall back to Standard, giving the three-tab layout.
      */
-    fun getTabType(fragment: Fragment): NetBalanceMode {
+    @Provides fun getTabType(fragment: Fragment): NetBalanceMode {
         return fragment.arguments?.getSerializable("MY_TEAMS_TAB_TYPE") as? NetBalanceMode ?: NetBalanceMode.Standard
     }
 }

@@ -1,15 +1,18 @@
 package com.galmerex.markets.list
 
+import dagger.Module
+import dagger.Provides
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
+@Module
 class MarketsListViewModelProvider {
 
-    fun accessorOf(viewModel: MarketsListViewModel): MarketsListViewModel.ViewModelAccessor {
+    @Provides fun accessorOf(viewModel: MarketsListViewModel): MarketsListViewModel.ViewModelAccessor {
         return viewModel.accessor
     }
 
-    fun obtainViewModel(
+    @Provides fun obtainViewModel(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity
     ): MarketsListViewModel {

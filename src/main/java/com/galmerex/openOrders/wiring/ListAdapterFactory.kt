@@ -1,5 +1,7 @@
 package com.galmerex.openOrders.wiring
 
+import dagger.Module
+import dagger.Provides
 import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.extensions.inflate
 import androidx.lifecycle.LifecycleOwner
@@ -11,6 +13,8 @@ import com.galmerex.openorders.view.OrderDetailsAdapter
 import com.galmerex.openorders.view.OrderDetailsPresenter
 import com.galmerex.openorders.view.OrderDetailsRouter
 import com.galmerex.license.routing.LicenseRouter.ConfirmationFlow
+import com.galmerex.openorders.data.OpenOrdersViewModel as OpenOrderItem
+import app.ui.adapter.BindableAdapter
 import com.galmerex.license.routing.LicenseRouter.LicenseActions
 import com.galmerex.licensefooter.view.FooterComposite
 import com.galmerex.licensefooter.view.FooterDecorator
@@ -20,6 +24,7 @@ import com.galmerex.licensefooter.view.FooterRouter
 /**
  * Creates the open orders list adapter together with its license footer item.
  */
+@Module
 class ListAdapterFactory {
 
 
@@ -28,7 +33,7 @@ class ListAdapterFactory {
      * holder, all tied to the given lifecycle owner and activity. The layouts are inflated with
      * attach set to false so the adapter decides when the view enters the parent.
      */
-    fun createAdapter(lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, licenseFooterEvents: LicenseActions, licenseFooterFlow: ConfirmationFlow) =
+    @Provides fun createAdapter(lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, licenseFooterEvents: LicenseActions, licenseFooterFlow: ConfirmationFlow): BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem> =
             createTypedAdapter(
                             { parent, _ ->
                                 OrderDetailsAdapter(

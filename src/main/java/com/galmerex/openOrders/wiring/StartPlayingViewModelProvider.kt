@@ -1,10 +1,13 @@
 package com.galmerex.openOrders.wiring
 
+import dagger.Module
+import dagger.Provides
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galmerex.format.configure
 import com.galmerex.openorders.list.OpenOrdersViewModel
 
+@Module
 class StartPlayingViewModelProvider {
 
 
@@ -13,7 +16,7 @@ class StartPlayingViewModelProvider {
      * instance. The configure block runs on each call and overwrites selectedSeason, including
      * with null.
      */
-    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, competitionId: String?): OpenOrdersViewModel =
+    @Provides fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, competitionId: String?): OpenOrdersViewModel =
             ViewModelProvider(target, factory).get(OpenOrdersViewModel::class.java).configure {
                 setSelectedSeason(competitionId)
             }
@@ -22,11 +25,11 @@ class StartPlayingViewModelProvider {
      * These accessors hand out the model's sub-controllers so each collaborator depends only on
      * the slice it needs.
      */
-    fun getState(viewModel: OpenOrdersViewModel) = viewModel.getPlayingController()
+    @Provides fun getState(viewModel: OpenOrdersViewModel) = viewModel.getPlayingController()
 
-    fun getFlow(viewModel: OpenOrdersViewModel) = viewModel.getSubController()
+    @Provides fun getFlow(viewModel: OpenOrdersViewModel) = viewModel.getSubController()
 
-    fun getEvents(viewModel: OpenOrdersViewModel) = viewModel.getRepositoryController()
+    @Provides fun getEvents(viewModel: OpenOrdersViewModel) = viewModel.getRepositoryController()
 
-    fun getAccessor(viewModel: OpenOrdersViewModel) = viewModel.getListController()
+    @Provides fun getAccessor(viewModel: OpenOrdersViewModel) = viewModel.getListController()
 }

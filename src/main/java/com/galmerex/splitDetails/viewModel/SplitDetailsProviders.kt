@@ -1,28 +1,31 @@
 package com.galmerex.splitDetails.viewModel
 
+import dagger.Module
+import dagger.Provides
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.data.model.trading.SplitDetails
 
+@Module
 class SplitDetailsProviders {
 
-    fun provideFigures(viewModel: SplitDetailsViewModel): SplitDetailsViewModel.SplitFigures {
+    @Provides fun provideFigures(viewModel: SplitDetailsViewModel): SplitDetailsViewModel.SplitFigures {
         return viewModel.figures
     }
 
-    fun provideScreenCallbacks(viewModel: SplitDetailsViewModel): SplitDetailsViewModel.ScreenCallbacks {
+    @Provides fun provideScreenCallbacks(viewModel: SplitDetailsViewModel): SplitDetailsViewModel.ScreenCallbacks {
         return viewModel.screenCallbacks
     }
 
-    fun provideToolbarHolder(viewModel: SplitDetailsViewModel): SplitDetailsViewModel.ToolbarHolder {
+    @Provides fun provideToolbarHolder(viewModel: SplitDetailsViewModel): SplitDetailsViewModel.ToolbarHolder {
         return viewModel.toolbarHolder
     }
 
     /**
      * The view model is scoped to the activity, so repeat calls return the same instance.
      */
-    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, splitDetails: SplitDetails): SplitDetailsViewModel {
+    @Provides fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, splitDetails: SplitDetails): SplitDetailsViewModel {
         val viewModel = ViewModelProviders.of(target, factory).get(SplitDetailsViewModel::class.java)
         // These ids are assigned before any figure is read, since the lazy queries capture them on
         // first access.

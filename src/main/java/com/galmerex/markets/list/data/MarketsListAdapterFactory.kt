@@ -1,5 +1,7 @@
 package com.galmerex.markets.list.data
 
+import dagger.Module
+import dagger.Provides
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.extensions.inflate
 import com.galmerex.R
@@ -11,9 +13,10 @@ import com.galmerex.markets.order.view.MarketNameView
 import com.galmerex.markets.order.view.MarketRouter
 import app.ui.adapter.BindableAdapter
 
+@Module
 class MarketsListAdapterFactory {
 
-    fun createAdapter(
+    @Provides fun createAdapter(
             lifecycleOwner: LifecycleOwner
     ): BindableAdapter<OrderModel, MarketListHolder> {
         // The view-type argument is ignored, so every row uses the same market_item layout.

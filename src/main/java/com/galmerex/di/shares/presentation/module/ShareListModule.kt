@@ -1,5 +1,7 @@
 package com.galmerex.di.shares.presentation.module
 
+import dagger.Module
+import dagger.Provides
 import android.view.ViewGroup
 import com.galmerex.extensions.inflate
 import androidx.appcompat.app.AppCompatActivity
@@ -22,13 +24,14 @@ import app.ui.adapter.BindableAdapter
 /**
  * Builds the share list adapter together with its license footer.
  */
+@Module
 class ShareListModule {
 
     /**
      * Each call builds new factories that capture the given owner and activity, so the returned
      * adapter is tied to that screen and must not outlive it.
      */
-    fun createAdapter(lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, licenseFooterEvents: LicenseRouter.LicenseActions, licenseFooterFlow: LicenseRouter.ConfirmationFlow): BindableAdapter<MySharesViewModel, BindableAdapter.BindableItem> {
+    @Provides fun createAdapter(lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, licenseFooterEvents: LicenseRouter.LicenseActions, licenseFooterFlow: LicenseRouter.ConfirmationFlow): BindableAdapter<MySharesViewModel, BindableAdapter.BindableItem> {
         // The view type argument is ignored: every share row inflates the same layout with fresh
         // presenter, reactor and router instances.
         val teamFactory: (ViewGroup, Int) -> ShareItemViewHolder = { parent, _ ->
