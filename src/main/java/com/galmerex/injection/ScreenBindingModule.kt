@@ -213,4 +213,11 @@ abstract class ScreenBindingModule {
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.markets2.MarketsLayoutModule::class, ThirdLayoutModule::class, com.galmerex.markets.list.MarketsListViewModelProvider::class, com.galmerex.markets.list.data.MarketsListAdapterFactory::class, com.galmerex.feature.trading.MarketsContentBindings::class])
     abstract fun marketsFragment(): com.galmerex.markets2.MarketsFragment
 
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.fragment.di.MatchesArguments::class, ThirdLayoutModule::class, com.galmerex.matches.footer.MatchesAdapterFactory::class, com.galmerex.matches.footer.MatchesViewModelFactory::class, com.galmerex.di.screen.FooterModule::class, com.galmerex.di.screen.FooterViewModelModule::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, com.galmerex.feature.competition.MatchesScreenBindings::class])
+    abstract fun matchesFragment(): com.galmerex.fragment.di.MatchesFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.football.table.view.ArgumentReader::class, ThirdLayoutModule::class, com.galmerex.tablefilter.di.TableAdapterFactory::class, com.galmerex.tablefilter.di.TableFilterProvider::class, com.galmerex.di.screen.FooterModule::class, com.galmerex.di.screen.FooterViewModelModule::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, com.galmerex.feature.competition.LeagueTableScreenBindings::class])
+    abstract fun leagueTableFragment(): com.galmerex.football.table.view.LeagueTableFragment
 }

@@ -112,8 +112,8 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
             if (it < items.size) {
                 (items[it] as? MatchesFilterViewModel)?.apply {
                     val afterTodayClosest = isNextItemOnDifferentDay(it, this)
-                    showDate = true
-                    isUsed = afterTodayClosest
+                    setShowDate(true)
+                    setClosestDate(afterTodayClosest)
                 }
             }
         }
@@ -127,10 +127,10 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
         val model = items[position] as MatchHeaderViewModel
         val showDateHeader = shouldShowDateHeader(position, model)
         val backgroundRes = getItemBackgroundRes(position)
-        if (model is MatchDetailsViewModel<*>) {
+        if (model is MatchDetailsViewModel) {
             holder.bind(model)
-            (holder.currentItem() as? MatchDetailsViewModel<*>)?.showDate = showDateHeader
-            (holder.currentItem() as? MatchDetailsViewModel<*>)?.backgroundRes = backgroundRes
+            model.setShowDate(showDateHeader)
+            model.setBackgroundRes(backgroundRes)
 
             // The last item has no successor, so its divider is left as it was.
             if (position + 1 < items.size) {
@@ -145,23 +145,23 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
         val afterTodayClosest = isNextItemOnDifferentDay(position, model)
         if (model is MatchesFilterViewModel) {
             holder.bind(model)
-            (holder.currentItem() as? MatchesFilterViewModel)?.showDate = true
-            (holder.currentItem() as? MatchesFilterViewModel)?.backgroundRes = R.drawable.normal_match_item_background
-            (holder.currentItem() as? MatchesFilterViewModel)?.isUsed = afterTodayClosest
+            model.setShowDate(true)
+            model.setBackgroundRes(R.drawable.normal_match_item_background)
+            model.setClosestDate(afterTodayClosest)
         }
     }
 
     private fun createMatchViewHolder(group: ViewGroup, inflater: LayoutInflater): MatchItemViewHolder {
         val view = inflater.inflate(R.layout.match_view_item, group, false)
-        val matchDecorator = MatchItemDecorator(lifecycleOwner(), context)
+        val matchDecorator = MatchItemDecorator(lifecycleOwner, context)
         val matchReactor = MatchItemReactor()
-        val matchRouter = MatchItemRouter(lifecycleOwner(), context)
+        val matchRouter = MatchItemRouter(lifecycleOwner, context)
         return MatchItemViewHolder(view, matchDecorator, matchReactor, matchRouter)
     }
 
     private fun createTodayViewHolder(group: ViewGroup, inflater: LayoutInflater): MatchesViewHolder {
         val view = inflater.inflate(R.layout.match_view_today_item, group, false)
-        val matchDecorator = MatchesDecorator(lifecycleOwner(), context)
+        val matchDecorator = MatchesDecorator(lifecycleOwner, context)
         return MatchesViewHolder(view, matchDecorator)
     }
 

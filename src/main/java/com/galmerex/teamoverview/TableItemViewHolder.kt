@@ -16,7 +16,7 @@ class TableItemViewHolder(
   /**
    * The three presenters are exposed here and also receive this holder's data in bind().
    */
-  override val features: List<ViewHolderContract> = listOf(decorator, reactor, router)
+  override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
   override fun bind(item: TeamViewModel) {
     super.bind(item)

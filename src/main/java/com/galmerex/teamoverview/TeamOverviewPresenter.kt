@@ -52,7 +52,7 @@ class TeamOverviewPresenter(
     private val rankingObserver by lazy {
         // A null ranking clears every stat cell instead of leaving the previous team's numbers in
         // place.
-        Observer<TableTeamRanking> { team ->
+        Observer<TableTeamRanking?> { team ->
             view.findViewById<ValueView>(ViewIds.positionVV)?.value = team?.position
             view.findViewById<ValueView>(ViewIds.playedVV)?.value = team?.played
             view.findViewById<ValueView>(ViewIds.winVV)?.value = team?.won

@@ -3,12 +3,12 @@ package com.galmerex.di.football;
 import dagger.internal.Factory;
 
 /**
- * This factory supplies the football screen's layout id from FootballModule, boxed as an Integer.
+ * This factory supplies the football screen's layout id from LeaguePickerArguments, boxed as an Integer.
  */
 public final class FootballLayoutFactory implements Factory<Integer> {
-  private final FootballModule module;
+  private final LeaguePickerArguments module;
 
-  public FootballLayoutFactory(FootballModule module) {
+  public FootballLayoutFactory(LeaguePickerArguments module) {
     this.module = module;
   }
 
@@ -17,14 +17,14 @@ public final class FootballLayoutFactory implements Factory<Integer> {
     return provideLayoutId(module);
   }
 
-  public static FootballLayoutFactory create(FootballModule module) {
+  public static FootballLayoutFactory create(LeaguePickerArguments module) {
     return new FootballLayoutFactory(module);
   }
 
   /**
    * A primitive return needs no null check, unlike the object bindings.
    */
-  public static int provideLayoutId(FootballModule instance) {
-    return instance.layoutId();
+  public static int provideLayoutId(LeaguePickerArguments instance) {
+    return instance.getLayoutResId();
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * This factory creates a new FootballPresenter per call from a bottom-sheet ViewCreator and a
  * DecorationList.
  */
-public final class FootballPresenterFactory implements Factory<FootballPresenter> {
+public final class FootballPresenterFactory implements Factory<LeaguePickerViewController> {
   private final Provider<ViewCreator> viewCreatorProvider;
 
   private final Provider<DecorationList> decorationListProvider;
@@ -23,9 +23,9 @@ public final class FootballPresenterFactory implements Factory<FootballPresenter
   }
 
   @Override
-  public FootballPresenter get() {
+  public LeaguePickerViewController get() {
     // The arguments are resolved in constructor order: the view creator, then the decoration list.
-    return new FootballPresenter(viewCreatorProvider.get(), decorationListProvider.get());
+    return new LeaguePickerViewController(viewCreatorProvider.get(), decorationListProvider.get());
   }
 
   public static FootballPresenterFactory create(Provider<ViewCreator> viewCreatorProvider,

@@ -12,15 +12,15 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * This factory supplies the list of seasons that FootballModule reads from the hosting dialog
+ * This factory supplies the list of seasons that LeaguePickerArguments reads from the hosting dialog
  * fragment.
  */
 public final class FootballSeasonsFactory implements Factory<List<Season>> {
-  private final FootballModule module;
+  private final LeaguePickerArguments module;
 
   private final Provider<AppCompatDialogFragment> fragmentProvider;
 
-  public FootballSeasonsFactory(FootballModule module,
+  public FootballSeasonsFactory(LeaguePickerArguments module,
       Provider<AppCompatDialogFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
@@ -33,12 +33,12 @@ public final class FootballSeasonsFactory implements Factory<List<Season>> {
     return provideSeasons(module, fragmentProvider.get());
   }
 
-  public static FootballSeasonsFactory create(FootballModule module,
+  public static FootballSeasonsFactory create(LeaguePickerArguments module,
       Provider<AppCompatDialogFragment> fragmentProvider) {
     return new FootballSeasonsFactory(module, fragmentProvider);
   }
 
-  public static List<Season> provideSeasons(FootballModule instance,
+  public static List<Season> provideSeasons(LeaguePickerArguments instance,
       AppCompatDialogFragment fragment) {
     // A null list throws here; an empty list passes through unchanged.
     return Preconditions.checkNotNull(instance.getSeasons(fragment), "Cannot return null from a non-@Nullable @Provides method");

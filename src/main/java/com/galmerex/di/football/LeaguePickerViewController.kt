@@ -19,7 +19,7 @@ class LeaguePickerViewController @Inject constructor(
 ) : FragmentLifecycle {
 
     override fun onViewReady(view: View) {
-        contentVC.bindView(view)
+        contentVC.attachView(view)
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedState: Bundle?): View? {

@@ -11,7 +11,7 @@ import com.galmerex.screen.fragment.ScreenLifecycle
 import com.galmerex.screen.fragment.ScreenViewCreator
 import javax.inject.Inject
 
-class MatchesScreenController @Inject constructor(
+internal class MatchesScreenController @Inject constructor(
     private val rootViewController: ScreenViewCreator,
     private val matchesListVC: MatchesDelegateList,
     private val licenseFooterVC: FooterPresenter,

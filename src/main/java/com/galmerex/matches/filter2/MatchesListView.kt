@@ -34,8 +34,11 @@ internal class MatchesListView @Inject constructor(
     private val context: Context
 ) : ListViewBinder<MatchHeaderViewModel>(lifecycleOwner, accessor, bindableAdapter) {
 
-    private val footerViews: Lazy<List<WrappedViewStub?>> = lazy { listOf(findChildView(ViewIds.licenseFooterStub) as WrappedViewStub?) }
-    private val emptyViews = lazy { listOf(findChildView(ViewIds.emptyIconIV), findChildView(ViewIds.emptyListTV)) }
+    override val defaultViews: List<View> by lazy { listOfNotNull(findChildView(ViewIds.licenseFooterStub) as WrappedViewStub?) }
+    /**
+     * The views are looked up on first access and then reused, so the root must exist by then.
+     */
+    override val emptyViews by lazy { listOf(findChildView(ViewIds.emptyIconIV), findChildView(ViewIds.emptyListTV)) }
     private var viewCache: HashMap<Int, View?>? = null
 
     private val todayButtonsObserver = Observer<Boolean> { hideTodayButtons() }
@@ -65,8 +68,8 @@ internal class MatchesListView @Inject constructor(
         matchesAdapter.apply {
             // The adapter reports which side today scrolled off, and only the button for that
             // direction is shown.
-            onTodayDetachedListener = ::showScrollButton
-            onTodayAttachedListener = ::hideTodayButtons
+            setOnTodayDetachedListener(::showScrollButton)
+            setOnTodayAttachedListener(::hideTodayButtons)
         }
 
         (findChildView(ViewIds.upToTodayMTB) as TodayMatchesButton).setOnClickListener {
@@ -91,7 +94,7 @@ internal class MatchesListView @Inject constructor(
             tabView.findViewById<TextView>(ViewIds.tableFilterTV)?.setText(matchFilter.titleRes)
             (findChildView(ViewIds.filterTabLayout) as TabLayout?)?.addTab(
                 titleRes = matchFilter.titleRes,
-                tag = matchFilter.name
+                tabTag = matchFilter.name
             )
             (findChildView(ViewIds.filterTabLayout) as TabLayout?)?.getTabAt(filterTabIndex)?.customView = tabView
             filterTabIndex++
@@ -110,13 +113,13 @@ internal class MatchesListView @Inject constructor(
         super.clear()
         // Mirrors refresh: every observer attached there is detached here, so repeated refresh and
         // clear cycles do not stack observers.
-        accessor.isRefreshing().removeObserver(todayButtonsObserver)
+        accessor.isRefreshing.removeObserver(todayButtonsObserver)
         with (accessor) {
             // removeObservers drops every observer this owner holds on the refresh state, not only
             // the one added by keepActive.
-            getRefreshState().removeObservers(lifecycleOwner)
-            getUpcomingOnly().removeObserver(filterVisibilityObserver)
-            getFilterState().removeObserver(emptyMessageObserver)
+            refreshState.removeObservers(lifecycleOwner)
+            upcomingOnly.removeObserver(filterVisibilityObserver)
+            filterState.removeObserver(emptyMessageObserver)
         }
     }
 
@@ -124,10 +127,10 @@ internal class MatchesListView @Inject constructor(
         super.refresh()
         // Any refresh hides both today buttons; the adapter's attach and detach callbacks show
         // them again.
-        accessor.isRefreshing().observe(lifecycleOwner, todayButtonsObserver)
-        accessor.getRefreshState().keepActive(lifecycleOwner)
-        accessor.getUpcomingOnly().observe(lifecycleOwner, filterVisibilityObserver)
-        accessor.getFilterState().observe(lifecycleOwner, emptyMessageObserver)
+        accessor.isRefreshing.observe(lifecycleOwner, todayButtonsObserver)
+        accessor.refreshState.keepActive(lifecycleOwner)
+        accessor.upcomingOnly.observe(lifecycleOwner, filterVisibilityObserver)
+        accessor.filterState.observe(lifecycleOwner, emptyMessageObserver)
     }
 
     override fun onStart() {
@@ -144,13 +147,6 @@ internal class MatchesListView @Inject constructor(
         )
     }
 
-    /**
-     * The views are looked up on first access and then reused, so the root must exist by then.
-     */
-    override fun getEmptyViews(): List<View?> = emptyViews.value
-
-    override fun getDefaultViews(): List<View?> = footerViews.value
-
     // Looks up child views of the root view once and caches them by id.
     fun findChildView(@IdRes id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
@@ -160,7 +156,7 @@ internal class MatchesListView @Inject constructor(
 
         if (cachedView == null) {
             // Without a root view nothing is cached and null is returned.
-            val root = rootView ?: return null
+            val root = view ?: return null
 
             cachedView = root.findViewById(id)
 

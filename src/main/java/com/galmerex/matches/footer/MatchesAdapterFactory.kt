@@ -15,12 +15,17 @@ import com.galmerex.license.routing.LicenseRouter.LicenseActions as LicenseViewM
 import com.galmerex.match.detail.di.MatchHeaderViewModel
 import com.galmerex.matches.MatchListAdapter
 import com.galmerex.ui.adapter.withFooter
+import dagger.Module
+import dagger.Provides
 
+@Module
 internal class MatchesAdapterFactory {
 
+    @Provides
     fun createMatchesAdapter(showHistory: Boolean): MatchListAdapter =
         MatchListAdapter(!showHistory)
 
+    @Provides
     fun createBindableAdapter(
         matchesAdapter: MatchListAdapter,
         lifecycleOwner: LifecycleOwner,

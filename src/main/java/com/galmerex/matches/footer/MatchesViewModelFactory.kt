@@ -4,9 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galmerex.format.configure
 import com.galmerex.matches.MatchesViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 internal class MatchesViewModelFactory {
 
+    @Provides
     fun createViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
@@ -33,6 +37,8 @@ internal class MatchesViewModelFactory {
      * Both accessors only hand out views of the given view model, so callers can share one
      * instance.
      */
+    @Provides
     fun getEvents(viewModel: MatchesViewModel): MatchesViewModel.MatchesScreen = viewModel.content
+    @Provides
     fun getFlow(viewModel: MatchesViewModel): MatchesViewModel.FilterListener = viewModel.filterListener
 }

@@ -14,12 +14,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides a bindable adapter from TradeModule.createBindableAdapter. The generic type is spelled
+ * Provides a bindable adapter from MatchesAdapterFactory.createBindableAdapter. The generic type is spelled
  * the same way in every factory that consumes it, so a change here must be matched everywhere it
  * appears.
  */
 public final class TradeModuleControllerFactory implements Factory<BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem>> {
-  private final TradeModule module;
+  private final MatchesAdapterFactory module;
 
   private final Provider<MatchListAdapter> matchListAdapterProvider;
 
@@ -32,7 +32,7 @@ public final class TradeModuleControllerFactory implements Factory<BindableAdapt
   private final Provider<LicenseRouter.ConfirmationFlow> confirmationFlowProvider;
 
   public TradeModuleControllerFactory(
-      TradeModule module,
+      MatchesAdapterFactory module,
       Provider<MatchListAdapter> provider,
       Provider<LifecycleOwner> provider2,
       Provider<AppCompatActivity> provider3,
@@ -47,7 +47,7 @@ public final class TradeModuleControllerFactory implements Factory<BindableAdapt
   }
 
   public static TradeModuleControllerFactory create(
-      TradeModule module,
+      MatchesAdapterFactory module,
       Provider<MatchListAdapter> provider,
       Provider<LifecycleOwner> provider2,
       Provider<AppCompatActivity> provider3,
@@ -62,7 +62,7 @@ public final class TradeModuleControllerFactory implements Factory<BindableAdapt
    * would compile but pass the wrong instances.
    */
   public static BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem> provideTradeController(
-      TradeModule instance, MatchListAdapter matchListAdapter, LifecycleOwner lifecycleOwner, AppCompatActivity appCompatActivity, LicenseRouter.LicenseActions licenseActions, LicenseRouter.ConfirmationFlow confirmationFlow) {
+      MatchesAdapterFactory instance, MatchListAdapter matchListAdapter, LifecycleOwner lifecycleOwner, AppCompatActivity appCompatActivity, LicenseRouter.LicenseActions licenseActions, LicenseRouter.ConfirmationFlow confirmationFlow) {
     BindableAdapter<MatchHeaderViewModel, BindableAdapter.BindableItem> result = instance.createBindableAdapter(matchListAdapter, lifecycleOwner, appCompatActivity, licenseActions, confirmationFlow);
     // A null result from the module fails here rather than being injected into the consuming code.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,20 +8,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Delegates to TradeModule.createMatchesAdapter, passing a boolean taken from the injected Boolean
+ * Delegates to MatchesAdapterFactory.createMatchesAdapter, passing a boolean taken from the injected Boolean
  * provider.
  */
 public final class TradeModuleFlagFactory implements Factory<MatchListAdapter> {
-  private final TradeModule module;
+  private final MatchesAdapterFactory module;
 
   private final Provider<Boolean> flagProvider;
 
-  public TradeModuleFlagFactory(TradeModule module, Provider<Boolean> provider) {
+  public TradeModuleFlagFactory(MatchesAdapterFactory module, Provider<Boolean> provider) {
     this.module = module;
     this.flagProvider = provider;
   }
 
-  public static TradeModuleFlagFactory create(TradeModule module, Provider<Boolean> provider) {
+  public static TradeModuleFlagFactory create(MatchesAdapterFactory module, Provider<Boolean> provider) {
     return new TradeModuleFlagFactory(module, provider);
   }
 
@@ -29,7 +29,7 @@ public final class TradeModuleFlagFactory implements Factory<MatchListAdapter> {
    * The null check turns a null from the module into an immediate failure with a message. Without
    * it, the null would surface later at the point of use.
    */
-  public static MatchListAdapter provideTradeFlag(TradeModule instance, boolean flag) {
+  public static MatchListAdapter provideTradeFlag(MatchesAdapterFactory instance, boolean flag) {
     MatchListAdapter result = instance.createMatchesAdapter(flag);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return (MatchListAdapter) result;

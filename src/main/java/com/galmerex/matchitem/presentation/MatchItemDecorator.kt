@@ -67,7 +67,7 @@ class MatchItemDecorator(
      * that refresh() registered.
      */
     private val matchScoreObserver by lazy {
-        Observer<Pair<MatchOverview, MatchScore?>> { pair ->
+        Observer<Pair<MatchOverview?, MatchScore?>> { pair ->
             val currentTimeMillis = System.currentTimeMillis()
             // Logs the gap since the previous update or refresh. For example, refresh at 1000 ms
             // and an update at 1250 ms log 250.
@@ -162,16 +162,16 @@ class MatchItemDecorator(
         // Only the content view is required; every other view below is optional and skipped when
         // absent.
         view.findViewById<MatchItemOverviewView>(ViewIds.contentView).reset()
-        view.findViewById<PercentValueChangeView>(ViewIds.homeTeamMatchImpactVCV)?.setValueChange(null)
-        view.findViewById<ProfitView>(ViewIds.homeTeamProfitPV)?.setPrice(null)
-        view.findViewById<PriceView>(ViewIds.homeTeamAdjustedPricePV)?.setPrice(null)
-        view.findViewById<BuySellSharesView>(ViewIds.homeTeamBSSV)?.findViewById<TransactionButton>(ViewIds.buyShareTB)?.setPrice(null)
-        view.findViewById<BuySellSharesView>(ViewIds.homeTeamBSSV)?.findViewById<TransactionButton>(ViewIds.sellShareTB)?.setPrice(null)
-        view.findViewById<PercentValueChangeView>(ViewIds.awayTeamMatchImpactVCV)?.setValueChange(null)
-        view.findViewById<ProfitView>(ViewIds.awayTeamProfitPV)?.setPrice(null)
-        view.findViewById<PriceView>(ViewIds.awayTeamAdjustedPricePV)?.setPrice(null)
-        view.findViewById<BuySellSharesView>(ViewIds.awayTeamBSSV)?.findViewById<TransactionButton>(ViewIds.buyShareTB)?.setPrice(null)
-        view.findViewById<BuySellSharesView>(ViewIds.awayTeamBSSV)?.findViewById<TransactionButton>(ViewIds.sellShareTB)?.setPrice(null)
+        view.findViewById<PercentValueChangeView>(ViewIds.homeTeamMatchImpactVCV)?.valueChange = null
+        view.findViewById<ProfitView>(ViewIds.homeTeamProfitPV)?.price = null
+        view.findViewById<PriceView>(ViewIds.homeTeamAdjustedPricePV)?.price = null
+        view.findViewById<BuySellSharesView>(ViewIds.homeTeamBSSV)?.findViewById<TransactionButton>(ViewIds.buyShareTB)?.price = null
+        view.findViewById<BuySellSharesView>(ViewIds.homeTeamBSSV)?.findViewById<TransactionButton>(ViewIds.sellShareTB)?.price = null
+        view.findViewById<PercentValueChangeView>(ViewIds.awayTeamMatchImpactVCV)?.valueChange = null
+        view.findViewById<ProfitView>(ViewIds.awayTeamProfitPV)?.price = null
+        view.findViewById<PriceView>(ViewIds.awayTeamAdjustedPricePV)?.price = null
+        view.findViewById<BuySellSharesView>(ViewIds.awayTeamBSSV)?.findViewById<TransactionButton>(ViewIds.buyShareTB)?.price = null
+        view.findViewById<BuySellSharesView>(ViewIds.awayTeamBSSV)?.findViewById<TransactionButton>(ViewIds.sellShareTB)?.price = null
         // The reason text is emptied before it is hidden, so stale text cannot reappear when the
         // view is shown again.
         view.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setText("")

@@ -32,7 +32,7 @@ class MatchItemRouter(private val lifecycleOwner: LifecycleOwner, private val co
     override fun clear() {
         router.clear()
         // Runs on the channel before data is nulled, while the reference still exists.
-        data?.teamIdChannel?.c()
+        data?.teamIdChannel?.removePendingObserver()
         data = null
     }
 

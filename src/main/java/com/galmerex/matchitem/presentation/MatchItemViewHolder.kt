@@ -23,7 +23,7 @@ class MatchItemViewHolder(
     /**
      * All three share the holder's lifecycle calls, in this order.
      */
-    override val components: List<ViewHolderContract> = listOf(decorator, reactor, router)
+    override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
     /**
      * Data is assigned to each component before the view is attached, so their presenters already
@@ -39,8 +39,8 @@ class MatchItemViewHolder(
 
     override fun clear() {
         // The base clear runs first, then the view is prepared for reuse.
-        super.clear()
-        prepareView()
+        super<BaseViewHolder>.clear()
+        super<ViewContract>.clear()
     }
 
     fun updateDividerVisibility(item: MatchHeaderViewModel, nextItem: MatchHeaderViewModel) {

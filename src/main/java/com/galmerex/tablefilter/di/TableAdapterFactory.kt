@@ -14,9 +14,13 @@ import com.galmerex.licensefooter.view.FooterReactor
 import com.galmerex.licensefooter.view.FooterRouter
 import com.galmerex.ui.adapter.withFooter
 import com.galmerex.tablefilter.model.TableView
+import dagger.Module
+import dagger.Provides
 
+@Module
 internal class TableAdapterFactory {
 
+    @Provides
     fun createTableAdapter(activity: AppCompatActivity): TableView {
         return TableView(activity)
     }
@@ -25,6 +29,7 @@ internal class TableAdapterFactory {
      * Wraps the table adapter so the list ends with a licence footer row built from these
      * collaborators.
      */
+    @Provides
     fun createBindableAdapter(
         tableAdapter: TableView,
         lifecycleOwner: LifecycleOwner,

@@ -5,9 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.galmerex.format.configure
 import com.galmerex.tablefilter.model.TableTab
 import com.galmerex.tablefilter.model.TableViewModel
+import dagger.Module
+import dagger.Provides
 
+@Module
 internal class TableFilterProvider() {
 
+    @Provides
     fun provideFilterViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
@@ -34,8 +38,10 @@ internal class TableFilterProvider() {
      * Presenter and router come from one view model, so the content view and tab listener share
      * its state.
      */
-    fun provideAccessor(viewModel: TableViewModel): TableViewModel.Presenter = viewModel.presenter
+    @Provides
+    fun provideAccessor(viewModel: TableViewModel): TableViewModel.Presenter = viewModel.listState
 
-    fun provideEvents(viewModel: TableViewModel): TableViewModel.Router = viewModel.router
+    @Provides
+    fun provideEvents(viewModel: TableViewModel): TableViewModel.Router = viewModel.typeSelector
 
 }

@@ -67,7 +67,7 @@ internal class TableListViewModelImpl(
 			}
 		}
 
-		override val isListLoading get() = showNotice
+		override val seasonState get() = showNotice
 
 		override val selectedType by lazy {
 			// Starts from the outer selectedType. select() posts to this LiveValue and never

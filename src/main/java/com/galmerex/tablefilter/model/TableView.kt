@@ -68,7 +68,7 @@ internal class TableView(private val context: Context) : BaseListAdapter<TeamVie
       // The property is read on every pass. postValue delivers on the main thread and keeps only
       // the last value posted before delivery.
       val selectedType = selectedType
-      it.state.selectedType.postValue(selectedType)
+      it.state.tableFilter.postValue(selectedType)
     }
   }
 
@@ -82,8 +82,8 @@ internal class TableView(private val context: Context) : BaseListAdapter<TeamVie
       items[0].setErrorVisible(true)
       items[items.lastIndex].setProgressVisible(false)
       for (index in 1 until items.size) {
-        val groupIdPrevious = items[index - 1].state.selections.value?.groupId
-        val groupIdCurrent = items[index].state.selections.value?.groupId
+        val groupIdPrevious = items[index - 1].state.table.value?.groupId
+        val groupIdCurrent = items[index].state.table.value?.groupId
         val isErrorVisible = groupIdPrevious != null && groupIdCurrent != null && groupIdPrevious != groupIdCurrent
         items[index].setErrorVisible(isErrorVisible)
         items[index - 1].setProgressVisible(!isErrorVisible)

@@ -12,6 +12,7 @@ internal abstract class TableViewModel : ScreenViewModel() {
 	 * Holds the state the table screen observes, with list access taken from ListViewModel.
 	 */
 	interface Presenter : ListViewModel<TeamViewModel> {
+		val seasonState: LiveData<Boolean>
 		val selectedType: LiveData<TableTab?>
 		val refresh: LiveData<Unit>
 		val seasonPair: LiveData<Pair<TopNotificationStyle, String>?>

@@ -4,7 +4,7 @@ import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
-class TableComponents @Inject constructor(decorator: TableContentView, reactor: TableFilterPresenter)
+internal class TableComponents @Inject constructor(decorator: TableContentView, reactor: TableFilterPresenter)
     : PresenterGroup {
 
     /**

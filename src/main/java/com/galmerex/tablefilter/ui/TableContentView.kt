@@ -27,7 +27,7 @@ import com.galmerex.ui.view.WrappedViewStub
 import com.galmerex.ui.view.model.TopNotificationStyle
 import javax.inject.Inject
 
-class TableContentView @Inject constructor(
+internal class TableContentView @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
     private val accessor: TableViewModel.Presenter,
     private val tableAdapter: TableView,
@@ -67,16 +67,16 @@ class TableContentView @Inject constructor(
     /**
      * Null emissions are ignored, leaving the notification's last style and text in place.
      */
-    private val notificationObserver: Observer<Pair<TopNotificationStyle, String>> = Observer {
+    private val notificationObserver: Observer<Pair<TopNotificationStyle, String>?> = Observer {
         if (it != null) {
             containerView!!.findViewById<TopNotificationView>(ViewIds.seasonStateNotificationView).type = it.first
             containerView!!.findViewById<TopNotificationView>(ViewIds.seasonStateNotificationView).text = it.second
         }
     }
 
-    private val filterObserver: Observer<TableTab> = Observer { tableAdapter.setFilter(it) }
+    private val filterObserver: Observer<TableTab?> = Observer { tableAdapter.setSelectedType(it) }
 
-    override fun bindRecyclerView(view: RecyclerView) {
+    override fun bindRecyclerView(view: RecyclerView?) {
         containerView!!.findViewById<RecyclerView>(ViewIds.listRV)
             .layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
@@ -88,11 +88,11 @@ class TableContentView @Inject constructor(
     override fun clear() {
         super.clear()
         accessor.seasonState.removeObserver(seasonStateObserver)
-        accessor.notification.removeObserver(notificationObserver)
+        accessor.seasonPair.removeObserver(notificationObserver)
         // keepActive registers with the owner rather than a stored observer, so all of that
         // owner's observers are removed.
-        accessor.enabledState.removeObservers(lifecycleOwner)
-        accessor.filter.removeObserver(filterObserver)
+        accessor.refresh.removeObservers(lifecycleOwner)
+        accessor.selectedType.removeObserver(filterObserver)
     }
 
     override fun refresh() {
@@ -101,9 +101,9 @@ class TableContentView @Inject constructor(
         val owner = lifecycleOwner
         super.refresh()
         accessor.seasonState.observe(owner, seasonStateObserver)
-        accessor.notification.observe(owner, notificationObserver)
-        accessor.enabledState.keepActive(owner)
-        accessor.filter.observe(owner, filterObserver)
+        accessor.seasonPair.observe(owner, notificationObserver)
+        accessor.refresh.keepActive(owner)
+        accessor.selectedType.observe(owner, filterObserver)
     }
 
     override fun onStart() {

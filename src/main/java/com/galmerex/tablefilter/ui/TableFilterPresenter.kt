@@ -9,9 +9,9 @@ import com.galmerex.tablefilter.model.TableTab
 import com.galmerex.tablefilter.model.TableViewModel
 import javax.inject.Inject
 
-class TableFilterPresenter @Inject constructor(
+internal class TableFilterPresenter @Inject constructor(
     private val events: TableViewModel.Router
-) : BindingView, ContentPresenter by ViewHolder() {
+) : ContentPresenter, BindingView by ViewHolder() {
 
     private fun setupTabListener() {
         containerView?.findViewById<TabLayout>(ViewIds.filterTabLayout)?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -22,7 +22,7 @@ class TableFilterPresenter @Inject constructor(
                 if (tab?.tag != null) {
                     // Maps position to enum by ordinal, which holds only while tabs are added in
                     // TableTab order.
-                    events.selectFilter(TableTab.values()[tab.position])
+                    events.select(TableTab.values()[tab.position])
                 }
             }
 
@@ -37,7 +37,7 @@ class TableFilterPresenter @Inject constructor(
     /**
      * The listener is attached here, so tabs selected before initialize send no event.
      */
-    override fun initialize() {
+    override fun onLoad() {
         setupTabListener()
     }
 }

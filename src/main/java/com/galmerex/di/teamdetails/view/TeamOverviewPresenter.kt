@@ -1,6 +1,6 @@
 package com.galmerex.di.teamdetails.view
 
-import com.galmerex.architecture.viewController.core.component.ViewComponent
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 
 import javax.inject.Inject
@@ -14,5 +14,5 @@ class TeamOverviewPresenter @Inject constructor(
      * Order of the list is the order the group hands presenters their calls, so the decorator is
      * set up before the reactor and router.
      */
-    override val presenters: List<ViewComponent> = listOf(decorator, reactor, router)
+    override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 }

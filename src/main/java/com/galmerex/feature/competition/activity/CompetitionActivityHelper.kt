@@ -19,7 +19,7 @@ class CompetitionActivityHelper {
 
     fun getLayoutResId() = R.layout.competition_activity
 
-    fun createTabs(activity: CompetitionActivity, competitionId: String?): List<TabsBinder.TabItem> {
+    fun createTabs(activity: CompetitionActivity, competitionId: String?): List<TabsBinder.Tab> {
         // A missing or non-TableTab extra becomes null, so the table tab opens with no preset
         // filter.
         val initialTableFilterType = activity.intent?.getSerializableExtra("COMPETITION_INITIAL_TABLE_FILTER") as? TableTab
@@ -28,16 +28,16 @@ class CompetitionActivityHelper {
         // The list order sets the tab order: table, matches, then portfolio scoped to this
         // competition.
         return listOf(
-            TabsBinder.TabItem(
+            TabsBinder.Tab(
                 LeagueTableFragment.newInstance(competitionId, initialTableFilterType),
                 R.string.bottom_bar_table
             ),
-            TabsBinder.TabItem(
+            TabsBinder.Tab(
                 MatchesFragment.newInstance(competitionId, true),
                 R.string.bottom_bar_matches
             ),
-            TabsBinder.TabItem(
-                PortfolioFragment.newInstance(competitionId, netBalanceMode = NetBalanceMode.Competition),
+            TabsBinder.Tab(
+                PortfolioFragment.newInstance(competitionId, tabLayoutType = NetBalanceMode.Competition),
                 R.string.bottom_bar_portfolio
             )
         )
@@ -46,5 +46,5 @@ class CompetitionActivityHelper {
     /**
      * The header fragment is created fresh on each call, not reused.
      */
-    fun createContentFragment(): Fragment = CompetitionHeaderFragment.create()
+    fun createContentFragment(): Fragment = CompetitionHeaderFragment.newInstance()
 }

@@ -10,9 +10,9 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Factory for the {@link List} of {@link TabsBinder.TabItem}s of a competition.
+ * Factory for the {@link List} of {@link TabsBinder.Tab}s of a competition.
  */
-public final class CompetitionItemsFactory implements Factory<List<TabsBinder.TabItem>> {
+public final class CompetitionItemsFactory implements Factory<List<TabsBinder.Tab>> {
 
     private final CompetitionActivityHelper module;
     private final Provider<CompetitionActivity> activityProvider;
@@ -33,12 +33,12 @@ public final class CompetitionItemsFactory implements Factory<List<TabsBinder.Ta
      * from CompetitionNameFactory. A null tab list fails fast with a NullPointerException here,
      * but an empty list passes.
      */
-    public static List<TabsBinder.TabItem> provideItems(CompetitionActivityHelper instance, CompetitionActivity activity, String id) {
+    public static List<TabsBinder.Tab> provideItems(CompetitionActivityHelper instance, CompetitionActivity activity, String id) {
         return Preconditions.checkNotNull(instance.createTabs(activity, id), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public List<TabsBinder.TabItem> get() {
+    public List<TabsBinder.Tab> get() {
         // Both the activity and the id are resolved on every call, so tabs are rebuilt each time.
         return provideItems(module, activityProvider.get(), nameProvider.get());
     }

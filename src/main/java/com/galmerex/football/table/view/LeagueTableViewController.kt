@@ -11,7 +11,7 @@ import com.galmerex.exclusion.ui.decorator.ExclusionDecoratorGroup
 import com.galmerex.tablefilter.ui.TableComponents
 import javax.inject.Inject
 
-class LeagueTableViewController @Inject constructor(
+internal class LeagueTableViewController @Inject constructor(
         private val rootViewController: ScreenViewCreator,
         private val tableListViewHolder: TableComponents,
         private val licenseFooterVC: FooterPresenter,

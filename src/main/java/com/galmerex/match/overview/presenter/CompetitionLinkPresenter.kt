@@ -24,7 +24,7 @@ class CompetitionLinkPresenter(
     }
 
     override fun clear() {
-        viewModel?.title()?.removeObserver(linkObserver)
+        viewModel?.title?.removeObserver(linkObserver)
         viewModel = null
     }
 
@@ -33,7 +33,7 @@ class CompetitionLinkPresenter(
      * again as soon as observation begins.
      */
     override fun onRefresh() {
-        viewModel?.title()?.observe(lifecycleOwner, linkObserver)
+        viewModel?.title?.observe(lifecycleOwner, linkObserver)
     }
 
     /**

@@ -71,9 +71,9 @@ class MatchOverviewPresenter(
      * a presenter that no longer owns one.
      */
     override fun clear() {
-        viewModel?.results()?.removeObserver(resultsObserver)
-        viewModel?.status()?.removeObserver(statusObserver)
-        viewModel?.backgroundRes()?.removeObserver(backgroundObserver)
+        viewModel?.matchStates?.removeObserver(resultsObserver)
+        viewModel?.dates?.removeObserver(statusObserver)
+        viewModel?.backgroundRes?.removeObserver(backgroundObserver)
         viewModel = null
         clearViews()
     }
@@ -83,9 +83,9 @@ class MatchOverviewPresenter(
      * rather than adding duplicates.
      */
     override fun refresh() {
-        viewModel?.results()?.observe(lifecycleOwner, resultsObserver)
-        viewModel?.status()?.observe(lifecycleOwner, statusObserver)
-        viewModel?.backgroundRes()?.observe(lifecycleOwner, backgroundObserver)
+        viewModel?.matchStates?.observe(lifecycleOwner, resultsObserver)
+        viewModel?.dates?.observe(lifecycleOwner, statusObserver)
+        viewModel?.backgroundRes?.observe(lifecycleOwner, backgroundObserver)
     }
 
     override fun onStart() {

@@ -57,7 +57,7 @@ class MatchesDecorator(
     fun setToggleState(toggle : MatchesFilterViewModel.FilterToggle?) {
         // Passing null drops both the held toggle and the helper's view model.
         toggleState = toggle
-        helper.setViewModel(toggle)
+        helper.viewModel = toggle
     }
 
     private fun cleanupHook() {

@@ -2,7 +2,7 @@ package com.galmerex.matches.filter.binding
 
 import app.ui.adapter.BaseViewHolder
 import android.view.View
-import com.galmerex.core.ui.mvp.base.Presenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.matches.filter.MatchesFilterViewModel
 class MatchesViewHolder(private val containerView: View,
@@ -12,7 +12,7 @@ class MatchesViewHolder(private val containerView: View,
     /**
      * The decorator is this holder's only presenter.
      */
-    override val presenters: List<Presenter> = listOf(decorator)
+    override val presenters: List<ViewHolderContract> = listOf(decorator)
 
     override fun bind(item: MatchesFilterViewModel) {
         super.bind(item)
@@ -24,11 +24,11 @@ class MatchesViewHolder(private val containerView: View,
 
     override fun clear() {
         super<BaseViewHolder>.clear()
-        super<ViewContract>.prepareView()
+        super<ViewContract>.clear()
     }
 
     override fun attachView(view: View) {
-        super<ViewContract>.bindView(view)
+        super<ViewContract>.attachView(view)
     }
 
 }

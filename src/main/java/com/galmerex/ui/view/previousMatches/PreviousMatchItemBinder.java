@@ -12,30 +12,30 @@ public final class PreviousMatchItemBinder {
         applyItemKind(view, kind);
     }
 
-    public static final void bindMatch(PreviousMatchItemView view, PreviousMatchItem match, boolean matchHighlighted) {
-        applyMatch(view, match, matchHighlighted);
+    public static final void bindMatch(PreviousMatchItemView view, PreviousMatchItem match, boolean showDivider) {
+        applyMatch(view, match, showDivider);
     }
 
     private static final void applyItemKind(PreviousMatchItemView view, PreviousMatchKind kind) {
         // Table items start visible with the result type cleared; all other kinds are hidden and
-        // unhighlighted until a match is bound.
+        // without a divider until a match is bound.
         if (kind == PreviousMatchKind.TABLE_ITEM) {
             view.setVisibility(View.VISIBLE);
             view.setResultType(null);
         } else {
             view.setVisibility(View.GONE);
-            view.setHighlighted(false);
+            view.setDividerVisible(false);
         }
 
     }
 
     private static final void applyMatch(PreviousMatchItemView view,
                                          PreviousMatchItem match,
-                                         boolean matchHighlighted) {
+                                         boolean showDivider) {
         // Binding a match always makes the view visible, overriding a GONE set by the kind binder.
         view.setVisibility(View.VISIBLE);
-        view.setHighlighted(matchHighlighted);
-        view.setResultType(match.getResultType());
+        view.setDividerVisible(showDivider);
+        view.setResultType(match.getResult());
         view.setDescription(match.getDescription());
         view.setTeamLogo(match.getTeamLogo());
         view.setHostType(match.getHostType());

@@ -12,8 +12,8 @@ import com.galmerex.Styleables
 import com.galmerex.data.model.ImageUrl
 import com.galmerex.data.model.football.previousMatch.HostType
 import com.galmerex.data.model.football.previousMatch.ResultType
-import com.galmerex.data.model.football.previousMatch.getBackgroundResId
-import com.galmerex.data.model.football.previousMatch.getNameResId
+import com.galmerex.data.model.football.previousMatch.backgroundResId
+import com.galmerex.data.model.football.previousMatch.nameResId
 import com.galmerex.extensions.setVisibility
 import com.galmerex.helpers.showImage
 
@@ -86,7 +86,7 @@ class PreviousMatchItemView: ConstraintLayout, View.OnClickListener {
     fun setHostType(value: HostType?) {
         // A null host type leaves the previous text unchanged.
         if (value != null) {
-            hostTV?.setText(value.getNameResId())
+            hostTV?.setText(value.nameResId)
         }
     }
 
@@ -96,8 +96,8 @@ class PreviousMatchItemView: ConstraintLayout, View.OnClickListener {
 
     fun setResultType(value: ResultType?) {
         if (value != null) {
-            resultTV?.setBackgroundResource(value.getBackgroundResId())
-            resultTV?.setText(value.getNameResId())
+            resultTV?.setBackgroundResource(value.backgroundResId)
+            resultTV?.setText(value.nameResId)
         } else {
             resultTV?.setBackgroundResource(R.drawable.empty_result_background)
             resultTV?.text = ""

@@ -22,7 +22,7 @@ class PreviousMatchesView @JvmOverloads constructor(context: Context, attrs: Att
      */
     init {
         readAttributes(context, attrs)
-        orientation = itemViewType.orientation()
+        orientation = itemViewType.orientation
         addItemViews()
     }
 
@@ -49,7 +49,7 @@ class PreviousMatchesView @JvmOverloads constructor(context: Context, attrs: Att
                     // Only the last match's row has no divider: with 3 matches, rows 0 and 1 show
                     // one.
                     val showDivider = i != matches.size - 1
-                    view.bindMatch(itemData, showDivider)
+                    PreviousMatchItemBinder.bindMatch(view, itemData, showDivider)
                     view.setOnClick {
                         // A match without an id opens nothing when clicked.
                         matches[i].id?.also { matchId ->
@@ -57,7 +57,7 @@ class PreviousMatchesView @JvmOverloads constructor(context: Context, attrs: Att
                         }
                     }
                 } else {
-                    view.bindItemKind(itemViewType)
+                    PreviousMatchItemBinder.bindItemKind(view, itemViewType)
                     view.setOnClick(null)
                 }
             }

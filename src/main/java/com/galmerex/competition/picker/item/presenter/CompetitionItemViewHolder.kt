@@ -23,9 +23,9 @@ class CompetitionItemViewHolder(
 
         // Every presenter gets its item data before attachView, so their refresh and load steps
         // see the new item.
-        decorator.setViewModel(item.seasonNameViewModel)
-        reactor.clickListener = item.clickListener
-        router.setViewModel(item.selectionViewModel)
+        decorator.setViewModel(item.stateSource)
+        reactor.clickListener = item.eventSource
+        router.setViewModel(item.valueSource)
 
         attachView(containerView)
     }

@@ -17,7 +17,7 @@ class CompetitionRouter(
         private val lifecycleOwner: LifecycleOwner
 ) : SimplePresenter {
 
-    private var viewModel: TableRowModel.SelectionViewModel? = null
+    private var viewModel: TableRowModel.LeagueValueSource? = null
 
     /**
      * A null value is ignored, so only a real season id opens the competition screen, always on
@@ -29,7 +29,7 @@ class CompetitionRouter(
         }
     }
 
-    fun setViewModel(viewModel: TableRowModel.SelectionViewModel?) {
+    fun setViewModel(viewModel: TableRowModel.LeagueValueSource?) {
         this.viewModel = viewModel
     }
 
@@ -38,14 +38,14 @@ class CompetitionRouter(
 
         // Removed on clear so a recycled row stops opening competitions for the item it showed
         // before.
-        viewModel?.openCompetitionEvent?.removeObserver(selectionObserver)
+        viewModel?.value?.removeObserver(selectionObserver)
         viewModel = null
     }
 
     override fun attachView(view: View) = super.attachView(view)
 
-    override fun refresh() {
-        // Does not call super.refresh, unlike the season name presenter.
-        viewModel?.openCompetitionEvent?.observe(lifecycleOwner, selectionObserver)
+    override fun onRefresh() {
+        // Does not call a super refresh, unlike the season name presenter.
+        viewModel?.value?.observe(lifecycleOwner, selectionObserver)
     }
 }

@@ -13,7 +13,7 @@ class ItemClickPresenter : ContentPresenter, BindingView {
 
     private val viewFinder = ViewHolder()
 
-    var clickListener: TableRowModel.ItemClickListener? = null
+    var clickListener: TableRowModel.LeagueEventSource? = null
 
     override fun clear() {
         super<ContentPresenter>.clear()
@@ -25,15 +25,15 @@ class ItemClickPresenter : ContentPresenter, BindingView {
         super<ContentPresenter>.attachView(view)
     }
 
-    override fun load() {
+    override fun onLoad() {
         // The listener reads clickListener at click time, so after clear a tap does nothing
         // instead of reaching the previous item.
-        containerView?.setOnClickListener { clickListener?.onClick() }
+        containerView?.setOnClickListener { clickListener?.onSelected() }
     }
 
     override fun setView(view: View) {
         viewFinder.setView(view)
     }
 
-    override val containerView get() = viewFinder.containerView
+    override fun getView(): View? = viewFinder.view
 }

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.competition_picker_item_layout.*
 
 class SeasonNamePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPresenter, BindingView {
 
-    private var viewModel: TableRowModel.SeasonNameViewModel? = null
+    private var viewModel: TableRowModel.LeagueStateSource? = null
 
     private val viewFinder = ViewHolder()
 
@@ -19,7 +19,7 @@ class SeasonNamePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPr
     // bound changes nothing.
     private val seasonNameObserver = Observer<String> { seasonNameTV?.text = it }
 
-    fun setViewModel(viewModel: TableRowModel.SeasonNameViewModel?) {
+    fun setViewModel(viewModel: TableRowModel.LeagueStateSource?) {
         this.viewModel = viewModel
     }
 
@@ -28,7 +28,7 @@ class SeasonNamePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPr
 
         // The observer must be removed before the model reference is dropped; afterwards it can no
         // longer be reached, and a recycled row would keep receiving another item's name.
-        viewModel?.seasonName?.removeObserver(seasonNameObserver)
+        viewModel?.name?.removeObserver(seasonNameObserver)
         viewModel = null
 
     }
@@ -40,15 +40,13 @@ class SeasonNamePresenter(private val lifecycleOwner: LifecycleOwner) : ScreenPr
 
         // Observing is tied to the adapter's lifecycle owner, so updates stop when that owner is
         // destroyed even if clear is never called.
-        viewModel?.seasonName?.observe(lifecycleOwner, seasonNameObserver)
+        viewModel?.name?.observe(lifecycleOwner, seasonNameObserver)
 
     }
-
-    override fun start() = super<ScreenPresenter>.start()
 
     override fun setView(view: View) {
         viewFinder.setView(view)
     }
 
-    override val containerView get() = viewFinder.containerView
+    override fun getView(): View? = viewFinder.view
 }

@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<ViewLifecycleDecorator> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  private final Provider<CompetitionViewModel> dependencyProvider;
+  private final Provider<CompetitionViewModel.EventSource> dependencyProvider;
 
   public PresenterFactory(Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<CompetitionViewModel> dependencyProvider) {
+      Provider<CompetitionViewModel.EventSource> dependencyProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static PresenterFactory create(Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<CompetitionViewModel> dependencyProvider) {
+      Provider<CompetitionViewModel.EventSource> dependencyProvider) {
     return new PresenterFactory(lifecycleOwnerProvider, dependencyProvider);
   }
 

@@ -30,7 +30,7 @@ class ViewLifecycleDecorator @Inject constructor(
         // the event stream is kept active.
         super<ScreenPresenter>.refresh()
         keepActive(
-            accessor.events,
+            accessor.getEvents(),
             lifecycleOwner
         )
     }

@@ -14,7 +14,6 @@ import com.galmerex.data.model.football.matchDetails.MatchStatus
 import com.galmerex.helpers.showImage
 import com.galmerex.extensions.CountryNameResolver
 import com.galmerex.extensions.getCompatColor
-import com.galmerex.utils.extensions.getLayoutInflater
 import kotlinx.android.synthetic.main.match_score_view_layout.view.*
 import org.joda.time.DateTime
 
@@ -42,7 +41,7 @@ internal class MatchScoreView @JvmOverloads constructor(
     private var currentStatus: MatchStatus? = null
 
     init {
-        context.getLayoutInflater().inflate(R.layout.match_score_view_layout, this, true)
+        android.view.LayoutInflater.from(context).inflate(R.layout.match_score_view_layout, this, true)
     }
 
     private fun applyStatusStyle(matchStatus: MatchStatus?) {
@@ -50,10 +49,8 @@ internal class MatchScoreView @JvmOverloads constructor(
         // status changes.
         currentStatus = matchStatus
         when (matchStatus) {
-            // PREMATCH gets the future style here, but bindMatch fills no data for it, so the
-            // previous text stays in place.
-            MatchStatus.PENDING, MatchStatus.PREMATCH -> applyFutureStyle()
-            MatchStatus.INPROGRESS -> applyLiveStyle()
+            MatchStatus.PENDING -> applyFutureStyle()
+            MatchStatus.STARTED -> applyLiveStyle()
             MatchStatus.FINISHED -> applyPastStyle()
             else -> Unit
         }
@@ -65,7 +62,7 @@ internal class MatchScoreView @JvmOverloads constructor(
 
         return score?.let {
             // The locale is passed so digits follow it; for home 2 and away 1 this gives "2-1".
-            String.format(CountryNameResolver.instance.getDefaultLocale(), NUMBERS_FORMAT, it.home, it.away)
+            String.format(CountryNameResolver.getDefaultLocale(), NUMBERS_FORMAT, it.home, it.away)
         } ?: STRING_DASH_PLACEHOLDER
     }
 
@@ -112,7 +109,7 @@ internal class MatchScoreView @JvmOverloads constructor(
         // A null eventStatus or status matches no branch; only the logos are updated then.
         when (matchOverview.eventStatus?.matchStatus) {
             MatchStatus.PENDING -> setFutureMatchData(matchOverview.startDate)
-            MatchStatus.INPROGRESS -> showLiveMatch(matchOverview.eventStatus, matchScore)
+            MatchStatus.STARTED -> showLiveMatch(matchOverview.eventStatus, matchScore)
             MatchStatus.FINISHED -> showPastMatch(matchOverview.eventStatus, matchScore)
             // Postponed matches get no dedicated style, so the box keeps whichever style was last
             // applied.
@@ -127,8 +124,8 @@ internal class MatchScoreView @JvmOverloads constructor(
         // With no start date both texts keep their earlier values.
         if (startDate != null) {
             // For 19:05 on 3 March this yields "19:05" in the box and "03/03" below it.
-            val startHourMinutes: String = String.format(CountryNameResolver.instance.getDefaultLocale(), HOUR_MINUTES_FORMAT, startDate.hourOfDay, startDate.minuteOfHour)
-            val startDateFormatted: String = String.format(CountryNameResolver.instance.getDefaultLocale(), DAY_MONTH_FORMAT, startDate.dayOfMonth, startDate.monthOfYear)
+            val startHourMinutes: String = String.format(CountryNameResolver.getDefaultLocale(), HOUR_MINUTES_FORMAT, startDate.hourOfDay, startDate.minuteOfHour)
+            val startDateFormatted: String = String.format(CountryNameResolver.getDefaultLocale(), DAY_MONTH_FORMAT, startDate.dayOfMonth, startDate.monthOfYear)
             timeResultTV.text = startHourMinutes
             dateMatchTimeMTV.text = startDateFormatted
         }

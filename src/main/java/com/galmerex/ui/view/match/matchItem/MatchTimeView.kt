@@ -12,7 +12,7 @@ import com.galmerex.data.model.football.MatchScore
 import com.galmerex.data.model.football.Period
 import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.EventStatus
-import com.galmerex.helpers.MatchTimeFormatter
+import com.galmerex.matchdetails.formatting.formatPeriodCommentaryTime
 import com.galmerex.extensions.getCompatColor
 
 /**
@@ -48,23 +48,21 @@ internal class MatchTimeView @JvmOverloads constructor(
         // SECOND_HALF and unlisted periods fall back to the missing-period placeholder while live.
         return when (period) {
             Period.FIRST_HALF -> R.string.half_time_short
-            Period.EXTRA -> R.string.extra_time_short
-            Period.EXTRA_FIRST -> R.string.extra_time_short
+            Period.FIRST_OVERTIME_HALF -> R.string.extra_time_short
+            Period.SECOND_OVERTIME_HALF -> R.string.extra_time_short
             Period.SHOOTOUT -> R.string.penalties_time_short
-            Period.PENALTIES -> R.string.penalties_time_short
             else -> R.string.placeholder_missing_period
         }
     }
 
     @StringRes
     private fun getPeriodLabelRes(period: Period?): Int {
-        // Finished labels differ from live ones, for example SECOND_HALF means full time, and
-        // PENALTIES is not mapped here so it shows the placeholder.
+        // Finished labels differ from live ones, for example SECOND_HALF means full time.
         return when (period) {
             Period.FIRST_HALF -> R.string.half_time_short
             Period.SECOND_HALF -> R.string.label_full_time_short
-            Period.EXTRA -> R.string.after_extra_time_short
-            Period.EXTRA_FIRST -> R.string.after_extra_time_short
+            Period.FIRST_OVERTIME_HALF -> R.string.after_extra_time_short
+            Period.SECOND_OVERTIME_HALF -> R.string.after_extra_time_short
             Period.SHOOTOUT -> R.string.penalties_time_short
             else -> R.string.placeholder_missing_period
         }
@@ -102,7 +100,7 @@ internal class MatchTimeView @JvmOverloads constructor(
 
     private fun setFormattedCurrentMatchTime(matchTime: Time?) {
         if (matchTime != null) {
-            text = MatchTimeFormatter.formatTime(matchTime)
+            text = matchTime.formatPeriodCommentaryTime()
         } else {
             // A live match without a time shows a placeholder rather than keeping stale text.
             setText(R.string.placeholder_missing_time)

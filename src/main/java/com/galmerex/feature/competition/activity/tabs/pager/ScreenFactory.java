@@ -21,12 +21,12 @@ public final class ScreenFactory implements Factory<TabsBinder> {
 
   private final Provider<TabsViewModel.SelectionAccessor> tabProvider;
 
-  private final Provider<List<TabsBinder.TabItem>> fragmentsProvider;
+  private final Provider<List<TabsBinder.Tab>> fragmentsProvider;
 
   public ScreenFactory(Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<AppCompatActivity> activityProvider,
       Provider<TabsViewModel.SelectionAccessor> tabProvider,
-      Provider<List<TabsBinder.TabItem>> fragmentsProvider) {
+      Provider<List<TabsBinder.Tab>> fragmentsProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.activityProvider = activityProvider;
     this.tabProvider = tabProvider;
@@ -36,7 +36,7 @@ public final class ScreenFactory implements Factory<TabsBinder> {
   public static ScreenFactory create(Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<AppCompatActivity> activityProvider,
       Provider<TabsViewModel.SelectionAccessor> tabProvider,
-      Provider<List<TabsBinder.TabItem>> fragmentsProvider) {
+      Provider<List<TabsBinder.Tab>> fragmentsProvider) {
     return new ScreenFactory(lifecycleOwnerProvider, activityProvider, tabProvider, fragmentsProvider);
   }
 

@@ -4,11 +4,12 @@ import app.ui.adapter.BindableAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.license.routing.ConfirmationFlow;
-import com.galmerex.license.routing.LicenseActions;
+import com.galmerex.license.routing.LicenseRouter.ConfirmationFlow;
+import com.galmerex.license.routing.LicenseRouter.LicenseActions;
 import com.galmerex.tablefilter.model.TableView;
 import com.galmerex.football.table.team.TeamViewModel;
 
+import com.galmerex.tablefilter.di.TableAdapterFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

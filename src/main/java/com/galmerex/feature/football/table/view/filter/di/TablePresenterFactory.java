@@ -2,6 +2,7 @@ package com.galmerex.feature.football.table.view.filter.di;
 
 import com.galmerex.tablefilter.model.TableViewModel;
 
+import com.galmerex.tablefilter.di.TableFilterProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

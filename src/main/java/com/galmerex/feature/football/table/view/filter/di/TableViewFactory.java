@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galmerex.tablefilter.model.TableView;
 
+import com.galmerex.tablefilter.di.TableAdapterFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

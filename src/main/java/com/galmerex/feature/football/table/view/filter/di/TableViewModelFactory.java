@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.galmerex.tablefilter.model.TableTab;
 import com.galmerex.tablefilter.model.TableViewModel;
 
+import com.galmerex.tablefilter.di.TableFilterProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
