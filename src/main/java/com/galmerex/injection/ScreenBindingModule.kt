@@ -220,4 +220,20 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.football.table.view.ArgumentReader::class, ThirdLayoutModule::class, com.galmerex.tablefilter.di.TableAdapterFactory::class, com.galmerex.tablefilter.di.TableFilterProvider::class, com.galmerex.di.screen.FooterModule::class, com.galmerex.di.screen.FooterViewModelModule::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, com.galmerex.feature.competition.LeagueTableScreenBindings::class])
     abstract fun leagueTableFragment(): com.galmerex.football.table.view.LeagueTableFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.h.orders.PortfolioTabs::class, com.galmerex.home.tabs.TabsModule::class, com.galmerex.home.tabs.TabsViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, com.galmerex.feature.trading.PortfolioContentBindings::class])
+    abstract fun portfolioFragment(): com.galmerex.h.orders.PortfolioFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.di.shares.LayoutProvider::class, ThirdLayoutModule::class, com.galmerex.di.shares.presentation.module.StartPlayingAccessors::class, com.galmerex.di.shares.presentation.module.ShareListModule::class, com.galmerex.licensefooter.di.provider.FooterViewModelFactory::class, com.galmerex.licensefooter.di.provider.FooterProviderModule::class, com.galmerex.feature.trading.PortfolioTabCompetition::class, com.galmerex.feature.trading.MySharesContentBindings::class])
+    abstract fun mySharesFragment(): com.galmerex.di.shares.MySharesFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.openorders.OpenOrdersLayout::class, ThirdLayoutModule::class, com.galmerex.openOrders.wiring.StartPlayingViewModelProvider::class, com.galmerex.openOrders.wiring.ListAdapterFactory::class, com.galmerex.licensefooter.di.provider.FooterViewModelFactory::class, com.galmerex.licensefooter.di.provider.FooterProviderModule::class, com.galmerex.feature.trading.PortfolioTabCompetition::class, com.galmerex.feature.trading.OpenOrdersContentBindings::class])
+    abstract fun openOrdersFragment(): com.galmerex.openorders.OpenOrdersFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.h.orders.history.LayoutProvider::class, ThirdLayoutModule::class, com.galmerex.h.orders.history.list.di.OrdersHistoryViewModelAccessors::class, com.galmerex.h.orders.history.list.di.OrdersHistoryListUiFactory::class, com.galmerex.licensefooter.di.provider.FooterViewModelFactory::class, com.galmerex.licensefooter.di.provider.FooterProviderModule::class, com.galmerex.feature.trading.OrderHistoryContentBindings::class])
+    abstract fun orderHistoryFragment(): com.galmerex.h.orders.history.OrderHistoryFragment
 }

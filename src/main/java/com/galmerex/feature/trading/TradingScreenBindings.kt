@@ -41,10 +41,26 @@ import com.galmerex.openorders.OpenOrdersFragment
 import com.galmerex.openorders.OpenOrdersViewController
 import com.galmerex.screen.fragment.FragmentViewInflater
 import com.galmerex.screen.fragment.ScreenViewCreator
+import com.galmerex.data.model.trading.Order
+import com.galmerex.di.module.MenuViewModel
+import com.galmerex.f.a.invocation.AddressModel
+import com.galmerex.f.a.lifecycle.DepositRouter
+import com.galmerex.f.a.menu.IndexObserver
+import com.galmerex.f.a.menu.IndexSource
+import com.galmerex.f.a.menu.ItemCallback
+import com.galmerex.f.a.menu.ItemSource
+import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.feature.buyOrder.content.BuyOrderContentBinder
+import com.galmerex.feature.buyOrder.content.BuyOrderContentFragment
+import com.galmerex.feature.newOrder.activity.NewOrderActivity
+import com.galmerex.feature.newOrder.activity.NewOrderFragmentFactory
+import com.galmerex.feature.newOrder.activity.NewOrderPresenter
+import com.galmerex.order.di.ContentViewBinder
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
+import dagger.multibindings.Multibinds
 
 /**
  * What the share, order and split screens' injectors take from their activity and content fragment: the activity
@@ -179,4 +195,40 @@ abstract class OpenOrdersContentBindings {
 abstract class OrderHistoryContentBindings {
     @Binds abstract fun fragment(f: OrderHistoryFragment): Fragment
     @Binds abstract fun lifecycle(c: OrderHistoryViewController): ScreenLifecycle
+}
+
+/** The new order screen's menu and title go through the menu view model and the toolbar; its order form is the content. */
+@Module
+abstract class NewOrderScreenBindings {
+    @Binds abstract fun activity(a: NewOrderActivity): AppCompatActivity
+    @Binds abstract fun owner(a: NewOrderActivity): LifecycleOwner
+    @Binds abstract fun lifecycle(c: NewOrderPresenter): ActivityLifecycle
+    @Binds @IntoSet abstract fun menuClicks(h: MenuViewModel.MenuCallbackHolder): IndexSource
+    @Binds @IntoSet abstract fun menuUpdates(u: MenuViewModel.MenuUpdater): ItemCallback
+    @Binds @IntoSet abstract fun toolbar(s: ToolbarViewModel.TitleSink): StringResObserver
+    @Multibinds abstract fun menuObservers(): Set<IndexObserver>
+    @Multibinds abstract fun menuItems(): Set<ItemSource>
+    @Multibinds abstract fun titles(): Set<MessageBinder>
+    @Multibinds abstract fun messages(): Set<ActionDetails>
+    @Multibinds abstract fun logouts(): Set<DepositRouter>
+    @Multibinds abstract fun forbidden(): Set<AddressModel>
+}
+
+/** The buy and sell forms read the team and the side from their host's intent. */
+@Module
+class NewOrderFormArguments {
+    @Provides fun teamId(activity: AppCompatActivity): String = NewOrderFragmentFactory().getTeamId(activity as NewOrderActivity)
+    @Provides fun action(activity: AppCompatActivity): Order.Action = NewOrderFragmentFactory().getOrderAction(activity as NewOrderActivity)
+}
+
+@Module
+abstract class BuyOrderContentBindings {
+    @Binds abstract fun fragment(f: BuyOrderContentFragment): Fragment
+    @Binds abstract fun lifecycle(c: BuyOrderContentBinder): ScreenLifecycle
+}
+
+@Module
+abstract class SellOrderContentBindings {
+    @Binds abstract fun fragment(f: com.galmerex.order.di.ContentFragment): Fragment
+    @Binds abstract fun lifecycle(c: ContentViewBinder): ScreenLifecycle
 }

@@ -1,5 +1,7 @@
 package com.galmerex.licensefooter.di.provider
 
+import dagger.Module
+import dagger.Provides
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.license.routing.LicenseRouter
@@ -12,15 +14,16 @@ import com.galmerex.licensefooter.view.FooterRouter
  * Same wiring as the screen module: actions reach the reactor and the confirmation flow reaches
  * the router.
  */
+@Module
 class FooterProviderModule {
     // Provide a view decorator
-    fun provideDecorator(): FooterDecorator = FooterDecorator()
+    @Provides fun provideDecorator(): FooterDecorator = FooterDecorator()
 
     // Provide a presenter that manages events for user interactions
-    fun provideReactor(events: LicenseRouter.LicenseActions): FooterReactor = FooterReactor(events)
+    @Provides fun provideReactor(events: LicenseRouter.LicenseActions): FooterReactor = FooterReactor(events)
 
     // Provide a router that listens for route commands
-    fun provideRouter(lifecycleOwner: LifecycleOwner, flow: LicenseRouter.ConfirmationFlow, activity: AppCompatActivity): FooterRouter {
+    @Provides fun provideRouter(lifecycleOwner: LifecycleOwner, flow: LicenseRouter.ConfirmationFlow, activity: AppCompatActivity): FooterRouter {
         return FooterRouter(lifecycleOwner, flow, activity)
     }
 
@@ -28,7 +31,7 @@ class FooterProviderModule {
      * The decorator comes first in the list, so the stub is inflated before the reactor looks up
      * views inside it.
      */
-    fun providePresenter(decorator: FooterDecorator, reactor: FooterReactor, router: FooterRouter)
+    @Provides fun providePresenter(decorator: FooterDecorator, reactor: FooterReactor, router: FooterRouter)
             : FooterPresenter {
         return FooterPresenter(decorator, reactor, router)
     }
