@@ -2,7 +2,7 @@ package com.galmerex.di.dialogs
 
 import com.galmerex.h.s.b.splitshare.SplitNotificationPresenter
 import com.galmerex.network.factory.NotificationRepository
-import com.galmerex.notification.ui.SplitNotificationDialog
+import com.galmerex.notification.ui.NotificationDialogHandler
 import dagger.Module
 import dagger.Provides
 
@@ -16,7 +16,7 @@ class SplitPresenterModule {
     @Provides
     fun provideSplitPresenter(
         repository: NotificationRepository,
-        splitDialog: SplitNotificationDialog
+        splitDialog: NotificationDialogHandler
     ): SplitNotificationPresenter {
         return SplitNotificationPresenter(repository, splitDialog)
     }

@@ -3,7 +3,7 @@ package com.galmerex.di.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.h.orders.history.list.SeasonsProvider;
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM.SeasonsProvider;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.galmerex.di.fragment;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.h.orders.history.list.ActionsHandler;
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM.ActionsHandler;
 
 import dagger.internal.Factory;
 

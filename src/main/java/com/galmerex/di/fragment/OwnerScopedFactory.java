@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.h.orders.history.repository.OrderDetailsViewModel;
-import com.galmerex.h.orders.history.list.ListAccessor;
+import com.galmerex.h.orders.history.list.OrdersHistoryListVM.ListAccessor;
 
 import dagger.internal.Factory;
 

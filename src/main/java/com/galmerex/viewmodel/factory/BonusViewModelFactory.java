@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.feature.home.activity.bonus.BonusOfferSource;
+import com.galmerex.feature.home.activity.bonus.BonusOfferRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,19 +11,19 @@ import javax.inject.Provider;
 
 /**
  * This builds its ViewModel through HomeViewModelsModule.provideBonusOfferViewModel. Note the
- * plural module name, which is a different type from HomeViewModelModule. A new BonusOfferSource
+ * plural module name, which is a different type from HomeViewModelModule. A new BonusOfferRepository
  * is requested on each get() call.
  */
 public final class BonusViewModelFactory implements Factory<ViewModel> {
     private final HomeViewModelsModule module;
-    private final Provider<BonusOfferSource> dependencyProvider;
+    private final Provider<BonusOfferRepository> dependencyProvider;
 
-    public BonusViewModelFactory(HomeViewModelsModule module, Provider<BonusOfferSource> dependencyProvider) {
+    public BonusViewModelFactory(HomeViewModelsModule module, Provider<BonusOfferRepository> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static BonusViewModelFactory create(HomeViewModelsModule module, Provider<BonusOfferSource> dependencyProvider) {
+    public static BonusViewModelFactory create(HomeViewModelsModule module, Provider<BonusOfferRepository> dependencyProvider) {
         return new BonusViewModelFactory(module, dependencyProvider);
     }
 
@@ -31,7 +31,7 @@ public final class BonusViewModelFactory implements Factory<ViewModel> {
      * A null result from the module method throws a NullPointerException, so get() never returns
      * null.
      */
-    public static ViewModel provideViewModel(HomeViewModelsModule module, BonusOfferSource dependency) {
+    public static ViewModel provideViewModel(HomeViewModelsModule module, BonusOfferRepository dependency) {
         return Preconditions.checkNotNull(module.provideBonusOfferViewModel(dependency), "Cannot return null from a non-@Nullable @Provides method");
     }
 
