@@ -54,7 +54,8 @@ import kotlin.contracts.ExperimentalContracts;
         com.galmerex.viewmodel.factory.SecondaryViewModelsModule.class, com.galmerex.viewmodel.factory.CompetitionViewModelModule.class,
         com.galmerex.di.core.AnalyticsPluginsModule.class, com.galmerex.di.factories.SecurityRepositoryModule.class,
         com.galmerex.di.factories.AuthorizedRepositoryModule.class,
-        com.galmerex.viewmodel.factory.OrderViewModelModule.class})
+        com.galmerex.viewmodel.factory.OrderViewModelModule.class,
+        com.galmerex.viewmodel.factory.ViewModelModule2.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**

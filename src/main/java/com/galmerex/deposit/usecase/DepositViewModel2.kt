@@ -112,7 +112,7 @@ internal class DepositViewModel2(
         // account.
         cvvValid = FormValidator.validateOptional(
             value,
-            { it.isNotEmpty() && it.all(Char::isDigit) },
+            { !it.isNullOrEmpty() && it.all(Char::isDigit) },
             accessor.cvvMessage,
             R.string.error_credit_card_cvv_not_valid,
             cvvValid

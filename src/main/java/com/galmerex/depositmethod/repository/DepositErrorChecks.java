@@ -20,9 +20,8 @@ public final class DepositErrorChecks {
      * any other domain, reason or key returns false.
      */
     private static final boolean matchesNotPositiveDeposit(ErrorResponse errorResponse) {
-        // The mask 4 leaves the third key argument at its default value
         return ErrorHandlingKt.hasError(errorResponse,
                 new ErrorKey(Domain.requestValidation, Reason.codeException, null,
-                        "NET_DEPOSIT_GREATER_THAN_ZERO", 4, null));
+                        "NET_DEPOSIT_GREATER_THAN_ZERO"));
     }
 }

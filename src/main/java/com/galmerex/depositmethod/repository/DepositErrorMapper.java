@@ -16,6 +16,6 @@ public final class DepositErrorMapper implements ResultHandler<RemovePaymentErro
 
     @Override
     public RemovePaymentError.GenericRemoveError mapError(ErrorResponse errorResponse) {
-        return RemovePaymentError.GenericRemoveError.instance;
+        return RemovePaymentError.GenericRemoveError.INSTANCE;
     }
 }

@@ -9,22 +9,22 @@ import com.galmerex.R
 import com.galmerex.di.response.ProgressState
 import com.galmerex.di.response.ProgressStateImpl
 import com.galmerex.di.response.ResultHandler
-import com.galmerex.core.data.response.handleWith
+import com.galmerex.di.response.getHandledResultOrNull
 import com.galmerex.data.model.result.Failure
 import com.galmerex.data.model.result.Result
 import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.data.model.wallet.PaymentType
 import com.galmerex.paymentOperation.mapping.getPaymentIcon
-import com.galmerex.depositmethod.presentation.di.PaymentListDependencies
+import com.galmerex.depositmethod.presentation.di.PaymentMethodListView.PaymentListDependencies
 import com.galmerex.deposit.payment.ui.PaymentMethodsSource
 import com.galmerex.depositmethod.contract.DepositMethodContract
 import com.galmerex.depositmethod.contract.HeaderItem
 import com.galmerex.depositmethod.repository.PaymentMethodsScreen.PaymentScreenActions
 import com.galmerex.depositmethod.repository.PaymentMethodsScreen.PaymentScreenNavigator
 import com.galmerex.depositmethod.repository.PaymentMethodsScreen.PaymentScreenViewModel
-import com.galmerex.helpers.launchWithProgress
-import com.galmerex.error.message.MessageType
-import com.galmerex.error.message.MessageWithResId
+import com.galmerex.helpers.launchWithLoading
+import com.galmerex.error.message.ErrorMessage.MessageType
+import com.galmerex.error.message.ErrorMessage.MessageWithResId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.reflect.KClass
@@ -37,7 +37,7 @@ internal class PaymentMethodItemViewModel(
     private val title: String,
     private val isSelected: Boolean = false,
     private val io: CoroutineScope = CoroutineScope(Dispatchers.IO),
-    private val paymentMethodAbsItemVM: DepositMethodContract = HeaderItem(getPaymentIcon(paymentMethod), title)
+    private val paymentMethodAbsItemVM: DepositMethodContract = HeaderItem(paymentMethod.getPaymentIcon(), title)
 ) : PaymentMethodsScreen(), DepositMethodContract by paymentMethodAbsItemVM,
     PaymentMethodsSource by refreshDepositMethodListVM {
 
@@ -53,31 +53,30 @@ internal class PaymentMethodItemViewModel(
             RemovePaymentError.GenericRemoveError::class to DepositErrorMapper()
         )
 
-    override val state: PaymentMethodItemLiveData
-        get() = itemLiveData
+    override fun getState(): PaymentMethodItemLiveData = itemLiveData
 
     override val viewModel: PaymentScreenViewModel
-        get() = state
+        get() = itemLiveData
     override val navigator: PaymentScreenNavigator
         get() = itemActions
     override val actions: PaymentScreenActions
         get() = events
 
-    override fun store() = state
+    override fun store() = itemLiveData
     override fun setLoading(isInEditMode: Boolean) = paymentMethodAbsItemVM.setLoading(isInEditMode)
 
     suspend fun removePaymentMethod() {
         // The result is either a Failure or a success. A Failure raises unitEvent only when its
         // error maps to GenericRemoveError. Any other outcome removes the method locally and posts
         // a success message.
-        paymentItemRepository.deletePaymentMethod(paymentMethod.id).let { failure ->
+        paymentItemRepository.deletePaymentMethod(paymentMethod.id).also { failure ->
             if (failure is Failure) {
-                if (failure.errorResponse.handleWith(errorMappings) == RemovePaymentError.GenericRemoveError) {
-                    events.unitEvent()
+                if (errorMappings.getHandledResultOrNull(failure.errorResponse) == RemovePaymentError.GenericRemoveError) {
+                    events.unitEvent.call()
                 }
             } else {
                 // Drop the removed method from the shared list
-                state.paymentMethods().postValue(state.paymentMethods().value?.toMutableList()?.let { paymentMethodList ->
+                itemLiveData.paymentMethods().postValue(itemLiveData.paymentMethods().value?.toMutableList()?.let { paymentMethodList ->
                     val method = paymentMethodList.firstOrNull {
                         it.id == paymentMethod.id
                     }
@@ -86,8 +85,8 @@ internal class PaymentMethodItemViewModel(
                     paymentMethodList.remove(method)
                     paymentMethodList
                 })
-                // If prevErrorEvent is null, no success message is shown.
-                externalEventsHolder.prevErrorEvent?.postSuccess(
+                // With no auth route attached, no success message is shown.
+                externalEventsHolder.authRoute?.onError(
                     MessageWithResId(R.string.card_successfully_removed, MessageType.SUCCESS)
                 )
             }
@@ -100,7 +99,7 @@ internal class PaymentMethodItemViewModel(
      */
     inner class PaymentMethodItemLiveData(
         postingAccessor: ProgressState = ProgressStateImpl()
-    ) : PaymentScreenViewModel, DepositMethodContract.ContractState by paymentMethodAbsItemVM.state,
+    ) : PaymentScreenViewModel, DepositMethodContract.ContractState by paymentMethodAbsItemVM.getState(),
         PaymentMethodsSource.PaymentMethodsStore by refreshDepositMethodListVM.store(),
         ProgressState by postingAccessor {
 
@@ -109,7 +108,7 @@ internal class PaymentMethodItemViewModel(
          * null value counts as not enabled and not loading.
          */
         override val deleteVisibleLiveData: LiveData<Boolean> by lazy {
-            isEnabled().combine2(loading) { isEnabled, isProcessing ->
+            isEnabled.combine2(loading) { isEnabled, isProcessing ->
                 (isEnabled == true && paymentMethod.type != PaymentType.SKRILL) && isProcessing != true
             }
         }
@@ -118,12 +117,12 @@ internal class PaymentMethodItemViewModel(
          * not loading.
          */
         override val selectedLiveData: LiveData<Boolean> by lazy {
-            amountLiveData.combine3(isEnabled(), loading) { isSelected, isEnable, isProcessing ->
+            amountLiveData.combine3(isEnabled, loading) { isSelected, isEnable, isProcessing ->
                 (isSelected == true && isEnable != true) && (isProcessing != true)
             }
         }
         override val checkedLiveData: LiveData<Boolean> by lazy {
-            isEnabled().combine2(loading) { isEnable, isProcessing ->
+            isEnabled.combine2(loading) { isEnable, isProcessing ->
                 (isEnable == true && paymentMethod.type != PaymentType.SKRILL) && isProcessing != true
             }
         }
@@ -139,20 +138,20 @@ internal class PaymentMethodItemViewModel(
         override fun onPrimaryClick() {
             // A null net, or any nonzero net, goes to the else branch. For example, net 0 posts
             // the title to idEvent, while net 5 or null posts unitEvent.
-            when(paymentMethod.net?.signum()) {
-                0 -> events.idEvent.postValue(title)
-                else -> events.unitEvent()
-            }
+            events.idEvent.postValue(paymentMethod.id)
         }
-        override fun onDeleteClick() = events.paymentMethodEvent.postValue(paymentMethod)
-        override fun onEditClick() = events.titleEvent.postValue(paymentMethod.id)
+        override fun onDeleteClick() = when (paymentMethod.net?.signum()) {
+            0 -> events.titleEvent.postValue(title)
+            else -> events.unitEvent.call()
+        }
+        override fun onEditClick() = events.paymentMethodEvent.postValue(paymentMethod)
     }
 
     inner class PaymentMethodItemEvents: PaymentScreenActions {
         override fun removeSelectedPaymentMethod() {
             // The removal runs on io and is tied to state's progress, so loading is true while it
             // runs. That hides delete, selection and the checked state for this item.
-            launchWithProgress(io, state) { removePaymentMethod() }
+            io.launchWithLoading(itemLiveData.loading) { removePaymentMethod() }
         }
 
         override val idEvent: EventLiveData<String> = EventLiveData()

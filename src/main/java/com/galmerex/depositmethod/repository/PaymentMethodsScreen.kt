@@ -9,57 +9,51 @@ import com.galmerex.di.response.ProgressState
 import com.galmerex.screen.viewmodel.ScreenViewModel
 
 /**
- * Contract for screens showing payment methods.
+ * Contract for one row of the payment method list.
  */
 abstract class PaymentMethodsScreen : ScreenViewModel(),
         DepositMethodContract, PaymentMethodsSource {
 
-    abstract fun getNavigator(): PaymentScreenNavigator
-    abstract fun getViewModel(): PaymentScreenViewModel
+    abstract val navigator: PaymentScreenNavigator
+    abstract val viewModel: PaymentScreenViewModel
 
-    abstract fun getActions(): PaymentScreenActions
+    abstract val actions: PaymentScreenActions
 
     /**
-     * View related actions from this screen.
+     * Row events for the screen.
      */
     interface PaymentScreenActions {
         /**
          * Single events deliver each action once, so a rotation does not replay a selection or
          * deletion.
          */
-        fun paymentMethodSelected(): SingleLiveEvent<PaymentMethod>
-        fun deleteConfirmed(): SingleLiveEvent<Unit>
-        fun message(): SingleLiveEvent<String>
-        fun error(): SingleLiveEvent<String>
-        /**
-         * Resets the pending action events.
-         */
-        fun clear()
+        /** The chosen method's id, returned to the caller. */
+        val idEvent: SingleLiveEvent<String>
+        /** The row's label, to confirm its removal. */
+        val titleEvent: SingleLiveEvent<String>
+        /** The method to edit. */
+        val paymentMethodEvent: SingleLiveEvent<PaymentMethod>
+        /** The removal failed. */
+        val unitEvent: SingleLiveEvent<Unit>
+        fun removeSelectedPaymentMethod()
     }
 
     /**
-     * State exposed by this screen.
+     * State exposed by this row.
      */
     interface PaymentScreenViewModel : DepositMethodContract.ContractState,
             ProgressState, PaymentMethodsSource.PaymentMethodsStore {
-        /**
-         * isEmpty and isLoading are separate flags, so the empty state can be shown independently
-         * of progress.
-         */
-        val isEmpty: LiveData<Boolean>
-        val isRemovable: LiveData<Boolean>
-        val isLoading: LiveData<Boolean>
+        val deleteVisibleLiveData: LiveData<Boolean>
+        val selectedLiveData: LiveData<Boolean>
+        val checkedLiveData: LiveData<Boolean>
     }
 
     /**
-     * Payment screen navigation actions.
+     * Taps on the row.
      */
     interface PaymentScreenNavigator {
-        fun navigateBack()
-        fun navigateToAddMethod()
-        /**
-         * Kept apart from navigateToAddMethod so each destination can be chosen on its own.
-         */
-        fun navigateToSelectMethod()
+        fun onPrimaryClick()
+        fun onDeleteClick()
+        fun onEditClick()
     }
 }

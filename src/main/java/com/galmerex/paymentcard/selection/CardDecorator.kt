@@ -9,7 +9,7 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.depositmethod.repository.PaymentScreenViewModel
+import com.galmerex.depositmethod.repository.PaymentMethodsScreen.PaymentScreenViewModel
 import com.galmerex.wallet.ui.header.binding.HeaderBinder
 import com.galmerex.extensions.setVisibility
 
@@ -30,17 +30,17 @@ class CardDecorator(
     /* Observables and Listeners */
 
     private val editVisibilityObserver: Observer<Boolean> = Observer {
-        getContainerView()?.findViewById<AppCompatImageButton>(ViewIds.editIB)
+        containerView?.findViewById<AppCompatImageButton>(ViewIds.editIB)
             ?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val removeVisibilityObserver: Observer<Boolean> = Observer {
-        getContainerView()?.findViewById<AppCompatImageButton>(ViewIds.removeIB)
+        containerView?.findViewById<AppCompatImageButton>(ViewIds.removeIB)
             ?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
     private val selectedVisibilityObserver: Observer<Boolean> = Observer {
-        getContainerView()?.findViewById<ImageView>(ViewIds.selectedIV)
+        containerView?.findViewById<ImageView>(ViewIds.selectedIV)
             ?.setVisibility(it, View.INVISIBLE, View.INVISIBLE)
     }
 
@@ -55,9 +55,9 @@ class CardDecorator(
         super.refresh()
         // Observing with an observer that is already registered to the same owner is allowed by
         // LiveData, so refresh can run more than once without adding duplicates.
-        cardViewModel?.editButtonVisibility()?.observe(lifecycleOwner, editVisibilityObserver)
-        cardViewModel?.removeButtonVisibility()?.observe(lifecycleOwner, removeVisibilityObserver)
-        cardViewModel?.selectionVisibility()?.observe(lifecycleOwner, selectedVisibilityObserver)
+        cardViewModel?.checkedLiveData?.observe(lifecycleOwner, editVisibilityObserver)
+        cardViewModel?.deleteVisibleLiveData?.observe(lifecycleOwner, removeVisibilityObserver)
+        cardViewModel?.selectedLiveData?.observe(lifecycleOwner, selectedVisibilityObserver)
         cardViewModel?.loading?.observe(lifecycleOwner, noOpObserver)
     }
 
@@ -71,9 +71,9 @@ class CardDecorator(
      * would find no view model and the observers would stay attached.
      */
     override fun clear() {
-        cardViewModel?.editButtonVisibility()?.removeObserver(editVisibilityObserver)
-        cardViewModel?.removeButtonVisibility()?.removeObserver(removeVisibilityObserver)
-        cardViewModel?.selectionVisibility()?.removeObserver(selectedVisibilityObserver)
+        cardViewModel?.checkedLiveData?.removeObserver(editVisibilityObserver)
+        cardViewModel?.deleteVisibleLiveData?.removeObserver(removeVisibilityObserver)
+        cardViewModel?.selectedLiveData?.removeObserver(selectedVisibilityObserver)
         cardViewModel?.loading?.removeObserver(noOpObserver)
         setCardViewModel(null)
         releaseResources()
@@ -87,12 +87,13 @@ class CardDecorator(
     /* BindingView */
 
     override fun setView(view: View?) {
-        container.setView(view)
+        container.view = view
     }
 
-    override fun getContainerView(): View? {
-        return container.view
-    }
+    override fun getView(): View? = container.view
+
+    override val containerView: View?
+        get() = container.view
 
     private fun releaseResources() {
     }

@@ -6,7 +6,7 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.depositmethod.repository.PaymentScreenNavigator
+import com.galmerex.depositmethod.repository.PaymentMethodsScreen.PaymentScreenNavigator
 
 /**
  * Turns taps on the card row into navigator calls; with no listener set, taps do nothing.
@@ -30,16 +30,19 @@ class CardReactor : ContentPresenter, BindingView {
     override fun onLoad() {
         // Click listeners are looked up on the current container view, so onLoad must run after
         // setView or nothing is wired.
-        getContainerView()?.findViewById<AppCompatImageButton>(ViewIds.editIB)?.setOnClickListener { listener?.edit() }
-        getContainerView()?.findViewById<AppCompatImageButton>(ViewIds.removeIB)?.setOnClickListener { listener?.remove() }
-        getContainerView()?.setOnClickListener { _ -> listener?.select() }
+        containerView?.findViewById<AppCompatImageButton>(ViewIds.editIB)?.setOnClickListener { listener?.onEditClick() }
+        containerView?.findViewById<AppCompatImageButton>(ViewIds.removeIB)?.setOnClickListener { listener?.onDeleteClick() }
+        containerView?.setOnClickListener { _ -> listener?.onPrimaryClick() }
     }
 
     /* BindingView */
 
     override fun setView(view: View?) {
-        container.setView(view)
+        container.view = view
     }
 
-    override fun getContainerView(): View? = container.view
+    override fun getView(): View? = container.view
+
+    override val containerView: View?
+        get() = container.view
 }

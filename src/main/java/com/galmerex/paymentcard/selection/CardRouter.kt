@@ -11,7 +11,7 @@ import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.feature.paymentOperation.editCreditCard.activity.EditCreditCardActivity
 import com.galmerex.dialog.builder.InfoDialog
-import com.galmerex.depositmethod.repository.PaymentScreenActions
+import com.galmerex.depositmethod.repository.PaymentMethodsScreen.PaymentScreenActions
 import com.galmerex.extensions.show
 
 /**
@@ -32,7 +32,7 @@ class CardRouter(
 
     private val paymentMethodObserver: Observer<PaymentMethod?> = Observer { paymentMethod ->
         paymentMethod?.let { method ->
-            activity.startActivity(EditCreditCardActivity.newIntent(activity, method))
+            activity.startActivity(EditCreditCardActivity.createIntent(activity, method))
         }
     }
 
@@ -62,10 +62,10 @@ class CardRouter(
         // Removal uses the same viewModel that onRefresh observed; replacing viewModel in between
         // leaves the old observers attached.
         super.clear()
-        viewModel?.paymentMethodObservable()?.removeObserver(paymentMethodObserver)
-        viewModel?.removeRequestObservable()?.removeObserver(removeRequestObserver)
-        viewModel?.resultObservable()?.removeObserver(resultObserver)
-        viewModel?.failureObservable()?.removeObserver(failureObserver)
+        viewModel?.paymentMethodEvent?.removeObserver(paymentMethodObserver)
+        viewModel?.titleEvent?.removeObserver(removeRequestObserver)
+        viewModel?.idEvent?.removeObserver(resultObserver)
+        viewModel?.unitEvent?.removeObserver(failureObserver)
     }
 
     override fun attachView(view: View) {
@@ -73,10 +73,10 @@ class CardRouter(
     }
 
     override fun onRefresh() {
-        viewModel?.paymentMethodObservable()?.observe(lifecycleOwner, paymentMethodObserver)
-        viewModel?.removeRequestObservable()?.observe(lifecycleOwner, removeRequestObserver)
-        viewModel?.resultObservable()?.observe(lifecycleOwner, resultObserver)
-        viewModel?.failureObservable()?.observe(lifecycleOwner, failureObserver)
+        viewModel?.paymentMethodEvent?.observe(lifecycleOwner, paymentMethodObserver)
+        viewModel?.titleEvent?.observe(lifecycleOwner, removeRequestObserver)
+        viewModel?.idEvent?.observe(lifecycleOwner, resultObserver)
+        viewModel?.unitEvent?.observe(lifecycleOwner, failureObserver)
     }
 
     /* Navigation Methods */
@@ -108,7 +108,7 @@ class CardRouter(
             // remove is requested before dismissing; the outcome arrives later through the result
             // or failure observers.
             positiveButtonCallback = {
-                viewModel?.remove()
+                viewModel?.removeSelectedPaymentMethod()
                 dialog?.dismiss()
             }
 

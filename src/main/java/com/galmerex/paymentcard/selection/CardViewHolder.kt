@@ -37,6 +37,6 @@ class CardViewHolder(
         super<ViewContract>.clear()
     }
 
-    override fun getPresenters(): List<ViewHolderContract> = components
+    override val presenters: List<ViewHolderContract> = components
     override fun attachView(view: View) = super.attachView(view)
 }

@@ -67,10 +67,10 @@ class ViewModelModule2 {
             mapper: PaymentMethodListFactory,
             requestResultHandler: ErrorHandler
     ): ViewModel = ChangePaymentMethodViewModel(
-        paymentMethodLoader = repository,
-        paymentMethodRemover = itemRepository,
-        paymentMethodListFactory = mapper,
-        errorHandler = requestResultHandler
+        repository,
+        itemRepository,
+        mapper,
+        requestResultHandler
     )
 
     /**
@@ -85,10 +85,10 @@ class ViewModelModule2 {
             mapper: PaymentMethodListFactory,
             requestResultHandler: ErrorHandler
     ): ViewModel = WithdrawNewViewModel(
-        forcedWithdrawInteractor = interactor,
-        withdrawNewRepository = repository,
-        paymentMethodListFactory = mapper,
-        errorHandler = requestResultHandler
+        interactor,
+        repository,
+        mapper,
+        requestResultHandler
     )
 
     /**
@@ -118,25 +118,21 @@ class ViewModelModule2 {
             mapper: PaymentMethodListFactory,
             requestResultHandler: ErrorHandler
     ): ViewModel = EditCardViewModel(
-        cardEditor = interactor, paymentMethodListFactory = mapper, errorHandler = requestResultHandler
+        interactor, mapper, requestResultHandler
     )
 
-    /**
-     * The DepositRepository is handed over under the name withdrawDetailRepository; the argument
-     * name is kept so the constructor gets the right slot.
-     */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(DepositViewModel2::class)
-    fun provideDetailViewModel(
+    internal fun provideDetailViewModel(
             interactor: DepositUseCase,
             repository: DepositRepository,
             mapper: PaymentMethodListFactory,
             requestResultHandler: ErrorHandler
     ): ViewModel = DepositViewModel2(
-        interactor = interactor,
-        withdrawDetailRepository = repository,
-        paymentMethodListFactory = mapper,
-        errorHandler = requestResultHandler
+        interactor,
+        repository,
+        mapper,
+        requestResultHandler
     )
 
     @MethodAnnotation
@@ -145,7 +141,7 @@ class ViewModelModule2 {
                                    repository: CreditCardConfig,
                                    requestResultHandler: ErrorHandler
     ): ViewModel = AddCardViewModel(
-        cardVerifier = interactor, cardConfig = repository, errorHandler = requestResultHandler
+        interactor, repository, requestResultHandler
     )
 
     @MethodAnnotation
@@ -155,12 +151,12 @@ class ViewModelModule2 {
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(DefaultWalletBalanceViewModel::class)
     fun provideWalletViewModel(repositoryWallet: WalletBalanceRepository): ViewModel =
-            DefaultWalletBalanceViewModel(walletBalanceRepository = repositoryWallet)
+            DefaultWalletBalanceViewModel(repositoryWallet)
 
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(NetDepositViewModelImpl::class)
     fun provideRepositoryStateViewModel(repository: NetBalanceSource, requestResultHandler: ErrorHandler): ViewModel =
-            NetDepositViewModelImpl(netDepositSource = repository, errorHandler = requestResultHandler)
+            NetDepositViewModelImpl(repository, requestResultHandler)
 
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(WalletViewModelImpl::class)
@@ -176,7 +172,7 @@ class ViewModelModule2 {
             repository: WithdrawRepository,
             postingCallbackFactory: PostingCallbackFactory
     ): ViewModel = WithdrawViewModelImpl(
-        withdrawRepository = repository, postingCallbackFactory = postingCallbackFactory
+        repository, postingCallbackFactory
     )
 
     @MethodAnnotation
@@ -184,14 +180,14 @@ class ViewModelModule2 {
     fun provideRequestViewModel(repository: TransactionRepository,
                                 requestResultHandler: ErrorHandler
     ): ViewModel = TransactionDetailViewModelImpl(
-        transactionRepository = repository,
-        errorHandler = requestResultHandler
+        repository,
+        requestResultHandler
     )
 
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(ThreeDomainViewModelImpl::class)
     fun provideSimpleViewModel(repository: DepositTransactionRepository): ViewModel =
-            ThreeDomainViewModelImpl(repository = repository)
+            ThreeDomainViewModelImpl(repository)
 
     /**
      * Pending and completed lists share the same TransactionListController type and differ only in

@@ -5,6 +5,7 @@ import com.galmerex.data.model.result.Failure
 import com.galmerex.data.model.result.Result
 import com.galmerex.data.network.api.AuthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
+import com.galmerex.addCreditCard.provider.CreditCardRequestMaps
 import com.galmerex.di.response.ResultHandler
 import com.galmerex.di.response.toResult
 import javax.inject.Inject
@@ -28,9 +29,9 @@ class CardEditor @Inject constructor(
     suspend fun editCard(key: String, data: CreditCardData): Result {
         // The card data is sent as a map keyed by the given key; the request runs through the
         // executor, which returns a Failure on error.
-        val result = requestExecutor.executeRequest { authorizedApiService.editCard(key, data.toMap()) }
+        val result = requestExecutor.executeRequest { authorizedApiService.editCard(key, CreditCardRequestMaps.toTokenMap(data, data.pay360Token)) }
         return when(result) {
-            is Failure -> result.errorResponse.toResult(buildErrorMapping())
+            is Failure -> toResult<Result>(result.errorResponse, buildErrorMapping())
             else -> RequestOutcome.Pending
         }
     }

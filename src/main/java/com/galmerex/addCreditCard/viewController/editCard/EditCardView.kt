@@ -18,36 +18,36 @@ import com.galmerex.screen.viewmodel.ScreenViewModel
 abstract class EditCardView : ScreenViewModel(), ScreenContract {
 
     interface ViewState : ScreenContract.ScreenStateSource, ProgressState {
-        fun loadingVisibility(): LiveData<Int>
-        fun errorText(): LiveData<String>
-        fun subtitle(): LiveData<String>
-        fun message(): LiveData<String>
-        fun iconRes(): LiveData<Int>
+        val loadingVisibility: LiveData<Int>
+        val errorText: LiveData<String>
+        val subtitle: LiveData<String>
+        val message: LiveData<String>
+        val iconRes: LiveData<Int>
     }
 
     interface ResultSource {
         /**
          * A single-fire event, so observers see each result once, not again after re-subscribing.
          */
-        fun result(): SingleLiveEvent<Unit>
+        val result: SingleLiveEvent<Unit>
     }
 
     interface ViewHost : MessageBinder, ActionDetails
 
-    interface Navigator : ResumeListener {
+    interface ViewActions : ResumeListener {
         fun onBackPressed()
         fun showProgress()
         fun showError(error: String)
     }
 
-    abstract fun viewState(): ViewState
-    abstract fun resultSource(): ResultSource
-    abstract fun viewHost(): ViewHost
-    abstract fun navigator(): Navigator
-    abstract fun toolbar(): ErrorHandler
+    abstract val viewState: ViewState
+    abstract val resultSource: ResultSource
+    abstract val viewHost: ViewHost
+    abstract val navigator: ViewActions
+    abstract val toolbar: ErrorHandler
 
     /**
      * Called when the user picks a payment method for the card.
      */
-    abstract fun selectPaymentMethod(paymentMethod: PaymentMethod)
+    abstract fun selectPaymentMethod(method: PaymentMethod?)
 }

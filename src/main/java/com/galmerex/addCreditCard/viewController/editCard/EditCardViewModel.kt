@@ -15,7 +15,7 @@ import com.galmerex.error.message.ErrorMessage
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.f.a.title.StringResListener
 import com.galmerex.helpers.CardValidator
-import com.galmerex.helpers.CoroutineLaunchUtils
+import com.galmerex.helpers.launchWithLoading
 import com.galmerex.helpers.FormValidator
 import com.galmerex.helpers.isAllBlank
 import com.galmerex.paymentOperation.mapping.PaymentMethodListFactory
@@ -101,21 +101,21 @@ class EditCardViewModel(
      * enabled state, which may come from an earlier check.
      */
     private fun validateExpiry(expiryDate: String): Boolean{
-        if(expiryDate.isAllBlank()){
+        if(isAllBlank(expiryDate)){
             checkExpiry(expiryDate)
             reset()
         }
-        return isEnabled()
+        return isEnabled
     }
 
 
     private fun checkExpiry(expiryDate: String){
         this.expiryValid =
             FormValidator.validateAndPostResource(
-                value = expiryDate,
-                predicate = { CardValidator.isValidExpiryDate(it) },
-                icon = state.iconRes,
-                errorResource = R.string.error_credit_card_expiry_date_not_valid
+                expiryDate,
+                { CardValidator.isValidExpiryDate(it) },
+                state.iconRes,
+                R.string.error_credit_card_expiry_date_not_valid
             )
     }
 
@@ -127,11 +127,11 @@ class EditCardViewModel(
     private fun recheckExpiry(expiryDate: String){
         this.expiryValid =
             FormValidator.validateOptional(
-                value = expiryDate,
-                predicate = { CardValidator.isValidExpiryDate(it) },
-                icon = state.iconRes,
-                errorResource = R.string.error_credit_card_expiry_date_not_valid,
-                previousResult = expiryValid
+                expiryDate,
+                { CardValidator.isValidExpiryDate(it) },
+                state.iconRes,
+                R.string.error_credit_card_expiry_date_not_valid,
+                expiryValid
             )
     }
 
@@ -152,7 +152,7 @@ class EditCardViewModel(
          * observes them or they start from null.
          */
         override val loadingVisibility: LiveValue<Int> by lazy {
-            LiveValue(getSmallPaymentCardIcon(paymentMethod))
+            LiveValue(paymentMethod.getSmallPaymentCardIcon())
         }
 
         override val errorText: LiveValue<String> by lazy {
@@ -188,9 +188,11 @@ class EditCardViewModel(
 
         private var errorHandler: AuthRoute? = null
 
-        override fun setErrorHandler(errorHandler: AuthRoute?) {
-            this.errorHandler = errorHandler
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            this.errorHandler = authRoute
         }
+
+        override fun getAuthRoute() = errorHandler
 
         override fun bind(dialog: StringResListener?) {
             this.dialog = dialog
@@ -209,15 +211,12 @@ class EditCardViewModel(
             paymentMethod
                 ?.let{ method ->
                     method.id?.takeIf{ validateExpiry(expiryDate) }?.let{ paymentMethodId ->
-                        CoroutineLaunchUtils.launchWithProgress(io, state) {
+                        io.launchWithLoading(state.loading) {
 
                             val card = CreditCardData(
-                                expiresOn = cvv
+                                expiryDate = cvv
                             )
-                            val outcome = interactor.editCard(
-                                id = paymentMethodId,
-                                cardData = card
-                            )
+                            val outcome = interactor.editCard(paymentMethodId, card)
                             // Logout and forbidden-country outcomes are checked first so they win
                             // over generic error handling.
                             val handler = toolbar
@@ -236,13 +235,13 @@ class EditCardViewModel(
                                 // The safe cast yields null when the outcome is not a Failure, so
                                 // the mapper then receives no error response.
                                 outcome is UnknownError -> {
-                                    handler.errorReceiver?.showMessage(
-                                        handler.mapErrorResponse((outcome as? Failure)?.errorResponse)
+                                    handler.errorReceiver?.onError(
+                                        handler.mapErrorResponse((outcome as? Failure<*>)?.errorResponse)
                                     )
                                 }
                                 else -> {
-                                    handler.errorReceiver?.showMessage(
-                                        ErrorMessage.MessageWithResId(R.string.error_unexpected___, ErrorMessage.Type.ERROR)
+                                    handler.errorReceiver?.onError(
+                                        ErrorMessage.MessageWithResId(R.string.error_unexpected___, ErrorMessage.MessageType.ERROR)
                                     )
                                 }
                             }

@@ -49,6 +49,8 @@ class ChangePaymentMethodViewModel(
     private val refreshDepositMethodListVM: PaymentMethodsSource = PaymentMethodsSourceImpl()
 ) : PaymentMethodListView(), PaymentMethodsSource {
 
+    override fun store() = refreshDepositMethodListVM.store()
+
     /** State of the payment method list. */
     override val listState = ListState()
 
@@ -94,7 +96,7 @@ class ChangePaymentMethodViewModel(
                 refreshDepositMethodListVM,
                 payments,
                 paymentMethod,
-                operationType)
+                operationType).toMutableList()
         )
 
     /** Loads payment methods, filters them by [operationType] and handles request failures. */
@@ -108,7 +110,7 @@ class ChangePaymentMethodViewModel(
                 val payments = response.data
                 // A successful response with null data posts null, and the items mapping then
                 // yields a null list instead of an empty one.
-                listState.getPaymentMethods().postValue(
+                listState.paymentMethods().postValue(
                     payments?.let {
                         PaymentMethodFilter
                             .filterPaymentMethods(it, operationType)
@@ -118,20 +120,20 @@ class ChangePaymentMethodViewModel(
             is Failure -> {
                 // The result of toResult is only used to choose a branch. The error shown is
                 // mapped from the raw errorResponse.
-                when (response.errorResponse.toResult(null)) {
+                when (toResult<Result>(response.errorResponse, null)) {
                     is ForcedLogout ->
-                        errorHandler.getUnauthorizedAction()?.invoke()
+                        errorHandler.unauthorizedAction?.invoke()
                     is ForbiddenCountry ->
-                        errorHandler.getForbiddenCountryAction()?.invoke()
+                        errorHandler.forbiddenCountryAction?.invoke()
                     // Results that are neither forced logout nor forbidden country only emit a
                     // refresh event. The error receiver is reached only when the converted value
                     // is not a Result at all.
                     !is Result ->
-                        errorHandler.getErrorReceiver()?.show(
+                        errorHandler.errorReceiver?.onError(
                             errorHandler.mapErrorResponse(response.errorResponse)
                         )
                     else ->
-                        actionHandler.events.emit()
+                        actionHandler.events.call()
                 }
             }
         }
@@ -147,9 +149,9 @@ class ChangePaymentMethodViewModel(
          * The state delegates to the shared source's store, so the list is not stored separately
          * here.
          */
-        private val state = refreshDepositMethodListVM.listState
-        override fun getPaymentMethods(): MutableLiveData<List<PaymentMethod>> =
-            state.getPaymentMethods()
+        private val state = refreshDepositMethodListVM.store()
+        override fun paymentMethods(): MutableLiveData<List<PaymentMethod>> =
+            state.paymentMethods()
 
         override val isEmpty = LiveValue(false)
 
@@ -157,8 +159,8 @@ class ChangePaymentMethodViewModel(
          * Lazy, so the mapping is built on first access. By then operationType has already been
          * set through configure in the module.
          */
-        override val items: LiveData<MutableBindableList<DepositMethodContract>> by lazy {
-            getPaymentMethods()
+        override val items: LiveData<MutableBindableList<DepositMethodContract>?> by lazy {
+            paymentMethods()
                 .map { methods ->
                     if(methods != null) {
                         if (operationType == OperationType.DEPOSIT) {
@@ -173,9 +175,9 @@ class ChangePaymentMethodViewModel(
                 }
         }
 
-        override val isLoading: LiveData<Boolean> by lazy {
+        override val isLoading: LiveData<Boolean?> by lazy {
             // This holds the inverse of the progress state's loading value.
-            getLoading().invertBoolean()
+            loading.invertBoolean()
         }
     }
 
@@ -192,7 +194,7 @@ class ChangePaymentMethodViewModel(
         override fun onCreate() {
             val itemId = notificationResId
             if (itemId != 0) {
-                dependencies.getDialogHandler()?.show(
+                dependencies.authRoute?.onError(
                     ErrorMessage.MessageWithResId(
                         itemId,
                         ErrorMessage.MessageType.SUCCESS
@@ -241,19 +243,19 @@ class ChangePaymentMethodViewModel(
             backHandler = callback
         }
 
-        override fun attach(callback: IndexListener?) {
+        override fun subscribe(callback: IndexListener?) {
             toolbarHandler = callback
         }
 
-        override fun subscribe(callback: ItemListener?) {
+        override fun attach(callback: ItemListener?) {
             menuHandler = callback
         }
 
-        override fun setDialogHandler(handler: AuthRoute?) {
-            this.dialogHandler = handler
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            this.dialogHandler = authRoute
         }
 
-        override fun getDialogHandler() = dialogHandler
+        override fun getAuthRoute() = dialogHandler
 
         fun getBackHandler() = backHandler
 
@@ -276,7 +278,7 @@ class ChangePaymentMethodViewModel(
          * isEmpty is set to true in edit mode and false when editing stops, switching the menu
          * resource at the same time. Other ids are ignored.
          */
-        override fun onMenuItemClicked(itemId: Int) {
+        override fun onIndexChanged(itemId: Int) {
             when(itemId) {
                 R.id.editPayments -> {
                     dependencies.getMenuHandler()?.onIndex(R.menu.change_deposit_edit_menu)

@@ -21,7 +21,7 @@ import com.galmerex.deposit.payment.ui.PaymentMethodsSource
  * Contract for the payment-method list screen. Each getter exposes one role of the same view
  * model, so views depend only on the interface they need.
  */
-internal abstract class PaymentMethodListView : ScreenViewModel(),
+abstract class PaymentMethodListView : ScreenViewModel(),
     PaymentMethodsSource {
 
     interface PaymentListDependencies : ActionDetails, MessageBinder, IndexSource, ItemSource
@@ -33,33 +33,30 @@ internal abstract class PaymentMethodListView : ScreenViewModel(),
      * show progress and an empty state independently.
      */
     interface PaymentListState : ProgressState, PaymentMethodsSource.PaymentMethodsStore {
-        fun isLoading(): LiveData<Boolean>
-        fun isEmpty(): LiveData<Boolean>
-        fun getItems(): LiveData<MutableBindableList<DepositMethodContract>>
+        val isLoading: LiveData<Boolean?>
+        val isEmpty: LiveData<Boolean>
+        val items: LiveData<MutableBindableList<DepositMethodContract>?>
     }
 
     interface ActionHandler {
         fun refresh()
-        fun getEvents(): EventLiveData<Unit?>
+        val events: EventLiveData<Unit>
     }
 
     /**
-     * Receives resume and create events and position changes from the view layer.
+     * Receives resume and create events and the message to show from the view layer.
      */
     interface LifecycleListener : ResumeListener, CreateListener {
-        fun onPositionChanged(position: Int)
+        fun onNotificationChanged(resId: Int)
     }
 
-    abstract fun getAdapter(): ErrorHandler
-    abstract fun getActionHandler(): ActionHandler
-    abstract fun onPaymentSelected(paymentMethod: PaymentMethod)
-    abstract fun setActionHandler(action: PaymentListAction)
-    abstract fun getExtras(): PaymentListExtras
-    abstract fun getDependencies(): PaymentListDependencies
-    abstract fun getLifecycleListener(): LifecycleListener
-    abstract fun getListState(): PaymentListState
-    /**
-     * Selects by list index. The range is whatever getItems currently holds.
-     */
-    abstract fun selectPosition(position: Int)
+    abstract val requestResultHandler: ErrorHandler
+    abstract val actionHandler: ActionHandler
+    abstract val extras: PaymentListExtras
+    abstract val dependencies: PaymentListDependencies
+    abstract val lifecycleListener: LifecycleListener
+    abstract val listState: PaymentListState
+    abstract var operationType: OperationType?
+    abstract var paymentMethod: PaymentMethod?
+    abstract var notificationResId: Int
 }

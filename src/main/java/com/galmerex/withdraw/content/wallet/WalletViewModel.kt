@@ -50,7 +50,7 @@ abstract class WalletViewModel : ScreenViewModel(), ScreenContract {
         val isVisible: LiveData<Boolean>
         val isEnabled: LiveData<Boolean>
         val maxAmount: LiveData<BigDecimal>
-        val dialog: LiveData<ExpandableText>
+        val dialog: LiveData<ExpandableText?>
         val isRefreshing: LiveData<Boolean>
         val paymentMethods: LiveData<MutableBindableList<WithdrawItem>>
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.brimedor.firebaseLiveData.data.list.MutableBindableList
 import com.galmerex.R
-import com.galmerex.core.callbacks.error.ErrorReceiver
+import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.f.a.title.StringResListener
 import com.galmerex.pricing.PriceValidator
 import com.galmerex.di.response.ErrorHandler
@@ -33,8 +33,7 @@ import com.galmerex.withdraw.payments.isSumEqual
 import com.galmerex.withdraw.payments.mapToVM
 import com.galmerex.withdraw.payments.toWithdrawPayments
 import com.galmerex.helpers.NumberFormatter
-import com.galmerex.helpers.launchRequest
-import com.galmerex.helpers.launchWithProgress
+import com.galmerex.helpers.launchWithLoading
 import com.galmerex.ui.view.ExpandableText
 import app.livedata.ext.combine2
 import app.livedata.ext.combine3
@@ -45,6 +44,8 @@ import app.livedata.ext.switchMap
 import app.livedata.LiveValue
 import app.livedata.single.EventLiveData
 import java.math.BigDecimal
+import kotlin.reflect.KClass
+import com.galmerex.di.response.ResultHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -53,7 +54,7 @@ import kotlinx.coroutines.launch
 internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawInteractor,
                                     private val repository: WithdrawNewRepository,
                                     private val mapper: PaymentMethodListFactory,
-                                    override val requestResultHandler: ErrorHandler,
+                                    override val dependencies: ErrorHandler,
                                     private val validatedVM: ScreenContract = ValidatedVMDelegate(),
                                     private val io: CoroutineScope = CoroutineScope(Dispatchers.IO))
     : WalletViewModel(), ScreenContract by validatedVM {
@@ -61,7 +62,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
     private var priceValid = false
     private var itemSelected = false
 
-    override val accessor = WithdrawNewAccessor()
+    val accessor = WithdrawNewAccessor()
 
     override val actions = WithdrawNewActions()
 
@@ -100,7 +101,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
                 val items = accessor.paymentMethods.value
                 val balance = accessor.withdrawResultData.value?.freeToWithdraw
 
-                return items != null && isSumEqual(items, balance)
+                return items != null && balance != null && items.isSumEqual(balance)
             }
             return true
         }
@@ -135,7 +136,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
      * which the derived states read as the price error.
      */
     private fun validatePrice(amount: BigDecimal?) {
-        val errorRes = priceValidator.validate(amount, defaultMinAmount, accessor.maxAmount.value)
+        val errorRes = priceValidator.validate(amount, WithdrawNewDefaultsKt.getMinAmount(), accessor.maxAmount.value)
         priceValid = errorRes == null
         accessor.selectedIndex.postValue(errorRes)
     }
@@ -151,7 +152,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
         // A failed or non-success response leaves the list null, so both the selection and the
         // method list are posted as null.
         val list = ((repository.getPaymentMethods() as? Success<*>)?.data as List<PaymentMethod>?)
-            ?.let { includeElements(it, true, false) }
+            ?.includeElements(true, false)
         val id = accessor.textInput.value
 
         var method: PaymentMethod? = null
@@ -169,16 +170,16 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
     }
 
     inner class WithdrawNewAccessor(postingAccessor: ProgressState = ProgressStateImpl())
-        : WalletViewModel.WalletState, ScreenContract.ScreenStateSource by validatedVM.accessor,
+        : WalletViewModel.WalletState, ScreenContract.ScreenStateSource by validatedVM.state,
         ProgressState by postingAccessor {
 
         override val amount =  MutableLiveData<BigDecimal>()
 
         override val selectedIndex = MutableLiveData<Int>()
 
-        override val message = LiveValue(NumberFormatter.formatPrice(zeroAmount))
+        override val message = LiveValue(NumberFormatter.formatPrice(WithdrawNewDefaultsKt.getZeroAmount()))
 
-        override val fee = LiveValue(defaultMinAmount)
+        override val fee = LiveValue(WithdrawNewDefaultsKt.getMinAmount())
 
         val paymentMethodsLiveData = MutableLiveData<List<PaymentMethod>>()
 
@@ -234,7 +235,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
             withdrawResultLiveData
                 .map {
                     (it as? NetDepositResult.NetDepositSuccess)
-                    .takeUnless { it?.withdrawList.isNullOrEmpty() }
+                    .takeUnless { it?.withdrawListUI.isNullOrEmpty() }
                     .also {
                         // itemSelected is a validation condition, so reset() runs after it changes
                         // to re-evaluate the conditions set in init.
@@ -243,7 +244,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
 
                         // Runs after itemSelected is updated; it may change the selected method to
                         // the first listed item.
-                        selectMethodFromWithdrawList(it?.withdrawList)
+                        selectMethodFromWithdrawList(it?.withdrawListUI)
                     } } }
 
         override val position: LiveData<Int> by lazy {
@@ -251,21 +252,20 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
             amount.combine2(selectedPaymentMethod) { value, method ->
                 if (value == null || method == null) 0 else 1 } }
 
-        override val title: LiveData<String?> by lazy {
-            selectedPaymentMethod.map {
-                it?.let(mapper::formatMethodLabel) }
+        override val title: LiveData<String> by lazy {
+            selectedPaymentMethod.map(mapper::formatMethodLabel)
         }
 
         override val maxAmount: LiveData<BigDecimal> by lazy {
-            repository.balance.combine2(
-                repository.withdrawableBalance
+            repository.getBalance().combine2(
+                repository.getWithdrawableBalance()
             ) { balance, withdrawable ->
                 minOf(balance ?: BigDecimal.ZERO, withdrawable ?: BigDecimal.ZERO) } }
 
         override val dialog: LiveData<ExpandableText?> by lazy {
             amount.combine2(withdrawResultData) { value, result ->
                 if (value == null || result == null) null
-                else ExpandableText(result.freeToWithdraw?.toPlainString()) } }
+                else ExpandableText(result.description, shortTextArgs = arrayOf(NumberFormatter.formatPrice(result.freeToWithdraw))) } }
 
         override val canSubmit: LiveData<Boolean> by lazy {
             withdrawResultData.combine4(
@@ -294,7 +294,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
         override val stepCount: LiveData<Int> by lazy {
             withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData) { result, processing, methods ->
                 if (processing == true || result !is NetDepositResult.NetDepositSuccess) 0
-                else minOf(result.withdrawList.size, methods?.size ?: 0) } }
+                else minOf(result.withdrawListUI.size, methods?.size ?: 0) } }
 
         override val hasNext: LiveData<Boolean> by lazy {
             withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData) { result, processing, methods ->
@@ -342,34 +342,35 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
             // marked zero and more than one withdrawal item exists.
             val shouldWithdrawAll = (selectedMethod.id == PaymentMethod.SPLIT_BETWEEN_METHOD.id)
                     || (result?.isTotalNetDepositZero != true
-                    && (result?.withdrawList?.size ?: 0) > 1)
+                    && (result?.withdrawListUI?.size ?: 0) > 1)
 
             // With a single method, the amount comes from the matching withdrawal item, or zero
             // when none matches; the request always carries exactly one payment.
             val withdrawMethods = if (shouldWithdrawAll) accessor.paymentMethods.value
-                ?.let(::toWithdrawPayments).orEmpty()
-            else result?.withdrawList
+                ?.toWithdrawPayments().orEmpty()
+            else result?.withdrawListUI
                 ?.find { it.title == selectedMethod.id }
                 ?.amount.let { listOf(WithdrawPayment(it ?: BigDecimal.ZERO, selectedMethod.id)) }
 
-            io.launchRequest(accessor) {
+            io.launchWithLoading(accessor.loading) {
                 val data = WithdrawNewBody(withdrawMethods)
 
                 val response = repository.withdraw(data)
-                val handler = requestResultHandler
-                val mappers = resultMappers
+                val handler = dependencies
+                @Suppress("UNCHECKED_CAST")
+                val mappers = WithdrawNewDefaultsKt.getResultMappers() as Map<KClass<out Result>, ResultHandler<out Result>>
 
                 when (response) {
                     is Success -> events.progress.postValue(null)
 
-                    is Failure -> when (val event = response.errorResponse.toResult(mappers)) {
+                    is Failure -> when (val event = toResult<Result>(response.errorResponse, mappers)) {
                         is ForcedLogout -> handler.unauthorizedAction?.invoke()
 
                         is ForbiddenCountry -> handler.forbiddenCountryAction?.invoke()
 
                         is WithdrawResult -> if (event is WithdrawResult.Empty) events.retryClicks.fire()
 
-                        else -> handler.errorReceiver?.showError(
+                        else -> handler.errorReceiver?.onError(
                             handler.mapErrorResponse(response.errorResponse))
                     }
                 }
@@ -400,7 +401,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
             navigation.toolbarCallback?.showResource(R.string.title_activity_withdraw_new)
 
             // Both loads run in parallel; only the method load toggles isProcessing.
-            io.launchWithProgress(accessor.isProcessing) { loadPaymentMethods() }
+            io.launchWithLoading(accessor.isProcessing) { loadPaymentMethods() }
             io.launch { refreshStakeToRelease() }
         }
 
@@ -408,24 +409,26 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
             // Methods are loaded only if they never arrived, for example after an earlier failed
             // load.
             if (accessor.paymentMethodsLiveData.value == null)
-                io.launchWithProgress(accessor.isProcessing) { loadPaymentMethods() }
+                io.launchWithLoading(accessor.isProcessing) { loadPaymentMethods() }
             else accessor.amount.postValue(accessor.amount.value)
         }
     }
 
     inner class WithdrawNewNavigation : WalletViewModel.WalletDependencies {
 
-        private var errorReceiver: ErrorReceiver? = null
+        private var errorReceiver: AuthRoute? = null
 
         var toolbarCallback: StringResListener? = null
             private set
 
-        override fun attachErrorReceiver(receiver: ErrorReceiver?) {
-            errorReceiver = receiver
+        override fun setAuthRoute(authRoute: AuthRoute?) {
+            errorReceiver = authRoute
         }
 
-        override fun attachToolbarCallback(callback: StringResListener?) {
-            toolbarCallback = callback
+        override fun getAuthRoute() = errorReceiver
+
+        override fun bind(listener: StringResListener?) {
+            toolbarCallback = listener
         }
     }
 

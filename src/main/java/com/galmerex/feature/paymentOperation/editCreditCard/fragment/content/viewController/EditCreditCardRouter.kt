@@ -15,6 +15,6 @@ class EditCreditCardRouter @Inject constructor(
 
     override fun onRefresh() {
         // Any emitted result closes the activity, whatever its value.
-        flow.result().observe(lifecycleOwner, Observer { activity.finish() })
+        flow.result.observe(lifecycleOwner, Observer { activity.finish() })
     }
 }
