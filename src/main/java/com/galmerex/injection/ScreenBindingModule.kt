@@ -236,4 +236,23 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.h.orders.history.LayoutProvider::class, ThirdLayoutModule::class, com.galmerex.h.orders.history.list.di.OrdersHistoryViewModelAccessors::class, com.galmerex.h.orders.history.list.di.OrdersHistoryListUiFactory::class, com.galmerex.licensefooter.di.provider.FooterViewModelFactory::class, com.galmerex.licensefooter.di.provider.FooterProviderModule::class, com.galmerex.feature.trading.OrderHistoryContentBindings::class])
     abstract fun orderHistoryFragment(): com.galmerex.h.orders.history.OrderHistoryFragment
+
+    @ContributesAndroidInjector(modules = [com.galmerex.h.s.d.di.handlers.NotificationHandlerModule::class])
+    abstract fun firebaseMessagingProxyService(): com.galmerex.feature.notifications.push.services.FirebaseMessagingProxyService
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.tutorialSelection.activity.TutorialSelectionActivityModule::class, com.galmerex.feature.tutorials.TutorialSelectionScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, PostingViewModelFactory::class])
+    abstract fun tutorialSelectionActivity(): com.galmerex.feature.tutorialSelection.activity.TutorialSelectionActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.fragments.TutorialLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.di.activity.TutorialsViewModelProvider::class, com.galmerex.feature.tutorials.TutorialSelectionContentBindings::class])
+    abstract fun tutorialSelectionFragment(): com.galmerex.fragments.BaseDialogFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.tutorials.activity.TutorialHelper::class, com.galmerex.feature.tutorials.activity.viewmodel.TutorialViewModelProvider::class, com.galmerex.features.components.tabs.factory.TabsFactory::class, com.galmerex.feature.tutorials.TutorialScreenBindings::class])
+    abstract fun tutorialActivity(): com.galmerex.feature.tutorials.activity.TutorialActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.di.pagination.LayoutArgumentReader::class, ThirdLayoutModule::class, com.galmerex.feature.tutorials.TutorialSlideBindings::class])
+    abstract fun tutorialSlideFragment(): com.galmerex.di.pagination.LayoutFragment
 }
