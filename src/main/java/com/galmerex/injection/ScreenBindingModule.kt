@@ -255,4 +255,11 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.di.pagination.LayoutArgumentReader::class, ThirdLayoutModule::class, com.galmerex.feature.tutorials.TutorialSlideBindings::class])
     abstract fun tutorialSlideFragment(): com.galmerex.di.pagination.LayoutFragment
+
+    @ContributesAndroidInjector(modules = [com.galmerex.di.football.LeaguePickerArguments::class, com.galmerex.competition.picker.CompetitionPickerModule::class, com.galmerex.competition.picker.SeasonModule::class, com.galmerex.feature.competition.LeaguePickerBindings::class])
+    abstract fun leaguePickerSheet(): com.galmerex.di.football.BaseActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.di.teamdetails.TeamDetailsLayout::class, ThirdLayoutModule::class, com.galmerex.teamdetails.TeamDetailsProvider::class, com.galmerex.feature.competition.TeamDetailsContentBindings::class])
+    abstract fun teamDetailsFragment(): com.galmerex.di.teamdetails.TeamDetailsFragment
 }

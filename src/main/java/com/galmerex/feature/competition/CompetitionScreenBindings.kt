@@ -1,13 +1,29 @@
 package com.galmerex.feature.competition
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.galmerex.di.football.BaseActivity
+import com.galmerex.di.football.LeaguePickerViewController
+import com.galmerex.di.teamdetails.TeamDetailsFragment
+import com.galmerex.di.teamdetails.TeamDetailsPresenter
+import com.galmerex.feature.teamDetails.activity.TeamDetailsActivity
+import com.galmerex.feature.teamDetails.activity.TeamDetailsExtras
 import com.galmerex.football.table.view.LeagueTableFragment
 import com.galmerex.football.table.view.LeagueTableViewController
 import com.galmerex.fragment.di.MatchesFragment
 import com.galmerex.fragment.di.MatchesScreenController
 import com.galmerex.screen.fragment.ScreenLifecycle
+import com.galmerex.ui.bottomsheet.FragmentLifecycle
+import com.galmerex.ui.bottomsheet.ResourceViewFactory
+import com.galmerex.ui.bottomsheet.ViewCreator
+import com.galmerex.ui.bottomsheet.observer.BottomSheetBackPressedRegistry
+import com.galmerex.ui.bottomsheet.observer.FragmentModule
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
+import javax.inject.Named
 
 /** What the matches tab's injector takes from its fragment and root controller. */
 @Module
@@ -20,4 +36,29 @@ internal abstract class MatchesScreenBindings {
 internal abstract class LeagueTableScreenBindings {
     @Binds abstract fun fragment(f: LeagueTableFragment): Fragment
     @Binds abstract fun lifecycle(c: LeagueTableViewController): ScreenLifecycle
+}
+
+@Module
+internal abstract class LeaguePickerBindings {
+    @Binds abstract fun fragment(f: BaseActivity): AppCompatDialogFragment
+    @Binds abstract fun owner(f: BaseActivity): LifecycleOwner
+    @Binds abstract fun lifecycle(c: LeaguePickerViewController): FragmentLifecycle
+    @Binds abstract fun view(c: ResourceViewFactory): ViewCreator
+    @Binds abstract fun backPress(r: BottomSheetBackPressedRegistry): FragmentModule
+}
+
+/** The team details content reads the team and competition ids from its host's intent, as the activity does. */
+@Module
+internal abstract class TeamDetailsContentBindings {
+    @Binds abstract fun fragment(f: TeamDetailsFragment): Fragment
+    @Binds abstract fun lifecycle(c: TeamDetailsPresenter): ScreenLifecycle
+
+    @Module
+    companion object {
+        @Provides @Named(TeamDetailsActivity.TEAM_ID)
+        fun teamId(activity: AppCompatActivity): String = TeamDetailsExtras().getTeamId(activity)
+
+        @Provides @Named(TeamDetailsActivity.COMPETITION_ID)
+        fun competitionId(activity: AppCompatActivity): String? = TeamDetailsExtras().getCompetitionId(activity)
+    }
 }

@@ -1,39 +1,56 @@
 package com.galmerex.competition.picker
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.galmerex.R
 import com.galmerex.data.local.SeasonQueries
 import com.galmerex.data.local.SeasonRepository
 import com.galmerex.data.network.JsonAdapterRegistry
 import com.galmerex.data.network.NetworkModule
-import com.galmerex.league.picker.viewmodel.TableRowModel
+import com.galmerex.di.football.BaseActivity
+import com.galmerex.feature.competition.activity.CompetitionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** The competition picker sheet, injected by the app's graph, lists the shown seasons; a tap opens that competition. */
 @RunWith(RobolectricTestRunner::class)
 class SeasonPickerTest {
 
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun shownSeasonsBecomePickerRowsThatReportTheChosenSeasonId() {
+    fun shownSeasonsAreListedAndATapOpensThatCompetition() {
         val database = NetworkModule().provideFirebaseDatabase(JsonAdapterRegistry())
         val seasons = SeasonRepository(SeasonQueries(database)).getSeasons()
         seasons.observeForever { }
-        repeat(20) {
-            if (seasons.value != null) return@repeat
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        settle()
         val shown = seasons.value.orEmpty().sortedBy { it.order }
-        assertEquals(listOf("s1", "s2"), shown.map { it.id })
 
-        val rows = shown.toCompetitionItemVMList()
-        val picked = mutableListOf<String>()
-        (rows[1] as TableRowModel).valueSource.value.observeForever { picked.add(it) }
-        rows[1].eventSource.onSelected()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Continental Cup 2026/27", rows[1].stateSource.name.value)
-        assertEquals(listOf("s2"), picked)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = BaseActivity.newInstance(shown)
+        sheet.show(activity.supportFragmentManager, "picker")
+        settle()
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.listRV)
+        assertEquals(listOf("Premier Division 2026/27", "Continental Cup 2026/27"), texts(list))
+
+        list.getChildAt(1).performClick()
+        settle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CompetitionActivity::class.java.name, next?.component?.className)
+        assertEquals("s2", next?.getStringExtra("COMPETITION_ID"))
     }
 }
