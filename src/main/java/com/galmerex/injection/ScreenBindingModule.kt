@@ -256,6 +256,14 @@ abstract class ScreenBindingModule {
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.di.pagination.LayoutArgumentReader::class, ThirdLayoutModule::class, com.galmerex.feature.tutorials.TutorialSlideBindings::class])
     abstract fun tutorialSlideFragment(): com.galmerex.di.pagination.LayoutFragment
 
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.threeDSecure.activity.ThreeDomainSecureActivityParams::class, com.galmerex.feature.paymentOperation.ThreeDomainScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, PostingViewModelFactory::class])
+    abstract fun threeDomainSecureActivity(): com.galmerex.feature.paymentOperation.threeDSecure.activity.ThreeDomainSecureActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.threedsecure.di.ThreeDSecureLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.threedomain.webview.model.ThreeDsViewModelFactory::class, com.galmerex.feature.paymentOperation.ThreeDomainContentBindings::class])
+    abstract fun threeDomainFragment(): com.galmerex.threedsecure.di.ThreeDomainFragment
+
     @ContributesAndroidInjector(modules = [com.galmerex.di.football.LeaguePickerArguments::class, com.galmerex.competition.picker.CompetitionPickerModule::class, com.galmerex.competition.picker.SeasonModule::class, com.galmerex.feature.competition.LeaguePickerBindings::class])
     abstract fun leaguePickerSheet(): com.galmerex.di.football.BaseActivity
 
