@@ -270,4 +270,16 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.di.teamdetails.TeamDetailsLayout::class, ThirdLayoutModule::class, com.galmerex.teamdetails.TeamDetailsProvider::class, com.galmerex.feature.competition.TeamDetailsContentBindings::class])
     abstract fun teamDetailsFragment(): com.galmerex.di.teamdetails.TeamDetailsFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.newOrder.activity.NewOrderFragmentFactory::class, com.galmerex.feature.newOrder.activity.di.NewOrderViewModelProvider::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.trading.NewOrderScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    abstract fun newOrderActivity(): com.galmerex.feature.newOrder.activity.NewOrderActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.buyOrder.content.LayoutProvider::class, ThirdLayoutModule::class, com.galmerex.order.module.OrderProvidersModule::class, com.galmerex.feature.trading.NewOrderFormArguments::class, com.galmerex.feature.trading.BuyOrderContentBindings::class])
+    abstract fun buyOrderFragment(): com.galmerex.feature.buyOrder.content.BuyOrderContentFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.order.di.LayoutProvider::class, ThirdLayoutModule::class, com.galmerex.order.di.module.ContentViewModelFactory::class, com.galmerex.feature.trading.NewOrderFormArguments::class, com.galmerex.feature.trading.SellOrderContentBindings::class])
+    abstract fun sellOrderFragment(): com.galmerex.order.di.ContentFragment
 }

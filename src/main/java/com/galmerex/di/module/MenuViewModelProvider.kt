@@ -1,5 +1,7 @@
 package com.galmerex.di.module
 
+import dagger.Module
+import dagger.Provides
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -7,25 +9,26 @@ import androidx.lifecycle.ViewModelProviders
 /**
  * Exposes each menu interface separately, so consumers depend only on the slice they use.
  */
+@Module
 class MenuViewModelProvider {
 
-    fun getMenuDataSource(viewModel: MenuViewModel): MenuViewModel.MenuDataSource {
+    @Provides fun getMenuDataSource(viewModel: MenuViewModel): MenuViewModel.MenuDataSource {
         return viewModel.menuDataSource
     }
 
-    fun getMenuEvents(viewModel: MenuViewModel): MenuViewModel.MenuEvents {
+    @Provides fun getMenuEvents(viewModel: MenuViewModel): MenuViewModel.MenuEvents {
         return viewModel.menuEvents
     }
 
-    fun getMenuCallbacks(viewModel: MenuViewModel): MenuViewModel.MenuCallbackHolder {
+    @Provides fun getMenuCallbacks(viewModel: MenuViewModel): MenuViewModel.MenuCallbackHolder {
         return viewModel.menuCallbacks
     }
 
-    fun getMenuUpdater(viewModel: MenuViewModel): MenuViewModel.MenuUpdater {
+    @Provides fun getMenuUpdater(viewModel: MenuViewModel): MenuViewModel.MenuUpdater {
         return viewModel.menuUpdater
     }
 
-    fun obtainViewModel(
+    @Provides fun obtainViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity
     ): MenuViewModel {

@@ -15,11 +15,12 @@ import com.galmerex.di.module.MenuViewModel
 import com.galmerex.extensions.getBestForLogo
 import com.galmerex.extensions.loadIcon
 import javax.inject.Inject
+import javax.inject.Named
 
 class OptionsMenuDecorator @Inject constructor(
     createOptionsMenuObservable: Listener<PrepareOptionsMenuListener>,
     private val activity: AppCompatActivity,
-    private val menuResId: Int,
+    @Named("menuResId") private val menuResId: Int,
     private val accessor: MenuViewModel.MenuDataSource
 ) : ScreenPresenter, BindingView, PrepareOptionsMenuListener {
 

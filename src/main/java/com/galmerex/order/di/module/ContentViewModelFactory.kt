@@ -1,5 +1,7 @@
 package com.galmerex.order.di.module
 
+import dagger.Module
+import dagger.Provides
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -9,31 +11,32 @@ import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.format.configure
 
+@Module
 class ContentViewModelFactory {
 
     /**
      * All three bindings return the same factory object, viewed through different interfaces.
      */
-    fun getSharesBinding(viewModel: ContentViewModel): AddressModel = viewModel.postingCallbackFactory
+    @Provides fun getSharesBinding(viewModel: ContentViewModel): AddressModel = viewModel.postingCallbackFactory
 
-    fun getNumbersBinding(viewModel: ContentViewModel): DepositRouter = viewModel.postingCallbackFactory
+    @Provides fun getNumbersBinding(viewModel: ContentViewModel): DepositRouter = viewModel.postingCallbackFactory
 
-    fun getFeeBinding(viewModel: ContentViewModel): ActionDetails = viewModel.postingCallbackFactory
+    @Provides fun getFeeBinding(viewModel: ContentViewModel): ActionDetails = viewModel.postingCallbackFactory
 
-    fun getFeeState(viewModel: ContentViewModel) = viewModel.feeState
+    @Provides fun getFeeState(viewModel: ContentViewModel) = viewModel.feeState
 
-    fun getAmountState(viewModel: ContentViewModel) = viewModel.amountState
+    @Provides fun getAmountState(viewModel: ContentViewModel) = viewModel.amountState
 
-    fun getPriceState(viewModel: ContentViewModel) = viewModel.priceState
+    @Provides fun getPriceState(viewModel: ContentViewModel) = viewModel.priceState
 
-    fun getResultState(viewModel: ContentViewModel) = viewModel.resultState
+    @Provides fun getResultState(viewModel: ContentViewModel) = viewModel.resultState
 
-    fun getPriceInputState(viewModel: ContentViewModel) = viewModel.priceInputState
+    @Provides fun getPriceInputState(viewModel: ContentViewModel) = viewModel.priceInputState
 
     /**
      * The view model is scoped to the activity, so fragments of that activity share one instance.
      */
-    fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, teamId: String, action: Order.Action): ContentViewModel {
+    @Provides fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, teamId: String, action: Order.Action): ContentViewModel {
         return ViewModelProviders
             .of(target, factory)
             .get(ContentViewModel::class.java)

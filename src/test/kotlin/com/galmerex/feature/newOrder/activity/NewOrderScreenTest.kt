@@ -1,0 +1,71 @@
+package com.galmerex.feature.newOrder.activity
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.galmerex.ViewIds
+import com.galmerex.auth.AuthTestKit
+import com.galmerex.data.model.trading.Order
+import com.galmerex.feature.reviewOrder.activity.ReviewOrderActivity
+import com.galmerex.order.contract.ReviewOrderData
+import com.galmerex.stub.server.BackendServer
+import com.galmerex.ui.view.PriceTextInputEditText
+import com.galmerex.ui.view.SBSeekBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class NewOrderScreenTest {
+
+    @Before
+    fun signIn() {
+        System.setProperty("galmerex.api.url", BackendServer.start())
+        AuthTestKit()
+    }
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    private fun idle(times: Int = 20) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+
+    /** Opens the order form, enters the value and asks for the review; returns the order the review step is opened with. */
+    private fun order(action: Order.Action, enter: (AppCompatActivity) -> Unit): ReviewOrderData? {
+        val intent = NewOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "t1", action)
+        val activity: AppCompatActivity = Robolectric.buildActivity(NewOrderActivity::class.java, intent).setup().get()
+        idle()
+        enter(activity)
+        idle()
+        activity.findViewById<View>(ViewIds.reviewOrderBtn).findViewById<View>(ViewIds.button).performClick()
+        idle(5)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ReviewOrderActivity::class.java.name, next?.component?.className)
+        return next.getSerializableExtra(ReviewOrderActivity.REVIEW_ORDER_DATA) as? ReviewOrderData
+    }
+
+    @Test
+    fun buyingReviewsTheAmountWithTheSharesItBuysAtTheBuyPrice() {
+        // the amount slider's progress p stands for (p + 100) / 100
+        val review = order(Order.Action.BUY) { it.findViewById<SBSeekBar>(ViewIds.amountSB).progress = 1900 }!!
+        assertEquals(Order.Action.BUY, review.action)
+        assertEquals("t1", review.teamId)
+        assertEquals(0, BigDecimal("20").compareTo(review.amount))
+        // 20 at the buy price of 12.52 buys 1.597 shares (rounded down)
+        assertEquals(0, BigDecimal("1.597").compareTo(review.numberOfShares))
+    }
+
+    @Test
+    fun sellingReviewsTheSharesEntered() {
+        val review = order(Order.Action.SELL) { it.findViewById<PriceTextInputEditText>(ViewIds.amountPTIET).value = BigDecimal("2") }!!
+        assertEquals(Order.Action.SELL, review.action)
+        assertEquals("t1", review.teamId)
+        assertEquals(0, BigDecimal("2").compareTo(review.numberOfShares))
+    }
+}
