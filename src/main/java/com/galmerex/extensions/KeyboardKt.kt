@@ -18,7 +18,7 @@ fun Activity.hideKeyboard() {
     hideSoftInputFromToken(this, token)
 }
 
-private fun hideSoftInputFromToken(context: Context, binder: IBinder) {
+private fun hideSoftInputFromToken(context: Context, binder: IBinder?) {
     // Flag 0 hides the keyboard regardless of how it was opened.
     context.getInputMethodManager().hideSoftInputFromWindow(binder, 0)
 }

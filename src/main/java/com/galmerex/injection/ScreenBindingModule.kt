@@ -282,4 +282,24 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.order.di.LayoutProvider::class, ThirdLayoutModule::class, com.galmerex.order.di.module.ContentViewModelFactory::class, com.galmerex.feature.trading.NewOrderFormArguments::class, com.galmerex.feature.trading.SellOrderContentBindings::class])
     abstract fun sellOrderFragment(): com.galmerex.order.di.ContentFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authorization.register.activity.RegisterStepHelper::class, com.galmerex.feature.authorization.register.activity.flow.RegistrationFlowProvider::class, com.galmerex.authorization.register.credentials.RegisterViewModelProvider::class, com.galmerex.register.personal.di.module.PersonalDetailsModule::class, com.galmerex.address.presentation.RegisterViewStateProvider::class, com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsViewModelFactory::class, com.galmerex.features.components.progress.ProgressViewModels::class, com.galmerex.feature.authorization.RegisterScreenBindings::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun registerActivity(): com.galmerex.feature.authorization.register.activity.RegisterActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.h.d.d.a.credentials.CredentialsLayout::class, ThirdLayoutModule::class, com.galmerex.authorization.register.credentials.RegisterViewModelProvider::class, com.galmerex.feature.authorization.RegisterStepBindings::class, com.galmerex.feature.authorization.CredentialsStepBindings::class])
+    abstract fun credentialsStepFragment(): com.galmerex.h.d.d.a.credentials.CredentialsFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.register.personal.di.PersonalFragmentLayout::class, ThirdLayoutModule::class, com.galmerex.register.personal.di.module.PersonalDetailsModule::class, com.galmerex.feature.authorization.RegisterStepBindings::class, com.galmerex.feature.authorization.PersonalStepBindings::class])
+    abstract fun personalStepFragment(): com.galmerex.register.personal.di.CachedViewFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.authorization.register.step.address.content.AddressLayout::class, ThirdLayoutModule::class, com.galmerex.address.presentation.RegisterViewStateProvider::class, com.galmerex.feature.authorization.RegisterStepBindings::class, com.galmerex.feature.authorization.AddressStepBindings::class])
+    abstract fun addressStepFragment(): com.galmerex.feature.authorization.register.step.address.content.AddressContentFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationFragmentLayout::class, ThirdLayoutModule::class, com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsViewModelFactory::class, com.galmerex.feature.authorization.RegisterStepBindings::class, com.galmerex.feature.authorization.SmsVerificationStepBindings::class])
+    abstract fun smsVerificationStepFragment(): com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationContentFragment
 }

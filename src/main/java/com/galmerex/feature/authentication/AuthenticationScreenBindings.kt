@@ -34,6 +34,8 @@ import com.galmerex.feature.authentication.confirmWithPin.activity.ConfirmWithPi
 import com.galmerex.feature.authentication.confirmWithPin.activity.ConfirmWithPinRootController
 import com.galmerex.di.confirmwithpin.PinFragment
 import com.galmerex.di.confirmwithpin.PinFragmentViewController
+import com.galmerex.di.confirmwithpin.presenter.PinConfirmViewModel
+import com.galmerex.h.c.e.confirmWithPassword.viewModel.ConfirmWithPasswordViewModel
 import com.galmerex.feature.authentication.confirmWithPassword.activity.ConfirmWithPasswordActivity
 import com.galmerex.feature.authentication.confirmWithPassword.activity.ConfirmWithPasswordController
 import com.galmerex.feature.authentication.confirmWithPassword.activity.ConfirmWithPasswordModule
@@ -139,6 +141,7 @@ abstract class ConfirmWithPinScreenBindings {
     @Binds abstract fun owner(a: ConfirmWithPinActivity): LifecycleOwner
     @Binds abstract fun lifecycle(c: ConfirmWithPinRootController): ActivityLifecycle
     @Binds abstract fun fragment(f: PinFragment): Fragment
+    @Binds @IntoSet abstract fun title(h: PinConfirmViewModel.ResumeHandler): MessageBinder
 }
 
 /** The content fragments of the confirmation screens read what to confirm from their host's intent. */
@@ -160,6 +163,8 @@ abstract class ConfirmWithPasswordScreenBindings {
     @Binds abstract fun owner(a: ConfirmWithPasswordActivity): LifecycleOwner
     @Binds internal abstract fun lifecycle(c: ConfirmWithPasswordController): ActivityLifecycle
     @Binds abstract fun fragment(f: ConfirmWithPasswordFragment): Fragment
+    @Binds @IntoSet abstract fun title(h: ConfirmWithPasswordViewModel.ToolbarHost): MessageBinder
+    @Binds @IntoSet abstract fun messages(h: ConfirmWithPasswordViewModel.ToolbarHost): ActionDetails
 }
 
 @Module

@@ -25,6 +25,39 @@ import com.galmerex.feature.authorization.changePassword.activity.ChangePassword
 import com.galmerex.feature.authorization.changePassword.activity.ChangePasswordActivityLifecycle
 import com.galmerex.changePassword.content.ContentFragment as ChangePasswordContentFragment
 import com.galmerex.changePassword.content.ContentViewController as ChangePasswordContentViewController
+import com.galmerex.address.presentation.AddressContentContract
+import com.galmerex.authorization.register.credentials.RegisterViewModel
+import com.galmerex.f.a.progress.ProgressEmitter
+import com.galmerex.f.a.progress.ProgressHandler
+import com.galmerex.f.a.step.CallbackRegistrar
+import com.galmerex.f.a.step.RegisterObserver
+import com.galmerex.f.a.title.MessageBinder
+import com.galmerex.f.a.title.StringResObserver
+import com.galmerex.feature.authorization.register.activity.RegisterActivity
+import com.galmerex.feature.authorization.register.activity.RegisterViewController
+import com.galmerex.feature.authorization.register.activity.flow.AccountCredentials
+import com.galmerex.feature.authorization.register.activity.flow.ContactDetailsView
+import com.galmerex.feature.authorization.register.activity.flow.CredentialsStepView
+import com.galmerex.feature.authorization.register.activity.flow.LimitsStepView
+import com.galmerex.feature.authorization.register.activity.flow.PhoneVerificationView
+import com.galmerex.feature.authorization.register.activity.flow.RegisterView
+import com.galmerex.feature.authorization.register.activity.flow.RegistrationBodySource
+import com.galmerex.feature.authorization.register.activity.flow.RegistrationData
+import com.galmerex.feature.authorization.register.activity.flow.RegistrationFlowViewModel
+import com.galmerex.feature.authorization.register.step.address.content.AddressContentFragment
+import com.galmerex.feature.authorization.register.step.address.content.AddressViewController
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsVerificationViewModel
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationContentFragment
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationContentPresenter
+import com.galmerex.features.components.progress.ProgressViewModel
+import com.galmerex.h.d.d.a.credentials.CredentialsFragment
+import com.galmerex.h.d.d.a.credentials.CredentialsViewController
+import com.galmerex.register.personal.di.CachedViewFragment
+import com.galmerex.register.personal.di.RegisterStepController
+import com.galmerex.register.personal.di.module.PersonalDetailsViewModel
+import com.galmerex.toolbar.vm.ToolbarViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -102,4 +135,80 @@ abstract class ChangePasswordScreenBindings {
 abstract class ChangePasswordContentBindings {
     @Binds abstract fun fragment(f: ChangePasswordContentFragment): Fragment
     @Binds abstract fun lifecycle(c: ChangePasswordContentViewController): ScreenLifecycle
+}
+
+/**
+ * The registration screen: each step's view model sends its title, progress and next step to the
+ * activity's toolbar, progress bar and step flow.
+ */
+@Module
+abstract class RegisterScreenBindings {
+    @Binds abstract fun activity(a: RegisterActivity): AppCompatActivity
+    @Binds abstract fun owner(a: RegisterActivity): LifecycleOwner
+    @Binds abstract fun lifecycle(c: RegisterViewController): ActivityLifecycle
+    @Binds @IntoSet abstract fun title(s: ToolbarViewModel.TitleSink): StringResObserver
+    @Binds @IntoSet abstract fun steps(c: RegistrationFlowViewModel.StepCommunicator): RegisterObserver
+    @Binds @IntoSet abstract fun credentialsTitle(v: RegisterViewModel.Validators): MessageBinder
+    @Binds @IntoSet abstract fun credentialsProgress(v: RegisterViewModel.Validators): ProgressEmitter
+    @Binds @IntoSet abstract fun credentialsStep(v: RegisterViewModel.Validators): CallbackRegistrar
+    @Binds @IntoSet abstract fun personalTitle(v: PersonalDetailsViewModel.FragmentReferences): MessageBinder
+    @Binds @IntoSet abstract fun personalProgress(v: PersonalDetailsViewModel.FragmentReferences): ProgressEmitter
+    @Binds @IntoSet abstract fun personalStep(v: PersonalDetailsViewModel.FragmentReferences): CallbackRegistrar
+    @Binds @IntoSet abstract fun addressTitle(v: AddressContentContract.Navigation): MessageBinder
+    @Binds @IntoSet abstract fun addressProgress(v: AddressContentContract.Navigation): ProgressEmitter
+    @Binds @IntoSet abstract fun addressStep(v: AddressContentContract.Navigation): CallbackRegistrar
+    @Binds @IntoSet abstract fun smsTitle(v: SmsVerificationViewModel.Router): MessageBinder
+    @Binds @IntoSet abstract fun smsProgress(v: SmsVerificationViewModel.Router): ProgressEmitter
+    @Binds @IntoSet abstract fun smsStep(v: SmsVerificationViewModel.Router): CallbackRegistrar
+
+    @Module
+    companion object {
+        @Provides @IntoSet fun progress(bar: ProgressViewModel.ProgressController): ProgressHandler =
+            ProgressHandler { bar.setProgress(it) }
+    }
+}
+
+/**
+ * What each registration step's fragment reads of the flow: the registration data its form fills
+ * (without re-posting the step, which would replace the fragment again).
+ */
+@Module
+abstract class RegisterStepBindings {
+    @Binds abstract fun contact(d: RegistrationData): ContactDetailsView
+    @Binds abstract fun register(d: RegistrationData): RegisterView
+    @Binds abstract fun credentials(d: RegistrationData): CredentialsStepView
+    @Binds abstract fun limits(d: RegistrationData): LimitsStepView
+    @Binds abstract fun phone(d: RegistrationData): PhoneVerificationView
+    @Binds abstract fun account(d: RegistrationData): AccountCredentials
+    @Binds abstract fun body(d: RegistrationData): RegistrationBodySource
+
+    @Module
+    companion object {
+        @Provides fun data(factory: ViewModelProvider.Factory, activity: AppCompatActivity): RegistrationData =
+            ViewModelProviders.of(activity, factory)[RegistrationFlowViewModel::class.java].registrationData
+    }
+}
+
+@Module
+abstract class CredentialsStepBindings {
+    @Binds abstract fun fragment(f: CredentialsFragment): Fragment
+    @Binds abstract fun lifecycle(c: CredentialsViewController): ScreenLifecycle
+}
+
+@Module
+abstract class PersonalStepBindings {
+    @Binds abstract fun fragment(f: CachedViewFragment): Fragment
+    @Binds abstract fun lifecycle(c: RegisterStepController): ScreenLifecycle
+}
+
+@Module
+abstract class AddressStepBindings {
+    @Binds abstract fun fragment(f: AddressContentFragment): Fragment
+    @Binds abstract fun lifecycle(c: AddressViewController): ScreenLifecycle
+}
+
+@Module
+abstract class SmsVerificationStepBindings {
+    @Binds abstract fun fragment(f: SmsVerificationContentFragment): Fragment
+    @Binds abstract fun lifecycle(c: SmsVerificationContentPresenter): ScreenLifecycle
 }

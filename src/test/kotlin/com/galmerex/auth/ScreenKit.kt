@@ -1,0 +1,105 @@
+package com.galmerex.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.IdRes
+import com.galmerex.R
+import com.galmerex.auth.storage.SessionStorage
+import com.galmerex.auth.storage.UserPreferencesStorage
+import com.galmerex.data.encryption.EncryptionModule
+import com.galmerex.di.storage2.PreferencesModule
+import com.google.gson.Gson
+import org.robolectric.RuntimeEnvironment
+import com.galmerex.feature.authorization.login.activity.LoginActivity
+import com.galmerex.stub.keystore.AndroidKeyStoreStandIn
+import com.galmerex.stub.server.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Starts the app's screens as the app injects them, against the backend stand-in, with one registered user
+ * (fan@example.com / Secret12). Call stop() after each test.
+ */
+class ScreenKit {
+    val context: android.content.Context = RuntimeEnvironment.getApplication()
+
+    init {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("galmerex.api.url", BackendServer.start())
+        BackendServer.addUser(EMAIL, "fan1", PASSWORD)
+    }
+
+    fun stop() = BackendServer.stop()
+
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Runs the main looper until the condition holds (requests complete on OkHttp's threads). */
+    fun until(condition: () -> Boolean): Boolean {
+        repeat(1500) { idle(); if (condition()) return true; Thread.sleep(10) }
+        return false
+    }
+
+    /** The next screen the activity starts, once it starts one. */
+    fun next(activity: Activity): Intent? {
+        var next: Intent? = null
+        until { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    fun type(activity: Activity, @IdRes id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        idle()
+    }
+
+    /** Moves the focus off the field, as the user does when leaving it. */
+    fun leave(activity: Activity, @IdRes id: Int) {
+        activity.findViewById<View>(id).let { it.onFocusChangeListener.onFocusChange(it, false) }
+        idle()
+    }
+
+    /** Clicks the view (a ProgressButton's inner button, which holds its listener). */
+    fun click(activity: Activity, @IdRes id: Int) {
+        activity.findViewById<View>(id).let { it.findViewById(R.id.button) ?: it }.performClick()
+        idle()
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun shows(activity: Activity, text: String) = until { text in texts(activity.window.decorView) }
+        .also { if (!it) println("'$text' not among ${texts(activity.window.decorView)}") }
+
+    /** Whether the screen's latest dialog shows the text. */
+    fun dialogShows(text: String) = until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text in texts(it) } == true }
+
+    /** Logs in on the login screen, which keeps the session as the app does. */
+    fun logIn(): Intent? {
+        val login = open(LoginActivity::class.java)
+        type(login, R.id.emailTIET, EMAIL)
+        type(login, R.id.passwordTIET, PASSWORD)
+        click(login, R.id.loginBtn)
+        return next(login)
+    }
+
+    /** Dates the user's last interaction long ago, as when the app was left idle past the session time. */
+    fun expireSession() {
+        val prefs = PreferencesModule()
+        val gson = Gson()
+        SessionStorage(UserPreferencesStorage(prefs.provideDefaultStoragePreferences(context), gson), EncryptionModule().provideEncryptor(gson,
+            context, prefs.provideAuthenticationStorage(prefs.provideAuthenticationPreferences(context)))).saveLastInteractionTime(5L)
+    }
+
+    companion object {
+        const val EMAIL = "fan@example.com"
+        const val PASSWORD = "Secret12"
+    }
+}
