@@ -58,6 +58,6 @@ public final class ProvideBrokerViewModelFactory implements Factory<ViewModel> {
       ErrorHandler errorHandler) {
     // A null from the module method becomes a NullPointerException carrying this message, so
     // callers never receive null.
-    return Preconditions.checkNotNull(module.provideDetailViewModel(depositUseCase, depositRepository, paymentMethodListFactory, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDetailViewModel$galmerex_app(depositUseCase, depositRepository, paymentMethodListFactory, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
