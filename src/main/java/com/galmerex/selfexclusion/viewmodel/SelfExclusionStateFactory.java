@@ -1,5 +1,6 @@
 package com.galmerex.selfexclusion.viewmodel;
 
+import com.galmerex.f.a.title.MessageBinder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,31 +11,31 @@ import javax.inject.Provider;
  * provider again, so whether the State objects share one view model depends on that provider's
  * scope.
  */
-public final class SelfExclusionStateFactory implements Factory<SelfExclusionViewModel.State> {
-  private final SelfExclusionModule module;
+public final class SelfExclusionStateFactory implements Factory<MessageBinder> {
+  private final SelfExclusionViewModelProvider module;
 
   private final Provider<SelfExclusionViewModel> stateSourceProvider;
 
-  public SelfExclusionStateFactory(SelfExclusionModule module,
+  public SelfExclusionStateFactory(SelfExclusionViewModelProvider module,
       Provider<SelfExclusionViewModel> stateSourceProvider) {
     this.module = module;
     this.stateSourceProvider = stateSourceProvider;
   }
 
   @Override
-  public SelfExclusionViewModel.State get() {
+  public MessageBinder get() {
     return provideState(module, stateSourceProvider.get());
   }
 
-  public static SelfExclusionStateFactory create(SelfExclusionModule module,
+  public static SelfExclusionStateFactory create(SelfExclusionViewModelProvider module,
       Provider<SelfExclusionViewModel> stateSourceProvider) {
     return new SelfExclusionStateFactory(module, stateSourceProvider);
   }
 
-  public static SelfExclusionViewModel.State provideState(SelfExclusionModule instance,
+  public static MessageBinder provideState(SelfExclusionViewModelProvider instance,
       SelfExclusionViewModel stateSource) {
     // A null State from createState fails at this point with a NullPointerException rather than
     // being injected.
-    return Preconditions.checkNotNull(instance.createState(stateSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getToolbar(stateSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

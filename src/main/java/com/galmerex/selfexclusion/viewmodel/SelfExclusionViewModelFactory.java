@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * ViewModelProvider.Factory. The State, UseCase and Router factories all depend on this result.
  */
 public final class SelfExclusionViewModelFactory implements Factory<SelfExclusionViewModel> {
-  private final SelfExclusionModule module;
+  private final SelfExclusionViewModelProvider module;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppCompatActivity> activityProvider;
 
-  public SelfExclusionViewModelFactory(SelfExclusionModule module,
+  public SelfExclusionViewModelFactory(SelfExclusionViewModelProvider module,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppCompatActivity> activityProvider) {
     this.module = module;
@@ -32,7 +32,7 @@ public final class SelfExclusionViewModelFactory implements Factory<SelfExclusio
     return provideViewModel(module, viewModelFactoryProvider.get(), activityProvider.get());
   }
 
-  public static SelfExclusionViewModelFactory create(SelfExclusionModule module,
+  public static SelfExclusionViewModelFactory create(SelfExclusionViewModelProvider module,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppCompatActivity> activityProvider) {
     return new SelfExclusionViewModelFactory(module, viewModelFactoryProvider, activityProvider);
@@ -42,8 +42,8 @@ public final class SelfExclusionViewModelFactory implements Factory<SelfExclusio
    * The module must not return null. Preconditions.checkNotNull turns a null into a
    * NullPointerException with this message instead of passing null to later consumers.
    */
-  public static SelfExclusionViewModel provideViewModel(SelfExclusionModule instance,
+  public static SelfExclusionViewModel provideViewModel(SelfExclusionViewModelProvider instance,
       ViewModelProvider.Factory viewModelFactory, AppCompatActivity activity) {
-    return Preconditions.checkNotNull(instance.createViewModel(viewModelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getViewModel(viewModelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

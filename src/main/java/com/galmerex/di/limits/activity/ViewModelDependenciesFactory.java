@@ -11,12 +11,13 @@ import com.galmerex.messages.decorator.MessageBarDecorators;
 import com.galmerex.auth.injection.ToolbarComposite;
 import com.galmerex.exclusion.ui.decorator.ExclusionDecoratorGroup;
 
+import com.galmerex.feature.transactionDetails.activity.TransactionDetailsViewController;
 import javax.inject.Provider;
 
 /**
- * Builds a new RootPresenter on each get() from ten separately resolved dependencies.
+ * Builds a new TransactionDetailsViewController on each get() from ten separately resolved dependencies.
  */
-public final class ViewModelDependenciesFactory implements dagger.internal.Factory<RootPresenter> {
+public final class ViewModelDependenciesFactory implements dagger.internal.Factory<TransactionDetailsViewController> {
   private final Provider<ViewProvider> sessionProvider;
 
   /**
@@ -42,7 +43,7 @@ public final class ViewModelDependenciesFactory implements dagger.internal.Facto
   private final Provider<InvocationDispatcher> analyticsProvider;
 
   /**
-   * Parameter order must match the RootPresenter constructor exactly, since several argument types
+   * Parameter order must match the TransactionDetailsViewController constructor exactly, since several argument types
    * are distinct lists and dispatchers that would be misplaced if reordered.
    */
   public ViewModelDependenciesFactory(Provider<ViewProvider> sessionProvider,
@@ -67,10 +68,10 @@ public final class ViewModelDependenciesFactory implements dagger.internal.Facto
   }
 
   @Override
-  public RootPresenter get() {
+  public TransactionDetailsViewController get() {
     // All ten providers are resolved on every call in field order, so a slow or failing dependency
     // blocks creation of the whole presenter.
-    return new RootPresenter(sessionProvider.get(), routerProvider.get(), repositoryProvider.get(), clientProvider.get(), storeProvider.get(), cacheProvider.get(), loggerProvider.get(), apiProvider.get(), mapperProvider.get(), analyticsProvider.get());
+    return new TransactionDetailsViewController(sessionProvider.get(), routerProvider.get(), repositoryProvider.get(), clientProvider.get(), storeProvider.get(), cacheProvider.get(), loggerProvider.get(), apiProvider.get(), mapperProvider.get(), analyticsProvider.get());
   }
 
   public static ViewModelDependenciesFactory create(Provider<ViewProvider> sessionProvider,

@@ -1,5 +1,8 @@
 package com.galmerex.profile.details.module
 
+import dagger.multibindings.IntoSet
+import dagger.Provides
+import dagger.Module
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -10,8 +13,10 @@ import com.galmerex.f.a.message.ActionDetails
 /**
  * Gives each consumer its own view of one shared DetailsContentVM.
  */
+@Module
 class ProfileViewModels {
 
+    @Provides
     fun obtainViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity
@@ -27,31 +32,37 @@ class ProfileViewModels {
     /**
      * The events, router and navigator getters all return the same requestResultHandler object.
      */
+    @Provides @IntoSet
     fun getEvents(viewModel: DetailsContentVM): DepositRouter {
 
         return viewModel.requestResultHandler
     }
 
+    @Provides @IntoSet
     fun getRouter(viewModel: DetailsContentVM): AddressModel {
 
         return viewModel.requestResultHandler
     }
 
+    @Provides
     fun getData(viewModel: DetailsContentVM): DetailsContentVM.ProfileFields {
 
         return viewModel.data
     }
 
+    @Provides
     fun getCommands(viewModel: DetailsContentVM): DetailsContentVM.ProfileCommands {
 
         return viewModel.commands
     }
 
+    @Provides
     fun getRefresh(viewModel: DetailsContentVM): DetailsContentVM.ProfileRefresh {
 
         return viewModel.refresh
     }
 
+    @Provides @IntoSet
     fun getNavigator(viewModel: DetailsContentVM): ActionDetails {
 
         return viewModel.requestResultHandler

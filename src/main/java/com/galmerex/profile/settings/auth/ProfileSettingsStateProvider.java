@@ -22,7 +22,7 @@ public final class ProfileSettingsStateProvider implements Factory<AuthConfirmat
     }
 
     public static AuthConfirmationViewModel.AuthEvents provideState(ContentViewModels instance, AuthConfirmationViewModel viewModel) {
-        AuthConfirmationViewModel.AuthEvents refresh = instance.getRefresh(viewModel);
+        AuthConfirmationViewModel.AuthEvents refresh = instance.getEvents(viewModel);
         // Fails at once if the module returns null, because this binding may not be null.
         Preconditions.checkNotNull(refresh, "Cannot return null from a non-@Nullable @Provides method");
         return refresh;

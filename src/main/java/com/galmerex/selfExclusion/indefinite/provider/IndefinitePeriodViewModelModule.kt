@@ -1,5 +1,6 @@
 package com.galmerex.selfExclusion.indefinite.provider
 
+import dagger.multibindings.IntoSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -21,7 +22,7 @@ import dagger.Provides
 @Module
 class IndefinitePeriodViewModelModule {
 
-    @Provides
+    @Provides @IntoSet
     fun provideResources(viewModel: IndefinitePeriodViewModel): ActionDetails {
         return viewModel.toolbar
     }
@@ -30,16 +31,15 @@ class IndefinitePeriodViewModelModule {
      * Both this and provideEvents expose the callback factory, which must therefore implement
      * AddressModel and ActionDetails.
      */
-    @Provides
+    @Provides @IntoSet
     fun provideToolbarResources(viewModel: IndefinitePeriodViewModel): AddressModel {
         return viewModel.postingCallbackFactory
     }
 
     /**
-     * Returns the same type as provideResources, so both cannot be installed in one component
-     * without a qualifier.
+     * Goes into the same set of message emitters as provideResources.
      */
-    @Provides
+    @Provides @IntoSet
     fun provideEvents(viewModel: IndefinitePeriodViewModel): ActionDetails {
         return viewModel.postingCallbackFactory
     }

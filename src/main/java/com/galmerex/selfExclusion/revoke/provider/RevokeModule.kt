@@ -1,5 +1,6 @@
 package com.galmerex.selfExclusion.revoke.provider
 
+import dagger.multibindings.IntoSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -12,17 +13,17 @@ import dagger.Provides
 
 @Module
 class RevokeModule {
-    @Provides
+    @Provides @IntoSet
     fun provideViewCallbacks(viewModel: RevokeViewModel): ActionDetails = viewModel.dialogs
 
-    @Provides
+    @Provides @IntoSet
     fun providePostingCallbacks(viewModel: RevokeViewModel): AddressModel = viewModel.postingCallbackFactory
 
     /**
      * Binds ActionDetails to the posting factory, while provideViewCallbacks binds the same type
      * to dialogs; both exist in one module.
      */
-    @Provides
+    @Provides @IntoSet
     fun provideLifecycleCallbacks(viewModel: RevokeViewModel): ActionDetails = viewModel.postingCallbackFactory
 
     /**

@@ -1,5 +1,6 @@
 package com.galmerex.selfexclusion.definite.di
 
+import dagger.multibindings.IntoSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -39,18 +40,17 @@ class SelfExclusionViewModelModule {
      * Exposes the view model's callback factory so other injected parts reuse the same configured
      * instance.
      */
-    @Provides
+    @Provides @IntoSet
     fun providePostingCallbackFactory(viewModel: SelfExclusionViewModel): AddressModel =
         viewModel.postingCallbackFactory
 
-    @Provides
+    @Provides @IntoSet
     fun provideErrorDialogs(viewModel: SelfExclusionViewModel): ActionDetails = viewModel.dialogs
 
     /**
-     * Two providers return ActionDetails from different sources, so only one of them can be bound
-     * in a given component.
+     * Two providers put ActionDetails from different sources into the message emitters' set.
      */
-    @Provides
+    @Provides @IntoSet
     fun provideDialogCallbacks(viewModel: SelfExclusionViewModel): ActionDetails =
         viewModel.postingCallbackFactory
 

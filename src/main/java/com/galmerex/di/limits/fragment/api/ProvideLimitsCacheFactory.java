@@ -34,6 +34,6 @@ public final class ProvideLimitsCacheFactory implements dagger.internal.Factory<
   public static AddressModel provideLimitsCache(ContentViewModelProviders module,
       ContentViewModel limits) {
     // A null from provideLimitsCache fails here with a NullPointerException.
-    return Preconditions.checkNotNull(module.provideLimitsCache(limits), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAddressModel(limits), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,6 +32,6 @@ public final class ProvideLimitsNavigatorFactory implements dagger.internal.Fact
   public static ContentViewModel.ContentEvents provideLimitsNavigator(
       ContentViewModelProviders module, ContentViewModel limits) {
     // A null from provideLimitsNavigator fails here with a NullPointerException.
-    return Preconditions.checkNotNull(module.provideLimitsNavigator(limits), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideEvents(limits), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,8 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Also yields an ActionDetails, but through provideLimitsRetryService, so bindings must be kept
- * apart by qualifier.
+ * Also yields an ActionDetails (the view model's callbacks); both go into the set of message emitters.
  */
 public final class ProvideLimitsRetryServiceFactory implements dagger.internal.Factory<ActionDetails> {
   private final ContentViewModelProviders module;
@@ -35,6 +34,6 @@ public final class ProvideLimitsRetryServiceFactory implements dagger.internal.F
   public static ActionDetails provideLimitsRetryService(ContentViewModelProviders module,
       ContentViewModel limits) {
     // A null from provideLimitsRetryService fails here with a NullPointerException.
-    return Preconditions.checkNotNull(module.provideLimitsRetryService(limits), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCallbackActionDetails(limits), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

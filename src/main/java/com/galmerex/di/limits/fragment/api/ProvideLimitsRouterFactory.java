@@ -32,6 +32,6 @@ public final class ProvideLimitsRouterFactory implements dagger.internal.Factory
   public static ContentViewModel.ContentState provideLimitsRouter(ContentViewModelProviders module,
       ContentViewModel limits) {
     // A null from provideLimitsRouter fails here with a NullPointerException.
-    return Preconditions.checkNotNull(module.provideLimitsRouter(limits), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideState(limits), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

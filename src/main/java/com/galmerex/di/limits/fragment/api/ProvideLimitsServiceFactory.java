@@ -34,6 +34,6 @@ public final class ProvideLimitsServiceFactory implements dagger.internal.Factor
   public static ActionDetails provideLimitsService(ContentViewModelProviders module,
       ContentViewModel limits) {
     // A null from provideLimitsService fails here with a NullPointerException.
-    return Preconditions.checkNotNull(module.provideLimitsService(limits), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNavigation(limits), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,6 +34,6 @@ public final class ProvideLimitsStoreFactory implements dagger.internal.Factory<
   public static DepositRouter provideLimitsStore(ContentViewModelProviders module,
       ContentViewModel limits) {
     // A null from provideLimitsStore fails here with a NullPointerException.
-    return Preconditions.checkNotNull(module.provideLimitsStore(limits), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDepositRouter(limits), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,6 +32,6 @@ public final class ProvideLimitsViewFactory implements dagger.internal.Factory<C
   public static ContentViewModel.ContentActions provideLimitsView(ContentViewModelProviders module,
       ContentViewModel limits) {
     // A null from provideLimitsView fails here with a NullPointerException.
-    return Preconditions.checkNotNull(module.provideLimitsView(limits), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideActions(limits), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

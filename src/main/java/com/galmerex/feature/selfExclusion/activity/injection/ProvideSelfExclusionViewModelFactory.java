@@ -45,6 +45,6 @@ public final class ProvideSelfExclusionViewModelFactory implements Factory<SelfE
    */
   public static SelfExclusionViewModel createViewModel(SelfExclusionFlowModule instance,
       ViewModelProvider.Factory viewModelFactory, AppCompatActivity activity) {
-    return Preconditions.checkNotNull(instance.createViewModel(viewModelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(viewModelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

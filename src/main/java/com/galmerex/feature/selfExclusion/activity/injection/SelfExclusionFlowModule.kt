@@ -1,5 +1,6 @@
 package com.galmerex.feature.selfExclusion.activity.injection
 
+import dagger.multibindings.IntoSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -17,10 +18,10 @@ class SelfExclusionFlowModule {
     /**
      * One factory serves as both the message source and the forbidden-country source.
      */
-    @Provides
+    @Provides @IntoSet
     fun provideMessageSource(viewModel: SelfExclusionViewModel): ActionDetails = viewModel.postingCallbackFactory
 
-    @Provides
+    @Provides @IntoSet
     fun provideForbiddenCountrySource(viewModel: SelfExclusionViewModel): AddressModel = viewModel.postingCallbackFactory
 
     /**

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.profile.settings.auth.AuthEvents;
+import com.galmerex.profile.settings.auth.AuthConfirmationViewModel.AuthEvents;
 
 import dagger.internal.Factory;
 

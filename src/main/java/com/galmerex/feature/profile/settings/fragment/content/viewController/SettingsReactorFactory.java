@@ -2,7 +2,7 @@ package com.galmerex.feature.profile.settings.fragment.content.viewController;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.profile.settings.auth.ViewActions;
+import com.galmerex.profile.settings.auth.AuthConfirmationViewModel.ViewActions;
 import com.galmerex.callback.Listener;
 import com.galmerex.screen.fragment.result.ResultDispatcher;
 

@@ -2,7 +2,7 @@ package com.galmerex.feature.profile.settings.fragment.content.viewController;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.profile.settings.auth.Accessor;
+import com.galmerex.profile.settings.auth.AuthConfirmationViewModel.Accessor;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package com.galmerex.feature.selfExclusion.fragment.selfExclusion.content.viewCo
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.presentation.selfExclusion.screens.selfExclusion.content.SelfExclusionViewModel;
+import com.galmerex.selfexclusion.viewmodel.SelfExclusionViewModel;
 
 import dagger.internal.Factory;
 
@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class SelfExclusionContentReactorFactory implements Factory<SelfExclusionContentReactor> {
   private final Provider<LifecycleOwner> lifecycleOwner;
 
-  private final Provider<SelfExclusionViewModel.State> dataDependency;
+  private final Provider<SelfExclusionViewModel.SelfExclusionListener> dataDependency;
 
   public SelfExclusionContentReactorFactory(Provider<LifecycleOwner> lifecycleOwner,
-      Provider<SelfExclusionViewModel.State> dataDependency) {
+      Provider<SelfExclusionViewModel.SelfExclusionListener> dataDependency) {
     this.lifecycleOwner = lifecycleOwner;
     this.dataDependency = dataDependency;
   }
 
   public static SelfExclusionContentReactorFactory create(
       Provider<LifecycleOwner> lifecycleOwner,
-      Provider<SelfExclusionViewModel.State> dataDependency) {
+      Provider<SelfExclusionViewModel.SelfExclusionListener> dataDependency) {
     return new SelfExclusionContentReactorFactory(lifecycleOwner, dataDependency);
   }
 

@@ -3,7 +3,7 @@ package com.galmerex.feature.selfExclusion.fragment.selfExclusion.content.viewCo
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.presentation.selfExclusion.screens.selfExclusion.content.SelfExclusionViewModel;
+import com.galmerex.selfexclusion.viewmodel.SelfExclusionViewModel;
 
 import dagger.internal.Factory;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class SelfExclusionContentViewFactory implements Factory<SelfExclusionRouter> {
   private final Provider<LifecycleOwner> lifecycleOwner;
 
-  private final Provider<SelfExclusionViewModel.Data> dataDependency;
+  private final Provider<SelfExclusionViewModel.SelfExclusionEvents> dataDependency;
 
   private final Provider<AppCompatActivity> activityProvider;
 
   public SelfExclusionContentViewFactory(Provider<LifecycleOwner> lifecycleOwner,
-      Provider<SelfExclusionViewModel.Data> dataDependency,
+      Provider<SelfExclusionViewModel.SelfExclusionEvents> dataDependency,
       Provider<AppCompatActivity> activityProvider) {
     this.lifecycleOwner = lifecycleOwner;
     this.dataDependency = dataDependency;
@@ -29,7 +29,7 @@ public final class SelfExclusionContentViewFactory implements Factory<SelfExclus
   }
 
   public static SelfExclusionContentViewFactory create(Provider<LifecycleOwner> lifecycleOwner,
-      Provider<SelfExclusionViewModel.Data> dataDependency,
+      Provider<SelfExclusionViewModel.SelfExclusionEvents> dataDependency,
       Provider<AppCompatActivity> activityProvider) {
     return new SelfExclusionContentViewFactory(lifecycleOwner, dataDependency, activityProvider);
   }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.selfexclusion.period.definite.content.di.DefinitePeriodViewModel;
+import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModel;
 
 import dagger.internal.Factory;
 
@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class ContentFragmentViewControllerFactory implements Factory<DefinitePeriodRouter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  private final Provider<DefinitePeriodViewModel.PeriodEvents> presenterProvider;
+  private final Provider<SelfExclusionViewModel.PeriodEvents> presenterProvider;
 
   private final Provider<AppCompatActivity> activityProvider;
 
   private final Provider<Fragment> fragmentProvider;
 
   public ContentFragmentViewControllerFactory(Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<DefinitePeriodViewModel.PeriodEvents> presenterProvider,
+      Provider<SelfExclusionViewModel.PeriodEvents> presenterProvider,
       Provider<AppCompatActivity> activityProvider, Provider<Fragment> fragmentProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.presenterProvider = presenterProvider;
@@ -41,7 +41,7 @@ public final class ContentFragmentViewControllerFactory implements Factory<Defin
 
   public static ContentFragmentViewControllerFactory create(
       Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<DefinitePeriodViewModel.PeriodEvents> presenterProvider,
+      Provider<SelfExclusionViewModel.PeriodEvents> presenterProvider,
       Provider<AppCompatActivity> activityProvider, Provider<Fragment> fragmentProvider) {
     return new ContentFragmentViewControllerFactory(lifecycleOwnerProvider, presenterProvider, activityProvider, fragmentProvider);
   }

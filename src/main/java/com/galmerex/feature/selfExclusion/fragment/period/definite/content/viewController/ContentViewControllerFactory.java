@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.selfexclusion.period.definite.content.di.DefinitePeriodViewModel;
+import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModel;
 
 import dagger.internal.Factory;
 
@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class ContentViewControllerFactory implements Factory<DefinitePeriodContentPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  private final Provider<DefinitePeriodViewModel.PeriodOptions> interactorProvider;
+  private final Provider<SelfExclusionViewModel.PeriodOptions> interactorProvider;
 
   private final Provider<Context> contextProvider;
 
   public ContentViewControllerFactory(Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<DefinitePeriodViewModel.PeriodOptions> interactorProvider,
+      Provider<SelfExclusionViewModel.PeriodOptions> interactorProvider,
       Provider<Context> contextProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.interactorProvider = interactorProvider;
@@ -38,7 +38,7 @@ public final class ContentViewControllerFactory implements Factory<DefinitePerio
 
   public static ContentViewControllerFactory create(
       Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<DefinitePeriodViewModel.PeriodOptions> interactorProvider,
+      Provider<SelfExclusionViewModel.PeriodOptions> interactorProvider,
       Provider<Context> contextProvider) {
     return new ContentViewControllerFactory(lifecycleOwnerProvider, interactorProvider, contextProvider);
   }

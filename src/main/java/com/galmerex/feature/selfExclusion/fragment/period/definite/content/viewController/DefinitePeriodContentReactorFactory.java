@@ -2,7 +2,7 @@ package com.galmerex.feature.selfExclusion.fragment.period.definite.content.view
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.selfexclusion.period.definite.content.di.DefinitePeriodViewModel;
+import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModel;
 
 import dagger.internal.Factory;
 
@@ -10,16 +10,16 @@ import javax.inject.Provider;
 
 /**
  * Builds a DefinitePeriodContentReactor from a LifecycleOwner and the PeriodActions of
- * DefinitePeriodViewModel. A new reactor is created on every get().
+ * SelfExclusionViewModel. A new reactor is created on every get().
  */
 @SuppressWarnings("all")
 public final class DefinitePeriodContentReactorFactory implements Factory<DefinitePeriodContentReactor> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  private final Provider<DefinitePeriodViewModel.PeriodActions> stateProvider;
+  private final Provider<SelfExclusionViewModel.PeriodActions> stateProvider;
 
   public DefinitePeriodContentReactorFactory(Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<DefinitePeriodViewModel.PeriodActions> stateProvider) {
+      Provider<SelfExclusionViewModel.PeriodActions> stateProvider) {
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.stateProvider = stateProvider;
   }
@@ -31,7 +31,7 @@ public final class DefinitePeriodContentReactorFactory implements Factory<Defini
 
   public static DefinitePeriodContentReactorFactory create(
       Provider<LifecycleOwner> lifecycleOwnerProvider,
-      Provider<DefinitePeriodViewModel.PeriodActions> stateProvider) {
+      Provider<SelfExclusionViewModel.PeriodActions> stateProvider) {
     return new DefinitePeriodContentReactorFactory(lifecycleOwnerProvider, stateProvider);
   }
 }
