@@ -56,6 +56,80 @@ import com.galmerex.feature.home.activity.modules.HomeViewModelModule
 import com.galmerex.feature.home.activity.viewmodel.HomeViewModelProvider
 import com.galmerex.feature.home.activity.viewmodel2.HomeViewModelProviders
 import com.galmerex.feature.tutorial.TutorialViewModelProvider
+import com.galmerex.feature.wallet.*
+import com.galmerex.feature.wallet.activity.WalletActivity
+import com.galmerex.feature.wallet.activity.WalletActivityConfig
+import com.galmerex.feature.wallet.activity.module.WalletViewModelProvider
+import com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory
+import com.galmerex.account.LogoutProviders
+import com.galmerex.h.f0.b.a.e.header.HeaderLayout
+import com.galmerex.balance.model.BalanceViewModelProvider
+import com.galmerex.balance.BalanceFragment
+import com.galmerex.di.pending.PendingLayoutProvider
+import com.galmerex.di.pending.BaseListFragment
+import com.galmerex.di.wallet.TransactionsListProviders
+import com.galmerex.di.wallet.TransactionsListSelectors
+import com.galmerex.h.f0.b.b.completed.CompletedLayout
+import com.galmerex.h.f0.b.b.completed.TransactionsFragment
+import com.galmerex.di.module2.FilterViewModelProvider
+import com.galmerex.di.module2.FilterFlowProviders
+import com.galmerex.feature.netBalance.activity.NetBalanceActivity
+import com.galmerex.feature.netBalance.activity.NetBalanceActivityModule
+import com.galmerex.netdeposit.view.LayoutModule
+import com.galmerex.netdeposit.view.NetDepositFragment
+import com.galmerex.netdeposit.viewmodel.NetDepositViewModelProvider
+import com.galmerex.feature.transactionDetails.activity.TransactionDetailsActivity
+import com.galmerex.feature.transactionDetails.activity.TransactionDetailsModule
+import com.galmerex.transaction.detail.TransactionDetailProvider
+import com.galmerex.transaction.details.module.TransactionDetailsLayout
+import com.galmerex.feature.transactionsFilter.activity.TransactionsFilterActivity
+import com.galmerex.feature.transactionsFilter.activity.TransactionsFilterModule
+import com.galmerex.transactions.filter.di.binding.TransactionsFilterViewModelProvider
+import com.galmerex.transactions.filter.di.TransactionsFilterLayout
+import com.galmerex.transactions.filter.di.TransactionsFilterFragment
+import com.galmerex.toolbar.ToolbarAccessors
+import com.galmerex.features.components.tabs.factory.TabsFactory
+import com.galmerex.presentation.di.screen.WalletBalanceViewModelFactory
+import com.galmerex.di.navigation.TransactionListModule
+import com.galmerex.feature.authentication.TitleBindings
+import com.galmerex.feature.gamingControls.*
+import com.galmerex.feature.accountClosure.activity.AccountClosureActivity
+import com.galmerex.feature.accountClosure.activity.AccountClosureActivityModule
+import com.galmerex.accountclosure.AccountClosureLayout
+import com.galmerex.accountclosure.DeactivationFragment
+import com.galmerex.accountclosure.di.DeactivationViewModelProvider
+import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
+import com.galmerex.feature.contactSupport.activity.ContactSupportModule
+import com.galmerex.help.contact.ContactSupportLayoutProvider
+import com.galmerex.help.contact.ContactFragment
+import com.galmerex.help.contact.flow.ContactFlowModule
+import com.galmerex.feature.gamingControls.activity.GamingControlsActivity
+import com.galmerex.feature.gamingControls.activity.GamingControlsModule
+import com.galmerex.gamingcontrols.GamingControlsLayoutModule
+import com.galmerex.gamingcontrols.FaqFragment
+import com.galmerex.gamingcontrols.di.FlowViewModelProvider
+import com.galmerex.feature.profile.userDetails.activity.UserDetailsActivity
+import com.galmerex.feature.profile.userDetails.activity.UserDetailsActivityModule
+import com.galmerex.profile.details.di.UserDetailsLayoutProvider
+import com.galmerex.profile.details.module.ProfileViewModels
+import com.galmerex.feature.profile.settings.activity.SettingsActivity
+import com.galmerex.profile.settings.di.ProfileSettingsLayoutProvider
+import com.galmerex.profile.settings.di.PinSettingsFragment
+import com.galmerex.profile.settings.auth.ContentViewModels
+import com.galmerex.feature.selfExclusion.activity.SelfExclusionActivity
+import com.galmerex.feature.selfExclusion.activity.SelfExclusionActivityModule
+import com.galmerex.feature.selfExclusion.activity.injection.SelfExclusionFlowModule
+import com.galmerex.selfexclusion.viewmodel.SelfExclusionViewModelProvider
+import com.galmerex.selfexclusion.layout.SelfExclusionLayout
+import com.galmerex.selfexclusion.definite.DefiniteExclusionLayout
+import com.galmerex.selfexclusion.definite.di.SelfExclusionViewModelModule
+import com.galmerex.selfExclusion.indefinite.factory.IndefiniteLayoutProvider
+import com.galmerex.selfExclusion.indefinite.factory.IndefinitePeriodFragment
+import com.galmerex.selfExclusion.indefinite.provider.IndefinitePeriodViewModelModule
+import com.galmerex.selfExclusion.revoke.factory.RevokeLayoutProvider
+import com.galmerex.selfExclusion.revoke.factory.CachedViewFragment
+import com.galmerex.selfExclusion.revoke.provider.RevokeModule
+import com.galmerex.di.limits.fragment.api.ContentViewModelProviders
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -282,6 +356,118 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.order.di.LayoutProvider::class, ThirdLayoutModule::class, com.galmerex.order.di.module.ContentViewModelFactory::class, com.galmerex.feature.trading.NewOrderFormArguments::class, com.galmerex.feature.trading.SellOrderContentBindings::class])
     abstract fun sellOrderFragment(): com.galmerex.order.di.ContentFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, WalletActivityConfig::class, WalletViewModelProvider::class, WalletScreenBindings::class, SessionScreenSets::class, ToolbarAccessors::class, TabsFactory::class, WalletBalanceViewModelFactory::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun walletActivity(): WalletActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, HeaderLayout::class, ThirdLayoutModule::class, BalanceViewModelProvider::class, com.galmerex.withdraw.confirm.WithdrawViewModelProvider::class, SessionScreenSets::class, BalanceContentBindings::class])
+    abstract fun balanceFragment(): BalanceFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, PendingLayoutProvider::class, ThirdLayoutModule::class, TransactionsListProviders::class, TransactionsListSelectors::class, TransactionListModule::class, SessionScreenSets::class, PendingContentBindings::class])
+    abstract fun pendingTransactionsFragment(): BaseListFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, CompletedLayout::class, ThirdLayoutModule::class, FilterViewModelProvider::class, FilterFlowProviders::class, TransactionListModule::class, SessionScreenSets::class, CompletedContentBindings::class])
+    abstract fun completedTransactionsFragment(): TransactionsFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, NetBalanceActivityModule::class, NetBalanceScreenBindings::class, SessionScreenSets::class, TitleBindings::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun netBalanceActivity(): NetBalanceActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, LayoutModule::class, ThirdLayoutModule::class, NetDepositViewModelProvider::class, SessionScreenSets::class, NetBalanceContentBindings::class])
+    abstract fun netDepositFragment(): NetDepositFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, TransactionDetailsModule::class, TransactionDetailProvider::class, TransactionDetailsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun transactionDetailsActivity(): TransactionDetailsActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, TransactionDetailsLayout::class, ThirdLayoutModule::class, TransactionDetailProvider::class, SessionScreenSets::class, TransactionDetailsContentBindings::class])
+    abstract fun transactionDetailsFragment(): com.galmerex.transaction.details.module.TransactionsFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, TransactionsFilterModule::class, TransactionsFilterViewModelProvider::class, TransactionsFilterScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, ToolbarViewModelProvider::class])
+    abstract fun transactionsFilterActivity(): TransactionsFilterActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, TransactionsFilterLayout::class, ThirdLayoutModule::class, TransactionsFilterViewModelProvider::class, TransactionsFilterContentBindings::class])
+    abstract fun transactionsFilterFragment(): TransactionsFilterFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, AccountClosureActivityModule::class, AccountClosureScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    internal abstract fun accountClosureActivity(): AccountClosureActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, AccountClosureLayout::class, DeactivationViewModelProvider::class, AccountClosureContentBindings::class])
+    abstract fun deactivationFragment(): DeactivationFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, ContactSupportModule::class, ContactSupportScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun contactSupportActivity(): ContactSupportActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, ContactSupportLayoutProvider::class, ContactFlowModule::class, ContactSupportContentBindings::class])
+    abstract fun contactFragment(): ContactFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, GamingControlsModule::class, GamingControlsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun gamingControlsActivity(): GamingControlsActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, GamingControlsLayoutModule::class, FlowViewModelProvider::class, GamingControlsContentBindings::class])
+    abstract fun faqFragment(): FaqFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, UserDetailsActivityModule::class, UserDetailsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun userDetailsActivity(): UserDetailsActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, UserDetailsLayoutProvider::class, ProfileViewModels::class, UserDetailsContentBindings::class])
+    abstract fun userDetailsFragment(): com.galmerex.profile.details.di.ContentFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.profile.settings.activity.ActivityModule::class, SettingsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun settingsActivity(): SettingsActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, ProfileSettingsLayoutProvider::class, ContentViewModels::class, SettingsContentBindings::class])
+    internal abstract fun pinSettingsFragment(): PinSettingsFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, SelfExclusionActivityModule::class, SelfExclusionFlowModule::class, SelfExclusionViewModelProvider::class, SelfExclusionScreenBindings::class, TitleBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun selfExclusionActivity(): SelfExclusionActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, SelfExclusionLayout::class, SelfExclusionViewModelProvider::class, SelfExclusionContentBindings::class])
+    abstract fun selfExclusionFragment(): com.galmerex.selfexclusion.layout.SelfExclusionFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, DefiniteExclusionLayout::class, SelfExclusionViewModelModule::class, SelfExclusionFlowModule::class, DefinitePeriodContentBindings::class])
+    abstract fun definitePeriodFragment(): com.galmerex.selfexclusion.definite.SelfExclusionFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, IndefiniteLayoutProvider::class, IndefinitePeriodViewModelModule::class, SelfExclusionFlowModule::class, IndefinitePeriodContentBindings::class])
+    abstract fun indefinitePeriodFragment(): IndefinitePeriodFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, RevokeLayoutProvider::class, RevokeModule::class, SelfExclusionFlowModule::class, RevokeContentBindings::class])
+    abstract fun revokeFragment(): CachedViewFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.di.limits.activity.ActivityModule::class, DepositLimitsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    internal abstract fun depositLimitsActivity(): com.galmerex.feature.limits.deposit.activity.DepositLimitsActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.di.limits.activity.ActivityModule::class, WageringLimitsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    internal abstract fun wageringLimitsActivity(): com.galmerex.feature.limits.wagering.activity.WageringLimitsActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, ContentViewModelProviders::class, LimitsContentBindings::class])
+    abstract fun limitsContentFragment(): com.galmerex.di.limits.fragment.ContentFragment
 
     @ActivityScope
     @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authorization.register.activity.RegisterStepHelper::class, com.galmerex.feature.authorization.register.activity.flow.RegistrationFlowProvider::class, com.galmerex.authorization.register.credentials.RegisterViewModelProvider::class, com.galmerex.register.personal.di.module.PersonalDetailsModule::class, com.galmerex.address.presentation.RegisterViewStateProvider::class, com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsViewModelFactory::class, com.galmerex.features.components.progress.ProgressViewModels::class, com.galmerex.feature.authorization.RegisterScreenBindings::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
