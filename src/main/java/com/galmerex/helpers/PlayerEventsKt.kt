@@ -7,6 +7,7 @@ import com.galmerex.data.model.football.matchDetails.matchEvents.RedCardEvent
 import com.galmerex.data.model.football.matchDetails.matchEvents.SubstitutionEvent
 import com.galmerex.data.model.football.matchDetails.matchEvents.YellowCardEvent
 import com.galmerex.ui.view.match.pitch.view.RedCardData
+import com.galmerex.matchdetails.formatting.formatPeriodTime
 
 /**
  * Goals the player scored for his side (own goals not counted).
@@ -33,3 +34,9 @@ fun hasSubstitutionIn(player: Player?, events: List<MatchEvent>): Boolean =
 
 fun hasSubstitutionOut(player: Player?, events: List<MatchEvent>): Boolean =
     events.any { it is SubstitutionEvent && player != null && it.playerOutId == player.playerId }
+
+/**
+ * The time the player was substituted off, e.g. "67'"; null when he was not.
+ */
+fun getSubstitutionInTime(player: Player?, events: List<MatchEvent>): String? =
+    (events.firstOrNull { it is SubstitutionEvent && player != null && it.playerOutId == player.playerId } as SubstitutionEvent?)?.time?.formatPeriodTime()

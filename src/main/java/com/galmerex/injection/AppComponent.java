@@ -55,7 +55,7 @@ import kotlin.contracts.ExperimentalContracts;
         com.galmerex.di.core.AnalyticsPluginsModule.class, com.galmerex.di.factories.SecurityRepositoryModule.class,
         com.galmerex.di.factories.AuthorizedRepositoryModule.class,
         com.galmerex.viewmodel.factory.OrderViewModelModule.class,
-        com.galmerex.viewmodel.factory.ViewModelModule2.class})
+        com.galmerex.viewmodel.factory.ViewModelModule2.class, com.galmerex.viewmodel.factory.MatchViewModelModule.class})
 @ExperimentalContracts
 public interface AppComponent extends AndroidInjector<GalmeRexApplication> {
     /**

@@ -488,4 +488,16 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationFragmentLayout::class, ThirdLayoutModule::class, com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsViewModelFactory::class, com.galmerex.feature.authorization.RegisterStepBindings::class, com.galmerex.feature.authorization.SmsVerificationStepBindings::class])
     abstract fun smsVerificationStepFragment(): com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationContentFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.matchDetails.activity.MatchDetailsHelper::class, com.galmerex.feature.matchDetails.MatchDetailsScreenBindings::class, com.galmerex.feature.matchDetails.activity.injection.MatchDetailsViewModelProvider::class, com.galmerex.feature.matchDetails.activity.tabs.MatchDetailsViewModelProvider::class, com.galmerex.di.matchoverview.TradingViewModelProvider::class, com.galmerex.match.di.component.MatchViewModelProvider::class, ToolbarViewModelProvider::class, com.galmerex.toolbar.ToolbarAccessors::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class])
+    abstract fun matchDetailsActivity(): com.galmerex.feature.matchDetails.activity.MatchDetailsActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.ui.match.details.layout.LayoutResourceProvider::class, ThirdLayoutModule::class, com.galmerex.matchdetails.viewmodel.MatchDetailsViewModelProvider::class, com.galmerex.feature.matchDetails.MatchOverviewContentBindings::class])
+    abstract fun matchOverviewFragment(): com.galmerex.ui.match.details.layout.MatchOverviewFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.match.stock.MatchStockViewModelProvider::class, com.galmerex.login.view.di.TradingViewModelProvider::class, com.galmerex.feature.matchDetails.StockContentBindings::class])
+    abstract fun stockFragment(): com.galmerex.matchdetails.stock.StockFragment
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.galmerex.R
 import com.galmerex.core.di.ViewInflater
-import com.galmerex.di.matchdata.previousmatches.view.PreviousMatchesViewController
-import com.galmerex.di.matchdata.repository.content.HeadToHeadContentViewController
+import com.galmerex.di.matchdetails.viewmodel.state.PresenterGroup as PreviousMatchesViewController
+import com.galmerex.di.matchdetails.lifecycle.HeadToHeadDecorators as HeadToHeadContentViewController
 import com.galmerex.screen.fragment.ScreenLifecycle
 import javax.inject.Inject
 

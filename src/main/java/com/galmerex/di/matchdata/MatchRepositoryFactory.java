@@ -3,7 +3,7 @@ package com.galmerex.di.matchdata;
 import dagger.internal.Factory;
 import com.galmerex.core.di.ViewInflater;
 import com.galmerex.di.matchdetails.lifecycle.HeadToHeadDecorators;
-import com.galmerex.di.matchdata.viewmodel.state.PresenterGroup;
+import com.galmerex.di.matchdetails.viewmodel.state.PresenterGroup;
 
 
 import javax.inject.Provider;

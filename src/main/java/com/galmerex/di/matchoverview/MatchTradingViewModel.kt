@@ -91,7 +91,7 @@ class MatchTradingViewModel(
          * Reading this before matchId is assigned throws UninitializedPropertyAccessException;
          * every other lazy source below reads it first, so the same rule applies to all of them.
          */
-        val overview: LiveData<MatchOverview?> by lazy {
+        val overview: LiveData<MatchOverview> by lazy {
             // NOTE: matchId must be set before this is first read.
             matchesCache.getMatchOverview(matchId)
         }
@@ -194,7 +194,7 @@ class MatchTradingViewModel(
                 homeTeamId.nonNullSwitch {
                     repository.getOwnedShare(it).combine2(matchesCache.canTrade(it)) { ownedShare, canTrade->
                         // Enable it only if canTrade is true and share count is greater than zero
-                        canTrade && ownedShare?.count ?:0 > 0
+                        canTrade == true && ownedShare?.amount?.let { it > BigDecimal.ZERO } ?: false
                     }
                 }
             }
@@ -230,7 +230,7 @@ class MatchTradingViewModel(
                     // Both the trade check and the team flag must be true; each source change
                     // re-evaluates the result.
                     matchesCache.canTrade(it).combine2(repository.observeTeamFlag()) { a, b ->
-                        a && b
+                        a == true && b == true
                     }
                 }
             }
@@ -242,7 +242,7 @@ class MatchTradingViewModel(
                 awayTeamId.nonNullSwitch {
                     repository.getOwnedShare(it).combine3(matchesCache.canTrade(it), repository.observeTeamFlag()) { ownedShare, canTrade, flag->
                         // Enable it only if canTrade and flag are true and share count is greater than zero
-                        canTrade && flag && ownedShare?.count?.let { it > 0 } ?:false
+                        canTrade == true && flag == true && ownedShare?.amount?.let { it > BigDecimal.ZERO } ?: false
                     }
                 }
             }

@@ -25,14 +25,14 @@ abstract class PortfolioViewModel : ScreenViewModel() {
         val isEmpty: LiveData<Boolean>
         val isError: LiveData<Boolean>
 
-        val balance: LiveData<BigDecimal>
-        val profit: LiveData<BigDecimal>
-        val loss: LiveData<BigDecimal>
+        val balance: LiveData<BigDecimal?>
+        val profit: LiveData<BigDecimal?>
+        val loss: LiveData<BigDecimal?>
 
         val pendingOrders: LiveData<Int>
-        val completedOrders: LiveData<Int>
-        val availableFunds: LiveData<BigDecimal>
-        val teamCount: LiveData<Int>
+        val completedOrders: LiveData<Int?>
+        val availableFunds: LiveData<BigDecimal?>
+        val teamCount: LiveData<Int?>
         val shareCount: LiveData<Int>
     }
 

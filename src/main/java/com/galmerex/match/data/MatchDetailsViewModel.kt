@@ -8,53 +8,53 @@ abstract class MatchDetailsViewModel : ScreenViewModel() {
     /**
      * Sets the ID of the current match
      */
-    abstract fun setMatchId(matchId: String)
+    abstract var matchId: String
 
     /**
      * The current match's details.
      */
-    abstract fun getMatchDetails(): MatchDetailsState
+    abstract val matchDetails: MatchDetailsState
 
     /**
      * Every field is a LiveData, so consumers observe changes rather than reading a snapshot.
      */
     interface MatchDetailsState {
 
-        fun getTitle(): LiveData<String?>
+        val title: LiveData<String?>
 
-        fun getVenueName(): LiveData<String?>
+        val venueName: LiveData<String?>
 
-        fun getKickOff(): LiveData<String?>
+        val kickOff: LiveData<String>
 
         /**
          * Live, finished, postponed, cancelled, half-time and extra-time are exposed as separate
          * flags, so more than one may be true.
          */
-        fun isLive(): LiveData<Boolean>
+        val isLive: LiveData<Boolean>
 
-        fun getScore(): LiveData<String?>
+        val score: LiveData<String?>
 
-        fun getCompetition(): LiveData<String?>
+        val competition: LiveData<String>
 
-        fun getHomeTeamName(): LiveData<String?>
+        val homeTeamName: LiveData<String?>
 
-        fun getAwayTeamName(): LiveData<String?>
+        val awayTeamName: LiveData<String>
 
-        fun getStadium(): LiveData<String?>
+        val stadium: LiveData<String?>
 
-        fun isFinished(): LiveData<Boolean>
+        val isFinished: LiveData<Boolean>
 
-        fun isPostponed(): LiveData<Boolean>
+        val isPostponed: LiveData<Boolean>
 
-        fun isCancelled(): LiveData<Boolean>
+        val isCancelled: LiveData<Boolean>
 
-        fun isHalfTime(): LiveData<Boolean>
+        val isHalfTime: LiveData<Boolean>
 
         /**
-         * Unlike the other text fields, the status text is declared non-null.
+         * The status text, kick-off, competition and away team name come straight from their sources and are declared non-null.
          */
-        fun getStatusText(): LiveData<String>
+        val statusText: LiveData<String>
 
-        fun isExtraTime(): LiveData<Boolean>
+        val isExtraTime: LiveData<Boolean>
     }
 }

@@ -49,7 +49,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
 
         // Once the match is finished and the second list has entries, the second source wins;
         // an empty first list otherwise yields null.
-        override val venue: LiveData<String> by lazy {
+        override val statusText: LiveData<String> by lazy {
             // Emits null whenever the picked list is empty, so observers must handle a missing
             // value.
             combine5(
@@ -65,7 +65,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
             }
         }
 
-        override val title: LiveData<String> by lazy {
+        override val title: LiveData<String?> by lazy {
             // Same choice as venue: once finished with images, the images win; otherwise ids, or
             // null when ids are null or empty.
             combine3(status, awayEvents, timeline) { matchStatus, ids, images ->
@@ -80,7 +80,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
                 }
         }
 
-        override val scoreText: LiveData<String> by lazy {
+        override val score: LiveData<String?> by lazy {
             repository.getVenue(matchId)
                 .map {
                     // A null venue maps to null rather than the text "null, null".
@@ -88,53 +88,53 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
                 }
         }
 
-        override val homeTeamEvents: LiveData<String> by lazy {
+        override val competition: LiveData<String> by lazy {
             repository.getRefereeName(matchId)
         }
 
-        override val hasEnded: LiveData<Boolean> by lazy {
-            homeTeamEvents.map { !it.isNullOrBlank() }
+        override val isCancelled: LiveData<Boolean> by lazy {
+            competition.map { !it.isNullOrBlank() }
         }
 
-        override val stadiumName: LiveData<String> by lazy {
+        override val venueName: LiveData<String?> by lazy {
             // Takes the first entry, and the next source below takes the second, from the same
             // list.
             homeEvents.map { ids -> ids?.getIfExists(0) }
         }
 
-        override val hasMatchDetails: LiveData<Boolean> by lazy {
-            stadiumName.map { !it.isNullOrBlank() }
+        override val isExtraTime: LiveData<Boolean> by lazy {
+            venueName.map { !it.isNullOrBlank() }
         }
 
-        override val awayTeamEvents: LiveData<String> by lazy {
+        override val homeTeamName: LiveData<String?> by lazy {
             homeEvents.map { ids -> ids?.getIfExists(1) }
         }
 
-        override val isExtraTime: LiveData<Boolean> by lazy {
-            awayTeamEvents.map { !it.isNullOrBlank() }
+        override val isHalfTime: LiveData<Boolean> by lazy {
+            homeTeamName.map { !it.isNullOrBlank() }
         }
 
-        override val competition: LiveData<String> by lazy {
+        override val awayTeamName: LiveData<String> by lazy {
             repository.getRefereeRole(matchId)
         }
 
-        override val half: LiveData<Boolean> by lazy {
-            competition.map { !it.isNullOrBlank() }
+        override val isFinished: LiveData<Boolean> by lazy {
+            awayTeamName.map { !it.isNullOrBlank() }
         }
 
-        override val attendanceFigure: LiveData<String> by lazy {
+        override val kickOff: LiveData<String> by lazy {
             repository.getRefereeCountry(matchId)
         }
 
         override val isPostponed: LiveData<Boolean> by lazy {
-            attendanceFigure.map { !it.isNullOrBlank() }
+            kickOff.map { !it.isNullOrBlank() }
         }
 
-        override val stadium: LiveData<String> by lazy {
+        override val stadium: LiveData<String?> by lazy {
             repository.getRefereeNames(matchId).map { a -> a?.getIfExists(0)}
         }
 
-        override val hasBegun: LiveData<Boolean> by lazy {
+        override val isLive: LiveData<Boolean> by lazy {
             stadium.map { !it.isNullOrBlank() }
         }
     }

@@ -19,5 +19,5 @@ class MatchDetailsViewModelFactory {
         return viewModel
     }
 
-    fun getObservables(viewModel: MatchDetailsViewModel): MatchDetailsState = viewModel.matchDetails
+    fun getObservables(viewModel: MatchDetailsViewModel): MatchDetailsViewModel.MatchDetailsState = viewModel.matchDetails
 }

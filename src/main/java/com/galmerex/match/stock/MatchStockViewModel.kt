@@ -9,16 +9,16 @@ abstract class MatchStockViewModel : ScreenViewModel() {
 
     interface ViewState{
         val isLoading: LiveData<Boolean>
-        val price: LiveData<BigDecimal>
-        val change: LiveData<BigDecimal>
-        val logo: LiveData<ImageUrl>
-        val banner: LiveData<ImageUrl>
-        val total: LiveData<BigDecimal>
+        val price: LiveData<BigDecimal?>
+        val change: LiveData<BigDecimal?>
+        val logo: LiveData<ImageUrl?>
+        val banner: LiveData<ImageUrl?>
+        val total: LiveData<BigDecimal?>
         /**
          * History and summary share the MatchStockData type but are exposed as separate streams.
          */
         val history: LiveData<MatchStockData>
-        val value: LiveData<BigDecimal>
+        val value: LiveData<BigDecimal?>
         val summary: LiveData<MatchStockData>
         val isSelected: LiveData<Boolean>
     }

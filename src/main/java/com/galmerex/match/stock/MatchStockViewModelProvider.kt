@@ -4,9 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
+@Module
 class MatchStockViewModelProvider {
 
+    @Provides
     fun obtainViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
@@ -26,7 +30,8 @@ class MatchStockViewModelProvider {
      * Exposes the state so that it can be injected into the presenters without passing the whole
      * ViewModel.
      */
-    fun viewStateOf(viewModel: MatchStockViewModel): MatchStockViewModel.ViewState =
+    @Provides
+    fun getViewState(viewModel: MatchStockViewModel): MatchStockViewModel.ViewState =
         viewModel.viewState
 
 }

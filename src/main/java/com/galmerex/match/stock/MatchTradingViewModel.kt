@@ -11,7 +11,7 @@ import com.galmerex.data.model.football.matchDetails.MatchOverview
 import com.galmerex.data.model.football.matchDetails.isFinished
 import com.galmerex.data.model.football.matchDetails.isStartedOrFinished
 import com.galmerex.data.model.trading.TeamShare
-import com.galmerex.data.model.trading.getBetsPlaced
+import com.galmerex.data.model.trading.betsPlaced
 import com.galmerex.di.trading.SuspensionMessages
 import com.galmerex.matches.MatchPriceProvider
 import java.math.BigDecimal
@@ -30,9 +30,8 @@ class MatchTradingViewModel(
 
     private val streams: TradingStreams = TradingStreams()
 
-    override fun getViewState(): TradingStreams {
-        return streams
-    }
+    override val viewState: TradingStreams
+        get() = streams
 
     override fun setTeamId(teamId: String) {
         // The value passed in is stored as the match id, not a team id. Streams that were already
@@ -75,20 +74,17 @@ class MatchTradingViewModel(
                 }
             }
         }
-        override val price: LiveData<TeamShare?> by lazy {
-            homeShare
-        }
-        override val total: LiveData<BigDecimal?> by lazy {
+        override val price: LiveData<BigDecimal?> by lazy {
             homeShare.map { it?.market?.capacity }
         }
         private val homeTradingEnabled: LiveData<Boolean> by lazy {
             overview.switchMap {
                 nonNullSwitch(it?.homeTeam?.id) {
-                    matchesCache.isTradingEnabled(it)
+                    matchesCache.canTrade(it)
                 }
             }
         }
-        override val summary: LiveData<MatchStockData?> by lazy {
+        override val summary: LiveData<MatchStockData> by lazy {
             overview.switchMap {
                 nonNullSwitch(it?.homeTeam?.id) {
                     // Home side uses the variant with last impact, away side uses
@@ -98,7 +94,7 @@ class MatchTradingViewModel(
             }
         }
         override val change: LiveData<BigDecimal?> by lazy {
-            homeShare.map { it?.getBetsPlaced() }
+            homeShare.map { it?.betsPlaced }
         }
         override val banner: LiveData<ImageUrl?> by lazy {
             overview.switchMapNotNull {
@@ -107,26 +103,25 @@ class MatchTradingViewModel(
                 }
             }
         }
-        override val value: LiveData<TeamShare?> by lazy { awayShare }
-        override val awayTotal: LiveData<BigDecimal?> by lazy {
+        override val total: LiveData<BigDecimal?> by lazy {
             awayShare.map { it?.market?.capacity }
         }
         private val awayTradingEnabled: LiveData<Boolean> by lazy {
             overview.switchMap {
                 nonNullSwitch(it?.awayTeam?.id) {
-                    matchesCache.isTradingEnabled(it)
+                    matchesCache.canTrade(it)
                 }
             }
         }
-        override val history: LiveData<MatchStockData?> by lazy {
+        override val history: LiveData<MatchStockData> by lazy {
             overview.switchMap {
                 nonNullSwitch(it?.awayTeam?.id) {
                     matchesCache.getCombinedPriceData(matchId, it)
                 }
             }
         }
-        override val awayChange: LiveData<BigDecimal?> by lazy {
-            awayShare.map { it?.getBetsPlaced() }
+        override val value: LiveData<BigDecimal?> by lazy {
+            awayShare.map { it?.betsPlaced }
         }
         override val isSelected: LiveData<Boolean> by lazy {
             // This asks the provider again for the match overview instead of reusing the lazy

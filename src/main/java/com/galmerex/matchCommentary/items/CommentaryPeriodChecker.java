@@ -1,7 +1,7 @@
 package com.galmerex.matchCommentary.items;
 
 import com.galmerex.data.model.football.matchDetails.CommentaryPeriod;
-import com.galmerex.format.CollectionKt;
+import com.galmerex.format.CollectionKtKt;
 
 public final class CommentaryPeriodChecker {
 
@@ -14,7 +14,7 @@ public final class CommentaryPeriodChecker {
         }
 
         // PRE_MATCH counts here as well, so a match that has not started is handled like a break.
-        return CollectionKt.containsEnum(period, new CommentaryPeriod[]{
+        return CollectionKtKt.containsEnum(period, new CommentaryPeriod[]{
                 CommentaryPeriod.HALF_TIME,
                 CommentaryPeriod.END_OF_SECOND_HALF,
                 CommentaryPeriod.EXTRA_TIME_HALF_TIME,

@@ -8,7 +8,7 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.features.matchcentre.details.sections.info.accessor.MatchDetailsStateAccessor
+import com.galmerex.match.data.MatchDetailsViewModel.MatchDetailsState as MatchDetailsStateAccessor
 import com.galmerex.extensions.setVisibility
 import java.util.HashMap
 import javax.inject.Inject

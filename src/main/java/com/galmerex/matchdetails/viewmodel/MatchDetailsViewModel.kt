@@ -17,7 +17,7 @@ import com.galmerex.data.model.football.matchDetails.Stage
 import com.galmerex.data.model.football.matchDetails.isStarted
 import org.joda.time.DateTime
 
-typealias MatchStatusWithScore = Pair<EventStatus, MatchScore>?
+typealias MatchStatusWithScore = Pair<EventStatus, MatchScore>
 
 class MatchDetailsViewModel(
     private val repository: MatchDataRepository
@@ -40,10 +40,10 @@ class MatchDetailsViewModel(
 
         // The match status only counts once every value in isFavourite has loaded
         override val isLoading: LiveData<Boolean> by lazy {
-            // Emits null until the favourite check is true, so a started match is not reported
+            // Emits false until the favourite check is true, so a started match is not reported
             // while team names are still loading.
             combine2(statusLive, isFavourite) { status, favourite ->
-                status?.takeIf { favourite == true }?.matchStatus.isStarted()
+                status?.takeIf { favourite == true }?.matchStatus.isStarted
             }
         }
 
@@ -67,7 +67,7 @@ class MatchDetailsViewModel(
             }
         }
 
-        override val attendance: LiveData<Int> by lazy { repository.getAttendance(matchId) }
+        override val attendance: LiveData<Int> by lazy { repository.getGoals(matchId) }
 
         override val matchMinute: LiveData<Int> by lazy { repository.getMinute(matchId) }
 
@@ -93,7 +93,7 @@ class MatchDetailsViewModel(
                 score,
                 isFavourite
             ) { status, score, favourite ->
-                if (favourite == true) status to score
+                if (favourite == true && status != null && score != null) status to score
                 else null
             }
         }

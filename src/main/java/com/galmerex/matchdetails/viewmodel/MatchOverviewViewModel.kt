@@ -21,8 +21,8 @@ abstract class MatchOverviewViewModel : ScreenViewModel() {
          */
         val scoreWithStatus: LiveData<Pair<EventStatus, MatchScore>>
         val kickOffTime: LiveData<DateTime>
-        val awayTeamName: LiveData<String>
-        val homeTeamName: LiveData<String>
+        val awayTeamName: LiveData<String?>
+        val homeTeamName: LiveData<String?>
         val stage: LiveData<Stage>
         val venue: LiveData<Venue>
         val attendance: LiveData<Int>

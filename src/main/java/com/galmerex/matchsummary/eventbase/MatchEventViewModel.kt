@@ -30,7 +30,7 @@ abstract class MatchEventViewModel : ScreenViewModel(), Organisable<MatchEventOr
         val badgeId: LiveData<Int?> get() = LiveValue(null)
         val score: LiveData<Score?> get() = LiveValue(null)
         val scoreText: LiveData<String?> get() = LiveValue(null)
-        val isTimeShown: LiveData<Boolean> get() = LiveValue(true)
+        val isTimeShown: LiveData<Boolean?> get() = LiveValue(true)
         val icon: LiveData<Int?> get() = LiveValue(null)
         val playerName: LiveData<CharSequence?> get() = LiveValue(null)
         val time: LiveData<Time?>

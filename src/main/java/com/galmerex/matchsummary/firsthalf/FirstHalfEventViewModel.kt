@@ -44,15 +44,15 @@ class FirstHalfEventViewModel(override val matchEvent: FirstHalfEvent,
 
         override val statusTextId: LiveData<Int?> by lazy {
             // While live, the label is cleared; otherwise it is picked from the match status and
-            // period. Statuses other than first or second half give null.
+            // period. Statuses other than started or finished give null.
             isLive.switchMap { isLive ->
                 if (isLive == true) {
                     LiveValue<Int?>(R.string.empty_string)
                 } else repository.observeEventStatus(matchId).map {
                     it?.matchStatus?.let { matchStatus ->
                         when (matchStatus) {
-                            MatchStatus.FIRST_HALF -> it.shortPeriodLabel()
-                            MatchStatus.SECOND_HALF -> it.fullPeriodLabel()
+                            MatchStatus.STARTED -> it.shortPeriodLabel()
+                            MatchStatus.FINISHED -> it.fullPeriodLabel()
                             else -> null
                         }
                     }
@@ -73,22 +73,21 @@ class FirstHalfEventViewModel(override val matchEvent: FirstHalfEvent,
 
         override val isFirstHalf: LiveData<Boolean> get() = isFirstHalfState
 
-        // During the first half status, full time has no label, unlike fullPeriodLabel.
+        // While the match is started, full time has no label, unlike fullPeriodLabel.
         private fun EventStatus?.shortPeriodLabel(): Int =
             when (this?.period) {
-                Period.HALF_TIME -> R.string.half_time_short
-                Period.EXTRA_TIME, Period.END_OF_EXTRA_TIME -> R.string.extra_time_short
-                Period.SHOOTOUT, Period.END_OF_SHOOTOUT -> R.string.penalties_time_short
+                Period.SECOND_HALF -> R.string.half_time_short
+                Period.FIRST_OVERTIME_HALF, Period.SECOND_OVERTIME_HALF -> R.string.extra_time_short
+                Period.SHOOTOUT -> R.string.penalties_time_short
                 else -> R.string.empty_string
             }
 
         // Extra time splits into two labels here: during and after.
         private fun EventStatus?.fullPeriodLabel(): Int =
             when (this?.period) {
-                Period.HALF_TIME -> R.string.half_time_short
-                Period.END_OF_GAME -> R.string.label_full_time_short
-                Period.EXTRA_TIME -> R.string.extra_time_short
-                Period.END_OF_EXTRA_TIME -> R.string.after_extra_time_short
+                Period.SECOND_HALF -> R.string.label_full_time_short
+                Period.FIRST_OVERTIME_HALF -> R.string.extra_time_short
+                Period.SECOND_OVERTIME_HALF -> R.string.after_extra_time_short
                 Period.SHOOTOUT -> R.string.penalties_time_short
                 else -> R.string.empty_string
             }

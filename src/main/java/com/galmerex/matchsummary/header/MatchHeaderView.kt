@@ -33,7 +33,7 @@ constructor(lifecycleOwner: LifecycleOwner,
         listOf(view?.findViewById<View?>(ViewIds.gradientDivider))
     }
 
-    override fun getExtraViews(): List<View?> = gradientDividers
+    override val extraViews: List<View> get() = gradientDividers.filterNotNull()
 
     // Left empty so the list is not bound on start; refresh calls super.onStart once both team ids
     // are known.
@@ -43,7 +43,7 @@ constructor(lifecycleOwner: LifecycleOwner,
         super.refresh()
         // Each refresh adds new observers on the same lifecycle owner, so refreshing twice makes
         // the logo updates run twice.
-        accessor.scores.observe(viewLifecycleOwner, Observer { pair ->
+        accessor.scores().observe(viewLifecycleOwner, Observer { pair ->
             val homeId = pair?.first
             val awayId = pair?.second
             // The list is set up only once, after both ids are known
@@ -56,10 +56,10 @@ constructor(lifecycleOwner: LifecycleOwner,
             }
         })
 
-        accessor.homeLogo.observe(viewLifecycleOwner, Observer {
+        accessor.homeLogo().observe(viewLifecycleOwner, Observer {
             view?.findViewById<ImageView?>(ViewIds.homeTeamLogoIV)?.showImage(it)
         })
-        accessor.awayLogo.observe(viewLifecycleOwner, Observer {
+        accessor.awayLogo().observe(viewLifecycleOwner, Observer {
             view?.findViewById<ImageView?>(ViewIds.awayTeamLogoIV)?.showImage(it)
         })
     }

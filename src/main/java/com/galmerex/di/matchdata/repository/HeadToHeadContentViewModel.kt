@@ -17,8 +17,8 @@ abstract class HeadToHeadContentViewModel : ScreenViewModel() {
      */
     interface StatisticsSource {
         val count: LiveData<Long>
-        val goalsStatistic: LiveData<Statistic>
-        val cardsStatistic: LiveData<Statistic>
-        val possessionStatistic: LiveData<Statistic>
+        val goalsStatistic: LiveData<Statistic?>
+        val cardsStatistic: LiveData<Statistic?>
+        val possessionStatistic: LiveData<Statistic?>
     }
 }

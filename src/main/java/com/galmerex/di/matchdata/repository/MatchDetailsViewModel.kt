@@ -75,18 +75,18 @@ class MatchDetailsViewModel(
             }
         }
 
-        override val homeWinsStatistic: LiveData<Statistic?> by lazy {
+        override val possessionStatistic: LiveData<Statistic?> by lazy {
             // The first argument is always home-keyed and the second away-keyed; the mappers
             // depend on that order.
             headToHead.combine2(reverseHeadToHead, HomeWinsStatisticMapper)
         }
 
-        override val homeGoalsStatistic: LiveData<Statistic?> by lazy {
+        override val cardsStatistic: LiveData<Statistic?> by lazy {
             // Goals have no separate away mapper, so this one value carries both teams' goals.
             headToHead.combine2(reverseHeadToHead, GoalsStatisticMapper)
         }
 
-        override val awayWinsStatistic: LiveData<Statistic?> by lazy {
+        override val goalsStatistic: LiveData<Statistic?> by lazy {
             headToHead.combine2(reverseHeadToHead, AwayWinsStatisticMapper)
         }
 

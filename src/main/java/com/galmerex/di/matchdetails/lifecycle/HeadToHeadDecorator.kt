@@ -51,15 +51,15 @@ class HeadToHeadDecorator @Inject constructor(
      * Field initializers run in declaration order, but clear and refresh only run after
      * construction, so declaring the observers below them is harmless.
      */
-    private val onWinsFetched = Observer<Statistic> {
+    private val onWinsFetched = Observer<Statistic?> {
         winsSBV?.setStatistic(R.string.head_to_head_wins_label, it, StatisticBarType.POSITIVE)
     }
 
-    private val onGoalsFetched = Observer<Statistic> {
+    private val onGoalsFetched = Observer<Statistic?> {
         goalsSBV?.setStatistic(R.string.head_to_head_goals_label, it, StatisticBarType.POSITIVE)
     }
 
-    private val onLossesFetched = Observer<Statistic> {
+    private val onLossesFetched = Observer<Statistic?> {
         lossesSBV?.setStatistic(R.string.head_to_head_away_losses_label, it, StatisticBarType.NEGATIVE)
     }
 

@@ -16,10 +16,10 @@ object PreviousMatchMapper {
                     ?.map { data ->
                         PreviousMatchItem(
                                 id = data.id,
-                                status = data.result,
-                                opponentLogoUrl = data.opponent.logo,
-                                matchSummary = data.getMatchSummary(),
-                                playedAs = data.playedAs
+                                result = data.result,
+                                teamLogo = data.opponent.logo,
+                                description = data.getMatchSummary(),
+                                hostType = data.playedAs
                         )
                     } ?: emptyList()
 }

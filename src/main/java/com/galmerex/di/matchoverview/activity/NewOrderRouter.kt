@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class NewOrderRouter @Inject constructor(
         private val lifecycleOwner: LifecycleOwner,
-        private val flow: PortfolioViewModel.Actions,
+        private val flow: PortfolioViewModel.Labels,
         private val activity: AppCompatActivity
 ) : SimplePresenter {
 
@@ -21,7 +21,7 @@ class NewOrderRouter @Inject constructor(
      * several screens.
      */
     override fun onRefresh() {
-        flow.subtitle.observe(lifecycleOwner, Observer { matchID: String? -> if (matchID != null) activity.startActivity(NewOrderActivity.launcher(activity, matchID, Order.Action.BUY)) })
-        flow.title.observe(lifecycleOwner, Observer { matchID: String? -> if (matchID != null) activity.startActivity(NewOrderActivity.launcher(activity, matchID, Order.Action.SELL)) })
+        flow.subtitle.observe(lifecycleOwner, Observer { matchID: String? -> if (matchID != null) activity.startActivity(NewOrderActivity.createIntent(activity, matchID, Order.Action.BUY)) })
+        flow.title.observe(lifecycleOwner, Observer { matchID: String? -> if (matchID != null) activity.startActivity(NewOrderActivity.createIntent(activity, matchID, Order.Action.SELL)) })
     }
 }

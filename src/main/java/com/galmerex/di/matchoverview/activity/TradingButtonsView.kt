@@ -55,7 +55,7 @@ class TradingButtonsView @Inject constructor(
      * throws if no view is bound or the text view is missing.
      */
     private fun observeInactivityReasons() {
-        accessor.completedOrders.observe(lifecycleOwner, Observer<Int> { labelId: Int? ->
+        accessor.completedOrders.observe(lifecycleOwner, Observer<Int?> { labelId: Int? ->
             if (labelId != null) {
                 getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)!!.visible()
                 getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)?.setText(labelId)
@@ -63,7 +63,7 @@ class TradingButtonsView @Inject constructor(
                 getView()?.findViewById<TextView>(ViewIds.homeTradingInactivityReasonTV)!!.gone()
             }
         })
-        accessor.teamCount.observe(lifecycleOwner, Observer<Int> { labelId: Int? ->
+        accessor.teamCount.observe(lifecycleOwner, Observer<Int?> { labelId: Int? ->
             if (labelId != null) {
                 getView()?.findViewById<TextView>(ViewIds.awayTradingInactivityReasonTV)!!.visible()
                 getView()?.findViewById<TextView>(ViewIds.awayTradingInactivityReasonTV)?.setText(labelId)
@@ -85,9 +85,9 @@ class TradingButtonsView @Inject constructor(
      * Each price goes straight to its button; a null emission is passed to setPrice as it is.
      */
     private fun observePrices() {
-        accessor.loss.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamBuyABOB)?.price = it })
-        accessor.balance.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamSellABOB)?.price = it })
-        accessor.profit.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.awayTeamBuyABOB)?.price = it })
-        accessor.availableFunds.observe(lifecycleOwner, Observer<BigDecimal> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.awayTeamSellABOB)?.price = it })
+        accessor.loss.observe(lifecycleOwner, Observer<BigDecimal?> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamBuyABOB)?.price = it })
+        accessor.balance.observe(lifecycleOwner, Observer<BigDecimal?> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.homeTeamSellABOB)?.price = it })
+        accessor.profit.observe(lifecycleOwner, Observer<BigDecimal?> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.awayTeamBuyABOB)?.price = it })
+        accessor.availableFunds.observe(lifecycleOwner, Observer<BigDecimal?> { getView()?.findViewById<AnimatedBuyOrderButton>(ViewIds.awayTeamSellABOB)?.price = it })
     }
 }

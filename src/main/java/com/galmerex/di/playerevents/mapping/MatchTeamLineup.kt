@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.galmerex.data.model.football.matchDetails.MatchPlace
 import com.galmerex.di.playerevents.datasource.FirebaseLiveDataSource
-import com.galmerex.feature.match.details.lineups.screen.PlayerEventRepositoryContract
+import com.galmerex.di.playerevents.viewmodel.MatchDetailsRepository
 import app.livedata.LiveValue
 
 /**
@@ -14,7 +14,7 @@ import app.livedata.LiveValue
 class MatchTeamLineup(
         override val matchPlace: MatchPlace,
         private val matchId: String,
-        private val repository: PlayerEventRepositoryContract)
+        private val repository: MatchDetailsRepository)
     : TeamLineupBase() {
 
     override fun liveData(): LiveData<FirebaseLiveDataSource> {
@@ -36,8 +36,8 @@ class MatchTeamLineup(
             // Any MatchPlace other than HOME or AWAY gets an empty MutableLiveData that never
             // emits.
             when (matchPlace) {
-                MatchPlace.HOME -> repository.getHomeFormation(matchId)
-                MatchPlace.AWAY -> repository.getHomeTeamName(matchId)
+                MatchPlace.HOME -> repository.getHomeCoach(matchId)
+                MatchPlace.AWAY -> repository.getAwayCoach(matchId)
                 else -> MutableLiveData<String>()
             }
         }

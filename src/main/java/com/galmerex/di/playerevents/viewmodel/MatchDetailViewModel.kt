@@ -32,16 +32,16 @@ class MatchDetailViewModel(private val repository: MatchDetailsRepository): Matc
    * later loadMatch calls do not reload values already created.
    */
   inner class MatchDetailLiveData(
-    private val listAccessor: ListViewModel<MatchLineupBase> = ListViewModel2(detailsProvider.listSource())
+    private val listAccessor: ListViewModel<MatchLineupBase> = ListViewModel2(detailsProvider.itemsList)
   ): MatchDetailsViewModel.MatchDetailsViewState, ListViewModel<MatchLineupBase> by listAccessor {
 
-    override val homeLineup: LiveData<List<Player>> by lazy {
+    override val homeLineup: LiveData<List<Player>?> by lazy {
       repository.getHomeLineup(matchId).map {
         // A null lineup stays null; otherwise players are ordered by formation.
         it?.sortedBy { it.formation }
       }
     }
-    override val awayLineup: LiveData<List<Player>> by lazy {
+    override val awayLineup: LiveData<List<Player>?> by lazy {
       repository.getAwayLineup(matchId).map {
         it?.sortedBy { it.formation }
       }

@@ -15,7 +15,7 @@ import com.galmerex.di.playerevents.datasource.MatchLineupBase
 abstract class MatchDetailsViewModel : ScreenViewModel() {
     
     
-    abstract fun getState(): MatchDetailsViewState
+    abstract val state: MatchDetailsViewState
     
     abstract fun loadMatch(matchId: String)
     
@@ -26,22 +26,22 @@ abstract class MatchDetailsViewModel : ScreenViewModel() {
      */
     interface MatchDetailsViewState : ListViewModel<MatchLineupBase> {
         
-        fun getHomeLineup(): LiveData<List<Player>>
+        val homeLineup: LiveData<List<Player>?>
         
-        fun getHomeFormation(): LiveData<String>
+        val homeFormation: LiveData<String>
         
-        fun getMatchEvents(): LiveData<List<MatchEvent>>
+        val matchEvents: LiveData<List<MatchEvent>>
         
-        fun getAwayLogo(): LiveData<ImageUrl>
+        val awayLogo: LiveData<ImageUrl?>
         
-        fun getHomeLogo(): LiveData<ImageUrl>
+        val homeLogo: LiveData<ImageUrl?>
         
-        fun getAwayTeamName(): LiveData<String>
+        val awayTeamName: LiveData<String?>
         
-        fun getHomeTeamName(): LiveData<String>
+        val homeTeamName: LiveData<String?>
         
-        fun getAwayFormation(): LiveData<String>
+        val awayFormation: LiveData<String>
         
-        fun getAwayLineup(): LiveData<List<Player>>
+        val awayLineup: LiveData<List<Player>?>
     }
 }

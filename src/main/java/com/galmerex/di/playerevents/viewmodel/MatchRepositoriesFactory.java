@@ -2,7 +2,6 @@ package com.galmerex.di.playerevents.viewmodel;
 
 import com.galmerex.data.firebase.orders.MatchEventQueries;
 import com.galmerex.data.firebase.ledger.LineupsQueries;
-import com.galmerex.remote.firebase.ledger.queries.match.MatchDetailsQueries;
 import com.galmerex.data.firebase.accounts.MatchOverviewRepository;
 
 import dagger.internal.Factory;
@@ -14,7 +13,7 @@ import javax.inject.Provider;
  * passed to the constructor in the A, B, C, D order they are declared.
  */
 public final class MatchRepositoriesFactory implements Factory<MatchDetailsRepository> {
-  private final Provider<MatchDetailsQueries> sourceAProvider;
+  private final Provider<com.galmerex.data.firebase.ledger.MatchDetailsRepository> sourceAProvider;
 
   private final Provider<LineupsQueries> sourceBProvider;
 
@@ -22,14 +21,14 @@ public final class MatchRepositoriesFactory implements Factory<MatchDetailsRepos
 
   private final Provider<MatchEventQueries> sourceDProvider;
 
-  public MatchRepositoriesFactory(Provider<MatchDetailsQueries> sourceAProvider, Provider<LineupsQueries> sourceBProvider, Provider<MatchOverviewRepository> sourceCProvider, Provider<MatchEventQueries> sourceDProvider) {
+  public MatchRepositoriesFactory(Provider<com.galmerex.data.firebase.ledger.MatchDetailsRepository> sourceAProvider, Provider<LineupsQueries> sourceBProvider, Provider<MatchOverviewRepository> sourceCProvider, Provider<MatchEventQueries> sourceDProvider) {
     this.sourceAProvider = sourceAProvider;
     this.sourceBProvider = sourceBProvider;
     this.sourceCProvider = sourceCProvider;
     this.sourceDProvider = sourceDProvider;
   }
 
-  public static MatchRepositoriesFactory create(Provider<MatchDetailsQueries> sourceAProvider, Provider<LineupsQueries> sourceBProvider, Provider<MatchOverviewRepository> sourceCProvider, Provider<MatchEventQueries> sourceDProvider) {
+  public static MatchRepositoriesFactory create(Provider<com.galmerex.data.firebase.ledger.MatchDetailsRepository> sourceAProvider, Provider<LineupsQueries> sourceBProvider, Provider<MatchOverviewRepository> sourceCProvider, Provider<MatchEventQueries> sourceDProvider) {
     return new MatchRepositoriesFactory(sourceAProvider, sourceBProvider, sourceCProvider, sourceDProvider);
   }
 

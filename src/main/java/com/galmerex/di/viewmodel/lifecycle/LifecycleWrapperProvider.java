@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Wraps a single StatisticsBarsBinder in a StatisticsBinderList. Each get() yields a new list
+ * Wraps a single StatisticsBarsBinder in a StatisticBinderList. Each get() yields a new list
  * around a new binder.
  */
-public final class LifecycleWrapperProvider implements Factory<StatisticsBinderList> {
+public final class LifecycleWrapperProvider implements Factory<StatisticBinderList> {
     private final Provider<StatisticsBarsBinder> binderProvider;
 
     public LifecycleWrapperProvider(Provider<StatisticsBarsBinder> binderProvider) {
@@ -20,7 +20,7 @@ public final class LifecycleWrapperProvider implements Factory<StatisticsBinderL
     }
 
     @Override
-    public StatisticsBinderList get() {
-        return new StatisticsBinderList(binderProvider.get());
+    public StatisticBinderList get() {
+        return new StatisticBinderList(binderProvider.get());
     }
 }

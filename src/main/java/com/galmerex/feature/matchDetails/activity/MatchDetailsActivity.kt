@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.galmerex.ui.SessionActivity
 
-internal class MatchDetailsActivity : SessionActivity() {
+class MatchDetailsActivity : SessionActivity() {
 
     companion object {
         /**

@@ -20,7 +20,7 @@ import com.galmerex.match.di.lifecycle.MatchItemPluginSet
 import com.galmerex.di.matchoverview.activity.TradingComponentGroup
 import javax.inject.Inject
 
-internal class MatchDetailsViewController @Inject constructor(
+class MatchDetailsViewController @Inject constructor(
     private val rootViewController: ViewProvider,
     private val collapsingToolbarVC: ToolbarComponents,
     private val toolbarFragmentVC: ToolbarContentRouterList,

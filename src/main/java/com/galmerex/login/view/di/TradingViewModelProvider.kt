@@ -4,13 +4,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
+@Module
 class TradingViewModelProvider {
 
     /**
      * Returns the activity-scoped instance, so repeated calls for the same activity share one view
      * model.
      */
+    @Provides
     fun obtainViewModel(factory: ViewModelProvider.Factory,
                         target: AppCompatActivity,
                         matchId: String): MatchSharesViewModel =
@@ -20,6 +24,7 @@ class TradingViewModelProvider {
             this.matchId = matchId
         }
 
+    @Provides
     fun getState(viewModel: MatchSharesViewModel): MatchSharesViewModel.ShareFigures =
         viewModel.shareFigures
 }

@@ -43,7 +43,7 @@ class DefaultMatchDetailsViewModel(
         /**
          * Not lazy: creating the accessor forces the events list, so matchId must already be set.
          */
-        private val listHolder = ListViewModel2(sortedList().getItems())
+        private val listHolder = ListViewModel2(sortedList().items)
 
         private val homeLogoLazy = lazy { map(overviewLiveData()) { it?.homeTeam?.logo } }
         private val awayLogoLazy = lazy { map(overviewLiveData()) { it?.awayTeam?.logo } }
@@ -53,21 +53,21 @@ class DefaultMatchDetailsViewModel(
         private val scoresLazy = lazy { map(overviewLiveData()) { it?.homeTeam?.id to it?.awayTeam?.id } }
 
 
-        override fun getItems() = listHolder.getItems()
+        override val items get() = listHolder.items
 
         override fun homeLogo() = homeLogoLazy.value
 
         override fun awayLogo() = awayLogoLazy.value
 
-        override fun isLoading(): LiveData<Boolean> = listHolder.isLoading()
+        override val isListLoading get() = listHolder.isListLoading
 
         override fun scores() = scoresLazy.value
 
-        override fun isEmpty(): LiveData<Boolean> = listHolder.isEmpty()
+        override val isEmpty get() = listHolder.isEmpty
 
-        override fun isRefreshing(): LiveData<Boolean> = listHolder.isRefreshing()
+        override val isRefreshing get() = listHolder.isRefreshing
 
-        override fun isError(): LiveData<Boolean> = listHolder.isError()
+        override val isError get() = listHolder.isError
 
     }
 }

@@ -83,9 +83,9 @@ class DefaultMatchViewModel(private val repository: MatchRepository)
             }
         }
 
-        override val matchResult: LiveData<Pair<MatchOverview, MatchScore?>> by lazy {
+        override val matchResult: LiveData<Pair<MatchOverview, MatchScore?>?> by lazy {
             matchOverview.combine2(repository.loadMatchScore(matchId)) { details, score ->
-                details to score
+                details?.let { it to score }
             }
         }
 

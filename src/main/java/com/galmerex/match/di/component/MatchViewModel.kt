@@ -25,7 +25,7 @@ abstract class MatchViewModel : ScreenViewModel() {
         /**
          * Emits only once an overview exists; the score may still be null.
          */
-        val matchResult: LiveData<Pair<MatchOverview, MatchScore?>>
+        val matchResult: LiveData<Pair<MatchOverview, MatchScore?>?>
     }
 
     /**

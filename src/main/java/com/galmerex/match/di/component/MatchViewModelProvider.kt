@@ -4,9 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
+@Module
 class MatchViewModelProvider {
 
+    @Provides
     fun createViewModel(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity,
@@ -19,10 +23,12 @@ class MatchViewModelProvider {
         }
     }
 
+    @Provides
     fun getOutputs(viewModel: MatchViewModel): MatchViewModel.MatchOutputs {
         return viewModel.outputs
     }
 
+    @Provides
     fun getProgressListener(viewModel: MatchViewModel): MatchViewModel.ProgressListener {
         return viewModel.progressListener
     }

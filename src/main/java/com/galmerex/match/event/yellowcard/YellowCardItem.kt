@@ -26,7 +26,7 @@ class YellowCardItem(
          */
         override val playerName = LiveValue<CharSequence?>(stylizer.formatPlayerName(
             matchEvent.playerUniform, matchEvent.playerShirtName ?: matchEvent.playerName,
-            color = R.color.turquoise_dark)
+            colorRes = R.color.turquoise_dark)
         )
         override val time: LiveValue<Time?> = LiveValue(matchEvent.time)
         override val icon: LiveValue<Int?> = LiveValue(R.drawable.ic_yellow)

@@ -35,7 +35,7 @@ class MatchEventsAdapter(private val context: Context) :
      * MatchPlace.values(), so both depend on the enum order.
      */
     override fun getItemViewType(position: Int): Int {
-        val teamId = getData()[position].matchEvent.teamId
+        val teamId = items[position].matchEvent.teamId
         // Home is checked first, so when both ids are equal an event is shown on the home side.
         return when (teamId) {
             homeTeamId -> MatchPlace.HOME

@@ -44,8 +44,8 @@ class MatchEventsController(
 
     init {
         eventsList.addQueryAndConfigure(
-                query = listRepository.queryMatchEvents(matchId),
-                parser = createEventParser()
+                newQuery = listRepository.queryMatchEvents(matchId),
+                itemFromSnapshotFactory = createEventParser()
         ) {
             // Ascending order groups by period before time; descending order ignores period and
             // compares time only.

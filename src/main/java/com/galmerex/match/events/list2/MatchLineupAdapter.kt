@@ -9,15 +9,15 @@ import com.galmerex.di.playerevents.datasource.MatchLineupBase
 import com.galmerex.di.playerevents.mapping.TeamLineupBase
 import com.galmerex.match.lineup.team.coach.CoachNameDecorator
 import com.galmerex.match.lineup.team.coach.CoachViewHolder
-import com.galmerex.ui.match.details.lineup.items.coachheader.CoachPlaceholderItem
-import com.galmerex.ui.match.details.lineup.items.coachheader.view.CoachPlaceholderViewHolder
+import com.galmerex.ui.match.placeholder.empty.PlaceholderItem as CoachPlaceholderItem
+import com.galmerex.feature.match.lineup.list.items.empty.view.PlaceholderViewHolder as CoachPlaceholderViewHolder
 import com.galmerex.ui.match.placeholder.loading.LoadingItem
 import com.galmerex.feature.match.lineup.list.items.loading.view.LoadingViewHolder
 import com.galmerex.di.playerevents.model.PlayerItem
 import com.galmerex.ui.match.lineup.player.view.PlayerViewDecorator
 import com.galmerex.ui.match.lineup.player.view.PlayerViewHolder
 import com.galmerex.match.placeholder.PlaceholderBase
-import com.galmerex.ui.match.details.lineup.items.playerheader.view.PlaceholderViewHolder
+import com.galmerex.match.placeholder.view.PlaceholderViewHolder
 import com.galmerex.match.events.substitution.text.SubstitutionBase
 import com.galmerex.match.events.substitution.text.SubstitutionContent
 import com.galmerex.match.substitution.view.SubstitutionView
@@ -85,7 +85,7 @@ class MatchLineupAdapter @Inject constructor(context: Context) :
     private fun createSubstitution(parent: ViewGroup) =
         SubstitutionViewHolder(
             parent.inflate(R.layout.substitutes_lineup_item_layout),
-            SubstitutionView(requireContext())
+            SubstitutionView(lifecycleOwner)
         )
 
     private fun createPlayerHeader(parent: ViewGroup) =
@@ -93,12 +93,12 @@ class MatchLineupAdapter @Inject constructor(context: Context) :
 
     /**
      * Inflated with false so the grid layout attaches the view itself; the decorator gets the
-     * adapter's context.
+     * adapter's lifecycle owner.
      */
     private fun createPlayer(parent: ViewGroup) =
         PlayerViewHolder(
             parent.inflate(R.layout.grid_lineup_item_layout, false),
-            PlayerViewDecorator(requireContext())
+            PlayerViewDecorator(lifecycleOwner)
         )
 
     private fun createCoachHeader(parent: ViewGroup) =
@@ -107,7 +107,7 @@ class MatchLineupAdapter @Inject constructor(context: Context) :
     private fun createCoach(parent: ViewGroup) =
         CoachViewHolder(
             parent.inflate(R.layout.coach_grid_lineup_item_layout, false),
-            CoachNameDecorator(requireContext())
+            CoachNameDecorator(lifecycleOwner)
         )
 
     /**

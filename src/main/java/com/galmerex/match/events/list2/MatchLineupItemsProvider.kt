@@ -7,8 +7,9 @@ import com.galmerex.di.playerevents.datasource.FirebaseLiveDataSource
 import com.galmerex.di.playerevents.datasource.MatchLineupBase
 import com.galmerex.di.playerevents.mapping.MatchTeamLineup
 import com.galmerex.ui.match.placeholder.empty.PlaceholderItemImpl
+import com.galmerex.ui.match.placeholder.loading.LoadingItemImpl
 import com.galmerex.di.playerevents.model.PlayerItem
-import com.galmerex.ui.match.details.lineup.items.playerheader.PlaceholderItem
+import com.galmerex.match.placeholder.PlaceholderItem
 import com.galmerex.match.events.substitution.text.SubstitutionContent
 import com.galmerex.match.events.substitution.text.SubstitutionItem
 
@@ -30,9 +31,9 @@ class MatchLineupItemsProvider(
         // Each side is sorted by minute so that pair n holds the n-th home and the n-th away
         // substitution.
         val homeSubstitutions = substitutions.filter { it.matchPlace == MatchPlace.HOME }
-            .sortedBy { it.event.time.minutes }
+            .sortedBy { it.getEvent().time.minutes }
         val awaySubstitutions = substitutions.filter { it.matchPlace == MatchPlace.AWAY }
-            .sortedBy { it.event.time.minutes }
+            .sortedBy { it.getEvent().time.minutes }
         val interleaveSubsts = interleave(homeSubstitutions, awaySubstitutions)
         // The substitution header is added only when there is at least one substitution.
         if (interleaveSubsts.isNotEmpty()) {
@@ -79,3 +80,8 @@ class MatchLineupItemsProvider(
         }
     }
 }
+
+/**
+ * This list followed by count empty rows, so both sides of the grid have as many rows.
+ */
+private fun List<MatchLineupBase>.withPlaceholders(count: Int): List<MatchLineupBase> = this + List(count) { LoadingItemImpl() }

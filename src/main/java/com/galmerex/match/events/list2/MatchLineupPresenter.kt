@@ -24,9 +24,9 @@ class MatchLineupPresenter(private val matchId: String, private val repository: 
      * again does not stack duplicate queries.
      */
     init {
-        lineupProvider.clearQueries()
-        lineupProvider.addQuery(repository.getHomeLineupQuery(matchId), playerParser(MatchPlace.HOME))
-        lineupProvider.addQuery(repository.getAwayLineupQuery(matchId), playerParser(MatchPlace.AWAY))
+        lineupProvider.reset()
+        lineupProvider.addQuery(repository.getHomeBenchQuery(matchId), playerParser(MatchPlace.HOME))
+        lineupProvider.addQuery(repository.getAwayBenchQuery(matchId), playerParser(MatchPlace.AWAY))
         lineupProvider.addQuery(repository.getMatchEventsQuery(matchId), substitutionParser())
     }
 

@@ -145,9 +145,9 @@ class CommentaryDatabase @Inject constructor(private val context: Context) :
      * recompute the flags. Binding twice would register the same observer again, which Android's
      * observable rejects with an exception.
      */
-    override fun bind(lifecycleOwner: LifecycleOwner, list: BindableList<out BaseCommentaryItem>) {
+    override fun bindList(lifecycleOwner: LifecycleOwner, list: BindableList<out BaseCommentaryItem>) {
         this.registerAdapterDataObserver(observer)
-        super.bind(lifecycleOwner, list)
+        super.bindList(lifecycleOwner, list)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.galmerex.match.events.viewmodel
 
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
-import com.brimedor.firebaseLiveData.data.c.SortingComparators
+import com.brimedor.firebaseLiveData.data.c.buildComparator
 import com.brimedor.firebaseLiveData.data.c.SortingParam
 import com.google.firebase.database.DataSnapshot
 import com.galmerex.data.model.football.matchDetails.Commentary
@@ -39,16 +39,16 @@ class CommentaryListController(private val matchId: String,
 
     class CommentaryList: FirebaseListDataController<BaseCommentaryItem, MatchCommentaryOrganisableData>() {
         /**
-         * Widens the inherited member to public.
+         * The items published to the list so far.
          */
-        public override fun getLoadedItems(): List<BaseCommentaryItem> = super.getLoadedItems()
+        fun getLoadedItems(): List<BaseCommentaryItem> = getData()
     }
 
     object SnapshotParser: ((DataSnapshot) -> BaseCommentaryItem) {
         override fun invoke(dataSnapshot: DataSnapshot): BaseCommentaryItem {
             // A snapshot that cannot be mapped to Commentary is logged and then throws. One bad
             // row fails the mapping instead of being skipped.
-            val data = dataSnapshot.getMappedValueWithConstructor<Commentary>()
+            val data = dataSnapshot.getMappedValueWithConstructor(Commentary::class)
             if (data == null) {
                 Logger.log("Couldn't parse ${Commentary::class.simpleName}: from $dataSnapshot")
                 throw IllegalStateException("Couldn't parse ${Commentary::class.simpleName}: from $dataSnapshot")
@@ -67,13 +67,12 @@ class CommentaryListController(private val matchId: String,
         override fun invoke(config: FirebaseListDataController<BaseCommentaryItem, MatchCommentaryOrganisableData>.Config) {
             // The keys compare in order, each one breaking ties left by the ones before it. For
             // example, rows with the same period and minutes fall back to additional minutes.
-            config.setComparator(SortingComparators.buildComparator(listOf(
-                    SortingParam(PeriodSelector).build(),
-                    SortingParam(MinutesSelector).build(),
-                    SortingParam(AdditionalMinutesSelector).build(),
-                    SortingParam(SecondsSelector).build(),
-                    SortingParam(TypeSelector).build()
-            )
+            config.comparator = buildComparator(listOf<SortingParam<MatchCommentaryOrganisableData, *>>(
+                    SortingParam(PeriodSelector),
+                    SortingParam(MinutesSelector),
+                    SortingParam(AdditionalMinutesSelector),
+                    SortingParam(SecondsSelector),
+                    SortingParam(TypeSelector)
             ))
         }
 

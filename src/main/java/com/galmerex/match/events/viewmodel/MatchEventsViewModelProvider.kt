@@ -24,6 +24,6 @@ class MatchEventsViewModelProvider {
      * model, not the view.
      */
     fun provideAccessor(viewModel: CommentaryScreen): CommentaryScreen.CommentaryScreenPresenter {
-        return viewModel.presenter()
+        return viewModel.listAccessor
     }
 }

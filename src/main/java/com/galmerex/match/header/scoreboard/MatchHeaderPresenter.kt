@@ -160,12 +160,12 @@ class MatchHeaderPresenter @Inject constructor(
     }
 
     private fun showPenaltiesResult(matchStatus: EventStatus?, score: MatchScore?) {
-        // Penalty periods show the final score and half time shows the half-time score; any other
+        // The shootout shows its score and the second half shows the half-time score; any other
         // period hides the label.
         val result: String? = when (matchStatus?.period) {
-            Period.PenaltiesOpenPlay, Period.PenaltiesSetPieces, Period.PenaltiesTotal ->
+            Period.SHOOTOUT ->
                 score.formatFinalScore(context)
-            Period.HalfTime -> score.formatHalfTimeScore(context)
+            Period.SECOND_HALF -> score.formatHalfTimeScore(context)
             else -> null
         }
         when (result) {
@@ -198,27 +198,27 @@ class MatchHeaderPresenter @Inject constructor(
     private fun applyMatchStatus(matchStatus: EventStatus?) {
         // Statuses other than these leave the current layout unchanged.
         when (matchStatus?.matchStatus) {
-            MatchStatus.Upcoming -> showUpcomingLayout()
-            MatchStatus.InProgress -> showInProgressLayout()
-            MatchStatus.Closed, MatchStatus.Abandoned -> showFinishedLayout()
+            MatchStatus.PENDING -> showUpcomingLayout()
+            MatchStatus.STARTED -> showInProgressLayout()
+            MatchStatus.FINISHED, MatchStatus.POSTPONED -> showFinishedLayout()
             else -> {}
         }
     }
 
     private fun applyMatchTime(matchStatus: EventStatus?, score: MatchScore?) {
         when (matchStatus?.matchStatus) {
-            MatchStatus.Upcoming, MatchStatus.Postponed -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).invisible()
-            MatchStatus.InProgress -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).apply {
-                setVisible()
-                updateLiveStatus(matchStatus, score)
+            MatchStatus.PENDING -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).invisible()
+            MatchStatus.STARTED -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).apply {
+                visible()
+                updateLiveStatus(matchStatus!!, score)
             }
-            MatchStatus.Closed -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).apply {
-                setVisible()
-                updateResultStatus(matchStatus, score)
+            MatchStatus.FINISHED -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).apply {
+                visible()
+                updateResultStatus(matchStatus!!, score)
             }
-            // An abandoned match shows the postponed state in the time view.
-            MatchStatus.Abandoned -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).apply {
-                setVisible()
+            // A postponed match shows the postponed state in the time view.
+            MatchStatus.POSTPONED -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).apply {
+                visible()
                 showPostponed()
             }
             else -> view!!.findViewById<MatchTimeView>(ViewIds.matchTimeView).invisible()
@@ -333,4 +333,18 @@ class MatchHeaderPresenter @Inject constructor(
          */
         private val TICK_INTERVAL_MILLIS = TimeUnit.SECONDS.toMillis(60)
     }
+}
+
+/**
+ * The shootout score, e.g. "4 - 3"; null while there is none.
+ */
+private fun MatchScore?.formatFinalScore(context: Context): String? = this?.periods?.shootoutPenalties?.let {
+    context.getString(R.string.penalties_format, (it.home ?: 0).toString(), (it.away ?: 0).toString())
+}
+
+/**
+ * The first-half score, e.g. "HT 1 - 0".
+ */
+private fun MatchScore?.formatHalfTimeScore(context: Context): String? = this?.periods?.firstHalf?.let {
+    context.getString(R.string.half_time_format, (it.home ?: 0).toString(), (it.away ?: 0).toString())
 }

@@ -1,7 +1,7 @@
 package com.galmerex.match.header.scoreboard
 
 import android.view.View
-import com.galmerex.architecture.viewController.Presenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ import javax.inject.Inject
 class MatchHeaderPresenters @Inject constructor(
         decorator: MatchHeaderPresenter
 ) : PresenterGroup {
-    override val presenters: List<Presenter> = listOf(decorator)
+    override val presenters: List<ViewHolderContract> = listOf(decorator)
 
     override fun attachView(view: View) {
         super.attachView(view)

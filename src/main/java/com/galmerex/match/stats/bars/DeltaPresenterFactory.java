@@ -2,7 +2,7 @@ package com.galmerex.match.stats.bars;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.match.details.statistics.delta.MatchStatsViewModel;
+import com.galmerex.viewmodel.matchstats.MatchStatsViewModel;
 
 import dagger.internal.Factory;
 

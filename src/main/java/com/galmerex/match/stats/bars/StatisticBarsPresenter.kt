@@ -9,7 +9,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.matchDetails.Statistic
-import com.galmerex.feature.match.details.stats.passes.PassesStatsViewModel
+import com.galmerex.viewmodel.matchstats.MatchStatsViewModel as PassesStatsViewModel
 import com.galmerex.ui.view.match.stats.StatisticBarView
 import com.galmerex.ui.view.model.StatisticBarType
 import javax.inject.Inject

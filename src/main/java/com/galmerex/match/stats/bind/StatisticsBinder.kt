@@ -9,7 +9,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.matchDetails.Statistic
-import com.galmerex.feature.match.details.stats.shots.StatisticSource
+import com.galmerex.feature.match.details.stats.shots.MatchStatsViewModel.StatisticSource
 import com.galmerex.ui.view.match.stats.StatisticBarView
 import com.galmerex.ui.view.model.StatisticBarType
 import javax.inject.Inject
@@ -28,23 +28,23 @@ class StatisticsBinder @Inject constructor(private val lifecycleOwner: Lifecycle
      * Each observer is a field rather than a lambda passed inline, so clear() can remove the same
      * instance that refresh() registered.
      */
-    private val totalShotsObserver = Observer<Statistic> { statistic ->
+    private val totalShotsObserver = Observer<Statistic?> { statistic ->
         (findView(ViewIds.totalShotsSBV) as StatisticBarView?)?.setStatistic(R.string.total_shots, statistic, StatisticBarType.POSITIVE)
     }
 
-    private val shotsOnTargetObserver = Observer<Statistic> { statistic ->
+    private val shotsOnTargetObserver = Observer<Statistic?> { statistic ->
         (findView(ViewIds.shotsOnTargetSBV) as StatisticBarView?)?.setStatistic(R.string.shots_on_target, statistic, StatisticBarType.POSITIVE)
     }
 
-    private val shotsOffTargetObserver = Observer<Statistic> { statistic ->
+    private val shotsOffTargetObserver = Observer<Statistic?> { statistic ->
         (findView(ViewIds.shotsOffTargetSBV) as StatisticBarView?)?.setStatistic(R.string.shots_off_target, statistic, StatisticBarType.POSITIVE)
     }
 
-    private val shotBlockedObserver = Observer<Statistic> { statistic ->
+    private val shotBlockedObserver = Observer<Statistic?> { statistic ->
         (findView(ViewIds.shotBlockedSBV) as StatisticBarView?)?.setStatistic(R.string.shot_blocked, statistic, StatisticBarType.POSITIVE)
     }
 
-    private val woodworkObserver = Observer<Statistic> { statistic ->
+    private val woodworkObserver = Observer<Statistic?> { statistic ->
         (findView(ViewIds.woodworkSBV) as StatisticBarView?)?.setStatistic(R.string.woodwork, statistic, StatisticBarType.POSITIVE)
     }
 
@@ -61,7 +61,7 @@ class StatisticsBinder @Inject constructor(private val lifecycleOwner: Lifecycle
         // Uses the cached view when present and otherwise falls back to findViewById on the
         // current root view.
         return viewCache?.get(viewId) ?: run {
-            getRootView()?.findViewById<View>(viewId)?.apply {
+            getView()?.findViewById<View>(viewId)?.apply {
                 viewCache?.put(viewId, this)
             }
         }
@@ -93,7 +93,7 @@ class StatisticsBinder @Inject constructor(private val lifecycleOwner: Lifecycle
         viewHolder.setView(view)
     }
 
-    override fun getRootView(): View? {
-        return viewHolder.getRootView()
+    override fun getView(): View? {
+        return viewHolder.getView()
     }
 }

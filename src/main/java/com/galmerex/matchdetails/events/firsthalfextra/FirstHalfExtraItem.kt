@@ -30,7 +30,7 @@ class FirstHalfExtraItem(
       // string interpolation yields the literal "null", e.g. "null-null".
       repository.observePeriodScores(matchId)
         .map { it?.firstOvertime }
-        .map { "${it?.home}-${it?.away}" }
+        .map<_, String?> { "${it?.home}-${it?.away}" }
     }
 
     /**
@@ -48,7 +48,7 @@ class FirstHalfExtraItem(
      */
     private val timeSource by lazy { LiveValue<Time?>(null) }
 
-    private val titleHolder = LiveValue(R.string.label_first_half_extra)
+    private val titleHolder = LiveValue<Int?>(R.string.label_first_half_extra)
 
     override val scoreText: LiveData<String?>
       get() = scoreTextSource

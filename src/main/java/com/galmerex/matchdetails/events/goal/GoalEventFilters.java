@@ -2,7 +2,7 @@ package com.galmerex.matchdetails.events.goal;
 
 import com.galmerex.data.model.football.matchDetails.matchEvents.GoalEvent;
 import com.galmerex.data.model.football.matchDetails.matchEvents.MatchEvent;
-import com.galmerex.format.CollectionKt;
+import com.galmerex.format.CollectionKtKt;
 
 public final class GoalEventFilters {
 
@@ -28,7 +28,7 @@ public final class GoalEventFilters {
     private static final boolean checkMissedShootoutGoal(GoalEvent event) {
         // Counts both shootout misses and in-game missed penalties as misses. A null event passes
         // a null type.
-        return CollectionKt.containsEnum(event != null ? event.getType() : null,
+        return CollectionKtKt.containsEnum(event != null ? event.getType() : null,
                 new MatchEvent.Type[]{MatchEvent.Type.PENALTY_SHOOTOUT_MISS, MatchEvent.Type.MISSED_PENALTY});
     }
 }

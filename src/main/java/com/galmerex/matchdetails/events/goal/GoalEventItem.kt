@@ -34,7 +34,7 @@ class GoalEventItem(
     /**
      * Shirt name wins over full name when present; stylizer receives nulls when the event is null.
      */
-    private val playerNameText = eventHolder.map {
+    private val playerNameText: LiveData<CharSequence?> = eventHolder.map {
       val number = it?.playerUniform
       val name = if (it != null && it.playerShirtName != null) {
         it.playerShirtName
@@ -44,7 +44,7 @@ class GoalEventItem(
       stylizer.formatPlayerName(number, name, R.color.turquoise_dark)
     }
 
-    private val assistNameText = eventHolder.map {
+    private val assistNameText: LiveData<CharSequence?> = eventHolder.map {
       val number = it?.assistingPlayerUniform
       val name = if (it != null && it.assistingPlayerShirtName != null) {
         it.assistingPlayerShirtName
@@ -55,12 +55,12 @@ class GoalEventItem(
       stylizer.formatPlayerName(number, name, R.color.gray_dark)
     }
 
-    private val timeHolder = LiveValue(matchEvent.time)
+    private val timeHolder = LiveValue<Time?>(matchEvent.time)
 
     /**
      * Missed shootout kicks are checked first so they never fall through to the plain goal icon.
      */
-    private val iconResource = eventHolder.map {
+    private val iconResource: LiveData<Int?> = eventHolder.map {
       return@map when {
         GoalEventFilters.isMissedShootoutGoal(it) -> R.drawable.ic_penalty_missed
         GoalEventFilters.isShootoutGoal(it) -> R.drawable.ic_penalty
@@ -101,8 +101,8 @@ class GoalEventItem(
               score = callback.getScore(this@GoalEventItem)
               // A scored shootout penalty adds one to the scoring side
               score = when (it.teamType) {
-                MatchPlace.HOME -> score?.copy(home = (score.home ?: 0) + 1)
-                MatchPlace.AWAY -> score?.copy(away = (score.away ?: 0) + 1)
+                MatchPlace.HOME -> score?.run { copy(home = (home ?: 0) + 1) }
+                MatchPlace.AWAY -> score?.run { copy(away = (away ?: 0) + 1) }
                 else -> score
               }
             }
@@ -130,7 +130,7 @@ class GoalEventItem(
     override val score: LiveData<Score?>
       get() = scoreSource
 
-    override val isTimeShown: LiveData<Boolean>
+    override val isTimeShown: LiveData<Boolean?>
       get() = penaltyShootoutSource
 
     override val playerName: LiveData<CharSequence?>

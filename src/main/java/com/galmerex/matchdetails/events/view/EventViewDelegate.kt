@@ -28,7 +28,7 @@ class EventViewDelegate(
     private val playerNameView by lazy { view?.findViewById<TextView>(R.id.playerNameTV) }
     private val secondPlayerNameView by lazy { view?.findViewById<TextView>(R.id.secondPlayerNameTV) }
     private val timeView by lazy { view?.findViewById<TextView>(R.id.timeTV) }
-    private val containerView by lazy { view?.findViewById<ConstraintLayout>(R.id.eventContainerCL) }
+    private val eventContainerView by lazy { view?.findViewById<ConstraintLayout>(R.id.eventContainerCL) }
     private val timeDashView by lazy { view?.findViewById<View>(R.id.timeDashView) }
 
     private val iconObserver = Observer<Int?> { newIcon -> newIcon?.let { iconView?.setImageResource(it) } }
@@ -54,7 +54,7 @@ class EventViewDelegate(
         timeDashView?.setVisibility(newVisible == null)
         // The background is only set, never reset, so a recycled view keeps the last colour when
         // the next badge is null.
-        newVisible?.let {color -> containerView?.setBackgroundColor(ContextCompat.getColor(context, color)) }
+        newVisible?.let {color -> eventContainerView?.setBackgroundColor(ContextCompat.getColor(context, color)) }
     }
     /**
      * Looked up on each change rather than cached; a null score clears the text.
@@ -62,6 +62,11 @@ class EventViewDelegate(
     private val penaltyScoreObserver = Observer<Score?> { newScore ->
         view?.findViewById<TextView>(ViewIds.penaltyScoreTV)?.text = newScore?.let { format(it) }
     }
+
+    /**
+     * The running shootout score as "home-away"; a missing side counts as 0.
+     */
+    private fun format(score: Score): String = "${score.home ?: 0}-${score.away ?: 0}"
     /**
      * Driven by isTimeShown, not by the subtitle, so the second name's visibility follows the time
      * flag.

@@ -2,7 +2,7 @@ package com.galmerex.matchdetails.statistics.binding;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.match.details.statistics.alpha.MatchStatsViewModel;
+import com.galmerex.di.presenter.MatchStatsViewModel;
 
 import dagger.internal.Factory;
 

@@ -81,8 +81,8 @@ class StatisticBarsBinder @Inject constructor(
      * Observers are tied to lifecycleOwner, so updates arrive only while it is at least STARTED
      * and stop when it is destroyed.
      */
-    override fun initialize() {
-        super.initialize()
+    override fun refresh() {
+        super.refresh()
         accessor.yellowCards.observe(lifecycleOwner, yellowCardsObserver)
         accessor.redCards.observe(lifecycleOwner, redCardsObserver)
         accessor.penaltyTaken.observe(lifecycleOwner, penaltyAttemptsObserver)

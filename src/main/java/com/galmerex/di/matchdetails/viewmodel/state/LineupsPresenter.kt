@@ -56,10 +56,10 @@ class LineupsPresenter @Inject constructor(private val lifecycleOwner: Lifecycle
         super<ScreenPresenter>.refresh()
         // Observers are scoped to lifecycleOwner, so updates stop while it is inactive;
         // registering the same observer again on the same owner is accepted by LiveData.
-        accessor.homeMatches().observe(lifecycleOwner, homeMatchesObserver)
-        accessor.awayMatches().observe(lifecycleOwner, awayMatchesObserver)
-        accessor.isLoading().observe(lifecycleOwner, loaderObserver)
-        accessor.hasNoMatches().observe(lifecycleOwner, emptyStateObserver)
+        accessor.homeMatches.observe(lifecycleOwner, homeMatchesObserver)
+        accessor.awayMatches.observe(lifecycleOwner, awayMatchesObserver)
+        accessor.isLoading.observe(lifecycleOwner, loaderObserver)
+        accessor.hasNoMatches.observe(lifecycleOwner, emptyStateObserver)
     }
     
     
@@ -69,10 +69,10 @@ class LineupsPresenter @Inject constructor(private val lifecycleOwner: Lifecycle
      */
     override fun clear() {
         super<ScreenPresenter>.clear()
-        accessor.homeMatches().removeObserver(homeMatchesObserver)
-        accessor.awayMatches().removeObserver(awayMatchesObserver)
-        accessor.isLoading().removeObserver(loaderObserver)
-        accessor.hasNoMatches().removeObserver(emptyStateObserver)
+        accessor.homeMatches.removeObserver(homeMatchesObserver)
+        accessor.awayMatches.removeObserver(awayMatchesObserver)
+        accessor.isLoading.removeObserver(loaderObserver)
+        accessor.hasNoMatches.removeObserver(emptyStateObserver)
     }
     
     

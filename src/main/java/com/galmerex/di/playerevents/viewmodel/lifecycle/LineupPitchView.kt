@@ -15,10 +15,11 @@ import com.galmerex.data.model.football.matchDetails.lineups.Player
 import com.galmerex.data.model.football.matchDetails.matchEvents.MatchEvent
 import com.galmerex.di.playerevents.datasource.MatchLineupBase
 import com.galmerex.match.events.list2.MatchLineupAdapter
-import com.galmerex.feature.match.details.lineups.screen.accessor.MatchLineupViewAccessor
+import com.galmerex.di.playerevents.viewmodel.MatchDetailsViewModel.MatchDetailsViewState as MatchLineupViewAccessor
 import com.galmerex.helpers.showImage
 import com.galmerex.ui.view.match.pitch.view.FootballPitch
-import com.galmerex.widget.decoration.DividerDecoration
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import javax.inject.Inject
 
 /**
@@ -52,7 +53,7 @@ class LineupPitchView @Inject constructor(
                 override fun getSpanSize(position: Int): Int {
                     // Qualified with this@LineupPitchView because inside apply, plain adapter
                     // would resolve to the RecyclerView's own adapter property.
-                    return this@LineupPitchView.adapter.spanSizeAt(position)
+                    return this@LineupPitchView.adapter.spanSize(position)
                 }
             }
             layoutManager = gridLayoutManager
@@ -60,7 +61,8 @@ class LineupPitchView @Inject constructor(
 
         // The divider is added even when recyclerView is null, but the null-safe call then does
         // nothing.
-        val divider = DividerDecoration(context, R.drawable.horizontal_divider_dark)
+        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        ContextCompat.getDrawable(context, R.drawable.horizontal_divider_dark)?.let { divider.setDrawable(it) }
         recyclerView?.addItemDecoration(divider)
     }
 
@@ -69,11 +71,11 @@ class LineupPitchView @Inject constructor(
      * bound are dropped rather than stored.
      */
     private fun observeAwayTeam() {
-        lineupAccessor.homeLogo.observe(lifecycleOwner, Observer<ImageUrl> { logoUrl ->
-            showImage(view?.findViewById<ImageView>(ViewIds.awayTeamLogoIV), logoUrl)
+        lineupAccessor.homeLogo.observe(lifecycleOwner, Observer<ImageUrl?> { logoUrl ->
+            view?.findViewById<ImageView>(ViewIds.awayTeamLogoIV)?.showImage(logoUrl)
         })
 
-        lineupAccessor.awayTeamName.observe(lifecycleOwner, Observer<String> { teamName ->
+        lineupAccessor.awayTeamName.observe(lifecycleOwner, Observer<String?> { teamName ->
             view?.findViewById<TextView>(ViewIds.awayTeamName)?.text = teamName
         })
 
@@ -85,17 +87,17 @@ class LineupPitchView @Inject constructor(
             view?.findViewById<FootballPitch>(ViewIds.pitchFP)?.awayFormation = formation
         })
 
-        lineupAccessor.awayLineup.observe(lifecycleOwner, Observer<List<Player>> { lineup ->
+        lineupAccessor.awayLineup.observe(lifecycleOwner, Observer<List<Player>?> { lineup ->
             view?.findViewById<FootballPitch>(ViewIds.pitchFP)?.awayPlayers = lineup
         })
     }
 
     private fun observeHomeTeam() {
-        lineupAccessor.awayLogo.observe(lifecycleOwner, Observer<ImageUrl> { logoUrl ->
-            showImage(view?.findViewById<ImageView>(ViewIds.homeTeamLogoIV), logoUrl)
+        lineupAccessor.awayLogo.observe(lifecycleOwner, Observer<ImageUrl?> { logoUrl ->
+            view?.findViewById<ImageView>(ViewIds.homeTeamLogoIV)?.showImage(logoUrl)
         })
 
-        lineupAccessor.homeTeamName.observe(lifecycleOwner, Observer<String> { teamName ->
+        lineupAccessor.homeTeamName.observe(lifecycleOwner, Observer<String?> { teamName ->
             view?.findViewById<TextView>(ViewIds.homeTeamName)?.text = teamName
         })
 
@@ -105,7 +107,7 @@ class LineupPitchView @Inject constructor(
             view?.findViewById<FootballPitch>(ViewIds.pitchFP)?.homeFormation = formation
         })
 
-        lineupAccessor.homeLineup.observe(lifecycleOwner, Observer<List<Player>> { lineup ->
+        lineupAccessor.homeLineup.observe(lifecycleOwner, Observer<List<Player>?> { lineup ->
             view?.findViewById<FootballPitch>(ViewIds.pitchFP)?.homePlayers = lineup
         })
     }

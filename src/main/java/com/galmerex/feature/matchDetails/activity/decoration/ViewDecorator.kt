@@ -8,7 +8,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.feature.matchDetails.activity.injection.MatchDetailsViewModel.TitleSource
 import javax.inject.Inject
 
-internal class ViewDecorator @Inject constructor(
+class ViewDecorator @Inject constructor(
         private val lifecycleOwner: LifecycleOwner,
         private val accessor: TitleSource
 ) : ScreenPresenter, BindingView by ViewHolder() {

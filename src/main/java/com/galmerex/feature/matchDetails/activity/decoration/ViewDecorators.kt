@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Groups this screen's decorators; there is only one, the title decorator.
  */
-internal class ViewDecorators @Inject constructor(
+class ViewDecorators @Inject constructor(
         decorator: ViewDecorator
 ) : PresenterGroup {
 

@@ -9,7 +9,7 @@ import com.galmerex.data.firebase.accounts.MatchOverviewRepository
 import com.galmerex.data.cache2.TeamOverviewRepository
 import javax.inject.Inject
 
-internal class MatchDetailsRepository @Inject constructor(
+class MatchDetailsRepository @Inject constructor(
     private val matchInfoProvider: MatchDetailsLiveData,
     private val teamOverviewProvider: TeamOverviewRepository,
     private val matchOverviewProvider: MatchOverviewRepository

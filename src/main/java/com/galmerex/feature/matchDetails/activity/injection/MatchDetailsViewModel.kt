@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.galmerex.screen.viewmodel.ScreenViewModel
 import com.galmerex.f.a.title.MessageSource
 
-internal abstract class MatchDetailsViewModel : ScreenViewModel() {
+abstract class MatchDetailsViewModel : ScreenViewModel() {
 
     /**
      * Gives the title as a LiveData of Unit; the text itself is sent through communicatorHolder.

@@ -14,7 +14,7 @@ import com.galmerex.data.model.football.matchDetails.MatchStatus
 import com.galmerex.helpers.allNotNull
 import com.galmerex.format.containsEnum
 
-internal class MatchDetailsViewModelImpl(
+class MatchDetailsViewModelImpl(
     private val repository: MatchDetailsRepository
 ) : MatchDetailsViewModel() {
 

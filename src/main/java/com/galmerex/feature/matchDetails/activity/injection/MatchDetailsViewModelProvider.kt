@@ -4,15 +4,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
-internal class MatchDetailsViewModelProvider {
+@Module
+class MatchDetailsViewModelProvider {
 
-    fun titleSource(viewModel: MatchDetailsViewModel): MatchDetailsViewModel.TitleSource =
+    @Provides
+    fun getTitleSource(viewModel: MatchDetailsViewModel): MatchDetailsViewModel.TitleSource =
         viewModel.titleSource
 
-    fun communicatorHolder(viewModel: MatchDetailsViewModel): MatchDetailsViewModel.CommunicatorHolder =
+    @Provides
+    fun getCommunicatorHolder(viewModel: MatchDetailsViewModel): MatchDetailsViewModel.CommunicatorHolder =
         viewModel.communicatorHolder
 
+    @Provides
     fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String): MatchDetailsViewModel {
         // The activity owns the view model, so it lives through configuration changes, but matchId
         // is set again on each call.

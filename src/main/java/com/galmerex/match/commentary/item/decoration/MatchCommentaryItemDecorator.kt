@@ -14,7 +14,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.Time
 import com.galmerex.matchCommentary.items.BaseCommentaryItem.CommentaryItemState
-import com.galmerex.feature.match.details.timeline.events.formatting.formatCommentaryTime
+import com.galmerex.matchdetails.formatting.formatPeriodCommentaryTime
 import com.galmerex.extensions.setTextColorRes
 import com.galmerex.extensions.setVisibility
 
@@ -67,7 +67,7 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
 
         // Removal must target the same item that refresh() observed, so this runs before setItem()
         // replaces it.
-        item?.content2?.removeObserver(contentObserver)
+        item?.content?.removeObserver(contentObserver)
         item?.textColor?.removeObserver(timeTextObserver)
         item?.icon?.removeObserver(iconObserver)
         item?.iconResource?.removeObserver(bigIconObserver)
@@ -89,7 +89,7 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
      */
     override fun refresh() {
         super<ScreenPresenter>.refresh()
-        item?.content2?.observe(lifecycleOwner, contentObserver)
+        item?.content?.observe(lifecycleOwner, contentObserver)
         item?.textColor?.observe(lifecycleOwner, timeTextObserver)
         item?.icon?.observe(lifecycleOwner, iconObserver)
         item?.iconResource?.observe(lifecycleOwner, bigIconObserver)
@@ -132,7 +132,7 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
     }
 
     private val timeObserver = Observer<Time?> {
-        it?.let { timeText?.text = it.formatCommentaryTime() }
+        it?.let { timeText?.text = it.formatPeriodCommentaryTime() }
     }
 
     private val timeVisibleObserver = Observer<Boolean?> {
@@ -168,7 +168,7 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
      * Unlike the other flags, this uses GONE, so the big icon's space collapses when it is hidden.
      */
     private val shouldShowObserver = Observer<Boolean> {
-        Timber.tag("MatchCommentaryItemDeco").d("commentary: ${item?.content2?.value}")
+        Timber.tag("MatchCommentaryItemDeco").d("commentary: ${item?.content?.value}")
         Timber.tag("MatchCommentaryItemDeco").d("shouldShow: $it")
         bigIcon?.setVisibility(it, View.GONE, View.GONE)
     }

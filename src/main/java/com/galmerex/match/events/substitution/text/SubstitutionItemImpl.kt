@@ -51,3 +51,10 @@ class SubstitutionItemImpl(private val event: SubstitutionEvent, private val pla
         override fun getPlayerOut(): LiveData<String?> = playerOutLazy.value
     }
 }
+
+/**
+ * Uniform number, then shirt name (or full name when there is none), e.g. "10 Smith".
+ */
+private fun SubstitutionEvent.playerInLabel() = listOfNotNull(playerInUniform, playerInShirtName ?: playerInName).joinToString(" ")
+
+private fun SubstitutionEvent.playerOutLabel() = listOfNotNull(playerOutUniform, playerOutShirtName ?: playerOutName).joinToString(" ")

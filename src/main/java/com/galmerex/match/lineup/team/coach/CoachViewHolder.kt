@@ -2,7 +2,7 @@ package com.galmerex.match.lineup.team.coach
 
 import android.view.View
 import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
-import com.galmerex.architecture.viewController.presentation.contract.holder.PresenterViewHolder
+import com.galmerex.architecture.viewController.contract.PresenterGroup
 import com.galmerex.di.playerevents.datasource.MatchLineupBase
 import com.galmerex.di.playerevents.mapping.TeamLineupBase
 import app.ui.adapter.BaseViewHolder
@@ -10,12 +10,12 @@ import app.ui.adapter.BaseViewHolder
 class CoachViewHolder(
         private val containerView: View,
         private val decorator: CoachNameDecorator
-) : BaseViewHolder<MatchLineupBase>(containerView), PresenterViewHolder<MatchLineupBase> {
+) : BaseViewHolder<MatchLineupBase>(containerView), PresenterGroup {
 
     override val presenters: List<ViewHolderContract> = listOf(decorator)
 
     /**
-     * Sets the source before bindView, which leads to the decorator's refresh reading the new
+     * Sets the source before attachView, which leads to the decorator's refresh reading the new
      * source.
      */
     override fun bind(model: MatchLineupBase) {
@@ -25,7 +25,7 @@ class CoachViewHolder(
             decorator.setFormationSource(it.formationSource)
         }
 
-        bindView(containerView)
+        attachView(containerView)
     }
 
     override fun clear() {
@@ -33,6 +33,6 @@ class CoachViewHolder(
         // clear its presenters.
         super<BaseViewHolder>.clear()
 
-        super<PresenterViewHolder>.clear()
+        super<PresenterGroup>.clear()
     }
 }

@@ -10,13 +10,14 @@ import com.galmerex.match.details.viewmodel.MatchRepository
 import com.galmerex.matchdetails.formatting.isPeriodReached
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import app.livedata.LiveValue
+import androidx.lifecycle.LiveData
 
 class PenaltyShootoutItem(override val matchEvent: PenaltyShootoutEvent, private val matchId: String, private val repository: MatchRepository) : MatchEventViewModel() {
 
     override val state = Values()
 
     inner class Values : EventState {
-        override val scoreText by lazy {
+        override val scoreText: LiveData<String?> by lazy {
             repository.observePeriodScores(matchId).map {
                 val home = it?.shootoutPenalties?.home
                 val away = it?.shootoutPenalties?.away

@@ -3,6 +3,7 @@ package com.galmerex.ui.match.events.redcard
 import androidx.lifecycle.LiveData
 import app.livedata.ext.map
 import com.galmerex.R
+import com.galmerex.data.model.football.Time
 import com.galmerex.data.model.football.matchDetails.matchEvents.RedCardEvent
 import com.galmerex.matchdetails.formatting.PlayerNameStylizer
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel

@@ -2,7 +2,7 @@ package com.galmerex.ui.match.stats.presenter;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.match.details.statistics.gamma.MatchStatsViewModel;
+import com.galmerex.feature.match.details.statistics.duels.MatchStatsViewModel;
 
 import dagger.internal.Factory;
 

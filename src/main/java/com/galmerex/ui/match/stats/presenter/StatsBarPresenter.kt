@@ -9,7 +9,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.football.matchDetails.Statistic
-import com.galmerex.ui.match.details.stats.duels.DuelsStatsViewModel
+import com.galmerex.feature.match.details.statistics.duels.MatchStatsViewModel as DuelsStatsViewModel
 import com.galmerex.ui.view.match.stats.StatisticBarView
 import com.galmerex.ui.view.model.StatisticBarType
 import java.util.HashMap
@@ -36,37 +36,37 @@ class StatsBarPresenter @Inject constructor(
      * Nothing is drawn while there is no view or the id is not in it. The cast throws if the id
      * belongs to a view that is not a StatisticBarView.
      */
-    private val duelsWonObserver = Observer<Statistic> { statistic ->
+    private val duelsWonObserver = Observer<Statistic?> { statistic ->
         findCachedView(ViewIds.duelsWonSBV)?.let {
             (it as StatisticBarView).setStatistic(R.string.duels_won, statistic, StatisticBarType.POSITIVE)
         }
     }
 
-    private val duelsLostObserver = Observer<Statistic> { statistic ->
+    private val duelsLostObserver = Observer<Statistic?> { statistic ->
         findCachedView(ViewIds.duelsLostSBV)?.let {
             (it as StatisticBarView).setStatistic(R.string.duels_lost, statistic, StatisticBarType.NEGATIVE)
         }
     }
 
-    private val groundDuelsWonObserver = Observer<Statistic> { statistic ->
+    private val groundDuelsWonObserver = Observer<Statistic?> { statistic ->
         findCachedView(ViewIds.groundDuelsWon)?.let {
             (it as StatisticBarView).setStatistic(R.string.ground_duels_won, statistic, StatisticBarType.POSITIVE)
         }
     }
 
-    private val groundDuelsLostObserver = Observer<Statistic> { statistic ->
+    private val groundDuelsLostObserver = Observer<Statistic?> { statistic ->
         findCachedView(ViewIds.groundDuelsLostSBV)?.let {
             (it as StatisticBarView).setStatistic(R.string.ground_duels_lost, statistic, StatisticBarType.NEGATIVE)
         }
     }
 
-    private val aerialDuelsWonObserver = Observer<Statistic> { statistic ->
+    private val aerialDuelsWonObserver = Observer<Statistic?> { statistic ->
         findCachedView(ViewIds.aerialDuelsWonSBV)?.let {
             (it as StatisticBarView).setStatistic(R.string.aerial_duels_won, statistic, StatisticBarType.POSITIVE)
         }
     }
 
-    private val aerialDuelsLostObserver = Observer<Statistic> { statistic ->
+    private val aerialDuelsLostObserver = Observer<Statistic?> { statistic ->
         findCachedView(ViewIds.aerialDuelsLostSBV)?.let {
             (it as StatisticBarView).setStatistic(R.string.aerial_duels_lost, statistic, StatisticBarType.NEGATIVE)
         }
@@ -75,7 +75,7 @@ class StatsBarPresenter @Inject constructor(
     /**
      * Uses the POSITIVE type even though its id names lost attempts.
      */
-    private val oneOnOneObserver = Observer<Statistic> { statistic ->
+    private val oneOnOneObserver = Observer<Statistic?> { statistic ->
         findCachedView(ViewIds.oneToOneAttemptsLostSBV)?.let {
             (it as StatisticBarView).setStatistic(R.string.one_on_one_attempts, statistic, StatisticBarType.POSITIVE)
         }

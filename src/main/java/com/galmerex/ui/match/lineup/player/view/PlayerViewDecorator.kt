@@ -33,18 +33,18 @@ class PlayerViewDecorator(
      * refresh() does nothing.
      */
     override fun clear() {
-        pause()
+        super.clear()
         source?.playerLiveData?.removeObserver(playerObserver)
         source?.eventsLiveData?.removeObserver(eventsObserver)
         source = null
     }
 
     /**
-     * Calls pause() before observing. Observer instances are reused, so observing again with the
+     * Calls the base refresh before observing. Observer instances are reused, so observing again with the
      * same owner does not add duplicates.
      */
     override fun refresh() {
-        pause()
+        super.refresh()
         source?.playerLiveData?.observe(lifecycleOwner, playerObserver)
         source?.eventsLiveData?.observe(lifecycleOwner, eventsObserver)
     }
@@ -65,14 +65,14 @@ class PlayerViewDecorator(
     private val playerObserver = Observer<Player?> {
         // Does nothing if no view is set or the view has no LineupPlayer with this id.
         view?.findViewById<LineupPlayer>(ViewIds.playerLP)?.run {
-            setPlayer(it)
+            player = it
         }
     }
 
     private val eventsObserver = Observer<PlayerEventsConfig?> {
-        // A null config is passed on to setPlayerEventsConfig as is.
+        // A null config is passed on to playerEventsConfig as is.
         view?.findViewById<LineupPlayer>(ViewIds.playerLP)?.run {
-            setPlayerEventsConfig(it)
+            playerEventsConfig = it
         }
     }
 }

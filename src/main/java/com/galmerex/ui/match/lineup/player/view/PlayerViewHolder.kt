@@ -1,6 +1,7 @@
 package com.galmerex.ui.match.lineup.player.view
 
 import android.view.View
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.e.d.e.b.view.ViewContract
 import com.galmerex.di.playerevents.datasource.MatchLineupBase
 import com.galmerex.di.playerevents.model.PlayerItem
@@ -32,7 +33,7 @@ class PlayerViewHolder(
         super<ViewContract>.clear()
     }
 
-    override fun decorators() = decorators
+    override val presenters: List<ViewHolderContract> get() = decorators
 
     override fun attachView(view: View) {
         super.attachView(view)

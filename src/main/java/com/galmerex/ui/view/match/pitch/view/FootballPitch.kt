@@ -15,10 +15,10 @@ import com.galmerex.helpers.countOwnGoalsByPlayer
 import com.galmerex.helpers.getCardState
 import com.galmerex.helpers.getSubstitutionInTime
 import com.galmerex.helpers.hasYellowCard
-import com.galmerex.ui.view.match.pitch.layout.FormationBuilder
-import com.galmerex.ui.view.match.pitch.layout.FormationLayout
+import com.galmerex.ui.view.lineup.formation.layout.FormationViewsBuilder as FormationBuilder
+import com.galmerex.ui.view.lineup.formation.layout.PlayerConstraintsBuilder as FormationLayout
 import com.galmerex.ui.view.match.pitch.layout.PlayerSide
-import com.galmerex.ui.view.match.pitch.formation.FormationHelper
+import com.galmerex.ui.view.lineup.formation.factory.toNormalizedFormation
 
 class FootballPitch @JvmOverloads constructor(
         context: Context, 
@@ -146,36 +146,36 @@ class FootballPitch @JvmOverloads constructor(
             val player = playerView.player
             
             // Cards
-            val hasYellowCard = player.hasYellowCard(matchEvents = matchEvents)
+            val hasYellowCard = hasYellowCard(player, matchEvents)
             // The red card state is passed separately from the yellow flag, because showCards lets
             // a red card override a plain yellow.
-            var cardState = player.getCardState(matchEvents = matchEvents)
+            var cardState = getCardState(player, matchEvents)
             playerView.showCards(showYellowCard = hasYellowCard, redCardData = cardState)
 
             // Goals
-            val goals = player.countGoalsByPlayer(matchEvents = matchEvents)
-            val ownGoals = player.countOwnGoalsByPlayer(matchEvents = matchEvents)
+            val goals = countGoalsByPlayer(player, matchEvents)
+            val ownGoals = countOwnGoalsByPlayer(player, matchEvents)
             playerView.showGoals(goalsNumber = goals, ownGoalsNumber = ownGoals)
             
             // Substitution
-            val subsTime = player.getSubstitutionInTime(context = context, matchEvents = matchEvents)
+            val subsTime = getSubstitutionInTime(player, matchEvents)
             playerView.setSubstitution(subsTime)
         }
         awayPlayersViews.value.forEach { playerView ->
             val player = playerView.player
 
             // Cards
-            val hasYellowCard = player.hasYellowCard(matchEvents = matchEvents)
-            var cardState = player.getCardState(matchEvents = matchEvents)
+            val hasYellowCard = hasYellowCard(player, matchEvents)
+            var cardState = getCardState(player, matchEvents)
             playerView.showCards(showYellowCard = hasYellowCard, redCardData = cardState)
 
             // Goals
-            val goals = player.countGoalsByPlayer(matchEvents = matchEvents)
-            val ownGoals = player.countOwnGoalsByPlayer(matchEvents = matchEvents)
+            val goals = countGoalsByPlayer(player, matchEvents)
+            val ownGoals = countOwnGoalsByPlayer(player, matchEvents)
             playerView.showGoals(goalsNumber = goals, ownGoalsNumber = ownGoals)
             
             // Substitution
-            val subsTime = player.getSubstitutionInTime(context = context, matchEvents = matchEvents)
+            val subsTime = getSubstitutionInTime(player, matchEvents)
             playerView.setSubstitution(subsTime)
         }
     }
@@ -198,27 +198,25 @@ class FootballPitch @JvmOverloads constructor(
             playersViews: List<PitchPlayer>?
     ) {
         if (!formation.isNullOrEmpty() && !playersViews.isNullOrEmpty()) {
-            val normalizedFormation = FormationHelper.toNormalizedFormation(formation)
-            val formationBuilder = FormationBuilder(pitchLayout = this)
+            val normalizedFormation = formation.toNormalizedFormation()
+            val formationBuilder = FormationBuilder(this)
             formationBuilder.setTeamType(teamType)
             // One formation line view is created per character of the normalized formation. For
             // example, a 4-character string gives 4 lines.
-            formationBuilder.createFormationViews(numberOfLines = normalizedFormation.length)
+            formationBuilder.createFormationViews(formationLength = normalizedFormation.length)
             formationBuilder.applyFormation()
             
-            val formationViews = formationBuilder.formationViews
+            val formationViews = formationBuilder.getFormationViews()
             
-            FormationLayout(constraintLayout = this).apply {
-                this.teamType = teamType
-                this.formation = normalizedFormation
-                this.formationViews = formationViews
-                this.players = playersViews
-                
+            FormationLayout(this)
+                .setTeamType(teamType)
+                .setFormation(normalizedFormation)
+                .setFormationViews(formationViews)
+                .setPlayers(playersViews)
                 // The players are split into lines before constraints are applied, so
                 // applyConstraints works from the parsed lines.
-                parsePlayerLines()
-                applyConstraints()
-            }
+                .parsePlayerLines()
+                .applyConstraints()
             // Views are made visible only after a formation has been applied, so players never
             // show without positions.
             playersViews.forEach { it.visibility = View.VISIBLE }
