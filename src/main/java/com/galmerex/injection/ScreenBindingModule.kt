@@ -500,4 +500,8 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.match.stock.MatchStockViewModelProvider::class, com.galmerex.login.view.di.TradingViewModelProvider::class, com.galmerex.feature.matchDetails.StockContentBindings::class])
     abstract fun stockFragment(): com.galmerex.matchdetails.stock.StockFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.info.content.LayoutProvider::class, ThirdLayoutModule::class, com.galmerex.info.content.viewmodel.ContentViewModelProvider::class, com.galmerex.feature.common.info.InfoContentBindings::class])
+    abstract fun infoContentFragment(): com.galmerex.info.content.ContentFragment
 }

@@ -4,9 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.feature.common.info.activity.InfoActivity
+import com.galmerex.feature.common.info.activity.InfoActivityModule
+import com.galmerex.info.content.RootContentController
+import com.galmerex.screen.fragment.ScreenLifecycle
 import com.galmerex.feature.networkLost.activity.NetworkLostActivity
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.multibindings.Multibinds
 
 /**
@@ -24,4 +28,16 @@ abstract class NetworkLostScreenBindings {
     @Binds abstract fun owner(a: NetworkLostActivity): LifecycleOwner
     @Binds abstract fun fragment(f: com.galmerex.flow.content.ContentFragment): Fragment
     @Multibinds abstract fun details(): Set<ActionDetails>
+}
+
+/** The info screen's content: its root controller, and the config its activity was started with. */
+@Module
+abstract class InfoContentBindings {
+    @Binds abstract fun fragment(f: com.galmerex.info.content.ContentFragment): Fragment
+    @Binds abstract fun lifecycle(c: RootContentController): ScreenLifecycle
+
+    @Module
+    companion object {
+        @Provides fun config(fragment: Fragment) = InfoActivityModule().getConfig(fragment.requireActivity() as InfoActivity)
+    }
 }

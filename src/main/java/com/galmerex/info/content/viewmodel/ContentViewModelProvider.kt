@@ -10,11 +10,15 @@ import com.galmerex.status.presentation.MaintenancePresenter
 import com.galmerex.status.presentation.OptionalUpdatePresenter
 import com.galmerex.status.presentation.ShutdownPresenter
 import com.galmerex.status.presentation.UpdateStatus
+import dagger.Module
+import dagger.Provides
 import com.galmerex.app.service.factory.StatusNavigator
 import com.galmerex.format.configure
 
+@Module
 class ContentViewModelProvider {
 
+    @Provides
     fun createViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
@@ -47,7 +51,7 @@ class ContentViewModelProvider {
      * These only forward the view model's own parts, so callers can take them without touching the
      * view model type.
      */
-    fun getState(viewModel: ContentViewModel): ContentViewModel.ContentState = viewModel.state
-    fun getActions(viewModel: ContentViewModel): ContentViewModel.ContentActions = viewModel.actions
-    fun getEvents(viewModel: ContentViewModel): ContentViewModel.ContentEvents = viewModel.events
+    @Provides fun getState(viewModel: ContentViewModel): ContentViewModel.ContentState = viewModel.state
+    @Provides fun getActions(viewModel: ContentViewModel): ContentViewModel.ContentActions = viewModel.actions
+    @Provides fun getEvents(viewModel: ContentViewModel): ContentViewModel.ContentEvents = viewModel.events
 }
