@@ -15,13 +15,15 @@ import com.galmerex.license.routing.LicenseRouter.LicenseActions as LicenseViewM
 import com.galmerex.match.detail.di.MatchHeaderViewModel
 import com.galmerex.matches.MatchListAdapter
 import com.galmerex.ui.adapter.withFooter
+import com.galmerex.screen.fragment.FragmentScope
 import dagger.Module
 import dagger.Provides
 
 @Module
 internal class MatchesAdapterFactory {
 
-    @Provides
+    /** One per screen: the list view's today buttons scroll the adapter the list shows. */
+    @Provides @FragmentScope
     fun createMatchesAdapter(showHistory: Boolean): MatchListAdapter =
         MatchListAdapter(!showHistory)
 

@@ -14,13 +14,15 @@ import com.galmerex.licensefooter.view.FooterReactor
 import com.galmerex.licensefooter.view.FooterRouter
 import com.galmerex.ui.adapter.withFooter
 import com.galmerex.tablefilter.model.TableView
+import com.galmerex.screen.fragment.FragmentScope
 import dagger.Module
 import dagger.Provides
 
 @Module
 internal class TableAdapterFactory {
 
-    @Provides
+    /** One per screen: the content view sets the selected tab on the adapter the list shows. */
+    @Provides @FragmentScope
     fun createTableAdapter(activity: AppCompatActivity): TableView {
         return TableView(activity)
     }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The league table fragment, injected by the app's graph, lists the season's teams in table order under its filter tabs. */
+/** The league table fragment, injected by the app's graph, lists the season's teams in table order; its filter tab picks the rows' columns. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueTableScreenTest {
 
@@ -30,7 +30,7 @@ class LeagueTableScreenTest {
     }
 
     @Test
-    fun teamsInTableOrderUnderTheFilterTabs() {
+    fun teamsInTableOrderAndTheFilterPicksTheColumns() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, LeagueTableFragment.newInstance("s1", TableTab.Stats)).commitNow()
@@ -41,5 +41,13 @@ class LeagueTableScreenTest {
         assertEquals(listOf("1", "Westfield"), shown.take(2))
         val tabs = activity.findViewById<TabLayout>(R.id.filterTabLayout)
         assertEquals(listOf("Stats", "Form", "Action"), (0 until tabs.tabCount).map { tabs.getTabAt(it)?.tag })
+        val row = list.getChildAt(0)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.statsGroup).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.previousMatchesPMV).visibility)
+
+        tabs.getTabAt(TableTab.Form.ordinal)!!.select()
+        settle()
+        assertEquals(View.GONE, row.findViewById<View>(R.id.statsGroup).visibility)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.previousMatchesPMV).visibility)
     }
 }
