@@ -89,7 +89,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
         }
 
         override val competition: LiveData<String> by lazy {
-            repository.getRefereeName(matchId)
+            repository.getRefereeRole(matchId)
         }
 
         override val isCancelled: LiveData<Boolean> by lazy {
@@ -115,7 +115,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
         }
 
         override val awayTeamName: LiveData<String> by lazy {
-            repository.getRefereeRole(matchId)
+            repository.getRefereeName(matchId)
         }
 
         override val isFinished: LiveData<Boolean> by lazy {

@@ -1,0 +1,42 @@
+package com.galmerex.match.data
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.galmerex.data.firebase.transactions.MatchDetailsLiveData
+import com.galmerex.data.firebase.transactions.MatchDetailsQueries
+import com.galmerex.data.network.NetworkModule
+import com.galmerex.data.remote.orders.MatchStoriesQueries
+import com.galmerex.data.remote.orders.MatchStoriesRepository
+import com.galmerex.data.remote.users.RefereeQueries
+import com.galmerex.data.remote.users.RefereeRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MatchSummaryTest {
+
+    private fun <T> LiveData<T>.await(): T? {
+        observeForever { }
+        repeat(40) {
+            if (value != null) return value
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return value
+    }
+
+    @Test
+    fun finishedMatchShowsItsRecapVenueAndOfficials() {
+        val db = NetworkModule().let { it.provideFirebaseDatabase(it.provideFirebaseSetup()) }
+        val summary = MatchDetailsViewModel2(MatchDataRepository(MatchDetailsLiveData(MatchDetailsQueries(db)),
+                MatchStoriesRepository(MatchStoriesQueries(db)), RefereeRepository(RefereeQueries(db)))).apply { matchId = "m1" }.matchDetails
+
+        assertEquals("Rovers v Albion recap", summary.statusText.await())
+        assertEquals("A late goal settled a lively game.", summary.title.await())
+        assertEquals("Rovers Park, Northbridge", summary.score.await())
+        assertEquals("Mark Hollis", summary.competition.await())
+    }
+}
