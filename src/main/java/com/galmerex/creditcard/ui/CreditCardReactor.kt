@@ -6,7 +6,7 @@ import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.payment.item.ClickAction
+import com.galmerex.payment.item.PaymentMethodItem.ClickAction
 
 /**
  * Forwards taps on the content block to the item's click handler.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.feature.paymentOperation.addCreditCard.activity.AddCreditCardActivity
-import com.galmerex.payment.item.EventSource
+import com.galmerex.payment.item.PaymentMethodItem.EventSource
 
 /**
  * Opens the add card screen each time the item's navigation source emits an event.

@@ -11,7 +11,7 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.extensions.setAllEnabled
 import com.galmerex.extensions.setVisibility
-import com.galmerex.payment.item.ItemState
+import com.galmerex.payment.item.PaymentMethodItem.ItemState
 import com.galmerex.wallet.ui.header.binding.HeaderBinder
 
 /**

@@ -36,7 +36,7 @@ class PaymentMethodRow(title: String,
          * Read when StateHolder is built, so it must be assigned before the class initialiser
          * creates state.
          */
-        private val delegate = paymentMethodAbsItemVM.state
+        private val delegate = paymentMethodAbsItemVM.getState()
         private val titleState by lazy { LiveValue(section) }
         private val descriptionState by lazy { LiveValue(bottomDescription) }
         private val enabledState by lazy { LiveValue(this@PaymentMethodRow.isEnabled) }

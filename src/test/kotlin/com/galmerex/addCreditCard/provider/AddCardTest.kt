@@ -6,17 +6,10 @@ import com.galmerex.auth.record
 import com.galmerex.config.ConfigLiveData
 import com.galmerex.config.ConfigQueries
 import com.galmerex.data.model.wallet.CardType
-import com.galmerex.data.network.NetworkModule
-import com.galmerex.data.network.gson.RequestExecutor
-import com.galmerex.di.response.ErrorHandler
-import com.galmerex.error.message.ErrorMessageMapper
+import com.galmerex.deposit.PaymentsKit
 import com.galmerex.stub.server.BackendServer
-import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,24 +26,8 @@ class AddCardTest {
 
     @Before
     fun signIn() {
-        val url = BackendServer.start()
-        System.setProperty("galmerex.api.url", url)
-        System.setProperty("galmerex.pay360.url", url)
-        BackendServer.addUser("add@example.com", "add", "Secret12")
-        BackendServer.activate("add@example.com")
-        val login = OkHttpClient().newCall(Request.Builder().url(url + "oauth/login").post(FormBody.Builder()
-                .add("grant_type", "password").add("email", "add@example.com").add("password", "Secret12").build()).build()).execute()
-        val token = Gson().fromJson(login.body()!!.string(), Map::class.java).let { (it["tokens"] as Map<*, *>)["accessToken"] }
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val network = NetworkModule()
-        val moshi = network.provideMoshiConverterFactory()
-        val handler = ErrorHandler(Gson(), ErrorMessageMapper())
-        val verifier = CreditCardVerifier(network.providePay360ApiService(OkHttpClient(), moshi),
-                network.provideAuthorizedApiService(client, moshi), RequestExecutor(Gson()), handler)
-        val database = network.provideFirebaseDatabase(network.provideFirebaseSetup())
-        viewModel = AddCardViewModel(verifier, CreditCardConfig(ConfigLiveData(ConfigQueries(database))), handler,
+        val kit = PaymentsKit("add@example.com")
+        viewModel = AddCardViewModel(kit.verifier, CreditCardConfig(ConfigLiveData(ConfigQueries(kit.database))), kit.errorHandler,
                 io = CoroutineScope(Dispatchers.Unconfined))
         viewModel.bindViewState(CardAddState.NoCardAdded)
     }

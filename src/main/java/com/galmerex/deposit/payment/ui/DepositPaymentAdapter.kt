@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment
 import app.ui.adapter.BindableAdapter
 import app.ui.adapter.BindableAdapter.BindableItem
 import com.galmerex.R
-import com.galmerex.feature.paymentOperation.changePayment.item.addCard.AddCardItemVM
+import com.galmerex.features.paymentOperation.methods.items.button.AddCardItem
 import com.galmerex.creditcard.ui.CreditCardItemHolder
 import com.galmerex.creditcard.ui.CreditCardReactor
 import com.galmerex.creditcard.ui.CreditCardRouter
 import com.galmerex.creditcard.ui.CreditCardSectionView
 import com.galmerex.depositmethod.contract.DepositMethodContract
-import com.galmerex.feature.paymentOperation.changePayment.item.paymentItem.PaymentItemVM
+import com.galmerex.depositmethod.repository.PaymentMethodsScreen
 import com.galmerex.paymentcard.selection.CardDecorator
 import com.galmerex.paymentcard.selection.CardReactor
 import com.galmerex.paymentcard.selection.CardRouter
@@ -29,12 +29,12 @@ internal class DepositPaymentAdapter(
 ) : BindableAdapter<DepositMethodContract, BindableItem>() {
 
     override fun onBindViewHolder(holder: BindableItem, position: Int) {
-        // The casts rely on getItemViewType and onCreateViewHolder agreeing: an AddCardItemVM row
-        // gets a CreditCardItemHolder, anything else a CardViewHolder cast to PaymentItemVM, which
+        // The casts rely on getItemViewType and onCreateViewHolder agreeing: an AddCardItem row
+        // gets a CreditCardItemHolder, anything else a CardViewHolder cast to PaymentMethodsScreen, which
         // throws ClassCastException for other item types.
         when (holder) {
-            is CardViewHolder -> holder.bind(items[position] as PaymentItemVM)
-            is CreditCardItemHolder -> holder.bind(items[position] as AddCardItemVM)
+            is CardViewHolder -> holder.bind(items[position] as PaymentMethodsScreen)
+            is CreditCardItemHolder -> holder.bind(items[position] as AddCardItem)
         }
     }
 
@@ -53,7 +53,7 @@ internal class DepositPaymentAdapter(
      * every other row.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is AddCardItemVM -> 2
+        is AddCardItem -> 2
         else -> 1
     }
 
