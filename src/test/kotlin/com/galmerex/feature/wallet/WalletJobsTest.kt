@@ -1,7 +1,14 @@
 package com.galmerex.feature.wallet
 
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
+import com.brimedor.firebaseLiveData.data.list.ListChangeNotifier
+import com.galmerex.h.f0.b.b.store.TransactionListController
+import com.galmerex.h.f0.b.b.store.TransactionQueryProvider
+import com.galmerex.h.f0.b.b.store.TransactionStatusGroup
 import com.galmerex.R
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.balance.model.BalanceViewModelImpl
@@ -134,5 +141,25 @@ class WalletJobsTest {
         assertEquals(R.string.transaction_type_withdraw, viewModel.fields.typeLabel.await())
         assertEquals("tx2", viewModel.fields.id2.await())
         assertEquals(R.string.label_updated_at, viewModel.fields.dateLabel.await())
+    }
+
+    @Test
+    fun theStatusListsTakeTheTransactionsOfTheirGroup() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle() = registry
+        }
+        val notifier = object : ListChangeNotifier {
+            override fun notifyItemRemoved(position: Int) {}
+            override fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int) {}
+            override fun notifyItemRangeInserted(positionStart: Int, itemCount: Int) {}
+            override fun notifyItemChanged(position: Int, payload: Any?) {}
+        }
+        val (completed, pending) = listOf(TransactionStatusGroup.COMPLETED, TransactionStatusGroup.PENDING).map {
+            TransactionListController(TransactionQueryProvider(kit.userStorage, TransactionQueries(database)), it).getItems()
+                .also { list -> list.subscribe(owner, notifier) }
+        }
+
+        assertTrue(waitFor { completed.size == 2 && pending.size == 1 })
     }
 }
