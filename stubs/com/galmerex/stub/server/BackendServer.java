@@ -387,8 +387,9 @@ public final class BackendServer {
         return kind + "-" + (++lastId);
     }
 
+    /** The latest user added under the address (addUser may add one again, e.g. with its first password). */
     private static User userByEmail(String email) {
-        for (User user : users) if (user.email.equalsIgnoreCase(email == null ? "" : email)) return user;
+        for (int i = users.size() - 1; i >= 0; i--) if (users.get(i).email.equalsIgnoreCase(email == null ? "" : email)) return users.get(i);
         return null;
     }
 

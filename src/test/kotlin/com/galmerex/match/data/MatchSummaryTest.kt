@@ -18,10 +18,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MatchSummaryTest {
 
-    private fun <T> LiveData<T>.await(): T? {
+    // The outputs combine sources that load one by one: wait for the value they settle on.
+    private fun <T> LiveData<T>.await(expected: T): T? {
         observeForever { }
         repeat(40) {
-            if (value != null) return value
+            if (value == expected) return value
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -34,9 +35,9 @@ class MatchSummaryTest {
         val summary = MatchDetailsViewModel2(MatchDataRepository(MatchDetailsLiveData(MatchDetailsQueries(db)),
                 MatchStoriesRepository(MatchStoriesQueries(db)), RefereeRepository(RefereeQueries(db)))).apply { matchId = "m1" }.matchDetails
 
-        assertEquals("Rovers v Albion recap", summary.statusText.await())
-        assertEquals("A late goal settled a lively game.", summary.title.await())
-        assertEquals("Rovers Park, Northbridge", summary.score.await())
-        assertEquals("Mark Hollis", summary.competition.await())
+        assertEquals("Rovers v Albion recap", summary.statusText.await("Rovers v Albion recap"))
+        assertEquals("A late goal settled a lively game.", summary.title.await("A late goal settled a lively game."))
+        assertEquals("Rovers Park, Northbridge", summary.score.await("Rovers Park, Northbridge"))
+        assertEquals("Mark Hollis", summary.competition.await("Mark Hollis"))
     }
 }
