@@ -48,7 +48,7 @@ class DefaultWithdrawViewModel(
 
     inner class StateImpl : WithdrawState {
 
-        val resultChannel = EventLiveData<Boolean>()
+        val resultChannel = EventLiveData<Boolean?>()
 
         override val canWithdrawLive: LiveData<Boolean> by lazy<LiveData<Boolean>> {
 
