@@ -14,6 +14,7 @@ import com.galmerex.wallet.forcedwithdraw.NetDepositResult.NetDepositSuccess
 import com.galmerex.withdraw.content.wallet.WithdrawNewRepository
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ForcedWithdrawInteractor
 @Inject constructor(
@@ -32,7 +33,7 @@ class ForcedWithdrawInteractor
             false,
             R.string.desc_withdraw_initial
         )
-    } else when (val requestRes = repository.deposit(NetDepositBody(amount))) {
+    } else when (val requestRes = suspendCoroutineUninterceptedOrReturn { repository.deposit(NetDepositBody(amount), it) }) {
         is Failure -> NetDepositFailed
         else -> {
             // Any result that is not a Failure is cast to Success, so a third Result subtype would

@@ -14,6 +14,8 @@ import com.galmerex.data.network.gson.RequestExecutor
 import com.galmerex.data.report.export.WalletBalanceSource
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class WalletRepository @Inject constructor(
     private val requestExecutor: RequestExecutor,
@@ -34,34 +36,34 @@ class WalletRepository @Inject constructor(
         return currentUserId.nonNullSwitch { userWalletProvider.availableBalance((it)) }
     }
 
-    override suspend fun getPaymentMethods(): RequestResult<List<PaymentMethod>> {
+    override fun getPaymentMethods(continuation: Continuation<in RequestResult<List<PaymentMethod>>>): Any? = suspend {
         // Network calls go through the executor so callers receive a RequestResult instead of
         // handling the raw API call.
-        return requestExecutor.executeRequest {
+        requestExecutor.executeRequest {
             authorizedApiService.getPaymentMethods()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun balanceStake(): RequestResult<StakeData> {
-        return requestExecutor.executeRequest {
+    override fun balanceStake(continuation: Continuation<in RequestResult<StakeData>>): Any? = suspend {
+        requestExecutor.executeRequest {
             authorizedApiService.balanceStake()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun deposit(netDepositBody: NetDepositBody): RequestResult<NetDepositResponse> {
-        return requestExecutor.executeRequest {
+    override fun deposit(netDepositBody: NetDepositBody, continuation: Continuation<in RequestResult<NetDepositResponse>>): Any? = suspend {
+        requestExecutor.executeRequest {
             authorizedApiService.netDeposit(netDepositBody)
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     override fun getWithdrawableBalance(): LiveData<BigDecimal> {
         // Withdrawable balance is read from bonusBalance for the same user id.
         return currentUserId.nonNullSwitch { userWalletProvider.bonusBalance(it) }
     }
 
-    override suspend fun withdraw(withdrawBody: WithdrawNewBody): RequestResult<Unit> {
-        return requestExecutor.executeRequest {
+    override fun withdraw(withdrawBody: WithdrawNewBody, continuation: Continuation<in RequestResult<Unit>>): Any? = suspend {
+        requestExecutor.executeRequest {
             authorizedApiService.withdraw(withdrawBody)
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }

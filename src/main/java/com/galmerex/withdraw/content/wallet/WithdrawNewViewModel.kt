@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawInteractor,
                                     private val repository: WithdrawNewRepository,
@@ -143,7 +144,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
 
     suspend fun refreshStakeToRelease() {
         // Any non-success response posts null as minAmount.
-        val data = (repository.balanceStake() as? Success<*>)?.data as StakeData?
+        val data = (suspendCoroutineUninterceptedOrReturn { repository.balanceStake(it) } as? Success<*>)?.data as StakeData?
         accessor.minAmount.postValue(data?.stakeToRelease)
     }
 
@@ -151,7 +152,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
     suspend fun loadPaymentMethods() {
         // A failed or non-success response leaves the list null, so both the selection and the
         // method list are posted as null.
-        val list = ((repository.getPaymentMethods() as? Success<*>)?.data as List<PaymentMethod>?)
+        val list = ((suspendCoroutineUninterceptedOrReturn { repository.getPaymentMethods(it) } as? Success<*>)?.data as List<PaymentMethod>?)
             ?.includeElements(true, false)
         val id = accessor.textInput.value
 
@@ -355,7 +356,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
             io.launchWithLoading(accessor.loading) {
                 val data = WithdrawNewBody(withdrawMethods)
 
-                val response = repository.withdraw(data)
+                val response = suspendCoroutineUninterceptedOrReturn { repository.withdraw(data, it) }
                 val handler = dependencies
                 @Suppress("UNCHECKED_CAST")
                 val mappers = WithdrawNewDefaultsKt.getResultMappers() as Map<KClass<out Result>, ResultHandler<out Result>>
