@@ -18,19 +18,22 @@ class HeaderItem(private val iconRes: Int, private val title: String) : DepositM
     override fun setLoading(isLoading: Boolean) {
         // Loading is posted as-is to isEnabled, so the header reads as enabled while loading is
         // true.
-        getState().isEnabled.postValue(isLoading)
+        getState().isEnabled().postValue(isLoading)
     }
 
     /**
      * Data for header screen
      */
     inner class HeaderState : DepositMethodContract.ContractState {
-        override val title: LiveValue<String> by lazy { LiveValue(this@HeaderItem.title) }
+        private val titleValue: LiveValue<String> by lazy { LiveValue(this@HeaderItem.title) }
+        override fun getTitle() = titleValue
         /**
          * count carries the icon resource id, not a number; the binder passes it to
          * setImageResource.
          */
-        override val count: LiveValue<Int> by lazy { LiveValue(iconRes) }
-        override val isEnabled: LiveValue<Boolean> by lazy { LiveValue(false) }
+        private val countValue: LiveValue<Int> by lazy { LiveValue(iconRes) }
+        override fun getCount() = countValue
+        private val enabledValue: LiveValue<Boolean> by lazy { LiveValue(false) }
+        override fun isEnabled() = enabledValue
     }
 }

@@ -108,7 +108,7 @@ internal class PaymentMethodItemViewModel(
          * null value counts as not enabled and not loading.
          */
         override val deleteVisibleLiveData: LiveData<Boolean> by lazy {
-            isEnabled.combine2(loading) { isEnabled, isProcessing ->
+            isEnabled().combine2(loading) { isEnabled, isProcessing ->
                 (isEnabled == true && paymentMethod.type != PaymentType.SKRILL) && isProcessing != true
             }
         }
@@ -117,12 +117,12 @@ internal class PaymentMethodItemViewModel(
          * not loading.
          */
         override val selectedLiveData: LiveData<Boolean> by lazy {
-            amountLiveData.combine3(isEnabled, loading) { isSelected, isEnable, isProcessing ->
+            amountLiveData.combine3(isEnabled(), loading) { isSelected, isEnable, isProcessing ->
                 (isSelected == true && isEnable != true) && (isProcessing != true)
             }
         }
         override val checkedLiveData: LiveData<Boolean> by lazy {
-            isEnabled.combine2(loading) { isEnable, isProcessing ->
+            isEnabled().combine2(loading) { isEnable, isProcessing ->
                 (isEnable == true && paymentMethod.type != PaymentType.SKRILL) && isProcessing != true
             }
         }

@@ -58,13 +58,13 @@ class PaymentMethodRow(title: String,
             }
         }
 
-        override val title get() = delegate.title
-        override val count get() = delegate.count
+        override fun getTitle() = delegate.title
+        override fun getCount() = delegate.count
         /**
          * Comes from the delegate and is separate from isEnabledFlag, which reflects the
          * constructor argument.
          */
-        override val isEnabled get() = delegate.isEnabled
+        override fun isEnabled() = delegate.isEnabled()
         override val title3 get() = titleState
         override val alpha get() = alphaLive
         override val isSectionVisible get() = titleVisible

@@ -33,13 +33,16 @@ class AddCardItem(
     override fun getState(): State = stateVm
 
     override fun setLoading(isLoading: Boolean) {
-        stateVm.isEnabled.postValue(isEnabled && !isLoading)
+        stateVm.isEnabled().postValue(isEnabled && !isLoading)
     }
 
     class State(title: String, section: String?, description: String?, isEnabled: Boolean) : ItemState {
-        override val title = LiveValue(title)
-        override val count = LiveValue(R.drawable.ic_debit_card)
-        override val isEnabled = LiveValue(isEnabled)
+        private val titleValue = LiveValue(title)
+        override fun getTitle() = titleValue
+        private val countValue = LiveValue(R.drawable.ic_debit_card)
+        override fun getCount() = countValue
+        private val enabledValue = LiveValue(isEnabled)
+        override fun isEnabled() = enabledValue
         override val title3 = LiveValue(section)
         override val isSectionVisible = LiveValue(section != null)
         override val description = LiveValue(description)
