@@ -3,6 +3,7 @@ package com.galmerex.deposit.usecase
 import com.galmerex.di.response.ResultHandler
 import com.galmerex.di.response.toResult
 import com.galmerex.data.model.result.Failure
+import com.galmerex.data.model.result.RequestResult
 import com.galmerex.data.model.result.Result
 import com.galmerex.data.model.result.Success
 import com.galmerex.data.model.wallet.CardDepositData
@@ -14,6 +15,7 @@ import com.galmerex.data.model.wallet.payment.DepositResponse
 import com.galmerex.data.model.wallet.payment.SupportedPaymentProvider
 import com.galmerex.threedomain.webview.model.ThreeDomainSecureData
 import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 
 internal class DepositUseCase @Inject constructor(private val repository: DepositRepository) {
@@ -41,9 +43,9 @@ internal class DepositUseCase @Inject constructor(private val repository: Deposi
         DepositResult.ThreeDomainSecure(data)
     } ?: DepositResult.DepositLoading
 
-    private suspend fun depositByCard(depositData: DepositData): Result = repository.repeatPayment(CardDepositData(
-            depositData.amount, depositData.paymentMethodId, depositData.cv2)
-    ).run {
+    private suspend fun depositByCard(depositData: DepositData): Result = suspendCoroutineUninterceptedOrReturn<RequestResult<RepeatPayment>> { repository.repeatPayment(CardDepositData(
+            depositData.amount, depositData.paymentMethodId, depositData.cv2), it)
+    }.run {
         // Anything that is not a Failure is assumed to be a Success of RepeatPayment; any other
         // Result type would throw ClassCastException.
         when (this) {
@@ -63,10 +65,10 @@ internal class DepositUseCase @Inject constructor(private val repository: Deposi
         }
     }
 
-    private suspend fun depositBySkrill(depositData: DepositData): Result = repository.deposit(
-            amount = depositData.amount,
-            paymentProvider = SupportedPaymentProvider.SKRILL
-    ).run {
+    private suspend fun depositBySkrill(depositData: DepositData): Result = suspendCoroutineUninterceptedOrReturn<RequestResult<DepositResponse>> { repository.deposit(
+            depositData.amount,
+            SupportedPaymentProvider.SKRILL, it)
+    }.run {
         // A non-Failure result is taken to carry the provider redirect URL.
         when (this) {
             is Failure -> toResult<DepositResult>(errorResponse, createResultMap(depositData))

@@ -9,6 +9,7 @@ import com.galmerex.R
 import com.galmerex.data.model.result.Failure
 import com.galmerex.data.model.result.ForbiddenCountry
 import com.galmerex.data.model.result.ForcedLogout
+import com.galmerex.data.model.result.RequestResult
 import com.galmerex.data.model.result.Result
 import com.galmerex.data.model.result.Success
 import com.galmerex.data.model.result.UnknownError
@@ -41,6 +42,7 @@ import com.galmerex.validation.ValidatedVMDelegate
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * ViewModel for the deposit screen.
@@ -128,7 +130,7 @@ internal class DepositViewModel2(
     )
 
     suspend fun loadPaymentMethods() {
-        when (val response = repository.fetchPaymentMethods()) {
+        when (val response = suspendCoroutineUninterceptedOrReturn<RequestResult<List<PaymentMethod>>> { repository.fetchPaymentMethods(it) }) {
             is Success -> {
                 val payments = response.data?.includeElements()
                 // The previously chosen id is read from cvvText, which showMessage fills. If no

@@ -17,6 +17,8 @@ import com.galmerex.data.report.export.WalletBalanceSource
 import java.math.BigDecimal
 
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class PaymentRepository
 @Inject constructor(
@@ -38,29 +40,33 @@ internal class PaymentRepository
         }
     }
 
-    override suspend fun fetchPaymentMethods(): RequestResult<List<PaymentMethod>> {
+    override fun fetchPaymentMethods(
+        continuation: Continuation<in RequestResult<List<PaymentMethod>>>
+    ): Any? = suspend {
         // Calls go through requestExecutor so that failures come back as a RequestResult rather
         // than being thrown.
-        return requestExecutor.executeRequest {
+        requestExecutor.executeRequest {
             apiService.getPaymentMethods()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun deposit(
+    override fun deposit(
         amount: Double,
-        provider: SupportedPaymentProvider
-    ): RequestResult<DepositResponse> {
+        provider: SupportedPaymentProvider,
+        continuation: Continuation<in RequestResult<DepositResponse>>
+    ): Any? = suspend {
         // Every deposit carries the same fixed completion URL; amount and provider pass through
         // unchanged.
         val body = DepositBody(amount, provider, "https://payments.example/deposit-completed")
         // This always goes to skrillDeposit, whatever provider is given; the provider travels only
         // inside the body.
-        return requestExecutor.executeRequest { apiService.skrillDeposit(body) }
-    }
+        requestExecutor.executeRequest { apiService.skrillDeposit(body) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun repeatPayment(
-        depositData: CardDepositData
-    ): RequestResult<RepeatPayment> {
-        return requestExecutor.executeRequest { apiService.repeatPayment(depositData) }
-    }
+    override fun repeatPayment(
+        depositData: CardDepositData,
+        continuation: Continuation<in RequestResult<RepeatPayment>>
+    ): Any? = suspend {
+        requestExecutor.executeRequest { apiService.repeatPayment(depositData) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -2,11 +2,14 @@ package com.galmerex.deposit.usecase
 
 import com.galmerex.addCreditCard.provider.VerifyResult
 import com.galmerex.data.model.pay360.CreditCardData
+import com.galmerex.data.model.result.RequestResult
 import com.galmerex.data.model.result.Success
 import com.galmerex.data.model.wallet.DepositData
+import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.data.model.wallet.PaymentType
 import com.galmerex.deposit.PaymentsKit
 import com.galmerex.stub.server.BackendServer
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +28,8 @@ class CardDepositTest {
     private val deposits get() = kit.deposits
     private val repository get() = kit.repository
 
+    private suspend fun methods() = suspendCoroutineUninterceptedOrReturn<RequestResult<List<PaymentMethod>>> { repository.fetchPaymentMethods(it) }
+
     @Before
     fun signIn() {
         kit = PaymentsKit("card@example.com")
@@ -36,7 +41,7 @@ class CardDepositTest {
     @Test
     fun addedCardsFirstDepositGoesThrough3DSecureAndAWrongCv2FailsIt() = runBlocking {
         assertTrue(verifier.verifyCard(CreditCardData("4111 1111 1111 1111", "Ann Lee", "1230", "123")) is VerifyResult.Verified)
-        val card = (repository.fetchPaymentMethods() as Success).data.single { it.type == PaymentType.CARD }
+        val card = (methods() as Success).data.single { it.type == PaymentType.CARD }
 
         val secure = deposits.deposit(DepositData(25.0, card.id, "123", PaymentType.CARD, "wallet"))
         val data = (secure as DepositResult.ThreeDomainSecure).data
@@ -49,6 +54,6 @@ class CardDepositTest {
     @Test
     fun anInvalidCardNumberIsNotAdded() = runBlocking {
         assertEquals(VerifyResult.Invalid, verifier.verifyCard(CreditCardData("4111 1111 1111 1112", "Ann Lee", "1230", "123")))
-        assertTrue((repository.fetchPaymentMethods() as Success).data.none { it.type == PaymentType.CARD })
+        assertTrue((methods() as Success).data.none { it.type == PaymentType.CARD })
     }
 }
