@@ -504,4 +504,20 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.info.content.LayoutProvider::class, ThirdLayoutModule::class, com.galmerex.info.content.viewmodel.ContentViewModelProvider::class, com.galmerex.feature.common.info.InfoContentBindings::class])
     abstract fun infoContentFragment(): com.galmerex.info.content.ContentFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.addCreditCard.activity.AddCreditCardActivityHelper::class, com.galmerex.addCreditCard.provider.PaymentFlowBinder::class, com.galmerex.feature.paymentOperation.AddCardScreenBindings::class, com.galmerex.feature.authentication.TitleBindings::class, ToolbarViewModelProvider::class, ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    abstract fun addCreditCardActivity(): com.galmerex.feature.paymentOperation.addCreditCard.activity.AddCreditCardActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.addCreditCard.factory.AddCreditCardLayout::class, ThirdLayoutModule::class, com.galmerex.addCreditCard.provider.PaymentFlowBinder::class, com.galmerex.feature.paymentOperation.AddCardContentBindings::class])
+    abstract fun creditCardFragment(): com.galmerex.addCreditCard.factory.CreditCardFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.editCreditCard.activity.ActivityHelper::class, com.galmerex.addCreditCard.viewController.editCard.EditCardModule::class, com.galmerex.feature.paymentOperation.EditCardScreenBindings::class, com.galmerex.feature.authentication.TitleBindings::class, ToolbarViewModelProvider::class, ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    abstract fun editCreditCardActivity(): com.galmerex.feature.paymentOperation.editCreditCard.activity.EditCreditCardActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.addCreditCard.viewController.EditCreditCardLayout::class, ThirdLayoutModule::class, com.galmerex.addCreditCard.viewController.editCard.EditCardModule::class, com.galmerex.feature.paymentOperation.EditCardContentBindings::class])
+    abstract fun editCardFragment(): com.galmerex.addCreditCard.viewController.ViewCache
 }

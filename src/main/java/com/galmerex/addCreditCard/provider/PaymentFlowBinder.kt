@@ -7,44 +7,48 @@ import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 
+@Module
 class PaymentFlowBinder {
     /**
      * Each getter hands out one facet of the same view model, so callers hold no separate state.
      */
-    fun getCardDetails(viewModel: CreditCardContract): ActionDetails {
+    @Provides @IntoSet fun getCardDetails(viewModel: CreditCardContract): ActionDetails {
         return viewModel.navigator
     }
 
-    fun getBillingSummary(viewModel: CreditCardContract): AddressModel {
+    @Provides @IntoSet fun getBillingSummary(viewModel: CreditCardContract): AddressModel {
         return viewModel.requestResultHandler
     }
 
-    fun getPaymentMenu(viewModel: CreditCardContract): DepositRouter {
+    @Provides @IntoSet fun getPaymentMenu(viewModel: CreditCardContract): DepositRouter {
         return viewModel.requestResultHandler
     }
 
-    fun getOptionsList(viewModel: CreditCardContract): ActionDetails {
+    @Provides @IntoSet fun getOptionsList(viewModel: CreditCardContract): ActionDetails {
         return viewModel.requestResultHandler
     }
 
-    fun getDetailState(viewModel: CreditCardContract): CreditCardContract.ViewState {
+    @Provides fun getDetailState(viewModel: CreditCardContract): CreditCardContract.ViewState {
         return viewModel.viewState
     }
 
-    fun getSelectionState(viewModel: CreditCardContract): CreditCardContract.Actions {
+    @Provides fun getSelectionState(viewModel: CreditCardContract): CreditCardContract.Actions {
         return viewModel.actions
     }
 
-    fun getSubmitState(viewModel: CreditCardContract): CreditCardContract.Navigator {
+    @Provides fun getSubmitState(viewModel: CreditCardContract): CreditCardContract.Navigator {
         return viewModel.navigator
     }
 
-    fun getTotalState(viewModel: CreditCardContract): CreditCardContract.Events {
+    @Provides fun getTotalState(viewModel: CreditCardContract): CreditCardContract.Events {
         return viewModel.events
     }
 
-    fun createViewModel(
+    @Provides fun createViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
         flowType: CardAddState

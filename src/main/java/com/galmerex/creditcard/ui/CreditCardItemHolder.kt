@@ -18,7 +18,7 @@ internal class CreditCardItemHolder(
    */
   private val bindables = listOf(decorator, reactor, router)
 
-  override fun getBindables(): List<ViewHolderContract> = bindables
+  override val presenters: List<ViewHolderContract> get() = bindables
 
   override fun bind(item: PaymentMethodItem) {
     super.bind(item)

@@ -26,8 +26,7 @@ internal class CreditCardReactor : ContentPresenter, BindingView {
     viewHelper.setView(view)
   }
 
-  override val view: View?
-    get() = viewHelper.view
+  override fun getView(): View? = viewHelper.view
 
   override fun clear() {
     super.clear()
@@ -51,7 +50,7 @@ internal class CreditCardReactor : ContentPresenter, BindingView {
     }
     var foundView = viewCache?.get(id)
     if (foundView == null) {
-      val containerView = view ?: return null
+      val containerView = getView() ?: return null
       foundView = containerView.findViewById<View>(id)
       viewCache?.put(id, foundView)
     }

@@ -33,10 +33,9 @@ internal class CreditCardSectionView(
     viewHelper.setView(view)
   }
 
-  override val view: View?
-    get() = viewHelper.view
+  override fun getView(): View? = viewHelper.view
 
-  private val sectionTextObserver = Observer<String> {
+  private val sectionTextObserver = Observer<String?> {
     (findCachedViewById(R.id.sectionTV) as TextView?)?.text = it
   }
 
@@ -44,7 +43,7 @@ internal class CreditCardSectionView(
     (findCachedViewById(R.id.sectionTV) as TextView?)?.setVisibility(it, View.GONE, View.GONE)
   }
 
-  private val descriptionTextObserver = Observer<String> {
+  private val descriptionTextObserver = Observer<String?> {
     (findCachedViewById(R.id.bottomDescriptionTV) as TextView?)?.text = it
   }
 
@@ -121,7 +120,7 @@ internal class CreditCardSectionView(
     }
     var foundView = viewCache?.get(id)
     if (foundView == null) {
-      val containerView = view ?: return null
+      val containerView = getView() ?: return null
       foundView = containerView.findViewById<View>(id)
       viewCache?.put(id, foundView)
     }

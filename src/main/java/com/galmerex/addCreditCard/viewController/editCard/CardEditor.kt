@@ -19,12 +19,12 @@ class CardEditor @Inject constructor(
     // Handlers applied to the error response of a failed request.
     private fun buildErrorMapping(): Map<KClass<out Result>, ResultHandler<RequestOutcome>> =
         mapOf(
-            RequestOutcome.Completed::class to VerifyFailedErrorHandler()
+            RequestOutcome.Pending::class to VerifyFailedErrorHandler()
         )
 
     /**
-     * Any non-failure result maps to Pending, never Completed; only a failure's error response is
-     * mapped through the handlers.
+     * Any non-failure result maps to Completed; only a failure's error response is mapped through
+     * the handlers.
      */
     suspend fun editCard(key: String, data: CreditCardData): Result {
         // The card data is sent as a map keyed by the given key; the request runs through the
@@ -32,7 +32,7 @@ class CardEditor @Inject constructor(
         val result = requestExecutor.executeRequest { authorizedApiService.editCard(key, CreditCardRequestMaps.toTokenMap(data, data.pay360Token)) }
         return when(result) {
             is Failure -> toResult<Result>(result.errorResponse, buildErrorMapping())
-            else -> RequestOutcome.Pending
+            else -> RequestOutcome.Completed
         }
     }
 }

@@ -9,19 +9,23 @@ import com.galmerex.f.a.invocation.AddressModel
 import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
 
 /**
  * Exposes the view model's parts under the narrower interfaces each consumer needs; several
  * providers return the same object.
  */
+@Module
 class EditCardModule {
 
-    fun provideInteractorListener(viewModel: EditCardView): ActionDetails{
+    @Provides @IntoSet fun provideInteractorListener(viewModel: EditCardView): ActionDetails{
         return viewModel.viewHost
     }
 
 
-    fun provideCardListener(viewModel: EditCardView): AddressModel{
+    @Provides @IntoSet fun provideCardListener(viewModel: EditCardView): AddressModel{
         return viewModel.toolbar
     }
 
@@ -30,39 +34,39 @@ class EditCardModule {
      * toolbar is the shared ErrorHandler, so this and the other toolbar providers hand out one
      * instance.
      */
-    fun provideCardStateListener(viewModel: EditCardView): DepositRouter {
+    @Provides @IntoSet fun provideCardStateListener(viewModel: EditCardView): DepositRouter {
         return viewModel.toolbar
     }
 
 
-    fun provideErrorListener(viewModel: EditCardView): ActionDetails{
+    @Provides @IntoSet fun provideErrorListener(viewModel: EditCardView): ActionDetails{
         return viewModel.toolbar
     }
 
 
-    fun provideContract(viewModel: EditCardView): EditCardView.ViewState {
+    @Provides fun provideContract(viewModel: EditCardView): EditCardView.ViewState {
         return viewModel.viewState
     }
 
 
-    fun provideActions(viewModel: EditCardView): EditCardView.ViewActions {
+    @Provides fun provideActions(viewModel: EditCardView): EditCardView.ViewActions {
         return viewModel.navigator
     }
 
 
-    fun provideDialogHolder(viewModel: EditCardView): EditCardView.ViewHost {
+    @Provides fun provideDialogHolder(viewModel: EditCardView): EditCardView.ViewHost {
         return viewModel.viewHost
     }
 
 
-    fun provideResultEvents(viewModel: EditCardView): EditCardView.ResultSource{
+    @Provides fun provideResultEvents(viewModel: EditCardView): EditCardView.ResultSource{
         return viewModel.resultSource
     }
 
 
 
 
-    fun provideEditCardViewModel(
+    @Provides fun provideEditCardViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
         paymentMethod: PaymentMethod?

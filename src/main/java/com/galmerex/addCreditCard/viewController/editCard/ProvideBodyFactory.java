@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Derives the Body part of EditCardView from the module's dialog-holder method.
  */
-public final class ProvideBodyFactory implements Factory<EditCardView.Body> {
+public final class ProvideBodyFactory implements Factory<EditCardView.ViewHost> {
     private final EditCardModule module;
     private final Provider<EditCardView> provider;
 
@@ -24,12 +24,12 @@ public final class ProvideBodyFactory implements Factory<EditCardView.Body> {
     /**
      * Throws on a null dialog holder so no dependent receives a missing body.
      */
-    public static EditCardView.Body provideBody(EditCardModule module, EditCardView preState) {
-        return (EditCardView.Body) Preconditions.checkNotNull(module.provideDialogHolder(preState), "Cannot return null from a non-@Nullable @Provides method");
+    public static EditCardView.ViewHost provideBody(EditCardModule module, EditCardView preState) {
+        return (EditCardView.ViewHost) Preconditions.checkNotNull(module.provideDialogHolder(preState), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public EditCardView.Body get() {
+    public EditCardView.ViewHost get() {
         return provideBody(this.module, this.provider.get());
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Derives the Footer part of EditCardView from the module's actions method.
  */
-public final class ProvideFooterFactory implements Factory<EditCardView.Footer> {
+public final class ProvideFooterFactory implements Factory<EditCardView.ViewActions> {
     private final EditCardModule module;
     private final Provider<EditCardView> provider;
 
@@ -24,12 +24,12 @@ public final class ProvideFooterFactory implements Factory<EditCardView.Footer> 
     /**
      * Null is not allowed here; the check raises before any dependent is built.
      */
-    public static EditCardView.Footer provideFooter(EditCardModule module, EditCardView preState) {
-        return (EditCardView.Footer) Preconditions.checkNotNull(module.provideActions(preState), "Cannot return null from a non-@Nullable @Provides method");
+    public static EditCardView.ViewActions provideFooter(EditCardModule module, EditCardView preState) {
+        return (EditCardView.ViewActions) Preconditions.checkNotNull(module.provideActions(preState), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public EditCardView.Footer get() {
+    public EditCardView.ViewActions get() {
         return provideFooter(this.module, this.provider.get());
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Derives the Header part of EditCardView from the module's contract method.
  */
-public final class ProvideHeaderFactory implements Factory<EditCardView.Header> {
+public final class ProvideHeaderFactory implements Factory<EditCardView.ViewState> {
     private final EditCardModule module;
     private final Provider<EditCardView> provider;
 
@@ -25,12 +25,12 @@ public final class ProvideHeaderFactory implements Factory<EditCardView.Header> 
      * A null from provideContract throws immediately with the standard non-nullable provider
      * message.
      */
-    public static EditCardView.Header provideHeader(EditCardModule module, EditCardView preState) {
-        return (EditCardView.Header) Preconditions.checkNotNull(module.provideContract(preState), "Cannot return null from a non-@Nullable @Provides method");
+    public static EditCardView.ViewState provideHeader(EditCardModule module, EditCardView preState) {
+        return (EditCardView.ViewState) Preconditions.checkNotNull(module.provideContract(preState), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public EditCardView.Header get() {
+    public EditCardView.ViewState get() {
         return provideHeader(this.module, this.provider.get());
     }
 }

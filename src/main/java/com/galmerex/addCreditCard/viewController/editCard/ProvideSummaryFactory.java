@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Derives the Summary part of EditCardView from the module's result-events method.
  */
-public final class ProvideSummaryFactory implements Factory<EditCardView.Summary> {
+public final class ProvideSummaryFactory implements Factory<EditCardView.ResultSource> {
     private final EditCardModule module;
     private final Provider<EditCardView> provider;
 
@@ -24,12 +24,12 @@ public final class ProvideSummaryFactory implements Factory<EditCardView.Summary
     /**
      * Rejects a null result from provideResultEvents before it reaches injection sites.
      */
-    public static EditCardView.Summary provideSummary(EditCardModule module, EditCardView preState) {
-        return (EditCardView.Summary) Preconditions.checkNotNull(module.provideResultEvents(preState), "Cannot return null from a non-@Nullable @Provides method");
+    public static EditCardView.ResultSource provideSummary(EditCardModule module, EditCardView preState) {
+        return (EditCardView.ResultSource) Preconditions.checkNotNull(module.provideResultEvents(preState), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public EditCardView.Summary get() {
+    public EditCardView.ResultSource get() {
         return provideSummary(this.module, this.provider.get());
     }
 }

@@ -8,7 +8,7 @@ import com.galmerex.data.model.error.Reason;
 import com.galmerex.error.message.ErrorKey;
 
 /**
- * Treats a validation error with code VERIFY_FAILED as a completed outcome rather than a failure.
+ * Treats a validation error with code VERIFY_FAILED as a pending outcome: the card is kept but not yet verified.
  */
 public final class VerifyFailedErrorHandler implements ResultHandler<RequestOutcome> {
     @Override
@@ -19,8 +19,7 @@ public final class VerifyFailedErrorHandler implements ResultHandler<RequestOutc
     }
 
     @Override
-    public RequestOutcome.Completed mapError(ErrorResponse error) {
-        // Always returns the shared Completed instance, whatever the error contains.
-        return RequestOutcome.Completed.INSTANCE;
+    public RequestOutcome.Pending mapError(ErrorResponse error) {
+        return RequestOutcome.Pending.INSTANCE;
     }
 }

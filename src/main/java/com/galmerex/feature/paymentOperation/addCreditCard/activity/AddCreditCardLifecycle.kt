@@ -35,7 +35,7 @@ class AddCreditCardLifecycle @Inject constructor(
 ) : ActivityLifecycle {
 
     // region Public properties
-    override val communicators: Set<Connectable> = setOf(
+    val communicators: Set<Connectable> = setOf(
         messageCommunicator,
         logoutCommunicator,
         newTitleEmittingCommunicator,
@@ -45,8 +45,7 @@ class AddCreditCardLifecycle @Inject constructor(
 
     // region Public methods
     override fun onCreate() {
-        // Fails fast if the root view is not yet available.
-        val view = rootViewController.requireView()
+        val view = rootViewController.view
         // All communicators are connected before any controller attaches, so events sent during
         // attach have a live channel.
         communicators.forEach {

@@ -17,7 +17,7 @@ class AddCreditCardCompositeViewController @Inject constructor(
      * Grouped in this order: decorator, reactor, router; the group forwards lifecycle calls to
      * each of them.
      */
-    override val viewControllers: List<ViewHolderContract> = listOf(
+    override val presenters: List<ViewHolderContract> = listOf(
         decorator,
         reactor,
         router

@@ -53,13 +53,13 @@ class AddCreditCardRouter @Inject constructor(
             // Despite its name, submitEvent is what triggers the invalid CVV dialog.
             submitEvent.observe(lifecycleOwner, Observer {
                 dialog = InfoDialog.create {
-                    setTitleRes(R.string.title_dialog_invalid_cvv)
-                    setTitleColorRes(R.color.title_text)
-                    setDescriptionRes(R.string.desc_dialog_invalid_cvv)
-                    setPositiveButtonTextRes(R.string.button_close)
+                    titleRes = R.string.title_dialog_invalid_cvv
+                    titleColorRes = R.color.title_text
+                    descriptionRes = R.string.desc_dialog_invalid_cvv
+                    positiveButtonTextRes = R.string.button_close
                     // Reads the field at click time, so it dismisses whichever dialog was stored
                     // last, not necessarily this one.
-                    setPositiveButtonCallback { dialog?.dismiss() }
+                    positiveButtonCallback = { dialog?.dismiss() }
                 }
                 dialog?.show(activity, fragment, InfoDialog.TAG)
             })
@@ -71,11 +71,11 @@ class AddCreditCardRouter @Inject constructor(
             // errorEvent triggers the invalid card number dialog.
             errorEvent.observe(lifecycleOwner, Observer {
                 dialog = InfoDialog.create {
-                    setTitleRes(R.string.title_dialog_invalid_pan)
-                    setTitleColorRes(R.color.title_text)
-                    setDescriptionRes(R.string.desc_dialog_invalid_pan)
-                    setPositiveButtonTextRes(R.string.button_close)
-                    setPositiveButtonCallback { dialog?.dismiss() }
+                    titleRes = R.string.title_dialog_invalid_pan
+                    titleColorRes = R.color.title_text
+                    descriptionRes = R.string.desc_dialog_invalid_pan
+                    positiveButtonTextRes = R.string.button_close
+                    positiveButtonCallback = { dialog?.dismiss() }
                 }
                 dialog?.show(activity, fragment, InfoDialog.TAG)
             })
@@ -87,11 +87,11 @@ class AddCreditCardRouter @Inject constructor(
             // cancelEvent triggers the maximum-cards-reached dialog.
             cancelEvent.observe(lifecycleOwner, Observer {
                 dialog = InfoDialog.create {
-                    setTitleRes(R.string.dialog_title_max_cards_added)
-                    setTitleColorRes(R.color.title_text)
-                    setDescriptionRes(R.string.desc_max_cards_added)
-                    setPositiveButtonTextRes(R.string.button_close)
-                    setPositiveButtonCallback { dialog?.dismiss() }
+                    titleRes = R.string.dialog_title_max_cards_added
+                    titleColorRes = R.color.title_text
+                    descriptionRes = R.string.desc_max_cards_added
+                    positiveButtonTextRes = R.string.button_close
+                    positiveButtonCallback = { dialog?.dismiss() }
                 }
                 dialog?.show(activity, fragment, InfoDialog.TAG)
             })
@@ -103,11 +103,11 @@ class AddCreditCardRouter @Inject constructor(
             // backEvent triggers the verification failed dialog.
             backEvent.observe(lifecycleOwner, Observer {
                 dialog = InfoDialog.create {
-                    setTitleRes(R.string.title_dialog_verify_failed)
-                    setTitleColorRes(R.color.title_text)
-                    setDescriptionRes(R.string.desc_dialog_verify_failed)
-                    setPositiveButtonTextRes(R.string.button_close)
-                    setPositiveButtonCallback { dialog?.dismiss() }
+                    titleRes = R.string.title_dialog_verify_failed
+                    titleColorRes = R.color.title_text
+                    descriptionRes = R.string.desc_dialog_verify_failed
+                    positiveButtonTextRes = R.string.button_close
+                    positiveButtonCallback = { dialog?.dismiss() }
                 }
                 dialog?.show(activity, fragment, InfoDialog.TAG)
             })

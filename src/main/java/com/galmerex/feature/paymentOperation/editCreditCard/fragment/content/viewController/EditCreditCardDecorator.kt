@@ -38,7 +38,7 @@ class EditCreditCardDecorator @Inject constructor(
         var view = viewCache?.get(viewId)
 
         if (view == null) {
-            view = getRootView()?.findViewById(viewId)
+            view = getView()?.findViewById(viewId)
             viewCache?.put(viewId, view)
         }
 
@@ -77,12 +77,12 @@ class EditCreditCardDecorator @Inject constructor(
         super.refresh()
         with (accessor) {
             // Setting the text moves the cursor, so it is put back at the end after each update.
-            errorText().observe(lifecycleOwner, Observer {
+            errorText.observe(lifecycleOwner, Observer {
                 (findView(ViewIds.ccNumberPTIET) as? TextInputEditText)?.setText(it)
                 (findView(ViewIds.ccNumberPTIET) as? TextInputEditText)?.setSelection((findView(ViewIds.ccNumberPTIET) as TextInputEditText).text?.length ?: 0)
             })
 
-            loadingVisibility().observe(lifecycleOwner, Observer {
+            loadingVisibility.observe(lifecycleOwner, Observer {
                 // A null value leaves the current start drawable in place; the other three sides
                 // are set to none.
                 it?.let { textInputDrawableRes ->
@@ -90,15 +90,15 @@ class EditCreditCardDecorator @Inject constructor(
                 }
             })
 
-            subtitle().observe(lifecycleOwner, Observer {
+            subtitle.observe(lifecycleOwner, Observer {
                 (findView(ViewIds.ccExpiryDatePTIET) as? TextInputEditText)?.setText(it)
                 (findView(ViewIds.ccExpiryDatePTIET) as? TextInputEditText)?.setSelection((findView(ViewIds.ccExpiryDatePTIET) as TextInputEditText).text?.length ?: 0)
             })
-            iconRes().observeErrorInput(lifecycleOwner, findView(ViewIds.ccExpiryDateTIL) as SBTextInputLayout)
-            getVisible().observeEnabled(lifecycleOwner, findView(ViewIds.saveBtn) as ProgressButton)
+            iconRes.observeErrorInput(lifecycleOwner, findView(ViewIds.ccExpiryDateTIL) as SBTextInputLayout)
+            visible.observeEnabled(lifecycleOwner, findView(ViewIds.saveBtn) as ProgressButton)
             // observeOnce fills the holder name a single time, so later emissions do not overwrite
             // it.
-            message().observeOnce(lifecycleOwner, Observer {
+            message.observeOnce(lifecycleOwner, Observer {
                 (findView(ViewIds.ccHolderNamePTIET) as? TextInputEditText)?.setText(it)
                 (findView(ViewIds.ccHolderNamePTIET) as? TextInputEditText)?.setSelection((findView(ViewIds.ccHolderNamePTIET) as TextInputEditText).text?.length ?: 0)
             })

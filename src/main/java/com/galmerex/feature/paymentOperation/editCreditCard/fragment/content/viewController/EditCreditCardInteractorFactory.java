@@ -15,19 +15,19 @@ import javax.inject.Provider;
 public final class EditCreditCardInteractorFactory implements Factory<EditCreditCardRouter> {
     private final Provider<LifecycleOwner> lifecycleOwner;
 
-    private final Provider<EditCardView.Result> dependencies;
+    private final Provider<EditCardView.ResultSource> dependencies;
 
     private final Provider<AppCompatActivity> activity;
 
     public EditCreditCardInteractorFactory(Provider<LifecycleOwner> lifecycleOwner,
-        Provider<EditCardView.Result> dependencies, Provider<AppCompatActivity> activity) {
+        Provider<EditCardView.ResultSource> dependencies, Provider<AppCompatActivity> activity) {
         this.lifecycleOwner = lifecycleOwner;
         this.dependencies = dependencies;
         this.activity = activity;
     }
 
     public static EditCreditCardInteractorFactory create(Provider<LifecycleOwner> lifecycleOwner,
-        Provider<EditCardView.Result> dependencies, Provider<AppCompatActivity> activity) {
+        Provider<EditCardView.ResultSource> dependencies, Provider<AppCompatActivity> activity) {
         return new EditCreditCardInteractorFactory(lifecycleOwner, dependencies, activity);
     }
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class EditCreditCardReactor @Inject constructor(
         lifecycleOwner: LifecycleOwner,
-        private val events: EditCardView.Events)
+        private val events: EditCardView.ViewActions)
     : ContentPresenter,
         BindingView by ViewHolder(),
         OnResumeObserver,
@@ -35,7 +35,7 @@ class EditCreditCardReactor @Inject constructor(
         var view = viewCache?.get(viewId)
 
         if (view == null) {
-            view = getRootView()?.findViewById(viewId)
+            view = getView()?.findViewById(viewId)
             viewCache?.put(viewId, view)
         }
 

@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class EditCreditCardReactorFactory implements Factory<EditCreditCardReactor> {
     private final Provider<LifecycleOwner> lifecycleOwner;
 
-    private final Provider<EditCardView.ViewState> dependencies;
+    private final Provider<EditCardView.ViewActions> dependencies;
 
     public EditCreditCardReactorFactory(Provider<LifecycleOwner> lifecycleOwner,
-        Provider<EditCardView.ViewState> dependencies) {
+        Provider<EditCardView.ViewActions> dependencies) {
         this.lifecycleOwner = lifecycleOwner;
         this.dependencies = dependencies;
     }
 
     public static EditCreditCardReactorFactory create(Provider<LifecycleOwner> lifecycleOwner,
-        Provider<EditCardView.ViewState> dependencies) {
+        Provider<EditCardView.ViewActions> dependencies) {
         return new EditCreditCardReactorFactory(lifecycleOwner, dependencies);
     }
 

@@ -16,19 +16,19 @@ import javax.inject.Provider;
 public final class EditCreditCardViewControllerFactory implements Factory<EditCreditCardDecorator> {
     private final Provider<LifecycleOwner> lifecycleOwner;
 
-    private final Provider<EditCardView.Navigator> navigator;
+    private final Provider<EditCardView.ViewState> navigator;
 
     private final Provider<AppCompatActivity> activity;
 
     public EditCreditCardViewControllerFactory(Provider<LifecycleOwner> lifecycleOwner,
-        Provider<EditCardView.Navigator> navigator, Provider<AppCompatActivity> activity) {
+        Provider<EditCardView.ViewState> navigator, Provider<AppCompatActivity> activity) {
         this.lifecycleOwner = lifecycleOwner;
         this.navigator = navigator;
         this.activity = activity;
     }
 
     public static EditCreditCardViewControllerFactory create(Provider<LifecycleOwner> lifecycleOwner,
-        Provider<EditCardView.Navigator> navigator, Provider<AppCompatActivity> activity) {
+        Provider<EditCardView.ViewState> navigator, Provider<AppCompatActivity> activity) {
         return new EditCreditCardViewControllerFactory(lifecycleOwner, navigator, activity);
     }
 

@@ -1,6 +1,6 @@
 package com.galmerex.feature.paymentOperation.editCreditCard.fragment.content.viewController
 
-import com.galmerex.core.ui.viewController.contract.ViewController
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -14,5 +14,5 @@ class EditCreditCardViewControllerGroup @Inject constructor(
      * Presenters are listed as decorator, reactor, router; the group's handling of this order is
      * not shown here.
      */
-    override val presenters: List<ViewController> = listOf(decorator, reactor, router)
+    override val presenters: List<ViewHolderContract> = listOf(decorator, reactor, router)
 }
