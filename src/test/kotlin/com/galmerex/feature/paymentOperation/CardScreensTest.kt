@@ -72,6 +72,7 @@ class CardScreensTest {
         type(screen, R.id.ccHolderNamePTIET, "Ann Lee")
         type(screen, R.id.ccExpiryDatePTIET, "13/30")
         type(screen, R.id.cvvPTIET, "12")
+        assertEquals("4111 1111 1111 1111", screen.findViewById<EditText>(R.id.ccNumberPTIET).text.toString())
         click(screen, R.id.continueBtn)
         val expiry = screen.findViewById<TextInputLayout>(R.id.ccExpiryDateTIL)
         assertEquals(screen.getString(R.string.error_credit_card_expiry_date_not_valid), expiry.error)
