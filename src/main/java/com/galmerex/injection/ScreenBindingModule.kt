@@ -260,7 +260,7 @@ abstract class ScreenBindingModule {
     abstract fun shareDetailsFragment(): com.galmerex.sharedetails.layout.ShareDetailsFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.splitDetails.activity.SplitDetailsModule::class, com.galmerex.splitDetails.viewModel.SplitDetailsProviders::class, com.galmerex.feature.trading.SplitDetailsScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.splitDetails.activity.SplitDetailsModule::class, com.galmerex.splitDetails.viewModel.SplitDetailsProviders::class, com.galmerex.feature.trading.SplitDetailsScreenBindings::class, TitleBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class])
     abstract fun splitDetailsActivity(): com.galmerex.feature.splitDetails.activity.SplitDetailsActivity
 
     @FragmentScope
@@ -346,7 +346,7 @@ abstract class ScreenBindingModule {
     abstract fun teamDetailsFragment(): com.galmerex.di.teamdetails.TeamDetailsFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.newOrder.activity.NewOrderFragmentFactory::class, com.galmerex.feature.newOrder.activity.di.NewOrderViewModelProvider::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.trading.NewOrderScreenBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.newOrder.activity.NewOrderFragmentFactory::class, com.galmerex.feature.newOrder.activity.di.NewOrderViewModelProvider::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.trading.NewOrderScreenBindings::class, TitleBindings::class, SessionScreenSets::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
     abstract fun newOrderActivity(): com.galmerex.feature.newOrder.activity.NewOrderActivity
 
     @FragmentScope
@@ -470,7 +470,7 @@ abstract class ScreenBindingModule {
     abstract fun limitsContentFragment(): com.galmerex.di.limits.fragment.ContentFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authorization.register.activity.RegisterStepHelper::class, com.galmerex.feature.authorization.register.activity.flow.RegistrationFlowProvider::class, com.galmerex.authorization.register.credentials.RegisterViewModelProvider::class, com.galmerex.register.personal.di.module.PersonalDetailsModule::class, com.galmerex.address.presentation.RegisterViewStateProvider::class, com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsViewModelFactory::class, com.galmerex.features.components.progress.ProgressViewModels::class, com.galmerex.feature.authorization.RegisterScreenBindings::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.authorization.register.activity.RegisterStepHelper::class, com.galmerex.feature.authorization.register.activity.flow.RegistrationFlowProvider::class, com.galmerex.authorization.register.credentials.RegisterViewModelProvider::class, com.galmerex.register.personal.di.module.PersonalDetailsModule::class, com.galmerex.address.presentation.RegisterViewStateProvider::class, com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsViewModelFactory::class, com.galmerex.features.components.progress.ProgressViewModels::class, com.galmerex.feature.authorization.RegisterScreenBindings::class, TitleBindings::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
     abstract fun registerActivity(): com.galmerex.feature.authorization.register.activity.RegisterActivity
 
     @FragmentScope

@@ -32,7 +32,6 @@ import com.galmerex.f.a.progress.ProgressHandler
 import com.galmerex.f.a.step.CallbackRegistrar
 import com.galmerex.f.a.step.RegisterObserver
 import com.galmerex.f.a.title.MessageBinder
-import com.galmerex.f.a.title.StringResObserver
 import com.galmerex.feature.authorization.register.activity.RegisterActivity
 import com.galmerex.feature.authorization.register.activity.RegisterViewController
 import com.galmerex.feature.authorization.register.activity.flow.AccountCredentials
@@ -55,7 +54,6 @@ import com.galmerex.h.d.d.a.credentials.CredentialsViewController
 import com.galmerex.register.personal.di.CachedViewFragment
 import com.galmerex.register.personal.di.RegisterStepController
 import com.galmerex.register.personal.di.module.PersonalDetailsViewModel
-import com.galmerex.toolbar.vm.ToolbarViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import dagger.Binds
@@ -146,7 +144,6 @@ abstract class RegisterScreenBindings {
     @Binds abstract fun activity(a: RegisterActivity): AppCompatActivity
     @Binds abstract fun owner(a: RegisterActivity): LifecycleOwner
     @Binds abstract fun lifecycle(c: RegisterViewController): ActivityLifecycle
-    @Binds @IntoSet abstract fun title(s: ToolbarViewModel.TitleSink): StringResObserver
     @Binds @IntoSet abstract fun steps(c: RegistrationFlowViewModel.StepCommunicator): RegisterObserver
     @Binds @IntoSet abstract fun credentialsTitle(v: RegisterViewModel.Validators): MessageBinder
     @Binds @IntoSet abstract fun credentialsProgress(v: RegisterViewModel.Validators): ProgressEmitter

@@ -9,12 +9,10 @@ import com.galmerex.screen.fragment.ScreenLifecycle
 import com.galmerex.sharedetails.layout.ShareDetailsFragment
 import com.galmerex.ui.ActivityLifecycle
 import com.galmerex.f.a.title.MessageBinder
-import com.galmerex.f.a.title.StringResObserver
 import com.galmerex.feature.splitDetails.activity.SplitDetailsActivity
 import com.galmerex.feature.splitDetails.activity.SplitDetailsModule
 import com.galmerex.splitDetails.fragment.SplitDetailsFragment
 import com.galmerex.splitDetails.viewModel.SplitDetailsViewModel
-import com.galmerex.toolbar.vm.ToolbarViewModel
 import com.galmerex.account.LogoutViewModel
 import com.galmerex.f.a.lifecycle.LifecycleCallback
 import com.galmerex.feature.orderDetails.activity.OrderDetailsActivity
@@ -43,13 +41,10 @@ import com.galmerex.screen.fragment.FragmentViewInflater
 import com.galmerex.screen.fragment.ScreenViewCreator
 import com.galmerex.data.model.trading.Order
 import com.galmerex.di.module.MenuViewModel
-import com.galmerex.f.a.invocation.AddressModel
-import com.galmerex.f.a.lifecycle.DepositRouter
 import com.galmerex.f.a.menu.IndexObserver
 import com.galmerex.f.a.menu.IndexSource
 import com.galmerex.f.a.menu.ItemCallback
 import com.galmerex.f.a.menu.ItemSource
-import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.feature.buyOrder.content.BuyOrderContentBinder
 import com.galmerex.feature.buyOrder.content.BuyOrderContentFragment
 import com.galmerex.feature.newOrder.activity.NewOrderActivity
@@ -95,7 +90,6 @@ abstract class SplitDetailsScreenBindings {
     @Binds abstract fun lifecycle(c: com.galmerex.feature.splitDetails.activity.SplitDetailsViewController): ActivityLifecycle
     @Binds abstract fun fragment(f: SplitDetailsFragment): Fragment
     @Binds @IntoSet abstract fun title(h: SplitDetailsViewModel.ToolbarHolder): MessageBinder
-    @Binds @IntoSet abstract fun toolbar(s: ToolbarViewModel.TitleSink): StringResObserver
 }
 
 @Module
@@ -205,13 +199,8 @@ abstract class NewOrderScreenBindings {
     @Binds abstract fun lifecycle(c: NewOrderPresenter): ActivityLifecycle
     @Binds @IntoSet abstract fun menuClicks(h: MenuViewModel.MenuCallbackHolder): IndexSource
     @Binds @IntoSet abstract fun menuUpdates(u: MenuViewModel.MenuUpdater): ItemCallback
-    @Binds @IntoSet abstract fun toolbar(s: ToolbarViewModel.TitleSink): StringResObserver
     @Multibinds abstract fun menuObservers(): Set<IndexObserver>
     @Multibinds abstract fun menuItems(): Set<ItemSource>
-    @Multibinds abstract fun titles(): Set<MessageBinder>
-    @Multibinds abstract fun messages(): Set<ActionDetails>
-    @Multibinds abstract fun logouts(): Set<DepositRouter>
-    @Multibinds abstract fun forbidden(): Set<AddressModel>
 }
 
 /** The buy and sell forms read the team and the side from their host's intent. */
