@@ -90,13 +90,16 @@ class ScreenKit {
         return next(login)
     }
 
-    /** Dates the user's last interaction long ago, as when the app was left idle past the session time. */
-    fun expireSession() {
+    /** The session storage the app keeps its tokens in. */
+    fun session(): SessionStorage {
         val prefs = PreferencesModule()
         val gson = Gson()
-        SessionStorage(UserPreferencesStorage(prefs.provideDefaultStoragePreferences(context), gson), EncryptionModule().provideEncryptor(gson,
-            context, prefs.provideAuthenticationStorage(prefs.provideAuthenticationPreferences(context)))).saveLastInteractionTime(5L)
+        return SessionStorage(UserPreferencesStorage(prefs.provideDefaultStoragePreferences(context), gson), EncryptionModule().provideEncryptor(gson,
+            context, prefs.provideAuthenticationStorage(prefs.provideAuthenticationPreferences(context))))
     }
+
+    /** Dates the user's last interaction long ago, as when the app was left idle past the session time. */
+    fun expireSession() = session().saveLastInteractionTime(5L)
 
     companion object {
         const val EMAIL = "fan@example.com"

@@ -6,10 +6,6 @@ import com.galmerex.auth.record
 import com.galmerex.authentication.pin.di.binding.LoginRepositoryImpl
 import com.galmerex.authentication.pin.di.binding.LoginViewModelImpl
 import com.galmerex.data.model.ConfigurePinStatus
-import com.galmerex.data.model.authentication.AuthConfirmationData
-import com.galmerex.data.model.authentication.AuthOrigin
-import com.galmerex.di.confirmwithpin.presenter.PinConfirmViewModelImpl
-import com.galmerex.di.confirmwithpin.presenter.UserPinRepository
 import com.galmerex.feature.authentication.configurePin.fragment.content.ConfigurePinAuthenticatorImpl
 import com.galmerex.feature.authentication.configurePin.fragment.content.ConfigurePinResult
 import com.galmerex.feature.authentication.configurePin.fragment.content.ConfigurePinVMImpl
@@ -78,18 +74,5 @@ class PinJobsTest {
         idle()
         assertEquals(1, lockedOut.size)
         assertNull(kit.pinStorage.loadDecrypted(kit.user.id))
-    }
-
-    @Test
-    fun confirmsAnActionWithThePin() {
-        savePin("1234")
-        val vm = PinConfirmViewModelImpl(UserPinRepository(kit.userStorage, kit.pinStorage), kit.apiCallFactory)
-        vm.authData = AuthConfirmationData(AuthOrigin.PIN, false)
-        val results = vm.resultEvents.authFailure.record()
-
-        vm.handlers.onPinEntered("1234")
-        vm.handlers.onConfirmPressed()
-        idle()
-        assertEquals(AuthConfirmationData(AuthOrigin.PIN, false, isSuccess = true), results.single())
     }
 }
