@@ -22,6 +22,8 @@ import com.galmerex.local.auth.storage.isSessionTokenValid
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 
 class AuthRepository @Inject constructor(
         private val requestExecutor: RequestExecutor,
@@ -97,11 +99,11 @@ class AuthRepository @Inject constructor(
         override fun hasSavedUser() =
                 currentUserId?.let { fingerprintAuthStorage.hasKey(it) } ?: false
 
-        override suspend fun signIn(email: String, password: String, errorHandler: ErrorHandler): RequestResult<AuthenticationResponse> =
-                requestExecutor.executeRequest { apiService.login(email, password) }
+        override fun signIn(email: String, password: String, errorHandler: ErrorHandler, continuation: Continuation<in RequestResult<AuthenticationResponse>>): Any? =
+                suspend { requestExecutor.executeRequest { apiService.login(email, password) } }.startCoroutineUninterceptedOrReturn(continuation)
 
         // Resumes with null when the token task fails or is cancelled.
-        override suspend fun fetchAccessToken(): String? = suspendCancellableCoroutine {
+        override fun fetchAccessToken(continuation: Continuation<in String?>): Any? = suspend { suspendCancellableCoroutine<String?> {
                 // Success resumes with the token result, failure with null.
                 firebaseMessaging.token
                         .addOnCompleteListener { task ->
@@ -112,7 +114,7 @@ class AuthRepository @Inject constructor(
                                 }
                         }
                         .addOnCanceledListener { it.resume(null) }
-        }
+        } }.startCoroutineUninterceptedOrReturn(continuation)
 
         override fun saveTokens(tokens: AuthenticationTokens) {
                 sessionStorage.saveTokens(tokens)
@@ -124,13 +126,13 @@ class AuthRepository @Inject constructor(
          * Resumes true only on a successful custom-token sign-in; cancellation and failure both
          * give false.
          */
-        override suspend fun isEmailRegistered(token: String) =
-                suspendCancellableCoroutine<Boolean> {
+        override fun isEmailRegistered(token: String, continuation: Continuation<in Boolean>): Any? =
+                suspend { suspendCancellableCoroutine<Boolean> {
                         firebaseAuth.signInWithCustomToken(token)
                                 .addOnSuccessListener { _ -> it.resume(true) }
                                 .addOnCanceledListener { it.resume(false) }
                                 .addOnFailureListener { _ -> it.resume(false) }
-                }
+                } }.startCoroutineUninterceptedOrReturn(continuation)
 
         /**
          * False without a stored user; otherwise reads the enabled state of the secure token store
@@ -143,11 +145,12 @@ class AuthRepository @Inject constructor(
          * Runs through the request executor and discards its result, so callers learn of no
          * failure.
          */
-        override suspend fun requestPasswordReset(email: String) {
+        override fun requestPasswordReset(email: String, continuation: Continuation<in Unit>): Any? = suspend {
                 requestExecutor.executeRequest {
                         authorizedApiService.enrollDeviceToken(
                                 NotificationBody(email)
                         )
                 }
-        }
+                Unit
+        }.startCoroutineUninterceptedOrReturn(continuation)
 }

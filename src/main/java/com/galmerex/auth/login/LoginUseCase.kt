@@ -15,6 +15,10 @@ import com.galmerex.startup.status.shouldClearUserData
 import com.galmerex.startup.status.shouldNotifyAboutAppStatus
 import javax.inject.Inject
 import kotlin.reflect.KClass
+import com.galmerex.data.model.result.RequestResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 
 class LoginUseCase @Inject constructor(
     private val repository: AuthSessionStore,
@@ -56,7 +60,7 @@ class LoginUseCase @Inject constructor(
         repository.hideProgress()
         // A null token skips this request and is sent to analytics as an empty FCM_TOKEN property.
         if (fcmToken != null) {
-            repository.requestPasswordReset(fcmToken)
+            suspendCoroutineUninterceptedOrReturn<Unit> { repository.requestPasswordReset(fcmToken, it) }
         }
         analyticsController.setUser(
             success.data.user
@@ -74,38 +78,39 @@ class LoginUseCase @Inject constructor(
         }
     }
 
-    override suspend fun signIn(
+    override fun signIn(
         email: String,
         password: String,
-        errorHandler: ErrorHandler
-    ): Result {
+        errorHandler: ErrorHandler,
+        continuation: Continuation<in Result>
+    ): Any? = suspend { run<Result> signIn@{
         // Status is checked before any network sign-in, so a status that clears user data or needs
         // a notice stops login early.
         val status = statusInteractor.checkStatus()
         if (status.shouldClearUserData()) {
-            return UnknownError
+            return@signIn UnknownError
         }
         if (status.shouldNotifyAboutAppStatus()) {
-            return LoginResult.Status(status)
+            return@signIn LoginResult.Status(status)
         }
-        val result = repository.signIn(email, password, errorHandler)
+        val result = suspendCoroutineUninterceptedOrReturn<RequestResult<AuthenticationResponse>> { repository.signIn(email, password, errorHandler, it) }
         if (result is Failure<*>) {
-            return toResult<LoginResult>(result.errorResponse, createStateHandlers(email))
+            return@signIn toResult<LoginResult>(result.errorResponse, createStateHandlers(email))
         }
         // Only a Failure returns early above, so any other result is treated as a successful
         // authentication here.
         result as Success<AuthenticationResponse>
         val fcmToken = result.data.tokens.firebaseToken
-        val isEmailRegistered = repository.isEmailRegistered(fcmToken)
-        val accessToken = repository.fetchAccessToken()
+        val isEmailRegistered = suspendCoroutineUninterceptedOrReturn<Boolean> { repository.isEmailRegistered(fcmToken, it) }
+        val accessToken = suspendCoroutineUninterceptedOrReturn<String?> { repository.fetchAccessToken(it) }
         // An unregistered email returns Empty without saving the user or tokens, so nothing from
         // this sign-in is persisted.
-        return if (isEmailRegistered) {
+        if (isEmailRegistered) {
             // The value passed as fcmToken is the fetched access token, not the firebaseToken read
             // from the response.
             onAuthenticated(result, accessToken)
         } else {
             LoginResult.Empty
         }
-    }
+    } }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -28,6 +28,7 @@ import com.galmerex.startup.status.AppStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class LoginViewModelImpl(
     private val interactor: AuthRemoteApi,
@@ -197,7 +198,7 @@ internal class LoginViewModelImpl(
          * the call on the main thread.
          */
         private suspend fun requestLogin(email: String, password: String): Result = CoroutineLaunchUtils.runOn(io) {
-            interactor.signIn(email, password, requestResultHandler)
+            suspendCoroutineUninterceptedOrReturn<Result> { interactor.signIn(email, password, requestResultHandler, it) }
         }
 
         override fun showContent() {

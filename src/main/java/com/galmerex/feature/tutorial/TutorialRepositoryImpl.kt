@@ -17,18 +17,18 @@ internal class TutorialRepositoryImpl @Inject constructor(
             return userId
         }
 
-    override var isActive: Boolean
-        get() {
-            val isActive = currentUserId?.let { id ->
-                tutorialsStorage.isLoggedIn(id)
-            }
-            // With no user, the flag reads as false.
-            return isActive ?: false
+    override fun isActive(): Boolean {
+        val isActive = currentUserId?.let { id ->
+            tutorialsStorage.isLoggedIn(id)
         }
-        set(isActive) {
-            // With no user, the write is silently dropped.
-            currentUserId?.let { id ->
-                tutorialsStorage.setLoggedIn(isActive, id)
-            }
+        // With no user, the flag reads as false.
+        return isActive ?: false
+    }
+
+    override fun setActive(isActive: Boolean) {
+        // With no user, the write is silently dropped.
+        currentUserId?.let { id ->
+            tutorialsStorage.setLoggedIn(isActive, id)
         }
+    }
 }

@@ -20,6 +20,8 @@ import com.galmerex.helpers.launchWithLoading
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.galmerex.data.model.result.RequestResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class NetDepositViewModelImpl(
         private val repository: NetBalanceSource,
@@ -38,7 +40,7 @@ internal class NetDepositViewModelImpl(
             // The loading flag in viewState brackets the whole fetch, so the view can show
             // progress while the request runs.
             io.launchWithLoading(viewState.loading) {
-                val result = repository.fetchNetBalance()
+                val result = suspendCoroutineUninterceptedOrReturn<RequestResult<NetBalanceResponse>> { repository.fetchNetBalance(it) }
                 fun passResult(passed: Boolean, data: NetBalanceResponse?) {
                     if (passed) {
                         // postValue is used because this runs on the IO scope, not the main

@@ -15,7 +15,9 @@ class NotificationsRepositoryImpl(private val repository: NotificationsDataSourc
 
     private val queryList = FirebaseListDataController<NotificationItemViewModel, NotificationsOrganisableData>()
 
-    override val items: BindableList<NotificationItemViewModel> by lazy {
+    override fun getItems() = itemList
+
+    private val itemList: BindableList<NotificationItemViewModel> by lazy {
         DataControllingBindableList(queryList)
     }
 

@@ -7,6 +7,8 @@ import com.galmerex.data.report.ledger.UserStatusLiveQuery
 import com.galmerex.data.report.ledger.isNotSelfExcluded
 import com.galmerex.di.network.PaymentMethodsChecker
 import javax.inject.Inject
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 
 internal class HomeRepositoryImpl @Inject constructor(
 
@@ -28,17 +30,18 @@ internal class HomeRepositoryImpl @Inject constructor(
      * Built fresh per access from the current id; with no user the result emits nothing rather
      * than null.
      */
-    override val balance get() = currentUserId.nonNullSwitch {
+    override fun getBalance() = currentUserId.nonNullSwitch {
         userWalletProvider.availableBalance(it)
     }
 
-    override val loggedIn get() = currentUserId.nonNullSwitch {
+    override fun getLoggedIn() = currentUserId.nonNullSwitch {
         userProfileProvider.observeUserStatus(it).isNotSelfExcluded()
     }
 
     /**
      * Delegates to the payment methods check.
      */
-    override suspend fun checkLoggedIn() = paymentsProvider.hasPaymentMethods()
+    override fun checkLoggedIn(cont: Continuation<in Boolean?>): Any? =
+        suspend { paymentsProvider.hasPaymentMethods() }.startCoroutineUninterceptedOrReturn(cont)
 
 }

@@ -10,6 +10,7 @@ import com.galmerex.helpers.awaitValue
 import com.galmerex.navigation.Screen
 import com.galmerex.navigation.mapping.mapToScreen
 import com.galmerex.ui.view.model.BottomTab
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class HomeViewModelImpl(
 
@@ -140,7 +141,7 @@ class HomeViewModelImpl(
 
         private fun observeFlag(flag: Boolean?) = liveData {
             // Waits on dialogVisible before running the payment methods check.
-            val result = awaitValue(dialogVisible)  {repository.checkLoggedIn()}
+            val result = awaitValue(dialogVisible)  { suspendCoroutineUninterceptedOrReturn<Boolean?> { repository.checkLoggedIn(it) } }
             // Only a triggered run (flag true) with a real result clears a sheet; other runs just
             // emit.
             if (flag == true && result != null) {

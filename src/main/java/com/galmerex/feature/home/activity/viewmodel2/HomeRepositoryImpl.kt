@@ -22,15 +22,15 @@ class HomeRepositoryImpl @Inject constructor(
      * The config version stream; HomeViewModelImpl maps it to decide whether an update is
      * required.
      */
-    override val displayName: FirebaseQueryLiveData<String> = configProvider.version
+    private val displayName: FirebaseQueryLiveData<String> = configProvider.version
+
+    override fun getDisplayName(): LiveData<String> = displayName
 
     /* resolved against the current user on every access */
-    override val balance: LiveData<BigDecimal>
-        get() = nonNullSwitch(user?.id) { walletProvider.availableBalance(it) }
+    override fun getBalance(): LiveData<BigDecimal> = nonNullSwitch(user?.id) { walletProvider.availableBalance(it) }
 
     /**
      * Read from the session on every access, with no caching here.
      */
-    override val user: User?
-        get() = userStorage.getUser()
+    override fun getUser(): User? = userStorage.getUser()
 }

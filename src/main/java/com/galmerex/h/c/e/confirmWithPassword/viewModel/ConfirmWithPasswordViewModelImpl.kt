@@ -16,6 +16,8 @@ import com.galmerex.validation.password.InputContract
 import com.galmerex.validation.password.PasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.galmerex.data.model.result.RequestResult
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ConfirmWithPasswordViewModelImpl(
     private val repository: AuthConfirmationRequester,
@@ -92,7 +94,7 @@ class ConfirmWithPasswordViewModelImpl(
             // Runs on the IO scope while postingAccessor tracks progress for the request.
             launch(io, postingAccessor) {
                 // title is the password text taken from the delegated input contract.
-                val result = repository.requestConfirmation(title, requestResultHandler)
+                val result = suspendCoroutineUninterceptedOrReturn<RequestResult<Unit>> { repository.requestConfirmation(title, requestResultHandler, it) }
                 // Any failure, whatever its cause, is shown as an invalid-password error, and only
                 // if a route is set.
                 if (result is Failure<*>) {

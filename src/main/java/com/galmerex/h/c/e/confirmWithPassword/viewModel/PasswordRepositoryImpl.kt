@@ -5,6 +5,8 @@ import com.galmerex.data.network.api.AuthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
 import com.galmerex.di.response.ErrorHandler
 import javax.inject.Inject
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 
 class PasswordRepositoryImpl @Inject constructor(
     private val requestExecutor: RequestExecutor,
@@ -15,17 +17,18 @@ class PasswordRepositoryImpl @Inject constructor(
      * requestResultHandler is accepted but not passed on; the executor alone turns the call into a
      * RequestResult.
      */
-    override suspend fun requestConfirmation(
+    override fun requestConfirmation(
         password: String?,
-        requestResultHandler: ErrorHandler?
-    ): RequestResult<Unit> {
-        return requestExecutor.executeRequest {
+        requestResultHandler: ErrorHandler?,
+        continuation: Continuation<in RequestResult<Unit>>
+    ): Any? = suspend {
+        requestExecutor.executeRequest {
             // The same value is sent under both keys, so the check leaves the password unchanged.
             authorizedApiService.verifyPassword(mapOf(
                 "password" to password.orEmpty(),
                 "newPassword" to password.orEmpty()
             ))
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
 }
