@@ -346,6 +346,18 @@ abstract class ScreenBindingModule {
     abstract fun teamDetailsFragment(): com.galmerex.di.teamdetails.TeamDetailsFragment
 
     @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.competition.activity.CompetitionActivityHelper::class, com.galmerex.feature.competition.activity.viewmodel.CompetitionViewModelProvider::class, com.galmerex.feature.competition.activity.tabs.TabsModule::class, com.galmerex.feature.competition.CompetitionScreenBindings::class, ToolbarAccessors::class])
+    abstract fun competitionActivity(): com.galmerex.feature.competition.activity.CompetitionActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.competition.header.CompetitionToolbarLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.competition.header.viewmodel.CompetitionHeaderViewModelProvider::class, com.galmerex.feature.competition.CompetitionHeaderContentBindings::class])
+    abstract fun competitionHeaderFragment(): com.galmerex.competition.header.CompetitionHeaderFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.teamDetails.activity.TeamDetailsExtras::class, com.galmerex.feature.competition.TeamDetailsScreenBindings::class, TitleBindings::class, ToolbarViewModelProvider::class, ExclusionViewModelFactory::class])
+    abstract fun teamDetailsActivity(): com.galmerex.feature.teamDetails.activity.TeamDetailsActivity
+
+    @ActivityScope
     @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.newOrder.activity.NewOrderFragmentFactory::class, com.galmerex.feature.newOrder.activity.di.NewOrderViewModelProvider::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.trading.NewOrderScreenBindings::class, TitleBindings::class, SessionScreenSets::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
     abstract fun newOrderActivity(): com.galmerex.feature.newOrder.activity.NewOrderActivity
 

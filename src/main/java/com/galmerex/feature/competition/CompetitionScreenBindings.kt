@@ -20,6 +20,22 @@ import com.galmerex.ui.bottomsheet.ResourceViewFactory
 import com.galmerex.ui.bottomsheet.ViewCreator
 import com.galmerex.ui.bottomsheet.observer.BottomSheetBackPressedRegistry
 import com.galmerex.ui.bottomsheet.observer.FragmentModule
+import com.galmerex.competition.header.CompetitionHeaderController
+import com.galmerex.competition.header.CompetitionHeaderFragment
+import com.galmerex.f.a.range.SizeListenerRegistrar
+import com.galmerex.f.a.range.SizeObserver
+import com.galmerex.f.a.title.MessageObserver
+import com.galmerex.f.a.title.MessageSource
+import com.galmerex.feature.competition.activity.CompetitionActivity
+import com.galmerex.feature.competition.activity.CompetitionActivityHelper
+import com.galmerex.feature.competition.activity.CompetitionActivityLifecycle
+import com.galmerex.feature.competition.activity.tabs.TabsViewModel
+import com.galmerex.feature.competition.activity.viewmodel.CompetitionViewModel
+import com.galmerex.feature.teamDetails.activity.TeamDetailsLifecycleController
+import com.galmerex.toolbar.ToolbarViewModel
+import com.galmerex.ui.ActivityLifecycle
+import dagger.multibindings.IntoSet
+import dagger.multibindings.Multibinds
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -61,4 +77,37 @@ internal abstract class TeamDetailsContentBindings {
         @Provides @Named(TeamDetailsActivity.COMPETITION_ID)
         fun competitionId(activity: AppCompatActivity): String? = TeamDetailsExtras().getCompetitionId(activity)
     }
+}
+
+/** The competition screen: the season's name goes to the toolbar, a tab switch (tab, filter tab) to the pager. */
+@Module
+internal abstract class CompetitionScreenBindings {
+    @Binds abstract fun activity(a: CompetitionActivity): AppCompatActivity
+    @Binds abstract fun owner(a: CompetitionActivity): LifecycleOwner
+    @Binds abstract fun lifecycle(c: CompetitionActivityLifecycle): ActivityLifecycle
+    @Binds @IntoSet abstract fun title(c: CompetitionViewModel.TitleCommunicator): MessageSource
+    @Binds @IntoSet abstract fun toolbar(c: ToolbarViewModel.ToolbarCommands): MessageObserver
+    @Binds @IntoSet abstract fun tabs(s: TabsViewModel.SelectionSink): SizeObserver
+    @Multibinds abstract fun tabSwitches(): Set<SizeListenerRegistrar>
+}
+
+/** The competition's header (name and region) in the toolbar, for the competition of its activity. */
+@Module
+internal abstract class CompetitionHeaderContentBindings {
+    @Binds abstract fun fragment(f: CompetitionHeaderFragment): Fragment
+    @Binds abstract fun lifecycle(c: CompetitionHeaderController): ScreenLifecycle
+
+    @Module
+    companion object {
+        @Provides fun competitionId(activity: AppCompatActivity): String? =
+            CompetitionActivityHelper().getCompetitionId(activity as CompetitionActivity)
+    }
+}
+
+@Module
+internal abstract class TeamDetailsScreenBindings {
+    @Binds abstract fun activity(a: TeamDetailsActivity): AppCompatActivity
+    @Binds abstract fun owner(a: TeamDetailsActivity): LifecycleOwner
+    @Binds abstract fun lifecycle(c: TeamDetailsLifecycleController): ActivityLifecycle
+    @Binds abstract fun fragment(f: TeamDetailsFragment): Fragment
 }

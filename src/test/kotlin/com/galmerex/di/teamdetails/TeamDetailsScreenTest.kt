@@ -1,20 +1,19 @@
 package com.galmerex.di.teamdetails
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.feature.teamDetails.activity.TeamDetailsActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The team details content, injected by the app's graph, shows the team of its host's intent with its overview. */
+/** The team details screen, injected by the app's graph, shows the team of its host's intent with its overview. */
 @RunWith(RobolectricTestRunner::class)
 class TeamDetailsScreenTest {
 
@@ -28,10 +27,8 @@ class TeamDetailsScreenTest {
 
     @Test
     fun showsTheTeamOfTheIntent() {
-        val intent = Intent().putExtra(TeamDetailsActivity.TEAM_ID, "t1").putExtra(TeamDetailsActivity.COMPETITION_ID, "s1")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java, intent).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, TeamDetailsFragment.newInstance()).commitNow()
+        val intent = TeamDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "t1", "s1")
+        val activity = Robolectric.buildActivity(TeamDetailsActivity::class.java, intent).setup().get()
         settle()
         val shown = texts(activity.findViewById(android.R.id.content))
         // name, share price, and the table row of the intent's competition (played 15, won 9, draw 4, lost 2, gd 11, points 31)

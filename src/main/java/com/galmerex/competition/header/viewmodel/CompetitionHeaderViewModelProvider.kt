@@ -2,12 +2,17 @@ package com.galmerex.competition.header.viewmodel
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import dagger.Module
+import dagger.Provides
 
+@Module
 class CompetitionHeaderViewModelProvider {
 
+    @Provides
     fun getTitles(viewModel: CompetitionHeaderViewModel): CompetitionHeaderViewModel.Titles {
         return viewModel.titles
     }
+    @Provides
     fun createViewModel(factory: ViewModelProvider.Factory,
                                              target: Fragment,
                                              competitionId: String?): CompetitionHeaderViewModel {

@@ -9,16 +9,22 @@ import com.galmerex.tablefilter.model.TableTab
 import com.galmerex.fragment.di.MatchesFragment
 import com.galmerex.h.orders.PortfolioFragment
 import com.galmerex.home.tabs.NetBalanceMode
+import dagger.Module
+import dagger.Provides
 
+@Module
 class CompetitionActivityHelper {
 
     /**
      * Returns null when the activity was started without the id extra.
      */
+    @Provides
     fun getCompetitionId(activity: CompetitionActivity): String? = activity.intent.getStringExtra("COMPETITION_ID")
 
+    @Provides
     fun getLayoutResId() = R.layout.competition_activity
 
+    @Provides
     fun createTabs(activity: CompetitionActivity, competitionId: String?): List<TabsBinder.Tab> {
         // A missing or non-TableTab extra becomes null, so the table tab opens with no preset
         // filter.
@@ -46,5 +52,6 @@ class CompetitionActivityHelper {
     /**
      * The header fragment is created fresh on each call, not reused.
      */
+    @Provides
     fun createContentFragment(): Fragment = CompetitionHeaderFragment.newInstance()
 }

@@ -4,9 +4,13 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.R
 import com.galmerex.di.teamdetails.TeamDetailsFragment
+import dagger.Module
+import dagger.Provides
 
+@Module
 class TeamDetailsExtras {
 
+    @Provides
     fun getSharedInstance() =
         TeamDetailsFragment.newInstance()
 
@@ -24,6 +28,6 @@ class TeamDetailsExtras {
         activity.intent?.getStringExtra(TeamDetailsActivity.TEAM_ID)
             ?: throw IllegalStateException("No ${TeamDetailsActivity.TEAM_ID} defined!")
 
-    @LayoutRes
+    @Provides @LayoutRes
     fun getLayoutId() = R.layout.fragment_activity
 }

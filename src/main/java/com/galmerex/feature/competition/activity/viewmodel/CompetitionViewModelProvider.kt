@@ -3,13 +3,19 @@ package com.galmerex.feature.competition.activity.viewmodel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
+@Module
 class CompetitionViewModelProvider {
 
+    @Provides
     fun getEventSource(viewModel: CompetitionViewModel) = viewModel.getEventSource()
 
+    @Provides
     fun getTitleCommunicator(viewModel: CompetitionViewModel) = viewModel.getTitleCommunicator()
 
+    @Provides
     fun createViewModel(
         factory: ViewModelProvider.Factory,
         target: AppCompatActivity,
