@@ -426,6 +426,14 @@ abstract class ScreenBindingModule {
     abstract fun contactFragment(): ContactFragment
 
     @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.knowledgeBase.activity.KnowledgeBaseActivityModule::class, KnowledgeBaseScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    abstract fun knowledgeBaseActivity(): com.galmerex.feature.knowledgeBase.activity.KnowledgeBaseActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, ThirdLayoutModule::class, SessionScreenSets::class, com.galmerex.help.menu.KnowledgeBaseLayout::class, com.galmerex.di.viewmodel2.MenuFlowProviders::class, KnowledgeBaseContentBindings::class])
+    abstract fun menuFragment(): com.galmerex.help.menu.MenuFragment
+
+    @ActivityScope
     @ContributesAndroidInjector(modules = [BaseActivityBindings::class, GamingControlsModule::class, GamingControlsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
     abstract fun gamingControlsActivity(): GamingControlsActivity
 

@@ -21,6 +21,10 @@ import com.galmerex.gamingcontrols.FaqFragment
 import com.galmerex.gamingcontrols.FaqScreen
 import com.galmerex.help.contact.ContactFragment
 import com.galmerex.help.contact.ContactScreen
+import com.galmerex.feature.knowledgeBase.activity.KnowledgeBaseActivity
+import com.galmerex.feature.knowledgeBase.activity.KnowledgeBaseController
+import com.galmerex.help.menu.MenuFragment
+import com.galmerex.help.menu.MenuViewController
 import com.galmerex.profile.details.di.ContentFragment
 import com.galmerex.profile.details.di.ContentPresenter
 import com.galmerex.profile.settings.di.PinSettingsFragment
@@ -82,6 +86,20 @@ abstract class ContactSupportScreenBindings {
 abstract class ContactSupportContentBindings {
     @Binds abstract fun fragment(f: ContactFragment): Fragment
     @Binds abstract fun lifecycle(c: ContactScreen): ScreenLifecycle
+}
+
+@Module
+abstract class KnowledgeBaseScreenBindings {
+    @Binds abstract fun activity(a: KnowledgeBaseActivity): AppCompatActivity
+    @Binds abstract fun owner(a: KnowledgeBaseActivity): LifecycleOwner
+    @Binds abstract fun lifecycle(c: KnowledgeBaseController): ActivityLifecycle
+    @Binds abstract fun fragment(f: MenuFragment): Fragment
+}
+
+@Module
+abstract class KnowledgeBaseContentBindings {
+    @Binds abstract fun fragment(f: MenuFragment): Fragment
+    @Binds abstract fun lifecycle(c: MenuViewController): ScreenLifecycle
 }
 
 @Module

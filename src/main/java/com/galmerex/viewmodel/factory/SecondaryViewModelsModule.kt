@@ -12,6 +12,7 @@ import com.galmerex.feature.tutorials.activity.viewmodel.TutorialViewModelImpl
 import com.galmerex.accountclosure.di.AccountClosureRepository
 import com.galmerex.accountclosure.di.DeactivationViewModelImpl
 import com.galmerex.help.contact.flow.ContactFlowImpl
+import com.galmerex.di.viewmodel2.MenuFlow
 import com.galmerex.gamingcontrols.di.DefaultFlowViewModel
 import com.galmerex.gamingcontrols.di.presentation.SettingsRepository
 import com.galmerex.depositlimits.data.DepositLimitsPresenter
@@ -123,6 +124,11 @@ class SecondaryViewModelsModule {
             repository,
             postingCallbackFactory
         )
+    }
+
+    @ViewModelKey(MenuFlow::class)
+    @Provides @IntoMap fun provideInfoViewModel() : ViewModel {
+        return MenuFlow()
     }
 
     @ViewModelKey(RevokeViewModelImpl::class)

@@ -3,6 +3,9 @@ package com.galmerex.feature.gamingControls
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import com.galmerex.R
 import com.galmerex.auth.idle
@@ -10,6 +13,8 @@ import com.galmerex.feature.accountClosure.activity.AccountClosureActivity
 import com.galmerex.feature.authorization.AuthFormsKit
 import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
 import com.galmerex.feature.gamingControls.activity.GamingControlsActivity
+import com.galmerex.feature.knowledgeBase.activity.KnowledgeBaseActivity
+import com.galmerex.feature.tutorialSelection.activity.TutorialSelectionActivity
 import com.galmerex.feature.limits.deposit.activity.DepositLimitsActivity
 import com.galmerex.feature.limits.wagering.activity.WageringLimitsActivity
 import com.galmerex.feature.profile.settings.activity.SettingsActivity
@@ -18,6 +23,8 @@ import com.galmerex.feature.selfExclusion.activity.SelfExclusionActivity
 import com.galmerex.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import zendesk.messaging.MessagingActivity
 
 /**
@@ -63,6 +71,13 @@ class GamingScreensTest {
         return shadowOf(this).nextStartedActivity?.component?.className
     }
 
+    /** Clicks the view (a ProgressButton's inner button, which holds its listener). */
+    private fun Activity.click(id: Int) = findViewById<View>(id).let { it.findViewById(R.id.button) ?: it }.performClick().also { settle() }
+
+    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button).performClick().also { settle() }
+
+    private fun Spinner.pick(value: Float) = setSelection((0 until adapter.count).first { adapter.getItem(it) == value })
+
     @Test
     fun gamingControlsOpenTheLimitsSelfExclusionAndAccountClosure() {
         val controls = open(GamingControlsActivity::class.java)
@@ -82,5 +97,50 @@ class GamingScreensTest {
     fun settingsOpenTheUsersDetails() {
         assertEquals(UserDetailsActivity::class.java.name, open(SettingsActivity::class.java).opens(R.id.yourDetailsSBtn))
         assertEquals("gaming@example.com", open(UserDetailsActivity::class.java).findViewById<TextView>(R.id.emailTV).text.toString())
+    }
+
+    @Test
+    fun theKnowledgeBaseListsItsTopicsAndOpensTheTutorials() {
+        val menu = open(KnowledgeBaseActivity::class.java)
+
+        assertEquals(listOf("How to play", "Tutorials", "Game rules"),
+            listOf(R.id.howToPlaySBtn, R.id.tutorialsSBtn, R.id.bettingRulesSBtn).map { (menu.findViewById<ViewGroup>(it).getChildAt(0) as TextView).text.toString() })
+        assertEquals(TutorialSelectionActivity::class.java.name, menu.opens(R.id.tutorialsSBtn))
+    }
+
+    @Test
+    fun depositLimitsAreSetOnTheScreen() {
+        val screen = open(DepositLimitsActivity::class.java)
+        screen.click(R.id.editLimitsBtn)
+        screen.findViewById<Spinner>(R.id.dailyLimitValuesSpn).pick(50f)
+        screen.findViewById<Spinner>(R.id.weeklyLimitValuesSpn).pick(100f)
+        screen.findViewById<Spinner>(R.id.monthlyLimitValuesSpn).pick(500f)
+        settle()
+        screen.click(R.id.editLimitsBtn)
+
+        assertEquals(listOf("£50.00", "£100.00", "£500.00"), listOf(R.id.currentDailyLimitTV, R.id.currentWeeklyLimitTV, R.id.currentMonthlyLimitTV)
+            .map { screen.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun anIndefiniteSelfExclusionLeavesTheRevokeScreenWithRevokeOff() {
+        val screen = open(SelfExclusionActivity::class.java)
+        screen.click(R.id.indefinitePeriodSB)
+        screen.click(R.id.confirmSelfExclusionPB)
+        confirmDialog()
+        confirmDialog()
+
+        assertFalse(screen.findViewById<View>(R.id.revokeSelfExclusionPB).isEnabled)
+        assertNotNull(open(SelfExclusionActivity::class.java).findViewById<View>(R.id.revokeSelfExclusionPB))
+    }
+
+    @Test
+    fun closingTheAccountWithThePasswordClosesItOnTheBackend() {
+        val screen = open(AccountClosureActivity::class.java)
+        screen.findViewById<EditText>(R.id.passwordTIET).setText("Secret12")
+        screen.click(R.id.confirmPB)
+        confirmDialog()
+
+        assertFalse(BackendServer.activate("gaming@example.com"))
     }
 }
