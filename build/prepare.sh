@@ -34,8 +34,11 @@ for d in $AAR/*/; do
   [ -s "${d}R.txt" ] && PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1)")
 done
 rm -rf $GEN && mkdir -p $GEN
+# AAR assets (libphonenumber-android's phone metadata, which the country code picker reads) go into the package too
+rm -rf $T/assets && mkdir -p $T/assets
+for d in $AAR/*/; do [ -d "${d}assets" ] && cp -r "${d}assets/." $T/assets/; done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -I $FRAMEWORK "${RES[@]}" \
+  -M src/main/AndroidManifest.xml -I $FRAMEWORK "${RES[@]}" -A $T/assets \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" -J $GEN -F $T/resources.ap_
 # compile all R classes straight into target/classes (kotlinc and javac then read them as classes)
 javac -nowarn -encoding UTF-8 --release 11 -d $T/classes $(find $GEN -name R.java)
