@@ -100,8 +100,9 @@ inline val View.measureHeight: Int get() {
 }
 
 fun View.setHeight(height: Int) {
-  // Views with no layout params yet, such as ones not attached to a parent, are left unchanged.
-  if (layoutParams !is ViewGroup.LayoutParams) return
+  // Views with no layout params yet, such as ones not attached to a parent, are left unchanged, and so
+  // is a view already of this height: a new layout would report the same app bar offset, and so on.
+  if (layoutParams !is ViewGroup.LayoutParams || layoutParams.height == height) return
   val params = layoutParams
   params.height = height
   // Setting the params back, not only changing the field, is what triggers a new layout.

@@ -540,4 +540,28 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.addCreditCard.viewController.EditCreditCardLayout::class, ThirdLayoutModule::class, com.galmerex.addCreditCard.viewController.editCard.EditCardModule::class, com.galmerex.feature.paymentOperation.EditCardContentBindings::class])
     abstract fun editCardFragment(): com.galmerex.addCreditCard.viewController.ViewCache
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.matchDetails.EventsContentBindings::class])
+    abstract fun matchEventsFragment(): com.galmerex.match.details.ui.MatchDetailsFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.matchDetails.StatsContentBindings::class])
+    abstract fun matchStatsFragment(): com.galmerex.match.di.screen.MatchStatsFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.matchDetails.CommentaryContentBindings::class])
+    abstract fun matchCommentaryFragment(): com.galmerex.matchdetails.commentary.provider.CommentaryFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.matchDetails.LineupsContentBindings::class])
+    abstract fun matchLineupsFragment(): com.galmerex.di.playerevents.LineupsHostFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.matchDetails.HeadToHeadContentBindings::class])
+    abstract fun matchHeadToHeadFragment(): com.galmerex.di.matchdata.MatchDetailsFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.matchDetails.SummaryContentBindings::class])
+    abstract fun matchSummaryFragment(): com.galmerex.match.summary.MatchSummaryFragment
 }

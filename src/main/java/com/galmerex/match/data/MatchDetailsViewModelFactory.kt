@@ -4,9 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
+@Module
 class MatchDetailsViewModelFactory {
 
+    @Provides
     fun create(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String): MatchDetailsViewModel {
         // The view model is looked up under the base class, so one shared instance serves this
         // activity whatever the factory builds.
@@ -19,5 +23,6 @@ class MatchDetailsViewModelFactory {
         return viewModel
     }
 
+    @Provides
     fun getObservables(viewModel: MatchDetailsViewModel): MatchDetailsViewModel.MatchDetailsState = viewModel.matchDetails
 }

@@ -4,8 +4,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
+@Module
 class MatchDetailsViewModelProvider {
+    @Provides
     fun obtainViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String): HeadToHeadContentViewModel {
         // The instance is scoped to the activity, so a second call with another match id on the
         // same activity gets the same model back.
@@ -17,5 +21,6 @@ class MatchDetailsViewModelProvider {
         return viewModel
     }
 
+    @Provides
     fun getData(viewModel: HeadToHeadContentViewModel): HeadToHeadContentViewModel.StatisticsSource = viewModel.statisticsSource
 }

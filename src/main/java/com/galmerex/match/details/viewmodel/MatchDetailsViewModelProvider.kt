@@ -4,9 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
+@Module
 class MatchDetailsViewModelProvider {
 
+    @Provides
     fun provideViewModel(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity,
@@ -22,6 +26,7 @@ class MatchDetailsViewModelProvider {
     /**
      * Repeated calls return the same accessor, since the view model caches it.
      */
+    @Provides
     fun provideAccessor(viewModel: MatchDetailsViewModel): MatchDetailsViewModel.Accessor {
         return viewModel.accessor()
     }

@@ -4,9 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
+@Module
 class MatchEventsViewModelProvider {
 
+    @Provides
     fun provideViewModel(
             factory: ViewModelProvider.Factory,
             target: AppCompatActivity,
@@ -23,6 +27,7 @@ class MatchEventsViewModelProvider {
      * The presenter is taken from the view model, so it lives as long as the activity's view
      * model, not the view.
      */
+    @Provides
     fun provideAccessor(viewModel: CommentaryScreen): CommentaryScreen.CommentaryScreenPresenter {
         return viewModel.listAccessor
     }

@@ -4,8 +4,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
+@Module
 class StatisticsViewModelProvider {
+    @Provides
     fun createViewModel(factory: ViewModelProvider.Factory, target: AppCompatActivity, matchId: String): StatisticsViewModel {
         // Returns the same instance for the activity across configuration changes while the
         // activity stays alive.
@@ -18,5 +22,6 @@ class StatisticsViewModelProvider {
         return viewModel
     }
 
+    @Provides
     fun getStatisticsAccessor(viewModel: StatisticsViewModel) = viewModel.statisticsAccessor
 }

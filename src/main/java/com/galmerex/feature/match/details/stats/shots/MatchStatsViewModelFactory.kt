@@ -3,12 +3,16 @@ package com.galmerex.feature.match.details.stats.shots
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galmerex.format.configure
+import dagger.Module
+import dagger.Provides
 
 /**
  * Retrieves the shared match stats view model for an activity and sets its match.
  */
+@Module
 class MatchStatsViewModelFactory {
 
+    @Provides
     fun create(factory: ViewModelProvider.Factory,
                target: AppCompatActivity,
                matchId: String
@@ -20,6 +24,7 @@ class MatchStatsViewModelFactory {
                 .configure { this.matchId = matchId }
     }
 
+    @Provides
     fun getStatisticSource(viewModel: MatchStatsViewModel) = viewModel.statisticSource
 
 }

@@ -1,6 +1,7 @@
 package com.galmerex.ui.view.lineup.formation.layout
 
 import com.galmerex.ui.view.match.pitch.layout.PlayerSide
+import com.galmerex.ui.view.match.pitch.layout.PlayerChainLayout
 import android.view.View
 import com.galmerex.ui.view.lineup.formation.factory.createFormationViews
 import com.galmerex.ui.view.match.pitch.view.FootballPitch
@@ -18,14 +19,14 @@ class FormationViewsBuilder(private val footballPitch: FootballPitch) {
         // a bottom margin, mirroring the pitch.
         when (teamType) {
             PlayerSide.HOME -> {
-                formationViews?.layoutRowsDownward(footballPitch)
-                formationViews?.chainVertical(footballPitch)
-                formationViews?.applyTopRowMargin()
+                PlayerChainLayout.layoutRowsDownward(formationViews, footballPitch)
+                PlayerChainLayout.chainVertical(formationViews, footballPitch)
+                PlayerChainLayout.applyTopRowMargin(formationViews)
             }
             PlayerSide.AWAY -> {
-                formationViews?.layoutRowsUpward(footballPitch)
-                formationViews?.chainReversedVertical(footballPitch)
-                formationViews?.applyBottomRowMargin()
+                PlayerChainLayout.layoutRowsUpward(formationViews, footballPitch)
+                PlayerChainLayout.chainReversedVertical(formationViews, footballPitch)
+                PlayerChainLayout.applyBottomRowMargin(formationViews)
             }
             else -> throw IllegalStateException("No Team Type defined!")
         }
