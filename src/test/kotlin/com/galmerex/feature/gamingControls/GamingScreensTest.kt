@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
 import com.galmerex.R
@@ -20,6 +21,9 @@ import com.galmerex.feature.limits.wagering.activity.WageringLimitsActivity
 import com.galmerex.feature.profile.settings.activity.SettingsActivity
 import com.galmerex.feature.profile.userDetails.activity.UserDetailsActivity
 import com.galmerex.feature.selfExclusion.activity.SelfExclusionActivity
+import com.galmerex.selfexclusion.api.ExclusionPeriod
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import com.galmerex.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,6 +136,19 @@ class GamingScreensTest {
 
         assertFalse(screen.findViewById<View>(R.id.revokeSelfExclusionPB).isEnabled)
         assertNotNull(open(SelfExclusionActivity::class.java).findViewById<View>(R.id.revokeSelfExclusionPB))
+    }
+
+    @Test
+    fun aSixMonthSelfExclusionShowsItsEndOnTheRevokeScreen() {
+        val screen = open(SelfExclusionActivity::class.java)
+        screen.click(R.id.definitePeriodSB)
+        screen.findViewById<RadioGroup>(R.id.selfExclusionPeriodsRG).findViewWithTag<View>(ExclusionPeriod.SIX_MONTHS).performClick()
+        screen.click(R.id.confirmSelfExclusionPB)
+        confirmDialog()
+        confirmDialog()
+
+        val end = LocalDate.now().plusMonths(6).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertEquals("You are self-excluded until $end", screen.findViewById<TextView>(R.id.descriptionTV).text.toString().substringBefore(","))
     }
 
     @Test
