@@ -564,4 +564,12 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.feature.matchDetails.SummaryContentBindings::class])
     abstract fun matchSummaryFragment(): com.galmerex.match.summary.MatchSummaryFragment
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivityProvider::class, com.galmerex.depositmethod.presentation.di.ChangePaymentMethodModule::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.paymentOperation.changePayment.ChangeMethodScreenBindings::class, SessionScreenSets::class, ToolbarViewModelProvider::class, ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    abstract fun changeMethodActivity(): com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.depositmethod.presentation.DepositMethodLayout::class, ThirdLayoutModule::class, com.galmerex.depositmethod.presentation.di.ChangePaymentMethodModule::class, com.galmerex.depositmethod.presentation.di.ContentViewControllerFactory::class, com.galmerex.feature.paymentOperation.changePayment.ChangeMethodContentBindings::class])
+    abstract fun changeMethodFragment(): com.galmerex.depositmethod.presentation.PaymentContentController
 }

@@ -2,7 +2,7 @@ package com.galmerex.depositmethod.presentation
 
 import android.view.View
 
-import com.galmerex.base.screen.fragment.DepositMethodPaymentFragment
+import com.galmerex.screen.fragment.AnalyticsFragment as DepositMethodPaymentFragment
 
 import java.lang.ref.WeakReference
 

@@ -31,7 +31,7 @@ internal class PaymentContentDelegate @Inject constructor(
         contentVC.clear()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewReady(view: View) {
         contentVC.attachView(view)
     }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galmerex.R
 import com.galmerex.auth.idle
+import com.galmerex.di.pending.BaseListFragment
+import com.galmerex.h.f0.b.b.completed.TransactionsFragment
 import com.galmerex.feature.authorization.AuthFormsKit
 import com.galmerex.feature.netBalance.activity.NetBalanceActivity
 import com.galmerex.feature.transactionDetails.activity.TransactionDetailsActivity
@@ -25,8 +27,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The wallet screen as the app starts them, for the database's signed-in user, and the net deposit
- * it opens.
+ * The wallet screens as the app starts them, for the database's signed-in user: the transaction lists,
+ * a transaction's details and the net deposit.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
@@ -53,6 +55,42 @@ class WalletScreenTest {
     }
 
     private fun settle() = repeat(30) { idle(); Thread.sleep(30) }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /**
+     * The list of the wallet's tab at [page] (pending, completed), laid out: the pager keeps its neighbour tab shown too,
+     * and rows that arrive after the first layout get no new one under the test's paused clock.
+     */
+    private fun WalletActivity.list(page: Int): RecyclerView {
+        findViewById<ViewPager>(R.id.viewPager).currentItem = page
+        settle()
+        val tab = listOf(BaseListFragment::class.java, TransactionsFragment::class.java)[page]
+        return supportFragmentManager.fragments.first { tab.isInstance(it) }.requireView().findViewById<RecyclerView>(R.id.listRV).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+    }
+
+    @Test
+    fun walletShowsThePendingAndTheCompletedTransactions() {
+        val wallet = open(WalletActivity::class.java, WalletActivity.createIntent(forms.kit.context, null))
+
+        assertEquals(1, wallet.list(0).adapter!!.itemCount)
+        assertEquals(2, wallet.list(1).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTransactionOpensItsDetails() {
+        val wallet = open(WalletActivity::class.java, WalletActivity.createIntent(forms.kit.context, null))
+        val pending = wallet.list(0)
+        pending.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.transactionView).performClick()
+        settle()
+
+        val details = open(TransactionDetailsActivity::class.java, shadowOf(wallet).nextStartedActivity)
+
+        assertEquals("tx2", details.text(R.id.transactionIdTV))
+    }
 
     @Test
     fun netDepositOpensFromTheWallet() {

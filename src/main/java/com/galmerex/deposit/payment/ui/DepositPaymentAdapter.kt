@@ -23,7 +23,7 @@ import com.galmerex.paymentcard.selection.CardViewHolder
  * Lists rows of deposit methods for a change-payment screen; each row's view type picks its
  * holder, and the holder decides which item class the row is cast to.
  */
-internal class DepositPaymentAdapter(
+class DepositPaymentAdapter(
         private val activity: AppCompatActivity,
         private val fragment: Fragment
 ) : BindableAdapter<DepositMethodContract, BindableItem>() {

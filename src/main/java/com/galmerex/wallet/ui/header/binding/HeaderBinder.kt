@@ -56,7 +56,7 @@ class HeaderBinder(private val lifecycleOwner: LifecycleOwner) : ScreenPresenter
         if (view == null) {
             // Without a root view nothing is cached, so a later call after setView can still find
             // the view.
-            val root = view ?: return null
+            val root = getView() ?: return null
             view = root.findViewById(id)
             viewCache!![id] = view
         }

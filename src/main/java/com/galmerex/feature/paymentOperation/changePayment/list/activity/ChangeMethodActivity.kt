@@ -6,8 +6,13 @@ import androidx.annotation.StringRes
 import com.galmerex.ui.SessionActivity
 import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.depositmethod.presentation.di.OperationType
+import com.galmerex.ui.dispatch.NewIntentCompositor
+import javax.inject.Inject
 
 class ChangeMethodActivity : SessionActivity() {
+
+    /** The list fragment's parts hear this screen's new intents through it. */
+    @Inject lateinit var newIntents: NewIntentCompositor
 
     companion object {
         /**

@@ -15,7 +15,7 @@ import com.galmerex.auth.injection.ToolbarComposite
 import com.galmerex.feature.fragmentcontent.routing.FragmentContentRouterList
 import com.galmerex.launcher.routing.RouterList
 import com.galmerex.messages.decorator.MessageBarDecorators
-import com.galmerex.common.viewController.toolbar.menu.ToolbarViewController
+import com.galmerex.di.module.tutorial.MenuComponents as ToolbarViewController
 import com.galmerex.exclusion.ui.decorator.ExclusionDecoratorGroup
 import javax.inject.Inject
 

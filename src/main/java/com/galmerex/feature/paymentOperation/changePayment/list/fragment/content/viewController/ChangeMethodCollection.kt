@@ -1,6 +1,6 @@
 package com.galmerex.feature.paymentOperation.changePayment.list.fragment.content.viewController
 
-import com.galmerex.core.ui.controller.presenter.Presenter
+import com.galmerex.presentation.base.recycler.holder.ViewHolderContract as Presenter
 import com.galmerex.architecture.viewController.contract.PresenterGroup
 import javax.inject.Inject
 
@@ -14,6 +14,6 @@ class ChangeMethodCollection @Inject constructor(
 	//endregion
 	
 	//region > OVERRIDES
-	override fun getPresenters() = handlers
+	override val presenters get() = handlers
 	//endregion
 }

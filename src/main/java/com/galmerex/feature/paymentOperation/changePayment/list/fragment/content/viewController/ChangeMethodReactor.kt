@@ -9,7 +9,7 @@ import com.galmerex.ui.dispatch.NewIntentCallback
 import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.depositmethod.presentation.di.LifecycleListener
+import com.galmerex.depositmethod.presentation.di.PaymentMethodListView.LifecycleListener
 import javax.inject.Inject
 
 /**
@@ -33,12 +33,12 @@ class ChangeMethodReactor @Inject constructor(
 		// A missing intent or a missing extra both fall back to position 0, so zero cannot be told
 		// apart from absence.
 		val position = newIntent?.getIntExtra("NOTIFICATION_RES_ID", 0) ?: 0
-		events.onPositionChanged(position)
+		events.onNotificationChanged(position)
 	}
 	//endregion
 	
 	//region > PresenterContract
-	override fun initialize() {}
+	override fun onLoad() {}
 	//endregion
 	
 	//region > OnCreate/OnResume

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.callback.Listener;
 import com.galmerex.ui.dispatch.NewIntentCallback;
-import com.galmerex.depositmethod.presentation.di.LifecycleListener;
+import com.galmerex.depositmethod.presentation.di.PaymentMethodListView.LifecycleListener;
 
 import javax.inject.Provider;
 

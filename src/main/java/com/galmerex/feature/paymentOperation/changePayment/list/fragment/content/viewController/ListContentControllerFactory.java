@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.deposit.payment.ui.DepositPaymentAdapter;
-import com.galmerex.depositmethod.presentation.di.PaymentListState;
+import com.galmerex.depositmethod.presentation.di.PaymentMethodListView.PaymentListState;
 
 import javax.inject.Provider;
 

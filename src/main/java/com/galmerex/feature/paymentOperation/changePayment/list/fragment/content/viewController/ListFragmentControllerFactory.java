@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.depositmethod.presentation.di.ActionHandler;
+import com.galmerex.depositmethod.presentation.di.PaymentMethodListView.ActionHandler;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.deposit.payment.ui.DepositPaymentAdapter
-import com.galmerex.depositmethod.presentation.di.PaymentListState
+import com.galmerex.depositmethod.presentation.di.PaymentMethodListView.PaymentListState
 import com.galmerex.extensions.setVisibility
 import com.galmerex.extensions.stylizeToolbar
 import javax.inject.Inject
@@ -33,26 +33,26 @@ class PaymentMethodsDecorator @Inject constructor(
 		super.refresh()
 		
 		// Observe changes on isEmpty and pass them to the adapter
-		accessor.isEmpty().observe(lifecycleOwner, Observer {
+		accessor.isEmpty.observe(lifecycleOwner, Observer {
 			// Null emissions are dropped, so the adapter keeps its last selection state until a
 			// non-null value arrives.
 			it?.let { adapter.setAllSelected(it) }
 		})
 		
 		// Observe changes on Items to tell the adapter to readjust
-		accessor.getItems().observe(lifecycleOwner, Observer {
-			it?.let { adapter.setItems(lifecycleOwner, it) }
+		accessor.items.observe(lifecycleOwner, Observer {
+			it?.let { adapter.bindList(lifecycleOwner, it) }
 		})
 		
 		// Observe changes on Loading to change visibility for the progress bar
-		accessor.getLoading().observe(lifecycleOwner, Observer {
+		accessor.loading.observe(lifecycleOwner, Observer {
 			// Both branches pass GONE, so the flag value does not change the outcome here; the
 			// view is looked up on each emission and skipped if not yet bound.
 			view?.findViewById<ProgressBar>(ViewIds.paymentMethodsPB)?.setVisibility(it, View.GONE, View.GONE)
 		})
 		
 		// Observe changes on isLoading to change visibility for the recycler view
-		accessor.isLoading().observe(lifecycleOwner, Observer {
+		accessor.isLoading.observe(lifecycleOwner, Observer {
 			view?.findViewById<RecyclerView>(ViewIds.paymentMethodsRV)?.setVisibility(it, View.GONE, View.GONE)
 		})
 	}

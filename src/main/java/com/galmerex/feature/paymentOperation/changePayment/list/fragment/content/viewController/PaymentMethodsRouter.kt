@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.SimplePresenter
 import com.galmerex.dialog.builder.InfoDialog
-import com.galmerex.depositmethod.presentation.di.ActionHandler
+import com.galmerex.depositmethod.presentation.di.PaymentMethodListView.ActionHandler
 import com.galmerex.extensions.show
 import javax.inject.Inject
 
@@ -27,22 +27,22 @@ class PaymentMethodsRouter @Inject constructor(
 	 */
 	override fun onRefresh() {
 		// Every emitted event builds a new failure dialog, whatever the event carries.
-		flow.getEvents().observe(lifecycleOwner, Observer {
+		flow.events.observe(lifecycleOwner, Observer {
 			dialog = InfoDialog.create {
-				setTitleRes(R.string.title_dialog_failed_fetch_payments)
-				setTitleColorRes(R.color.title_text)
-				setDescriptionRes(R.string.desc_dialog_failed_fetch_payments)
+				titleRes = R.string.title_dialog_failed_fetch_payments
+				titleColorRes = R.color.title_text
+				descriptionRes = R.string.desc_dialog_failed_fetch_payments
 				
-				setPositiveButtonCallback {
+				positiveButtonCallback = {
 					flow.refresh()
 					// The retry callback reads the field, so it dismisses whichever dialog was
 					// stored last, not necessarily the one clicked.
 					dialog?.dismiss()
 				}
-				setPositiveButtonTextRes(R.string.button_try_again)
+				positiveButtonTextRes = R.string.button_try_again
 				
-				setNegativeButtonTextRes(R.string.button_close)
-				setNegativeButtonCallback {
+				negativeButtonTextRes = R.string.button_close
+				negativeButtonCallback = {
 					// Closing both dismisses the dialog and ends the whole activity, leaving the
 					// payment method unchanged.
 					dialog?.dismiss()
