@@ -338,6 +338,14 @@ abstract class ScreenBindingModule {
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.threedsecure.di.ThreeDSecureLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.threedomain.webview.model.ThreeDsViewModelFactory::class, com.galmerex.feature.paymentOperation.ThreeDomainContentBindings::class])
     abstract fun threeDomainFragment(): com.galmerex.threedsecure.di.ThreeDomainFragment
 
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.depositNew.activity.DepositNewActivityConfig::class, com.galmerex.deposit.usecase.DepositViewModelModule::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.paymentOperation.DepositScreenBindings::class, TitleBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    abstract fun depositNewActivity(): com.galmerex.feature.paymentOperation.depositNew.activity.DepositNewActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.deposit.content.DepositLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.deposit.usecase.DepositViewModelModule::class, com.galmerex.feature.paymentOperation.DepositContentBindings::class])
+    abstract fun depositContentFragment(): com.galmerex.deposit.content.DepositContentFragment
+
     @ContributesAndroidInjector(modules = [com.galmerex.di.football.LeaguePickerArguments::class, com.galmerex.competition.picker.CompetitionPickerModule::class, com.galmerex.competition.picker.SeasonModule::class, com.galmerex.feature.competition.LeaguePickerBindings::class])
     abstract fun leaguePickerSheet(): com.galmerex.di.football.BaseActivity
 

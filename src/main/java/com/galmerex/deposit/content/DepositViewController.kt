@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Splits the work: the root creator inflates the view and the content coordinator drives it.
  */
-class DepositViewController @Inject constructor(
+internal class DepositViewController @Inject constructor(
         rootViewController: ScreenViewCreator,
         depositContentVC: DepositNewContentCoordinator
 ) : ScreenLifecycle {

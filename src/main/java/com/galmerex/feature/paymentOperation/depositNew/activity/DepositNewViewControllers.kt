@@ -41,7 +41,7 @@ class DepositNewViewControllers @Inject constructor(
     /**
      * setOf keeps insertion order, so communicators connect in the order the arguments are listed.
      */
-    override val communicators: Set<Connectable> = setOf(
+    val communicators: Set<Connectable> = setOf(
         toolbarMenuItemEmittingCommunicator,
         newTitleEmittingCommunicator,
         logoutCommunicator,

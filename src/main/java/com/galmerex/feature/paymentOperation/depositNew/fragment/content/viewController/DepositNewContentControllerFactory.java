@@ -3,7 +3,7 @@ package com.galmerex.feature.paymentOperation.depositNew.fragment.content.viewCo
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.deposit.usecase.DepositState;
+import com.galmerex.deposit.usecase.DepositViewModel.DepositState;
 
 import javax.inject.Provider;
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Groups the view binder, reactor and router so they share one lifecycle.
  */
-class DepositNewContentCoordinator @Inject constructor(
+internal class DepositNewContentCoordinator @Inject constructor(
     decorator: DepositNewContentDecorator,
     reactor: DepositNewContentReactor,
     router: DepositNewContentRouter

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.galmerex.R
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
 import com.galmerex.mvp.core.view.BindingView
-import com.galmerex.architecture.presentation.viewController.base.contract.binding.BindingViewImpl
+import com.galmerex.mvp.core.view.ViewHolder as BindingViewImpl
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.deposit.usecase.DepositViewModel
@@ -22,8 +22,8 @@ import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.ui.view.trading.PriceView
-import com.galmerex.utils.extensions.filter.DigitsInputFilter
-import com.galmerex.utils.extensions.filter.MaxValueInputFilter
+import com.galmerex.utils.text.filter.DecimalDigitsFilter as DigitsInputFilter
+import com.galmerex.utils.text.filter.MaxValueFilter as MaxValueInputFilter
 import com.galmerex.extensions.setEnabled
 import com.galmerex.extensions.setVisibility
 import com.galmerex.extensions.stylizeToolbar
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * Binds the deposit screen's views to DepositState LiveData. Views are looked up on each update,
  * so every write is a no-op while no view is attached.
  */
-class DepositNewContentDecorator @Inject constructor(
+internal class DepositNewContentDecorator @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
     private val accessor: DepositViewModel.DepositState,
     private val activity: AppCompatActivity
@@ -143,7 +143,7 @@ class DepositNewContentDecorator @Inject constructor(
             it?.let {
                 // The non-null assertion throws if this emits while no view is attached, unlike
                 // the other safe-call updates.
-                view?.findViewById<PriceView>(R.id.availableBalancePV)!!.setPrice(it)
+                view?.findViewById<PriceView>(R.id.availableBalancePV)!!.price = it
             }
         })
     }
@@ -181,7 +181,7 @@ class DepositNewContentDecorator @Inject constructor(
         // typed.
         accessor.maxAmount.observeOnce(lifecycleOwner, Observer {
             it?.let {
-                view?.findViewById<PriceTextInputEditText>(R.id.amountPTIET)?.setValue(it)
+                view?.findViewById<PriceTextInputEditText>(R.id.amountPTIET)?.value = it
             }
         })
     }

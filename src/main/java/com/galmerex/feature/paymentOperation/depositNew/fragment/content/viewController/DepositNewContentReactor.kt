@@ -17,7 +17,7 @@ import com.galmerex.architecture.viewController.contract.ContentPresenter
 import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.screen.fragment.result.ResultDispatcher
-import com.galmerex.deposit.usecase.DepositActions
+import com.galmerex.deposit.usecase.DepositViewModel.DepositActions
 import com.galmerex.threedomain.webview.model.ThreeDomainResult
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
@@ -30,7 +30,7 @@ import javax.inject.Inject
  * At construction it registers itself as a lifecycle observer and as the fragment's
  * activity-result receiver. Creating it is enough for it to receive these callbacks.
  */
-class DepositNewContentReactor @Inject constructor(
+internal class DepositNewContentReactor @Inject constructor(
     lifecycleOwner: LifecycleOwner,
     fragmentActivityResultObservable: Listener<ResultDispatcher>,
     private val events: DepositActions,
@@ -48,7 +48,7 @@ class DepositNewContentReactor @Inject constructor(
 
     init {
         lifecycleOwner.lifecycle.addObserver(this)
-        fragmentActivityResultObservable(this)
+        fragmentActivityResultObservable.accept(this)
     }
 
     /**

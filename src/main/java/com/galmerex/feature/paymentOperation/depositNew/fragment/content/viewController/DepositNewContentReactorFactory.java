@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galmerex.callback.Listener;
 import com.galmerex.screen.fragment.result.ResultDispatcher;
-import com.galmerex.deposit.usecase.DepositActions;
+import com.galmerex.deposit.usecase.DepositViewModel.DepositActions;
 
 import javax.inject.Provider;
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Turns DepositEvents into navigation: dialogs, activity launches and results routed through the
  * fragment.
  */
-class DepositNewContentRouter @Inject constructor(
+internal class DepositNewContentRouter @Inject constructor(
     private val lifecycleOwner: LifecycleOwner,
     private val flow: DepositViewModel.DepositEvents,
     private val activity: AppCompatActivity,

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.deposit.usecase.DepositEvents;
+import com.galmerex.deposit.usecase.DepositViewModel.DepositEvents;
 
 import javax.inject.Provider;
 
