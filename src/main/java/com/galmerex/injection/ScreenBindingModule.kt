@@ -580,4 +580,12 @@ abstract class ScreenBindingModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.depositmethod.presentation.DepositMethodLayout::class, ThirdLayoutModule::class, com.galmerex.depositmethod.presentation.di.ChangePaymentMethodModule::class, com.galmerex.depositmethod.presentation.di.ContentViewControllerFactory::class, com.galmerex.feature.paymentOperation.changePayment.ChangeMethodContentBindings::class])
     abstract fun changeMethodFragment(): com.galmerex.depositmethod.presentation.PaymentContentController
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.withdrawNew.base.activity.BaseActivityModule::class, com.galmerex.withdraw.content.wallet.WithdrawNewViewModels::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.paymentOperation.withdrawNew.WithdrawNewScreenBindings::class, SessionScreenSets::class, TitleBindings::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    abstract fun withdrawNewActivity(): com.galmerex.feature.paymentOperation.withdrawNew.base.activity.WithdrawNewActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.withdraw.content.fragment.WithdrawNewLayout::class, ThirdLayoutModule::class, com.galmerex.withdraw.content.wallet.WithdrawNewViewModels::class, com.galmerex.feature.paymentOperation.withdrawNew.WithdrawNewContentBindings::class])
+    abstract fun withdrawNewContentFragment(): com.galmerex.withdraw.content.fragment.ContentFragment
 }

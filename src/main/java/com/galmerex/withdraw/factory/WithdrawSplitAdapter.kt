@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Binds every row to WithdrawItemHolder; onBindViewHolder casts to it, so a different holder from
  * onCreateViewHolder would fail at bind time.
  */
-internal class WithdrawSplitAdapter @Inject constructor(
+class WithdrawSplitAdapter @Inject constructor(
     private val activity: AppCompatActivity,
     private val fragment: Fragment
 ) : BindableAdapter<WithdrawItem, BindableItem>() {
@@ -29,7 +29,7 @@ internal class WithdrawSplitAdapter @Inject constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableItem =
         WithdrawItemHolder(
-            view = LayoutInflater
+            containerView = LayoutInflater
                 .from(parent.context)
                 .inflate(R.layout.withdraw_split_item, parent, false),
             decorator = WithdrawAmountDecorator(getLifecycleOwner()),

@@ -28,7 +28,7 @@ class WithdrawAmountDecorator(
      */
     private val helper = ViewHolder()
 
-    override val view: View? get() = helper.view
+    override fun getView(): View? = helper.view
 
     var accessor: WithdrawItem.ItemAccessor? = null
 

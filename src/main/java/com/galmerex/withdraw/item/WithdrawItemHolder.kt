@@ -17,7 +17,7 @@ class WithdrawItemHolder(
      */
     private val decorators: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
-    override fun getPresenters(): List<ViewHolderContract> = decorators
+    override val presenters: List<ViewHolderContract> get() = decorators
 
     /**
      * All three presenters must get their item parts before attachView, which starts observing

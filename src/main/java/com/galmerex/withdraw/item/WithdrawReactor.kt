@@ -14,7 +14,7 @@ class WithdrawReactor: ContentPresenter, BindingView {
 
     private val helper = ViewHolder()
 
-    override val view: View? get() = helper.view
+    override fun getView(): View? = helper.view
 
     var listener: WithdrawItem.ItemReactor? = null
 

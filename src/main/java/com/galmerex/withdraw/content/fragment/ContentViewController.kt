@@ -19,7 +19,7 @@ class ContentViewController @Inject constructor(
 ) : ScreenLifecycle {
 
     override fun onViewReady(view: View) {
-        withdrawContentVC.onViewReady(view)
+        withdrawContentVC.attachView(view)
     }
 
     override fun onReset() =

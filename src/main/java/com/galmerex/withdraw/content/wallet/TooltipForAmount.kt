@@ -11,6 +11,6 @@ internal object TooltipForAmount : (BigDecimal?, NetDepositResult.NetDepositSucc
      * Passes both values through unchanged; either may be null.
      */
     override fun invoke(p1: BigDecimal?, p2: NetDepositResult.NetDepositSuccess?): ExpandableText {
-        return WithdrawTooltips.tooltipFor(p1, p2)
+        return WithdrawTooltips.INSTANCE.tooltipFor(p1, p2)
     }
 }

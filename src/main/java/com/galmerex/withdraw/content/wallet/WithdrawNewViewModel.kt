@@ -116,12 +116,12 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
 
         // get withdrawItem corresponding to selected payment method
         val isSortedMethod = withdrawListUI?.find {
-            it.title != null && method?.id != null && it.title == method.id }
+            it.paymentMethodId != null && method?.id != null && it.paymentMethodId == method.id }
 
         // if none was found, get the first withdrawItem and
         // select its method in the combobox
         if (isSortedMethod == null) {
-            val highestItem = withdrawListUI?.firstOrNull()?.title
+            val highestItem = withdrawListUI?.firstOrNull()?.paymentMethodId
             ?: return
 
             accessor.paymentMethodsLiveData.value
@@ -197,7 +197,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
         private val withdrawResultLiveData: LiveData<NetDepositResult?> by lazy {
 
             // request arguments are only available for a valid amount and loaded methods
-            val argsFactory = amount.combine4(paymentMethodsLiveData, selectedIndex, noteText) {
+            val argsFactory: LiveData<Triple<BigDecimal, List<PaymentMethod>, String?>?> = amount.combine4(paymentMethodsLiveData, selectedIndex, noteText) {
                     value, methods, priceError, note ->
                 if (value != null && methods != null && priceError == null) Triple(value, methods, note)
                 else null
@@ -249,9 +249,9 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
                     } } }
 
         override val position: LiveData<Int> by lazy {
-            // Returns 1 only once both an amount and a method are present, otherwise 0.
+            // The selected method's small icon once a positive amount is entered, otherwise none (0).
             amount.combine2(selectedPaymentMethod) { value, method ->
-                if (value == null || method == null) 0 else 1 } }
+                SmallMethodIcon(value, method) ?: 0 } }
 
         override val title: LiveData<String> by lazy {
             selectedPaymentMethod.map(mapper::formatMethodLabel)
@@ -289,22 +289,16 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
                 method != null && result != null && value != null && priceError == null && processing != true } }
 
         override val count: LiveData<Int> by lazy {
-            withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData) { result, processing, methods ->
-                if (processing == true || result == null) 0 else methods?.size ?: 0 } }
+            withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData, NoPaymentsDescription) }
 
         override val stepCount: LiveData<Int> by lazy {
-            withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData) { result, processing, methods ->
-                if (processing == true || result !is NetDepositResult.NetDepositSuccess) 0
-                else minOf(result.withdrawListUI.size, methods?.size ?: 0) } }
+            withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData, NoPaymentsTitle) }
 
         override val hasNext: LiveData<Boolean> by lazy {
-            withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData) { result, processing, methods ->
-                processing != true && result is NetDepositResult.NetDepositSuccess && !methods.isNullOrEmpty() } }
+            withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData, NoMethodsForFailedDeposit) }
 
         override val hasError: LiveData<Boolean> by lazy {
-            withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData) { result, processing, methods ->
-                processing != true && methods != null && result != null
-                        && result !is NetDepositResult.NetDepositSuccess } }
+            withdrawResultLiveData.combine3(isProcessing, paymentMethodsLiveData, ShowMethodsList) }
 
         override val paymentMethods: LiveData<MutableBindableList<WithdrawItem>> by lazy {
             withdrawResultData.map {
@@ -350,7 +344,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
             val withdrawMethods = if (shouldWithdrawAll) accessor.paymentMethods.value
                 ?.toWithdrawPayments().orEmpty()
             else result?.withdrawListUI
-                ?.find { it.title == selectedMethod.id }
+                ?.find { it.paymentMethodId == selectedMethod.id }
                 ?.amount.let { listOf(WithdrawPayment(it ?: BigDecimal.ZERO, selectedMethod.id)) }
 
             io.launchWithLoading(accessor.loading) {

@@ -23,9 +23,9 @@ public final class WithdrawScreenFactory implements Factory<WithdrawFragment> {
     }
 
     public static WithdrawFragment provideScreen(WithdrawActivityParams params) {
-        // If params.getComponent() returns null, the next line throws instead of passing null on
+        // If params.createFragment() returns null, the next line throws instead of passing null on
         // to the graph.
-        WithdrawFragment fragment = params.getComponent();
+        WithdrawFragment fragment = params.createFragment();
         Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         return fragment;
     }

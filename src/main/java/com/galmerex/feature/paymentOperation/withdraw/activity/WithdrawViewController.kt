@@ -36,7 +36,7 @@ class WithdrawViewController @Inject constructor(
      * These communicators are connected in onCreate, before any view group is attached, so events
      * raised while attaching have a connected channel.
      */
-    override val communicators: Set<Connectable> = setOf(
+    val communicators: Set<Connectable> = setOf(
         messageCommunicator,
         logoutCommunicator,
         newTitleEmittingCommunicator,

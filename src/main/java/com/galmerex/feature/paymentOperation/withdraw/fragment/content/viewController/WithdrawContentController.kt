@@ -13,8 +13,8 @@ import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.extensions.show
 import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.feature.wallet.activity.WalletActivity
-import com.galmerex.navigation.tab.defaultTab
-import com.galmerex.withdraw.di.viewmodel.WithdrawEventSource
+import com.galmerex.helpers.DefaultTabHolder
+import com.galmerex.withdraw.di.viewmodel.WithdrawViewModel.WithdrawEventSource
 import javax.inject.Inject
 
 /**
@@ -53,7 +53,7 @@ class WithdrawContentController @Inject constructor(
 
     private fun openHome() {
         val intents = listOf(
-            HomeActivity.createIntent(activity, defaultTab()).also {
+            HomeActivity.createIntent(activity, DefaultTabHolder.INSTANCE.defaultTab).also {
                 // CLEAR_TASK only takes effect together with NEW_TASK; the pair drops the existing
                 // task so the withdraw screens are not left behind Home.
                 it.flags = FLAG_ACTIVITY_CLEAR_TASK or FLAG_ACTIVITY_NEW_TASK

@@ -5,23 +5,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.screen.payment.withdraw.fragment.content.accessor.NavigatorAccessor;
+import com.galmerex.withdraw.di.viewmodel.WithdrawViewModel.WithdrawEventSource;
 
 import javax.inject.Provider;
 
 /**
- * Builds a WithdrawContentNavigator with both the host activity and the Fragment, so it has both
+ * Builds a WithdrawContentController with both the host activity and the Fragment, so it has both
  * navigation contexts.
  */
-public final class WithdrawContentNavigatorFactory implements Factory<WithdrawContentNavigator> {
+public final class WithdrawContentNavigatorFactory implements Factory<WithdrawContentController> {
     private final Provider<LifecycleOwner> lifecycleOwner;
-    private final Provider<NavigatorAccessor> navigatorAccessor;
+    private final Provider<WithdrawEventSource> navigatorAccessor;
     private final Provider<AppCompatActivity> activity;
     private final Provider<Fragment> fragment;
 
     public WithdrawContentNavigatorFactory(
             Provider<LifecycleOwner> lifecycleOwner,
-            Provider<NavigatorAccessor> navigatorAccessor,
+            Provider<WithdrawEventSource> navigatorAccessor,
             Provider<AppCompatActivity> activity,
             Provider<Fragment> fragment) {
         this.lifecycleOwner = lifecycleOwner;
@@ -32,17 +32,17 @@ public final class WithdrawContentNavigatorFactory implements Factory<WithdrawCo
 
     public static WithdrawContentNavigatorFactory create(
             Provider<LifecycleOwner> lifecycleOwner,
-            Provider<NavigatorAccessor> navigatorAccessor,
+            Provider<WithdrawEventSource> navigatorAccessor,
             Provider<AppCompatActivity> activity,
             Provider<Fragment> fragment) {
         return new WithdrawContentNavigatorFactory(lifecycleOwner, navigatorAccessor, activity, fragment);
     }
 
     @Override
-    public WithdrawContentNavigator get() {
+    public WithdrawContentController get() {
         // The argument order is lifecycle owner, accessor, activity, fragment. It has to match the
-        // WithdrawContentNavigator constructor.
-        return new WithdrawContentNavigator(
+        // WithdrawContentController constructor.
+        return new WithdrawContentController(
                 lifecycleOwner.get(),
                 navigatorAccessor.get(),
                 activity.get(),

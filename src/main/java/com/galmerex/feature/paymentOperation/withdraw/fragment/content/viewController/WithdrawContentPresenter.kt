@@ -10,16 +10,16 @@ import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.di.response.ProgressButtonBinder
 import com.galmerex.architecture.viewController.contract.ScreenPresenter
-import com.galmerex.core.ui.controller.base.contract.view.ControllableView
+import com.galmerex.mvp.core.view.BindingView as ControllableView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.withdraw.di.viewmodel.WithdrawState
+import com.galmerex.withdraw.di.viewmodel.WithdrawViewModel.WithdrawState
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.ui.view.HintErrorTextView
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
-import com.galmerex.util.extensions.filter.AmountInputFilter
-import com.galmerex.util.extensions.filter.MaxAmountFilter
+import com.galmerex.utils.text.filter.DecimalDigitsFilter as AmountInputFilter
+import com.galmerex.utils.text.filter.MaxValueFilter as MaxAmountFilter
 import com.galmerex.extensions.setVisibility
 import app.ui.binding.keepActive
 import app.ui.binding.observeErrorText
@@ -92,8 +92,8 @@ class WithdrawContentPresenter @Inject constructor(
             .filters = arrayOf(amountInputFilter, maxAmountFilter)
     }
 
-    override val view: View?
-        get() = viewFinder.view
+    override fun getView(): View? =
+        viewFinder.view
 
     override fun setView(view: View) {
         viewFinder.setView(view)
@@ -155,7 +155,7 @@ class WithdrawContentPresenter @Inject constructor(
         // Kept active so validation keeps running even though nothing here observes its value.
         accessor.validationEvent.keepActive(lifecycleOwner)
         // A null value leaves the button as it is.
-        accessor.isEnabled.observe(lifecycleOwner, Observer {
+        accessor.visible.observe(lifecycleOwner, Observer {
             it?.let {
                 val button: ProgressButton = view.findViewById(ViewIds.continueBtn)
                 button.isEnabled = it
@@ -166,7 +166,7 @@ class WithdrawContentPresenter @Inject constructor(
     private fun observeAmountLimits() {
         val view = viewFinder.view!!
 
-        accessor.requestAmount.observe(lifecycleOwner, Observer {
+        accessor.amountRelay.observe(lifecycleOwner, Observer {
             it?.let {
                 val amountString = NumberFormatter.formatPrice(it)
                 val textView: HintErrorTextView = view.findViewById(ViewIds.amountMinHETV)
@@ -176,10 +176,10 @@ class WithdrawContentPresenter @Inject constructor(
         })
 
         // Applied only once, so later updates never overwrite what the user has typed.
-        accessor.inputAmount.observeOnce(lifecycleOwner, Observer {
+        accessor.amountInput.observeOnce(lifecycleOwner, Observer {
             it?.let {
                 val input: PriceTextInputEditText = view.findViewById(ViewIds.amountPTIET)
-                input.setValue(it)
+                input.value = it
             }
         })
     }

@@ -8,9 +8,9 @@ import com.galmerex.ViewIds
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.pause.OnPauseObserver
 import com.galmerex.architecture.view.viewController.addon.lifecycleCommunication.resume.OnResumeObserver
 import com.galmerex.architecture.viewController.contract.ContentPresenter
-import com.galmerex.core.ui.controller.base.contract.view.ControllableView
+import com.galmerex.mvp.core.view.BindingView as ControllableView
 import com.galmerex.mvp.core.view.ViewHolder
-import com.galmerex.withdraw.di.viewmodel.WithdrawInputListener
+import com.galmerex.withdraw.di.viewmodel.WithdrawViewModel.WithdrawInputListener
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.extensions.addOnTextChangedListener
@@ -87,8 +87,8 @@ class WithdrawContentReactor @Inject constructor(
         )
     }
 
-    override val view: View?
-        get() = viewFinder.view
+    override fun getView(): View? =
+        viewFinder.view
 
     override fun setView(view: View) {
         viewFinder.setView(view)

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.screen.payment.withdraw.fragment.content.accessor.ReactorAccessor;
+import com.galmerex.withdraw.di.viewmodel.WithdrawViewModel.WithdrawInputListener;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class WithdrawContentReactorFactory implements Factory<WithdrawContentReactor> {
     private final Provider<LifecycleOwner> lifecycleOwner;
-    private final Provider<ReactorAccessor> reactorAccessor;
+    private final Provider<WithdrawInputListener> reactorAccessor;
     private final Provider<AppCompatActivity> activity;
 
     public WithdrawContentReactorFactory(
             Provider<LifecycleOwner> lifecycleOwner,
-            Provider<ReactorAccessor> reactorAccessor,
+            Provider<WithdrawInputListener> reactorAccessor,
             Provider<AppCompatActivity> activity) {
         this.lifecycleOwner = lifecycleOwner;
         this.reactorAccessor = reactorAccessor;
@@ -28,7 +28,7 @@ public final class WithdrawContentReactorFactory implements Factory<WithdrawCont
 
     public static WithdrawContentReactorFactory create(
             Provider<LifecycleOwner> lifecycleOwner,
-            Provider<ReactorAccessor> reactorAccessor,
+            Provider<WithdrawInputListener> reactorAccessor,
             Provider<AppCompatActivity> activity) {
         return new WithdrawContentReactorFactory(lifecycleOwner, reactorAccessor, activity);
     }

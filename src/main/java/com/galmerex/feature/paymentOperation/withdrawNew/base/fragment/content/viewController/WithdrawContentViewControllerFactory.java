@@ -3,7 +3,7 @@ package com.galmerex.feature.paymentOperation.withdrawNew.base.fragment.content.
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.withdraw.content.wallet.WalletState;
+import com.galmerex.withdraw.content.wallet.WalletViewModel.WalletState;
 import com.galmerex.withdraw.factory.WithdrawSplitAdapter;
 
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.withdraw.content.wallet.WalletEvents;
+import com.galmerex.withdraw.content.wallet.WalletViewModel.WalletEvents;
 
 import dagger.internal.Factory;
 

@@ -16,5 +16,5 @@ class WithdrawNewCompositeReactor @Inject constructor(decorator: WithdrawNewView
      */
     private val reactors: List<ViewHolderContract> = listOf(decorator, reactor, router)
 
-    override fun getPresenters(): List<ViewHolderContract> = reactors
+    override val presenters: List<ViewHolderContract> get() = reactors
 }

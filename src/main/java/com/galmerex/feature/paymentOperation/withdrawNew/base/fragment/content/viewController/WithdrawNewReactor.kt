@@ -21,7 +21,7 @@ import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.withdraw.content.wallet.WalletViewModel
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
-import com.galmerex.util.text.LifecycleTextWatcher
+import com.galmerex.messages.callback.DebouncingTextWatcher as LifecycleTextWatcher
 import javax.inject.Inject
 
 /**

@@ -3,7 +3,7 @@ package com.galmerex.feature.paymentOperation.withdrawNew.base.fragment.content.
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.withdraw.content.wallet.WalletActions;
+import com.galmerex.withdraw.content.wallet.WalletViewModel.WalletActions;
 import com.galmerex.callback.Listener;
 import com.galmerex.screen.fragment.result.ResultDispatcher;
 

@@ -11,7 +11,7 @@ import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
 import com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivity
 import com.galmerex.depositmethod.presentation.di.OperationType
-import com.galmerex.withdraw.content.wallet.WalletEvents
+import com.galmerex.withdraw.content.wallet.WalletViewModel.WalletEvents
 import com.galmerex.feature.wallet.activity.WalletActivity
 import com.galmerex.extensions.show
 import javax.inject.Inject

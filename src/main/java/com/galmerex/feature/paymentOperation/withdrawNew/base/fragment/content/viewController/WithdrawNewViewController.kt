@@ -31,8 +31,8 @@ import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.ProgressButton
 import com.galmerex.ui.view.SBTextInputLayout
 import com.galmerex.ui.view.trading.PriceView
-import com.galmerex.util.extensions.filter.DigitsInputFilter
-import com.galmerex.util.extensions.filter.MaxValueInputFilter
+import com.galmerex.utils.text.filter.DecimalDigitsFilter as DigitsInputFilter
+import com.galmerex.utils.text.filter.MaxValueFilter as MaxValueInputFilter
 import com.galmerex.extensions.setVisibility
 import com.galmerex.extensions.stylizeToolbar
 import javax.inject.Inject
@@ -121,7 +121,7 @@ class WithdrawNewViewController @Inject constructor(
             maxAmount.observe(lifecycleOwner, Observer { amount ->
                 view?.findViewById<PriceView>(ViewIds.availableBalancePV)!!.setText(NumberFormatter.formatPrice((amount)))
             })
-            submitEnabled.observeEnabled(
+            visible.observeEnabled(
                     lifecycleOwner, view?.findViewById<ProgressButton>(ViewIds.withdrawBtn))
             paymentMethods.observe(lifecycleOwner, Observer {
                 adapter.bind(
@@ -183,7 +183,7 @@ class WithdrawNewViewController @Inject constructor(
                 view?.findViewById<ConstraintLayout>(ViewIds.valueToReleaseBonusCL)?.setVisibility(hasMinDepositAmount, 8, 8)
                 view?.findViewById<TextView>(ViewIds.availableFundsDescTV)?.setVisibility(hasMinDepositAmount, 8, 8)
                 // The amount is passed on even when null, so PriceView decides how to show it.
-                view?.findViewById<PriceView>(ViewIds.fundsToReleasePV)?.setPrice(minDepositAmount)
+                view?.findViewById<PriceView>(ViewIds.fundsToReleasePV)?.price = minDepositAmount
 
             })
         }
@@ -284,9 +284,9 @@ class WithdrawNewViewController @Inject constructor(
     /**
      * The view is bound by the base first, so the lazy lookups inside the binder find it.
      */
-    override fun onAttach(view: View) {
-        super.onAttach(view)
-        withdrawController.onAttach(view)
+    override fun attachView(view: View) {
+        super.attachView(view)
+        withdrawController.attachView(view)
     }
 
 }
