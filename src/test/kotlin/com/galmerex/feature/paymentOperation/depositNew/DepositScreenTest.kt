@@ -17,6 +17,7 @@ import com.galmerex.feature.paymentOperation.threeDSecure.activity.ThreeDomainSe
 import com.galmerex.feature.wallet.activity.WalletActivity
 import com.galmerex.stub.server.BackendServer
 import com.galmerex.threedomain.webview.model.ThreeDomainResult
+import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +39,8 @@ class DepositScreenTest {
     fun aCardDepositAsksFor3DSecureAndItsResultReturnsToTheWallet() {
         val kit = PaymentsKit("deposit@example.com")
         assertTrue(runBlocking { kit.verifier.verifyCard(CreditCardData("4111 1111 1111 1111", "Ann Lee", "1230", "123")) } is VerifyResult.Verified)
+        // every backend user has a status node (the seed holds only user-1's), which the auto-logout watch reads
+        FirebaseDatabase.getInstance().reference.child("details/users/status/${kit.userId}").setValue("ACTIVATED")
         val forms = AuthFormsKit()
         forms.signIn("deposit@example.com", "Secret12")
         forms.kit.userStorage.setUser(User(kit.userId, "deposit@example.com", "deposit", null))
