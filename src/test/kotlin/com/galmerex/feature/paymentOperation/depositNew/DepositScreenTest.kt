@@ -51,6 +51,7 @@ class DepositScreenTest {
         deposit.findViewById<EditText>(R.id.amountPTIET).setText("25")
         deposit.findViewById<EditText>(R.id.cvvPTIET).setText("123")
         idle()
+        while (shadowOf(deposit).nextStartedActivity != null) Unit // only what the click starts counts below
         deposit.findViewById<View>(R.id.depositBtn).let { it.findViewById(R.id.button) ?: it }.performClick()
 
         var secure: Intent? = null
