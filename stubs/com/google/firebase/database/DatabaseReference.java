@@ -4,8 +4,6 @@ package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 public class DatabaseReference extends Query {
 
@@ -19,15 +17,5 @@ public class DatabaseReference extends Query {
             if (!segment.isEmpty()) childPath.add(segment);
         }
         return new DatabaseReference(database, childPath);
-    }
-
-    /** Writes a leaf value at this path, making the maps on the way (the app only reads; tests seed with it). */
-    @SuppressWarnings("unchecked")
-    public void setValue(Object value) {
-        Map<String, Object> node = database.root;
-        for (String segment : path.subList(0, path.size() - 1)) {
-            node = (Map<String, Object>) node.computeIfAbsent(segment, key -> new TreeMap<>(DataSnapshot.KEY_ORDER));
-        }
-        node.put(path.get(path.size() - 1), value);
     }
 }
