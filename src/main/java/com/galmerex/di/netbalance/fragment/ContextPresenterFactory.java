@@ -5,8 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.home.openorders.data.OpenOrderItem;
-import com.galmerex.ui.home.openorders.list.OpenOrdersViewModel;
+import com.galmerex.openorders.list.OpenOrdersViewModel;
 
 import dagger.internal.Factory;
 
@@ -23,12 +22,12 @@ public final class ContextPresenterFactory implements Factory<StartPlayingView> 
   /**
    * The generic type must match the binding exactly, or the graph will not resolve this provider.
    */
-  private final Provider<BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem>> viewModelFactoryProvider;
+  private final Provider<BindableAdapter<com.galmerex.openorders.data.OpenOrdersViewModel, BindableAdapter.BindableItem>> viewModelFactoryProvider;
   private final Provider<Context> contextProvider;
 
    public ContextPresenterFactory(Provider<LifecycleOwner> ownerProvider,
       Provider<OpenOrdersViewModel.Accessor> repositoryProvider,
-      Provider<BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem>> viewModelFactoryProvider,
+      Provider<BindableAdapter<com.galmerex.openorders.data.OpenOrdersViewModel, BindableAdapter.BindableItem>> viewModelFactoryProvider,
       Provider<Context> contextProvider) {
      this.ownerProvider = ownerProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,7 +37,7 @@ public final class ContextPresenterFactory implements Factory<StartPlayingView> 
 
    public static ContextPresenterFactory create(Provider<LifecycleOwner> ownerProvider,
       Provider<OpenOrdersViewModel.Accessor> repositoryProvider,
-      Provider<BindableAdapter<OpenOrderItem, BindableAdapter.BindableItem>> viewModelFactoryProvider,
+      Provider<BindableAdapter<com.galmerex.openorders.data.OpenOrdersViewModel, BindableAdapter.BindableItem>> viewModelFactoryProvider,
       Provider<Context> contextProvider) {
      return new ContextPresenterFactory(ownerProvider, repositoryProvider, viewModelFactoryProvider, contextProvider);
   }

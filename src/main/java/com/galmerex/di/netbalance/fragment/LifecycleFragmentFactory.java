@@ -3,7 +3,7 @@ package com.galmerex.di.netbalance.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galmerex.ui.home.openorders.list.OpenOrdersViewModel;
+import com.galmerex.openorders.list.OpenOrdersViewModel;
 
 import dagger.internal.Factory;
 
