@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the betting ViewModel from AccountViewModelModule. bettingConfigProvider yields an
+ * Supplies the betting ViewModel from SecondaryViewModelsModule. bettingConfigProvider yields an
  * AnalyticsTracker.
  */
 public final class BettingViewModelFactory implements Factory<ViewModel> {
-  private final AccountViewModelModule module;
+  private final SecondaryViewModelsModule module;
 
   private final Provider<AnalyticsTracker> bettingConfigProvider;
 
-  public BettingViewModelFactory(AccountViewModelModule module,
+  public BettingViewModelFactory(SecondaryViewModelsModule module,
       Provider<AnalyticsTracker> bettingConfigProvider) {
     this.module = module;
     this.bettingConfigProvider = bettingConfigProvider;
@@ -30,7 +30,7 @@ public final class BettingViewModelFactory implements Factory<ViewModel> {
     return provideViewModel(module, bettingConfigProvider.get());
   }
 
-  public static BettingViewModelFactory create(AccountViewModelModule module,
+  public static BettingViewModelFactory create(SecondaryViewModelsModule module,
       Provider<AnalyticsTracker> bettingConfigProvider) {
     return new BettingViewModelFactory(module, bettingConfigProvider);
   }
@@ -38,7 +38,7 @@ public final class BettingViewModelFactory implements Factory<ViewModel> {
   /**
    * A null ViewModel from the module triggers NullPointerException with the given message.
    */
-  public static ViewModel provideViewModel(AccountViewModelModule instance, AnalyticsTracker tracker) {
-    return Preconditions.checkNotNull(instance.provideBettingViewModel(tracker), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(SecondaryViewModelsModule instance, AnalyticsTracker tracker) {
+    return Preconditions.checkNotNull(instance.provideAnalyticsViewModel(tracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.screens.help.ui.data.HelpRepository;
+import com.galmerex.di.activity.Injector;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the help ViewModel from AccountViewModelModule, using HelpRepository.
+ * Supplies the help ViewModel from SecondaryViewModelsModule, using Injector.
  */
 public final class HelpViewModelFactory implements Factory<ViewModel> {
-  private final AccountViewModelModule module;
+  private final SecondaryViewModelsModule module;
 
-  private final Provider<HelpRepository> helpRepositoryProvider;
+  private final Provider<Injector> helpRepositoryProvider;
 
-  public HelpViewModelFactory(AccountViewModelModule module,
-      Provider<HelpRepository> helpRepositoryProvider) {
+  public HelpViewModelFactory(SecondaryViewModelsModule module,
+      Provider<Injector> helpRepositoryProvider) {
     this.module = module;
     this.helpRepositoryProvider = helpRepositoryProvider;
   }
@@ -29,15 +29,15 @@ public final class HelpViewModelFactory implements Factory<ViewModel> {
     return provideViewModel(module, helpRepositoryProvider.get());
   }
 
-  public static HelpViewModelFactory create(AccountViewModelModule module,
-      Provider<HelpRepository> helpRepositoryProvider) {
+  public static HelpViewModelFactory create(SecondaryViewModelsModule module,
+      Provider<Injector> helpRepositoryProvider) {
     return new HelpViewModelFactory(module, helpRepositoryProvider);
   }
 
   /**
    * A null ViewModel from the module is rejected with NullPointerException.
    */
-  public static ViewModel provideViewModel(AccountViewModelModule instance, HelpRepository helpRepository) {
-    return Preconditions.checkNotNull(instance.provideHelpViewModel(helpRepository), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(SecondaryViewModelsModule instance, Injector helpRepository) {
+    return Preconditions.checkNotNull(instance.provideBalanceViewModel(helpRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.galmerex.viewmodel.factory;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ApiCallFactory;
-import com.galmerex.screens.history.ui.list.data.HistoryRepository;
+import com.galmerex.order.di.module.OrderDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,18 +11,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the history ViewModel from OrderViewModelModule, built from HistoryRepository and
+ * Supplies the history ViewModel from OrderViewModelModule, built from OrderDataSource and
  * ApiCallFactory.
  */
 public final class HistoryViewModelFactory implements Factory<ViewModel> {
   private final OrderViewModelModule module;
 
-  private final Provider<HistoryRepository> historyRepositoryProvider;
+  private final Provider<OrderDataSource> historyRepositoryProvider;
 
   private final Provider<ApiCallFactory> apiCallFactoryProvider;
 
   public HistoryViewModelFactory(OrderViewModelModule module,
-      Provider<HistoryRepository> historyRepositoryProvider,
+      Provider<OrderDataSource> historyRepositoryProvider,
       Provider<ApiCallFactory> apiCallFactoryProvider) {
     this.module = module;
     this.historyRepositoryProvider = historyRepositoryProvider;
@@ -37,7 +37,7 @@ public final class HistoryViewModelFactory implements Factory<ViewModel> {
   }
 
   public static HistoryViewModelFactory create(OrderViewModelModule module,
-      Provider<HistoryRepository> historyRepositoryProvider,
+      Provider<OrderDataSource> historyRepositoryProvider,
       Provider<ApiCallFactory> apiCallFactoryProvider) {
     return new HistoryViewModelFactory(module, historyRepositoryProvider, apiCallFactoryProvider);
   }
@@ -47,7 +47,7 @@ public final class HistoryViewModelFactory implements Factory<ViewModel> {
    * message.
    */
   public static ViewModel provideViewModel(OrderViewModelModule instance,
-      HistoryRepository historyRepository, ApiCallFactory apiCallFactory) {
-    return Preconditions.checkNotNull(instance.provideHistoryViewModel(historyRepository, apiCallFactory), "Cannot return null from a non-@Nullable @Provides method");
+      OrderDataSource historyRepository, ApiCallFactory apiCallFactory) {
+    return Preconditions.checkNotNull(instance.createSeasonViewModel(historyRepository, apiCallFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.galmerex.viewmodel.factory;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ApiCallFactory;
-import com.galmerex.screens.leaderboard.ranking.ui.data.LeaderboardRepository;
+import com.galmerex.limits.wagering.WageringLimitsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,18 +11,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the leaderboard ViewModel from AccountViewModelModule, built from LeaderboardRepository
+ * Supplies the leaderboard ViewModel from SecondaryViewModelsModule, built from WageringLimitsRepository
  * and ApiCallFactory.
  */
 public final class LeaderboardViewModelFactory implements Factory<ViewModel> {
-  private final AccountViewModelModule module;
+  private final SecondaryViewModelsModule module;
 
-  private final Provider<LeaderboardRepository> leaderboardRepositoryProvider;
+  private final Provider<WageringLimitsRepository> leaderboardRepositoryProvider;
 
   private final Provider<ApiCallFactory> apiCallFactoryProvider;
 
-  public LeaderboardViewModelFactory(AccountViewModelModule module,
-      Provider<LeaderboardRepository> leaderboardRepositoryProvider,
+  public LeaderboardViewModelFactory(SecondaryViewModelsModule module,
+      Provider<WageringLimitsRepository> leaderboardRepositoryProvider,
       Provider<ApiCallFactory> apiCallFactoryProvider) {
     this.module = module;
     this.leaderboardRepositoryProvider = leaderboardRepositoryProvider;
@@ -35,8 +35,8 @@ public final class LeaderboardViewModelFactory implements Factory<ViewModel> {
     return provideViewModel(module, leaderboardRepositoryProvider.get(), apiCallFactoryProvider.get());
   }
 
-  public static LeaderboardViewModelFactory create(AccountViewModelModule module,
-      Provider<LeaderboardRepository> leaderboardRepositoryProvider,
+  public static LeaderboardViewModelFactory create(SecondaryViewModelsModule module,
+      Provider<WageringLimitsRepository> leaderboardRepositoryProvider,
       Provider<ApiCallFactory> apiCallFactoryProvider) {
     return new LeaderboardViewModelFactory(module, leaderboardRepositoryProvider, apiCallFactoryProvider);
   }
@@ -45,8 +45,8 @@ public final class LeaderboardViewModelFactory implements Factory<ViewModel> {
    * The module result is required to be non-null; null triggers NullPointerException with the
    * given message.
    */
-  public static ViewModel provideViewModel(AccountViewModelModule instance,
-      LeaderboardRepository leaderboardRepository, ApiCallFactory apiCallFactory) {
-    return Preconditions.checkNotNull(instance.provideLeaderboardViewModel(leaderboardRepository, apiCallFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(SecondaryViewModelsModule instance,
+      WageringLimitsRepository leaderboardRepository, ApiCallFactory apiCallFactory) {
+    return Preconditions.checkNotNull(instance.provideFormViewModel(leaderboardRepository, apiCallFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

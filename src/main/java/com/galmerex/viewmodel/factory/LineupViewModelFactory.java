@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.screens.match.ui.lineup.data.LineupRepository;
+import com.galmerex.match.di.component.MatchRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the lineup ViewModel from MatchViewModelModule, using LineupRepository.
+ * Supplies the lineup ViewModel from MatchViewModelModule, using MatchRepository.
  */
 public final class LineupViewModelFactory implements Factory<ViewModel> {
   private final MatchViewModelModule module;
 
-  private final Provider<LineupRepository> lineupRepositoryProvider;
+  private final Provider<MatchRepository> lineupRepositoryProvider;
 
   public LineupViewModelFactory(MatchViewModelModule module,
-      Provider<LineupRepository> lineupRepositoryProvider) {
+      Provider<MatchRepository> lineupRepositoryProvider) {
     this.module = module;
     this.lineupRepositoryProvider = lineupRepositoryProvider;
   }
@@ -30,14 +30,14 @@ public final class LineupViewModelFactory implements Factory<ViewModel> {
   }
 
   public static LineupViewModelFactory create(MatchViewModelModule module,
-      Provider<LineupRepository> lineupRepositoryProvider) {
+      Provider<MatchRepository> lineupRepositoryProvider) {
     return new LineupViewModelFactory(module, lineupRepositoryProvider);
   }
 
   /**
    * Fails with NullPointerException when the module returns null.
    */
-  public static ViewModel provideViewModel(MatchViewModelModule instance, LineupRepository lineupRepository) {
-    return Preconditions.checkNotNull(instance.provideLineupViewModel(lineupRepository), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(MatchViewModelModule instance, MatchRepository lineupRepository) {
+    return Preconditions.checkNotNull(instance.createMatchHeadToHeadViewModel(lineupRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

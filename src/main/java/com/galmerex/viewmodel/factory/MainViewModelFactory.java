@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Supplies the main ViewModel; its only input is the module.
  */
 public final class MainViewModelFactory implements Factory<ViewModel> {
-  private final AppViewModelModule module;
+  private final HomeViewModelModule module;
 
-  public MainViewModelFactory(AppViewModelModule module) {
+  public MainViewModelFactory(HomeViewModelModule module) {
     this.module = module;
   }
 
@@ -20,14 +20,14 @@ public final class MainViewModelFactory implements Factory<ViewModel> {
     return provideViewModel(module);
   }
 
-  public static MainViewModelFactory create(AppViewModelModule module) {
+  public static MainViewModelFactory create(HomeViewModelModule module) {
     return new MainViewModelFactory(module);
   }
 
   /**
    * A null result from the module throws NullPointerException.
    */
-  public static ViewModel provideViewModel(AppViewModelModule instance) {
-    return Preconditions.checkNotNull(instance.provideMainViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(HomeViewModelModule instance) {
+    return Preconditions.checkNotNull(instance.createAboutViewModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,9 +2,9 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.core.common.format.ValueFormatter;
-import com.galmerex.screens.market.ui.chart.data.MarketChartRepository;
-import com.galmerex.screens.market.ui.data.MarketRepository;
+import com.galmerex.di.trading.SuspensionMessages;
+import com.galmerex.shares.details.view.SharesRepository;
+import com.galmerex.sharedetails.data.TeamShareRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,22 +12,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the market ViewModel from OrderViewModelModule, combining MarketRepository,
- * MarketChartRepository and ValueFormatter.
+ * Supplies the market ViewModel from OrderViewModelModule, combining TeamShareRepository,
+ * SharesRepository and SuspensionMessages.
  */
 public final class MarketViewModelFactory implements Factory<ViewModel> {
   private final OrderViewModelModule module;
 
-  private final Provider<MarketRepository> marketRepositoryProvider;
+  private final Provider<TeamShareRepository> marketRepositoryProvider;
 
-  private final Provider<MarketChartRepository> marketChartRepositoryProvider;
+  private final Provider<SharesRepository> marketChartRepositoryProvider;
 
-  private final Provider<ValueFormatter> valueFormatterProvider;
+  private final Provider<SuspensionMessages> valueFormatterProvider;
 
   public MarketViewModelFactory(OrderViewModelModule module,
-      Provider<MarketRepository> marketRepositoryProvider,
-      Provider<MarketChartRepository> marketChartRepositoryProvider,
-      Provider<ValueFormatter> valueFormatterProvider) {
+      Provider<TeamShareRepository> marketRepositoryProvider,
+      Provider<SharesRepository> marketChartRepositoryProvider,
+      Provider<SuspensionMessages> valueFormatterProvider) {
     this.module = module;
     this.marketRepositoryProvider = marketRepositoryProvider;
     this.marketChartRepositoryProvider = marketChartRepositoryProvider;
@@ -37,7 +37,7 @@ public final class MarketViewModelFactory implements Factory<ViewModel> {
   @Override
   public ViewModel get() {
     // Providers are resolved left to right per call. This order must match
-    // provideMarketViewModel's parameters.
+    // createContentViewModel's parameters.
     return provideViewModel(module, marketRepositoryProvider.get(), marketChartRepositoryProvider.get(), valueFormatterProvider.get());
   }
 
@@ -45,9 +45,9 @@ public final class MarketViewModelFactory implements Factory<ViewModel> {
    * Static creation path equivalent to the constructor; providers are stored, not invoked.
    */
   public static MarketViewModelFactory create(OrderViewModelModule module,
-      Provider<MarketRepository> marketRepositoryProvider,
-      Provider<MarketChartRepository> marketChartRepositoryProvider,
-      Provider<ValueFormatter> valueFormatterProvider) {
+      Provider<TeamShareRepository> marketRepositoryProvider,
+      Provider<SharesRepository> marketChartRepositoryProvider,
+      Provider<SuspensionMessages> valueFormatterProvider) {
     return new MarketViewModelFactory(module, marketRepositoryProvider, marketChartRepositoryProvider, valueFormatterProvider);
   }
 
@@ -56,7 +56,7 @@ public final class MarketViewModelFactory implements Factory<ViewModel> {
    * the given message.
    */
   public static ViewModel provideViewModel(OrderViewModelModule instance,
-      MarketRepository marketRepository, MarketChartRepository marketChartRepository, ValueFormatter valueFormatter) {
-    return Preconditions.checkNotNull(instance.provideMarketViewModel(marketRepository, marketChartRepository, valueFormatter), "Cannot return null from a non-@Nullable @Provides method");
+      TeamShareRepository marketRepository, SharesRepository marketChartRepository, SuspensionMessages valueFormatter) {
+    return Preconditions.checkNotNull(instance.createContentViewModel(marketRepository, marketChartRepository, valueFormatter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.screens.match.ui.list.repository.MatchRepository;
+import com.galmerex.di.repository.MatchRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -40,6 +40,6 @@ public final class MatchCalendarViewModelFactory implements Factory<ViewModel> {
    * A null result from the module raises NullPointerException with the given message.
    */
   public static ViewModel provideViewModel(MatchViewModelModule instance, MatchRepository matchRepository) {
-    return Preconditions.checkNotNull(instance.provideMatchCalendarViewModel(matchRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createMatchTimelineViewModel(matchRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

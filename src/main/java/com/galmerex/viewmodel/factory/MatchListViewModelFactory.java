@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.screens.match.ui.list.repository.MatchRepository;
+import com.galmerex.di.repository.MatchRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -40,6 +40,6 @@ public final class MatchListViewModelFactory implements Factory<ViewModel> {
    * Throws NullPointerException with the given message if the module returns null.
    */
   public static ViewModel provideViewModel(MatchViewModelModule instance, MatchRepository matchRepository) {
-    return Preconditions.checkNotNull(instance.provideMatchListViewModel(matchRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createMatchCommentsViewModel(matchRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.screens.match.ui.list.repository.MatchRepository;
+import com.galmerex.di.repository.MatchRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -39,6 +39,6 @@ public final class MatchSearchViewModelFactory implements Factory<ViewModel> {
    * A null result from the module raises NullPointerException with the given message.
    */
   public static ViewModel provideViewModel(MatchViewModelModule instance, MatchRepository matchRepository) {
-    return Preconditions.checkNotNull(instance.provideMatchSearchViewModel(matchRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createMatchFormViewModel(matchRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

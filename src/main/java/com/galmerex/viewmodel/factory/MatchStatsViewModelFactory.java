@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.screens.match.ui.stats.MatchStatsRepository;
+import com.galmerex.di.matchdata.repository.MatchRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the match stats ViewModel from MatchViewModelModule, using MatchStatsRepository.
+ * Supplies the match stats ViewModel from MatchViewModelModule, using MatchRepository.
  */
 public final class MatchStatsViewModelFactory implements Factory<ViewModel> {
   private final MatchViewModelModule module;
 
-  private final Provider<MatchStatsRepository> matchStatsRepositoryProvider;
+  private final Provider<MatchRepository> matchStatsRepositoryProvider;
 
   public MatchStatsViewModelFactory(MatchViewModelModule module,
-      Provider<MatchStatsRepository> matchStatsRepositoryProvider) {
+      Provider<MatchRepository> matchStatsRepositoryProvider) {
     this.module = module;
     this.matchStatsRepositoryProvider = matchStatsRepositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class MatchStatsViewModelFactory implements Factory<ViewModel> {
   }
 
   public static MatchStatsViewModelFactory create(MatchViewModelModule module,
-      Provider<MatchStatsRepository> matchStatsRepositoryProvider) {
+      Provider<MatchRepository> matchStatsRepositoryProvider) {
     return new MatchStatsViewModelFactory(module, matchStatsRepositoryProvider);
   }
 
@@ -38,7 +38,7 @@ public final class MatchStatsViewModelFactory implements Factory<ViewModel> {
    * The module's result must be non-null; otherwise NullPointerException is thrown.
    */
   public static ViewModel provideViewModel(MatchViewModelModule instance,
-      MatchStatsRepository matchStatsRepository) {
-    return Preconditions.checkNotNull(instance.provideMatchStatsViewModel(matchStatsRepository), "Cannot return null from a non-@Nullable @Provides method");
+      MatchRepository matchStatsRepository) {
+    return Preconditions.checkNotNull(instance.createMatchOddsViewModel(matchStatsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

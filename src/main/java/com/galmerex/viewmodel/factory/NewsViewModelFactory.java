@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.screens.news.ui.data.NewsRepository;
+import com.galmerex.splitDetails.viewModel.SplitDetailsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the news ViewModel from OrderViewModelModule, using NewsRepository.
+ * Supplies the news ViewModel from OrderViewModelModule, using SplitDetailsRepository.
  */
 public final class NewsViewModelFactory implements Factory<ViewModel> {
   private final OrderViewModelModule module;
 
-  private final Provider<NewsRepository> newsRepositoryProvider;
+  private final Provider<SplitDetailsRepository> newsRepositoryProvider;
 
   public NewsViewModelFactory(OrderViewModelModule module,
-      Provider<NewsRepository> newsRepositoryProvider) {
+      Provider<SplitDetailsRepository> newsRepositoryProvider) {
     this.module = module;
     this.newsRepositoryProvider = newsRepositoryProvider;
   }
@@ -30,14 +30,14 @@ public final class NewsViewModelFactory implements Factory<ViewModel> {
   }
 
   public static NewsViewModelFactory create(OrderViewModelModule module,
-      Provider<NewsRepository> newsRepositoryProvider) {
+      Provider<SplitDetailsRepository> newsRepositoryProvider) {
     return new NewsViewModelFactory(module, newsRepositoryProvider);
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static ViewModel provideViewModel(OrderViewModelModule instance, NewsRepository newsRepository) {
-    return Preconditions.checkNotNull(instance.provideNewsViewModel(newsRepository), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(OrderViewModelModule instance, SplitDetailsRepository newsRepository) {
+    return Preconditions.checkNotNull(instance.createProfileViewModel(newsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

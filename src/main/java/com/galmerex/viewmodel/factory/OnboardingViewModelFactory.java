@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Supplies the onboarding ViewModel; it needs only the module.
  */
 public final class OnboardingViewModelFactory implements Factory<ViewModel> {
-  private final AppViewModelModule module;
+  private final HomeViewModelModule module;
 
-  public OnboardingViewModelFactory(AppViewModelModule module) {
+  public OnboardingViewModelFactory(HomeViewModelModule module) {
     this.module = module;
   }
 
@@ -20,14 +20,14 @@ public final class OnboardingViewModelFactory implements Factory<ViewModel> {
     return provideViewModel(module);
   }
 
-  public static OnboardingViewModelFactory create(AppViewModelModule module) {
+  public static OnboardingViewModelFactory create(HomeViewModelModule module) {
     return new OnboardingViewModelFactory(module);
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static ViewModel provideViewModel(AppViewModelModule instance) {
-    return Preconditions.checkNotNull(instance.provideOnboardingViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(HomeViewModelModule instance) {
+    return Preconditions.checkNotNull(instance.createTourViewModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

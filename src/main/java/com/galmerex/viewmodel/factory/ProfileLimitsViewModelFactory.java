@@ -3,7 +3,7 @@ package com.galmerex.viewmodel.factory;
 import androidx.lifecycle.ViewModel;
 
 import com.galmerex.di.response.ErrorHandler;
-import com.galmerex.screens.profile.limits.ui.data.ProfileLimitsRepository;
+import com.galmerex.profile.details.module.ProfileRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,18 +11,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the profile limits ViewModel from AccountViewModelModule, built from
- * ProfileLimitsRepository and ErrorHandler.
+ * Supplies the profile limits ViewModel from SecondaryViewModelsModule, built from
+ * ProfileRepository and ErrorHandler.
  */
 public final class ProfileLimitsViewModelFactory implements Factory<ViewModel> {
-  private final AccountViewModelModule module;
+  private final SecondaryViewModelsModule module;
 
-  private final Provider<ProfileLimitsRepository> profileLimitsRepositoryProvider;
+  private final Provider<ProfileRepository> profileLimitsRepositoryProvider;
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public ProfileLimitsViewModelFactory(AccountViewModelModule module,
-      Provider<ProfileLimitsRepository> profileLimitsRepositoryProvider,
+  public ProfileLimitsViewModelFactory(SecondaryViewModelsModule module,
+      Provider<ProfileRepository> profileLimitsRepositoryProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
     this.module = module;
     this.profileLimitsRepositoryProvider = profileLimitsRepositoryProvider;
@@ -36,8 +36,8 @@ public final class ProfileLimitsViewModelFactory implements Factory<ViewModel> {
     return provideViewModel(module, profileLimitsRepositoryProvider.get(), errorHandlerProvider.get());
   }
 
-  public static ProfileLimitsViewModelFactory create(AccountViewModelModule module,
-      Provider<ProfileLimitsRepository> profileLimitsRepositoryProvider,
+  public static ProfileLimitsViewModelFactory create(SecondaryViewModelsModule module,
+      Provider<ProfileRepository> profileLimitsRepositoryProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
     return new ProfileLimitsViewModelFactory(module, profileLimitsRepositoryProvider, errorHandlerProvider);
   }
@@ -46,8 +46,8 @@ public final class ProfileLimitsViewModelFactory implements Factory<ViewModel> {
    * A null result from the module throws NullPointerException with the given message, so callers
    * never receive null.
    */
-  public static ViewModel provideViewModel(AccountViewModelModule instance,
-      ProfileLimitsRepository profileLimitsRepository, ErrorHandler errorHandler) {
-    return Preconditions.checkNotNull(instance.provideProfileLimitsViewModel(profileLimitsRepository, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(SecondaryViewModelsModule instance,
+      ProfileRepository profileLimitsRepository, ErrorHandler errorHandler) {
+    return Preconditions.checkNotNull(instance.provideResultViewModel(profileLimitsRepository, errorHandler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galmerex.screens.profile.settings.ui.data.ProfileSettingsRepository;
+import com.galmerex.profile.settings.auth.AuthRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,16 +10,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the profile settings ViewModel from AccountViewModelModule. Its only dependency is
- * ProfileSettingsRepository.
+ * Supplies the profile settings ViewModel from SecondaryViewModelsModule. Its only dependency is
+ * AuthRepository.
  */
 public final class ProfileSettingsViewModelFactory implements Factory<ViewModel> {
-  private final AccountViewModelModule module;
+  private final SecondaryViewModelsModule module;
 
-  private final Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider;
+  private final Provider<AuthRepository> profileSettingsRepositoryProvider;
 
-  public ProfileSettingsViewModelFactory(AccountViewModelModule module,
-      Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
+  public ProfileSettingsViewModelFactory(SecondaryViewModelsModule module,
+      Provider<AuthRepository> profileSettingsRepositoryProvider) {
     this.module = module;
     this.profileSettingsRepositoryProvider = profileSettingsRepositoryProvider;
   }
@@ -31,16 +31,16 @@ public final class ProfileSettingsViewModelFactory implements Factory<ViewModel>
     return provideViewModel(module, profileSettingsRepositoryProvider.get());
   }
 
-  public static ProfileSettingsViewModelFactory create(AccountViewModelModule module,
-      Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
+  public static ProfileSettingsViewModelFactory create(SecondaryViewModelsModule module,
+      Provider<AuthRepository> profileSettingsRepositoryProvider) {
     return new ProfileSettingsViewModelFactory(module, profileSettingsRepositoryProvider);
   }
 
   /**
    * Wraps the module call so a null return becomes a NullPointerException with the given message.
    */
-  public static ViewModel provideViewModel(AccountViewModelModule instance,
-      ProfileSettingsRepository profileSettingsRepository) {
-    return Preconditions.checkNotNull(instance.provideProfileSettingsViewModel(profileSettingsRepository), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(SecondaryViewModelsModule instance,
+      AuthRepository profileSettingsRepository) {
+    return Preconditions.checkNotNull(instance.provideStatusViewModel(profileSettingsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

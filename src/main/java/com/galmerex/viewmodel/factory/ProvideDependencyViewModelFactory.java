@@ -1,22 +1,22 @@
 package com.galmerex.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
-import com.galmerex.feature.home.data.ViewModelDependency;
+import com.galmerex.exclusion.status.ExclusionStatusRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ViewModel from HomeViewModelModule.createDependencyViewModel, given a single
- * ViewModelDependency.
+ * Supplies a ViewModel from HomeViewModelModule.createFavoritesViewModel, given a single
+ * ExclusionStatusRepository.
  */
 public final class ProvideDependencyViewModelFactory implements Factory<ViewModel> {
   private final HomeViewModelModule module;
 
-  private final Provider<ViewModelDependency> firstProvider;
+  private final Provider<ExclusionStatusRepository> firstProvider;
 
   public ProvideDependencyViewModelFactory(HomeViewModelModule module,
-      Provider<ViewModelDependency> firstProvider) {
+      Provider<ExclusionStatusRepository> firstProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
   }
@@ -28,13 +28,13 @@ public final class ProvideDependencyViewModelFactory implements Factory<ViewMode
   }
 
   public static ProvideDependencyViewModelFactory create(HomeViewModelModule module,
-      Provider<ViewModelDependency> firstProvider) {
+      Provider<ExclusionStatusRepository> firstProvider) {
     return new ProvideDependencyViewModelFactory(module, firstProvider);
   }
 
   public static ViewModel provide(HomeViewModelModule module,
-      ViewModelDependency viewModelDependency) {
-    // Throws NullPointerException with this message when createDependencyViewModel returns null.
-    return Preconditions.checkNotNull(module.createDependencyViewModel(viewModelDependency), "Cannot return null from a non-@Nullable @Provides method");
+      ExclusionStatusRepository viewModelDependency) {
+    // Throws NullPointerException with this message when createFavoritesViewModel returns null.
+    return Preconditions.checkNotNull(module.createFavoritesViewModel(viewModelDependency), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Supplies the router ViewModel; it takes no dependencies beyond the module itself.
  */
 public final class RouterViewModelFactory implements Factory<ViewModel> {
-  private final AppViewModelModule module;
+  private final HomeViewModelModule module;
 
-  public RouterViewModelFactory(AppViewModelModule module) {
+  public RouterViewModelFactory(HomeViewModelModule module) {
     this.module = module;
   }
 
@@ -20,14 +20,14 @@ public final class RouterViewModelFactory implements Factory<ViewModel> {
     return provideViewModel(module);
   }
 
-  public static RouterViewModelFactory create(AppViewModelModule module) {
+  public static RouterViewModelFactory create(HomeViewModelModule module) {
     return new RouterViewModelFactory(module);
   }
 
   /**
    * Fails with NullPointerException if the module returns null.
    */
-  public static ViewModel provideViewModel(AppViewModelModule instance) {
-    return Preconditions.checkNotNull(instance.provideRouterViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+  public static ViewModel provideViewModel(HomeViewModelModule instance) {
+    return Preconditions.checkNotNull(instance.createInfoViewModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
