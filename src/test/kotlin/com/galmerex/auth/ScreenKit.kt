@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.galmerex.R
 import com.galmerex.auth.storage.SessionStorage
 import com.galmerex.auth.storage.UserPreferencesStorage
@@ -38,6 +40,10 @@ class ScreenKit {
 
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(type, intent).setup().get()
+
+    /** A bare activity showing the fragment, as a screen shows its tab. */
+    fun host(fragment: Fragment): AppCompatActivity = open(AppCompatActivity::class.java)
+        .also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
 
     /** Runs the main looper until the condition holds (requests complete on OkHttp's threads). */
     fun until(condition: () -> Boolean): Boolean {
