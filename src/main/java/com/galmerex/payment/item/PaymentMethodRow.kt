@@ -21,7 +21,8 @@ class PaymentMethodRow(title: String,
     /**
      * stateVm and state return the same StateHolder instance.
      */
-    override val state = StateHolder()
+    private val state = StateHolder()
+    override fun getState() = state
 
     override val clickHandler = ItemClickHandler()
     override val eventSource = ItemEventSource()
@@ -75,8 +76,7 @@ class PaymentMethodRow(title: String,
 
     inner class ItemClickHandler: ClickAction {
         override fun onClick() {
-            // Clicking clears pending events instead of emitting one.
-            eventSource.events.clear()
+            eventSource.events.call()
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.galmerex.R
 import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.data.model.wallet.PaymentType
-import com.galmerex.features.paymentOperation.methods.items.button.AddCardItem
+import com.galmerex.payment.item.PaymentMethodRow as AddCardItem
 import com.galmerex.depositmethod.contract.DepositMethodContract
 import com.galmerex.depositmethod.repository.PaymentMethodItemViewModel
 import com.galmerex.depositmethod.repository.PaymentMethodRemover
@@ -101,7 +101,7 @@ class PaymentMethodListFactory @Inject constructor(context: Context) {
             hasReachedMaxCards(paymentMethods) -> {
                 AddCardItem(
                     resources.getString(R.string.label_add_another_card),
-                    description = resources.getString(R.string.desc_max_cards_added),
+                    bottomDescription = resources.getString(R.string.desc_max_cards_added),
                     isEnabled = false
                 )
             }

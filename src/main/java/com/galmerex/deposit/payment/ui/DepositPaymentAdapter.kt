@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.ui.adapter.BindableAdapter
 import app.ui.adapter.BindableAdapter.BindableItem
 import com.galmerex.R
-import com.galmerex.features.paymentOperation.methods.items.button.AddCardItem
+import com.galmerex.payment.item.PaymentMethodRow as AddCardItem
 import com.galmerex.creditcard.ui.CreditCardItemHolder
 import com.galmerex.creditcard.ui.CreditCardReactor
 import com.galmerex.creditcard.ui.CreditCardRouter
