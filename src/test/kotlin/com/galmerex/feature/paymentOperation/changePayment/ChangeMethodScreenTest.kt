@@ -12,6 +12,7 @@ import com.galmerex.depositmethod.presentation.di.OperationType
 import com.galmerex.di.response.ErrorHandler
 import com.galmerex.error.message.ErrorMessageMapper
 import com.galmerex.feature.authorization.AuthFormsKit
+import com.galmerex.feature.paymentOperation.addCreditCard.activity.AddCreditCardActivity
 import com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivity
 import com.galmerex.paymentcard.selection.CardViewHolder
 import com.galmerex.stub.server.BackendServer
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job: the deposit's change-method screen lists the user's cards from the backend and returns the one picked. */
+/** Job: the deposit's change-method screen lists the user's cards from the backend, its add-card row opens the add-card screen, and the card picked goes back. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeMethodScreenTest {
 
@@ -55,6 +56,9 @@ class ChangeMethodScreenTest {
 
         assertEquals(screen.getString(R.string.title_activity_change_deposit_method), screen.findViewById<TextView>(R.id.toolbarTitleTV).text.toString())
         assertEquals(screen.getString(R.string.label_add_another_card), list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.titleTV).text.toString())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.contentCL).performClick()
+        forms.until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(AddCreditCardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         row.itemView.performClick()
         forms.until { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
