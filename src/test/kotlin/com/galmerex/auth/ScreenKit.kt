@@ -75,11 +75,7 @@ class ScreenKit {
         idle()
     }
 
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = textsOf(view, empty = true)
 
     fun shows(activity: Activity, text: String) = until { text in texts(activity.window.decorView) }
         .also { if (!it) println("'$text' not among ${texts(activity.window.decorView)}") }
@@ -112,3 +108,13 @@ class ScreenKit {
         const val PASSWORD = "Secret12"
     }
 }
+
+/** The texts under the view in layout order, the empty ones only when asked. */
+fun textsOf(view: View, empty: Boolean = false): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString()).filter { empty || it.isNotEmpty() }
+    is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it), empty) }
+    else -> emptyList()
+}
+
+/** Runs the main looper for a second, for screens with no one thing to wait for. */
+fun settle() = repeat(20) { idle(); Thread.sleep(50) }

@@ -1,12 +1,11 @@
 package com.galmerex.matches
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
+import com.galmerex.auth.settle
+import com.galmerex.auth.textsOf
 import com.galmerex.fragment.di.MatchesFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -16,19 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The matches tab of a competition, injected by the app's graph, lists the season's fixtures and results. */
 @RunWith(RobolectricTestRunner::class)
 class MatchesTabTest {
-
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun fixturesThenResultsOfTheSeason() {
@@ -39,12 +29,12 @@ class MatchesTabTest {
         val list = activity.findViewById<RecyclerView>(R.id.listRV)
         val tabs = activity.findViewById<TabLayout>(R.id.filterTabLayout)
         assertEquals(View.VISIBLE, tabs.visibility)
-        val fixtures = texts(list)
+        val fixtures = textsOf(list)
         assertTrue(fixtures.toString(), fixtures.containsAll(listOf("Westfield", "Southvale", "1-0", "64'")))
 
         tabs.getTabAt(MatchFilter.Results.ordinal)!!.select()
         settle()
-        val results = texts(list)
+        val results = textsOf(list)
         assertTrue(results.toString(), results.containsAll(listOf("Rovers", "Albion", "2-1", "FT")))
         assertFalse(results.toString(), results.contains("Westfield"))
     }

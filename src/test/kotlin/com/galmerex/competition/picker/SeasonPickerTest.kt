@@ -1,12 +1,10 @@
 package com.galmerex.competition.picker
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
+import com.galmerex.auth.settle
+import com.galmerex.auth.textsOf
 import com.galmerex.data.local.SeasonQueries
 import com.galmerex.data.local.SeasonRepository
 import com.galmerex.data.network.JsonAdapterRegistry
@@ -24,14 +22,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SeasonPickerTest {
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun shownSeasonsAreListedAndATapOpensThatCompetition() {
         val database = NetworkModule().provideFirebaseDatabase(JsonAdapterRegistry())
@@ -45,7 +35,7 @@ class SeasonPickerTest {
         sheet.show(activity.supportFragmentManager, "picker")
         settle()
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.listRV)
-        assertEquals(listOf("Premier Division 2026/27", "Continental Cup 2026/27"), texts(list))
+        assertEquals(listOf("Premier Division 2026/27", "Continental Cup 2026/27"), textsOf(list))
 
         list.getChildAt(1).performClick()
         settle()

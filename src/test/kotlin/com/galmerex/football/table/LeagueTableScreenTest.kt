@@ -1,12 +1,11 @@
 package com.galmerex.football.table
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
+import com.galmerex.auth.settle
+import com.galmerex.auth.textsOf
 import com.galmerex.football.table.view.LeagueTableFragment
 import com.galmerex.tablefilter.model.TableTab
 import com.google.android.material.tabs.TabLayout
@@ -15,19 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The league table fragment, injected by the app's graph, lists the season's teams in table order; its filter tab picks the rows' columns. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueTableScreenTest {
-
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun teamsInTableOrderAndTheFilterPicksTheColumns() {
@@ -36,7 +26,7 @@ class LeagueTableScreenTest {
             .add(android.R.id.content, LeagueTableFragment.newInstance("s1", TableTab.Stats)).commitNow()
         settle(); settle(); settle()
         val list = activity.findViewById<RecyclerView>(R.id.listRV)
-        val shown = texts(list)
+        val shown = textsOf(list)
         assertEquals(listOf("Westfield", "Rovers", "Albion"), shown.filter { it in setOf("Westfield", "Rovers", "Albion", "Southvale") }.take(3))
         assertEquals(listOf("1", "Westfield"), shown.take(2))
         val tabs = activity.findViewById<TabLayout>(R.id.filterTabLayout)

@@ -1,53 +1,40 @@
 package com.galmerex.feature.newOrder.activity
 
-import android.os.Looper
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.ViewIds
 import com.galmerex.auth.AuthTestKit
+import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.settle
 import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.reviewOrder.activity.ReviewOrderActivity
 import com.galmerex.order.contract.ReviewOrderData
-import com.galmerex.stub.server.BackendServer
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.SBSeekBar
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class NewOrderScreenTest {
 
-    @Before
-    fun signIn() {
-        System.setProperty("galmerex.api.url", BackendServer.start())
-        AuthTestKit()
-    }
+    private val kit = ScreenKit().also { AuthTestKit() }
 
     @After
-    fun stop() = BackendServer.stop()
-
-    private fun idle(times: Int = 20) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+    fun stop() = kit.stop()
 
     /** Opens the order form, enters the value and asks for the review; returns the order the review step is opened with. */
     private fun order(action: Order.Action, enter: (AppCompatActivity) -> Unit): ReviewOrderData? {
-        val intent = NewOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "t1", action)
-        val activity: AppCompatActivity = Robolectric.buildActivity(NewOrderActivity::class.java, intent).setup().get()
-        idle()
+        val activity: AppCompatActivity = kit.open(NewOrderActivity::class.java, NewOrderActivity.createIntent(kit.context, "t1", action))
+        settle()
         enter(activity)
-        idle()
-        activity.findViewById<View>(ViewIds.reviewOrderBtn).findViewById<View>(ViewIds.button).performClick()
-        idle(5)
-        val next = shadowOf(activity).nextStartedActivity
+        settle()
+        kit.click(activity, ViewIds.reviewOrderBtn)
+        val next = kit.next(activity)
         assertEquals(ReviewOrderActivity::class.java.name, next?.component?.className)
-        return next.getSerializableExtra(ReviewOrderActivity.REVIEW_ORDER_DATA) as? ReviewOrderData
+        return next?.getSerializableExtra(ReviewOrderActivity.REVIEW_ORDER_DATA) as? ReviewOrderData
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.galmerex.feature.orderDetails.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -8,41 +7,28 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.auth.AuthTestKit
+import com.galmerex.auth.ScreenKit
 import com.galmerex.dialog.builder.InfoDialog
-import com.galmerex.stub.server.BackendServer
 import com.galmerex.ui.view.ProgressButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsScreenTest {
 
-    @Before
-    fun signIn() {
-        System.setProperty("galmerex.api.url", BackendServer.start())
-        AuthTestKit()
-    }
+    private val kit = ScreenKit().also { AuthTestKit() }
 
     @After
-    fun stop() = BackendServer.stop()
+    fun stop() = kit.stop()
 
     private fun open(orderId: String, status: OrderDetailsActivity.InitialOrderExecutionStatus, loaded: (AppCompatActivity) -> Boolean): AppCompatActivity {
-        val intent = OrderDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), orderId, status)
-        val activity = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get()
-        for (i in 1..100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (loaded(activity)) break
-            Thread.sleep(50)
-        }
+        val activity = kit.open(OrderDetailsActivity::class.java, OrderDetailsActivity.createIntent(kit.context, orderId, status))
+        kit.until { loaded(activity) }
         return activity
     }
 
@@ -55,15 +41,14 @@ class OrderDetailsScreenTest {
         assertTrue(cancel.isEnabled)
         assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.cancelOrderContainerLL).visibility)
 
-        cancel.findViewById<View>(ViewIds.button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        kit.click(activity, ViewIds.cancelOrderPB)
         val dialogs = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         assertNotNull(dialogs.firstOrNull { it is InfoDialog })
     }
 
     @Test
     fun anExecutedOrderCannotBeCancelled() {
-        val executed = RuntimeEnvironment.getApplication().getString(R.string.button_order_executed)
+        val executed = kit.context.getString(R.string.button_order_executed)
         val activity = open("o1", OrderDetailsActivity.InitialOrderExecutionStatus.HISTORICAL) {
             it.findViewById<View>(ViewIds.cancelOrderPB).findViewById<TextView>(ViewIds.button).text.toString() == executed
         }
