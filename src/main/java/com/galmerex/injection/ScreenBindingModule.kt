@@ -339,7 +339,7 @@ abstract class ScreenBindingModule {
     abstract fun threeDomainFragment(): com.galmerex.threedsecure.di.ThreeDomainFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.depositNew.activity.DepositNewActivityConfig::class, com.galmerex.deposit.usecase.DepositViewModelModule::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.paymentOperation.DepositScreenBindings::class, TitleBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.depositNew.activity.DepositNewActivityConfig::class, com.galmerex.deposit.usecase.DepositViewModelModule::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.paymentOperation.DepositScreenBindings::class, com.galmerex.feature.trading.MenuBindings::class, TitleBindings::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
     abstract fun depositNewActivity(): com.galmerex.feature.paymentOperation.depositNew.activity.DepositNewActivity
 
     @FragmentScope
@@ -354,7 +354,7 @@ abstract class ScreenBindingModule {
     abstract fun teamDetailsFragment(): com.galmerex.di.teamdetails.TeamDetailsFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.competition.activity.CompetitionActivityHelper::class, com.galmerex.feature.competition.activity.viewmodel.CompetitionViewModelProvider::class, com.galmerex.feature.competition.activity.tabs.TabsModule::class, com.galmerex.feature.competition.CompetitionScreenBindings::class, ToolbarAccessors::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.competition.activity.CompetitionActivityHelper::class, com.galmerex.feature.competition.activity.viewmodel.CompetitionViewModelProvider::class, com.galmerex.feature.competition.activity.tabs.TabsModule::class, com.galmerex.feature.competition.CompetitionScreenBindings::class, com.galmerex.feature.authentication.ToolbarCommandBindings::class, ToolbarAccessors::class])
     abstract fun competitionActivity(): com.galmerex.feature.competition.activity.CompetitionActivity
 
     @FragmentScope
@@ -366,7 +366,7 @@ abstract class ScreenBindingModule {
     abstract fun teamDetailsActivity(): com.galmerex.feature.teamDetails.activity.TeamDetailsActivity
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.newOrder.activity.NewOrderFragmentFactory::class, com.galmerex.feature.newOrder.activity.di.NewOrderViewModelProvider::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.trading.NewOrderScreenBindings::class, TitleBindings::class, SessionScreenSets::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.newOrder.activity.NewOrderFragmentFactory::class, com.galmerex.feature.newOrder.activity.di.NewOrderViewModelProvider::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.trading.NewOrderScreenBindings::class, com.galmerex.feature.trading.MenuBindings::class, TitleBindings::class, SessionScreenSets::class, ToolbarViewModelProvider::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.account.LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
     abstract fun newOrderActivity(): com.galmerex.feature.newOrder.activity.NewOrderActivity
 
     @FragmentScope
@@ -378,7 +378,7 @@ abstract class ScreenBindingModule {
     abstract fun sellOrderFragment(): com.galmerex.order.di.ContentFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, WalletActivityConfig::class, WalletViewModelProvider::class, WalletScreenBindings::class, SessionScreenSets::class, ToolbarAccessors::class, TabsFactory::class, WalletBalanceViewModelFactory::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, WalletActivityConfig::class, WalletViewModelProvider::class, WalletScreenBindings::class, com.galmerex.feature.authentication.ToolbarCommandBindings::class, SessionScreenSets::class, ToolbarAccessors::class, TabsFactory::class, WalletBalanceViewModelFactory::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
     abstract fun walletActivity(): WalletActivity
 
     @FragmentScope
@@ -518,7 +518,7 @@ abstract class ScreenBindingModule {
     abstract fun smsVerificationStepFragment(): com.galmerex.feature.authorization.register.step.smsVerification.content.viewController2.SmsVerificationContentFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.matchDetails.activity.MatchDetailsHelper::class, com.galmerex.feature.matchDetails.MatchDetailsScreenBindings::class, com.galmerex.feature.matchDetails.activity.injection.MatchDetailsViewModelProvider::class, com.galmerex.feature.matchDetails.activity.tabs.MatchDetailsViewModelProvider::class, com.galmerex.di.matchoverview.TradingViewModelProvider::class, com.galmerex.match.di.component.MatchViewModelProvider::class, ToolbarViewModelProvider::class, com.galmerex.toolbar.ToolbarAccessors::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.matchDetails.activity.MatchDetailsHelper::class, com.galmerex.feature.matchDetails.MatchDetailsScreenBindings::class, com.galmerex.feature.authentication.ToolbarCommandBindings::class, com.galmerex.feature.matchDetails.activity.injection.MatchDetailsViewModelProvider::class, com.galmerex.feature.matchDetails.activity.tabs.MatchDetailsViewModelProvider::class, com.galmerex.di.matchoverview.TradingViewModelProvider::class, com.galmerex.match.di.component.MatchViewModelProvider::class, ToolbarViewModelProvider::class, com.galmerex.toolbar.ToolbarAccessors::class, com.galmerex.exclusion.ui.standard.ExclusionViewModelFactory::class])
     abstract fun matchDetailsActivity(): com.galmerex.feature.matchDetails.activity.MatchDetailsActivity
 
     @FragmentScope
@@ -574,7 +574,7 @@ abstract class ScreenBindingModule {
     abstract fun matchSummaryFragment(): com.galmerex.match.summary.MatchSummaryFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivityProvider::class, com.galmerex.depositmethod.presentation.di.ChangePaymentMethodModule::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.paymentOperation.changePayment.ChangeMethodScreenBindings::class, SessionScreenSets::class, ToolbarViewModelProvider::class, ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivityProvider::class, com.galmerex.depositmethod.presentation.di.ChangePaymentMethodModule::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.paymentOperation.changePayment.ChangeMethodScreenBindings::class, com.galmerex.feature.trading.MenuBindings::class, TitleBindings::class, SessionScreenSets::class, ToolbarViewModelProvider::class, ExclusionViewModelFactory::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, LogoutProviders::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
     abstract fun changeMethodActivity(): com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivity
 
     @FragmentScope
@@ -582,7 +582,7 @@ abstract class ScreenBindingModule {
     abstract fun changeMethodFragment(): com.galmerex.depositmethod.presentation.PaymentContentController
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.withdrawNew.base.activity.BaseActivityModule::class, com.galmerex.withdraw.content.wallet.WithdrawNewViewModels::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.paymentOperation.withdrawNew.WithdrawNewScreenBindings::class, SessionScreenSets::class, TitleBindings::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.paymentOperation.withdrawNew.base.activity.BaseActivityModule::class, com.galmerex.withdraw.content.wallet.WithdrawNewViewModels::class, com.galmerex.di.module.MenuViewModelProvider::class, com.galmerex.feature.paymentOperation.withdrawNew.WithdrawNewScreenBindings::class, com.galmerex.feature.trading.MenuBindings::class, SessionScreenSets::class, TitleBindings::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class, com.galmerex.feature.trading.ForcedLogoutBindings::class])
     abstract fun withdrawNewActivity(): com.galmerex.feature.paymentOperation.withdrawNew.base.activity.WithdrawNewActivity
 
     @FragmentScope

@@ -19,6 +19,7 @@ import com.galmerex.data.model.authentication.AuthConfirmationData
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.f.a.title.StringResObserver
+import com.galmerex.f.a.title.MessageObserver
 import com.galmerex.toolbar.vm.ToolbarViewModel
 import com.galmerex.feature.authentication.configurePin.activity.ConfigurePinActivity
 import com.galmerex.feature.authentication.configurePin.activity.ConfigurePinStatusResolver
@@ -98,6 +99,12 @@ abstract class TitleBindings {
     @Binds @IntoSet abstract fun toolbar(s: ToolbarViewModel.TitleSink): StringResObserver
     @Multibinds abstract fun emitters(): Set<MessageBinder>
     @Multibinds abstract fun messages(): Set<ActionDetails>
+}
+
+/** The title that the screen's title sources send reaches the toolbar's commands (collapsing toolbars). */
+@Module
+abstract class ToolbarCommandBindings {
+    @Binds @IntoSet abstract fun toolbar(c: com.galmerex.toolbar.ToolbarViewModel.ToolbarCommands): MessageObserver
 }
 
 @Module

@@ -24,7 +24,6 @@ import com.galmerex.competition.header.CompetitionHeaderController
 import com.galmerex.competition.header.CompetitionHeaderFragment
 import com.galmerex.f.a.range.SizeListenerRegistrar
 import com.galmerex.f.a.range.SizeObserver
-import com.galmerex.f.a.title.MessageObserver
 import com.galmerex.f.a.title.MessageSource
 import com.galmerex.feature.competition.activity.CompetitionActivity
 import com.galmerex.feature.competition.activity.CompetitionActivityHelper
@@ -32,7 +31,6 @@ import com.galmerex.feature.competition.activity.CompetitionActivityLifecycle
 import com.galmerex.feature.competition.activity.tabs.TabsViewModel
 import com.galmerex.feature.competition.activity.viewmodel.CompetitionViewModel
 import com.galmerex.feature.teamDetails.activity.TeamDetailsLifecycleController
-import com.galmerex.toolbar.ToolbarViewModel
 import com.galmerex.ui.ActivityLifecycle
 import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
@@ -86,7 +84,6 @@ internal abstract class CompetitionScreenBindings {
     @Binds abstract fun owner(a: CompetitionActivity): LifecycleOwner
     @Binds abstract fun lifecycle(c: CompetitionActivityLifecycle): ActivityLifecycle
     @Binds @IntoSet abstract fun title(c: CompetitionViewModel.TitleCommunicator): MessageSource
-    @Binds @IntoSet abstract fun toolbar(c: ToolbarViewModel.ToolbarCommands): MessageObserver
     @Binds @IntoSet abstract fun tabs(s: TabsViewModel.SelectionSink): SizeObserver
     @Multibinds abstract fun tabSwitches(): Set<SizeListenerRegistrar>
 }

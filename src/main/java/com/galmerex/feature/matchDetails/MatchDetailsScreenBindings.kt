@@ -6,10 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.galmerex.feature.matchDetails.activity.MatchDetailsActivity
 import com.galmerex.feature.matchDetails.activity.MatchDetailsHelper
 import com.galmerex.feature.matchDetails.activity.MatchDetailsViewController
-import com.galmerex.f.a.title.MessageObserver
 import com.galmerex.f.a.title.MessageSource
 import com.galmerex.feature.matchDetails.activity.injection.MatchDetailsViewModel
-import com.galmerex.toolbar.ToolbarViewModel
 import com.galmerex.matchdetails.stock.StockFragment
 import com.galmerex.matchdetails.stock.StockView
 import com.galmerex.screen.fragment.ScreenLifecycle
@@ -43,7 +41,6 @@ abstract class MatchDetailsScreenBindings {
     @Binds abstract fun lifecycle(c: MatchDetailsViewController): ActivityLifecycle
     /** The collapsing title's text goes to the toolbar. */
     @Binds @IntoSet abstract fun title(h: MatchDetailsViewModel.CommunicatorHolder): MessageSource
-    @Binds @IntoSet abstract fun toolbar(c: ToolbarViewModel.ToolbarCommands): MessageObserver
 }
 
 /** The match header fragment shown in the collapsing toolbar, for the match of its activity. */

@@ -6,9 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.galmerex.deposit.content.DepositContentFragment
 import com.galmerex.deposit.content.DepositViewController
 import com.galmerex.deposit.usecase.DepositViewModel
-import com.galmerex.di.module.MenuViewModel
 import com.galmerex.f.a.menu.IndexObserver
-import com.galmerex.f.a.menu.IndexSource
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.feature.paymentOperation.depositNew.activity.DepositNewActivity
@@ -32,7 +30,6 @@ internal abstract class DepositScreenBindings {
     @Binds abstract fun owner(a: DepositNewActivity): LifecycleOwner
     @Binds abstract fun lifecycle(c: DepositNewViewControllers): ActivityLifecycle
     @Binds abstract fun fragment(f: DepositContentFragment): Fragment
-    @Binds @IntoSet abstract fun menuClicks(h: MenuViewModel.MenuCallbackHolder): IndexSource
     @Binds @IntoSet abstract fun menuHost(h: DepositViewModel.DepositHost): IndexObserver
     @Binds @IntoSet abstract fun title(v: DepositViewModel.DepositView): MessageBinder
     @Binds @IntoSet abstract fun messages(v: DepositViewModel.DepositView): ActionDetails

@@ -197,6 +197,11 @@ abstract class NewOrderScreenBindings {
     @Binds abstract fun activity(a: NewOrderActivity): AppCompatActivity
     @Binds abstract fun owner(a: NewOrderActivity): LifecycleOwner
     @Binds abstract fun lifecycle(c: NewOrderPresenter): ActivityLifecycle
+}
+
+/** The menu view model's clicks and item updates join the screen's menu dispatchers (a screen may hear no clicks, or give no items). */
+@Module
+abstract class MenuBindings {
     @Binds @IntoSet abstract fun menuClicks(h: MenuViewModel.MenuCallbackHolder): IndexSource
     @Binds @IntoSet abstract fun menuUpdates(u: MenuViewModel.MenuUpdater): ItemCallback
     @Multibinds abstract fun menuObservers(): Set<IndexObserver>

@@ -35,7 +35,6 @@ import com.galmerex.f.a.title.MessageSource
 import com.galmerex.feature.transactionDetails.activity.TransactionDetailsModule
 import com.galmerex.feature.transactionsFilter.activity.TransactionsFilterModule
 import com.galmerex.presentation.di.screen.WalletBalanceViewModel
-import com.galmerex.toolbar.ToolbarViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -53,7 +52,6 @@ abstract class WalletScreenBindings {
     @Binds abstract fun owner(a: WalletActivity): LifecycleOwner
     @Binds abstract fun lifecycle(c: WalletLifecycleHandler): ActivityLifecycle
     @Binds @IntoSet abstract fun titleSource(e: WalletBalanceViewModel.TitleEditor): MessageSource
-    @Binds @IntoSet abstract fun titleObserver(c: ToolbarViewModel.ToolbarCommands): MessageObserver
 }
 
 /**

@@ -10,19 +10,15 @@ import com.galmerex.depositmethod.presentation.PaymentContentDelegate
 import com.galmerex.depositmethod.presentation.di.OperationType
 import com.galmerex.depositmethod.presentation.di.PaymentMethodListView.PaymentListDependencies
 import com.galmerex.depositmethod.presentation.di.PaymentMethodListView.PaymentListExtras
-import com.galmerex.di.module.MenuViewModel
 import com.galmerex.f.a.menu.IndexObserver
 import com.galmerex.f.a.menu.IndexSource
-import com.galmerex.f.a.menu.ItemCallback
 import com.galmerex.f.a.menu.ItemSource
 import com.galmerex.f.a.message.ActionDetails
 import com.galmerex.f.a.title.MessageBinder
-import com.galmerex.f.a.title.StringResObserver
 import com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivity
 import com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodActivityProvider
 import com.galmerex.feature.paymentOperation.changePayment.list.activity.ChangeMethodScreenController
 import com.galmerex.screen.fragment.ScreenLifecycle
-import com.galmerex.toolbar.vm.ToolbarViewModel
 import com.galmerex.ui.ActivityLifecycle
 import com.galmerex.ui.dispatch.NewIntentCallback
 import dagger.Binds
@@ -41,13 +37,10 @@ abstract class ChangeMethodScreenBindings {
     @Binds abstract fun owner(a: ChangeMethodActivity): LifecycleOwner
     @Binds abstract fun lifecycle(c: ChangeMethodScreenController): ActivityLifecycle
     @Binds abstract fun fragment(f: PaymentContentController): Fragment
-    @Binds @IntoSet abstract fun menuClicks(h: MenuViewModel.MenuCallbackHolder): IndexSource
     @Binds @IntoSet abstract fun listClicks(d: PaymentListDependencies): IndexSource
     @Binds @IntoSet abstract fun menuObserver(e: PaymentListExtras): IndexObserver
     @Binds @IntoSet abstract fun menuSource(d: PaymentListDependencies): ItemSource
-    @Binds @IntoSet abstract fun menuUpdates(u: MenuViewModel.MenuUpdater): ItemCallback
     @Binds @IntoSet abstract fun title(d: PaymentListDependencies): MessageBinder
-    @Binds @IntoSet abstract fun toolbar(s: ToolbarViewModel.TitleSink): StringResObserver
     @Binds @IntoSet abstract fun messages(d: PaymentListDependencies): ActionDetails
 }
 

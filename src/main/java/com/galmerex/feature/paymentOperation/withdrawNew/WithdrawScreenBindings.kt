@@ -3,9 +3,7 @@ package com.galmerex.feature.paymentOperation.withdrawNew
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.galmerex.di.module.MenuViewModel
 import com.galmerex.f.a.menu.IndexObserver
-import com.galmerex.f.a.menu.IndexSource
 import com.galmerex.f.a.title.MessageBinder
 import com.galmerex.feature.paymentOperation.withdrawNew.base.activity.WithdrawNewActivity
 import com.galmerex.feature.paymentOperation.withdrawNew.base.activity.WithdrawNewRootPresenter
@@ -25,7 +23,6 @@ abstract class WithdrawNewScreenBindings {
     @Binds abstract fun owner(a: WithdrawNewActivity): LifecycleOwner
     @Binds abstract fun lifecycle(c: WithdrawNewRootPresenter): ActivityLifecycle
     @Binds abstract fun fragment(f: ContentFragment): Fragment
-    @Binds @IntoSet abstract fun menuClicks(h: MenuViewModel.MenuCallbackHolder): IndexSource
     @Binds @IntoSet abstract fun menuActions(r: WalletViewModel.WalletRouter): IndexObserver
     @Binds @IntoSet abstract fun title(d: WalletViewModel.WalletDependencies): MessageBinder
 }
