@@ -68,13 +68,11 @@ class StatisticBarsBinder @Inject constructor(
 
     override fun clear() {
         super.clear()
-        // LiveData ignores a second observe call with the same observer and owner, so repeated
-        // registration does not duplicate updates.
-        accessor.yellowCards.observe(lifecycleOwner, yellowCardsObserver)
-        accessor.redCards.observe(lifecycleOwner, redCardsObserver)
-        accessor.penaltyTaken.observe(lifecycleOwner, penaltyAttemptsObserver)
-        accessor.penaltyGoal.observe(lifecycleOwner, penaltyGoalsObserver)
-        accessor.penaltyConceded.observe(lifecycleOwner, penaltyConcededObserver)
+        accessor.yellowCards.removeObserver(yellowCardsObserver)
+        accessor.redCards.removeObserver(redCardsObserver)
+        accessor.penaltyTaken.removeObserver(penaltyAttemptsObserver)
+        accessor.penaltyGoal.removeObserver(penaltyGoalsObserver)
+        accessor.penaltyConceded.removeObserver(penaltyConcededObserver)
     }
 
     /**
