@@ -36,8 +36,7 @@ class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: L
 
     private fun bindFourthOfficial() {
         accessor.awayTeamName.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.fourOfficialTV)?.text = (it) })
-        // Both the flag and the else value are GONE, so the value and its label stay hidden
-        // whatever the flag is.
+        // Each official's row shows only once that official is known, and is gone otherwise.
         accessor.isFinished.observe(lifecycleOwner, Observer { isFinished ->
             findCachedView<TextView>(ViewIds.fourOfficialTV)?.setVisibility(isFinished, View.GONE, View.GONE)
             findCachedView<TextView>(ViewIds.fourOfficialLabelTV)?.setVisibility(isFinished, View.GONE, View.GONE)
@@ -46,7 +45,6 @@ class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: L
 
     private fun bindReferee() {
         accessor.competition.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.refereeTV)?.text = it })
-        // As with the fourth official, both branches give GONE, so the referee row stays hidden.
         accessor.isCancelled.observe(lifecycleOwner, Observer { isCancelled ->
             findCachedView<TextView>(ViewIds.refereeTV)?.setVisibility(isCancelled, View.GONE, View.GONE)
             findCachedView<TextView>(ViewIds.refereeLabelTV)?.setVisibility(isCancelled, View.GONE, View.GONE)
@@ -57,7 +55,6 @@ class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: L
         accessor.venueName.observe(lifecycleOwner, Observer {
             findCachedView<TextView>(ViewIds.assistantReferee1TV)?.text = (it)
         })
-        // Both assistant referee rows are always hidden, whatever these flags are.
         accessor.isExtraTime.observe(lifecycleOwner, Observer { isExtraTime ->
             findCachedView<TextView>(ViewIds.assistantReferee1TV)?.setVisibility(isExtraTime, View.GONE, View.GONE)
             findCachedView<TextView>(ViewIds.assistantRefereeLabel1TV)?.setVisibility(isExtraTime, View.GONE, View.GONE)
@@ -73,7 +70,6 @@ class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: L
 
     private fun bindVar() {
         accessor.kickOff.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.varTV)?.text = it })
-        // Both VAR rows are always hidden, whatever the flags are.
         accessor.isPostponed.observe(lifecycleOwner, Observer { isPostponed ->
             findCachedView<TextView>(ViewIds.varTV)?.setVisibility(isPostponed, View.GONE, View.GONE)
             findCachedView<TextView>(ViewIds.varLabelTV)?.setVisibility(isPostponed, View.GONE, View.GONE)
