@@ -8,6 +8,7 @@
  */
 package com.galmerex.stub.server;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -150,6 +151,7 @@ public final class BackendServer {
         user.phone = GSON.toJsonTree(map("dialingCode", "+44", "phoneNumber", "")).getAsJsonObject();
         user.address = GSON.toJsonTree(map("addressLine1", "", "postalCode", "", "city", "", "countryCode", "GB")).getAsJsonObject();
         users.add(user);
+        publishStatus(user, "ACTIVATED");
         return user.id;
     }
 
@@ -158,6 +160,7 @@ public final class BackendServer {
         User user = userByEmail(email);
         if (user == null || user.closed) return false;
         user.activated = true;
+        publishStatus(user, "ACTIVATED");
         return true;
     }
 
@@ -387,6 +390,11 @@ public final class BackendServer {
         return kind + "-" + (++lastId);
     }
 
+    /** The user's status node in the realtime database (details/users/status/<id>), which the app watches. */
+    private static void publishStatus(User user, String status) {
+        FirebaseDatabase.getInstance().getReference().child("details/users/status/" + user.id).setValue(status);
+    }
+
     /** The latest user added under the address (addUser may add one again, e.g. with its first password). */
     private static User userByEmail(String email) {
         for (int i = users.size() - 1; i >= 0; i--) if (users.get(i).email.equalsIgnoreCase(email == null ? "" : email)) return users.get(i);
@@ -476,6 +484,7 @@ public final class BackendServer {
         for (int i = 0; limits != null && i < 3; i++)
             if (limits.has(periods[i]) && !limits.get(periods[i]).isJsonNull()) user.depositLimits.current[i] = limits.get(periods[i]).getAsFloat();
         users.add(user);
+        publishStatus(user, "CREATED");
         System.out.println("[backend stand-in] mail to " + email + ": confirm your e-mail address");
         return map("user", map("_id", user.id));
     }

@@ -2,8 +2,12 @@
 // a path into the in-memory FirebaseDatabase.
 package com.google.firebase.database;
 
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 public class DatabaseReference extends Query {
 
@@ -17,5 +21,19 @@ public class DatabaseReference extends Query {
             if (!segment.isEmpty()) childPath.add(segment);
         }
         return new DatabaseReference(database, childPath);
+    }
+
+    /** Writes a leaf value at this path, making the maps on the way, on the main thread, where the tree is read. */
+    @SuppressWarnings("unchecked")
+    public void setValue(Object value) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            database.mainHandler.post(() -> setValue(value));
+            return;
+        }
+        Map<String, Object> node = database.root;
+        for (String segment : path.subList(0, path.size() - 1)) {
+            node = (Map<String, Object>) node.computeIfAbsent(segment, key -> new TreeMap<>(DataSnapshot.KEY_ORDER));
+        }
+        node.put(path.get(path.size() - 1), value);
     }
 }

@@ -56,7 +56,7 @@ class AutoLogoutManager @Inject constructor(
     }
 
     private val UserStatus.isBannedOrDeactivated: Boolean
-        get() = containsEnum(this, UserStatus.BANNED, UserStatus.DEACTIVATED)
+        get() = this.containsEnum(UserStatus.BANNED, UserStatus.DEACTIVATED)
 
     /**
      * Does nothing when the session is no longer valid, so a user who is already logged out is not

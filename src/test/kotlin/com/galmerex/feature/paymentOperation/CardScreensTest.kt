@@ -81,7 +81,6 @@ class CardScreensTest {
         type(screen, R.id.ccExpiryDatePTIET, "12/30")
         type(screen, R.id.cvvPTIET, "123")
         assertNull(expiry.error)
-        while (shadowOf(screen).nextStartedActivity != null) Unit // only what the click starts counts below
         click(screen, R.id.continueBtn)
         var next: android.content.Intent? = null
         forms.until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }

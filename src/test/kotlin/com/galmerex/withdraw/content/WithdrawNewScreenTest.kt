@@ -30,7 +30,7 @@ import java.time.Duration
 
 /**
  * Withdraw: the wallet's withdraw button opens the withdraw screen, where an amount the card deposited (checked
- * against the net deposit the backend stand-in computes) enables the withdraw button.
+ * against the net deposit the backend stand-in computes) enables the withdraw button, and withdrawing it goes back to the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawNewScreenTest {
@@ -65,5 +65,9 @@ class WithdrawNewScreenTest {
         withdraw.findViewById<EditText>(R.id.amountPTIET).setText("10")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(forms.until { withdraw.findViewById<View>(R.id.withdrawBtn).isEnabled })
+        click(withdraw, R.id.withdrawBtn)
+        assertTrue(forms.until { shadowOf(withdraw).nextStartedActivity?.also { next = it } != null })
+        assertEquals(WalletActivity::class.java.name, next!!.component!!.className)
+        assertTrue(withdraw.isFinishing)
     }
 }
