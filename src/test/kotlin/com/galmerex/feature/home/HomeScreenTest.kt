@@ -1,47 +1,34 @@
 package com.galmerex.feature.home
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.galmerex.R
 import com.galmerex.auth.AuthTestKit
+import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.settle
+import com.galmerex.auth.textsOf
 import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.feature.tutorial.HomeSection
-import com.galmerex.stub.keystore.AndroidKeyStoreStandIn
-import com.galmerex.stub.server.BackendServer
 import com.galmerex.ui.view.model.BottomTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
-    @Before
-    fun startBackend() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("galmerex.api.url", BackendServer.start())
-    }
+    private val kit = ScreenKit()
 
     @After
-    fun stopBackend() = BackendServer.stop()
+    fun stop() = kit.stop()
 
-    private fun home(tab: BottomTab, step: HomeSection = HomeSection.INITIAL): HomeActivity {
-        val intent = HomeActivity.createIntent(RuntimeEnvironment.getApplication(), tab, step)
-        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { settle() }
-    }
-
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+    private fun home(tab: BottomTab, step: HomeSection = HomeSection.INITIAL): HomeActivity =
+        kit.open(HomeActivity::class.java, HomeActivity.createIntent(kit.context, tab, step)).also { settle() }
 
     @Test
     fun aFirstLoginShowsTheBonusOfferWhoseButtonOpensTheMarkets() {
@@ -61,17 +48,11 @@ class HomeScreenTest {
     fun theNavigationTutorialWalksFromMarketsToMyTeams() {
         val screen = home(BottomTab.MARKETS, HomeSection.MARKETS)
         val decor = screen.window.decorView
-        assertTrue(screen.getString(R.string.tutorial_text_markets) in decor.texts())
+        assertTrue(screen.getString(R.string.tutorial_text_markets) in textsOf(decor))
 
         decor.findViewById<View>(R.id.nextBtn).performClick()
         settle()
         assertEquals(BottomTab.MY_TEAMS.ordinal, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
-        assertTrue(screen.getString(R.string.tutorial_text_portfolio) in decor.texts())
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
+        assertTrue(screen.getString(R.string.tutorial_text_portfolio) in textsOf(decor))
     }
 }

@@ -1,40 +1,32 @@
 package com.galmerex.feature.tutorials
 
 import android.content.Intent
-import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import com.galmerex.R
+import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.idle
 import com.galmerex.feature.tutorialSelection.activity.TutorialSelectionActivity
 import com.galmerex.feature.tutorials.activity.TutorialActivity
-import com.galmerex.stub.server.BackendServer
 import com.galmerex.ui.view.model.OnboardingFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TutorialScreensTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("galmerex.api.url", BackendServer.start())
-    }
+    private val kit = ScreenKit()
 
     @After
-    fun stopBackend() = BackendServer.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun stop() = kit.stop()
 
     @Test
     fun choosingSellingSharesOpensThatTutorial() {
-        val selection = Robolectric.buildActivity(TutorialSelectionActivity::class.java, Intent()).setup().get()
+        val selection = kit.open(TutorialSelectionActivity::class.java, Intent())
         idle()
         selection.findViewById<android.view.View>(R.id.sellSharesSBtn).performClick()
         idle()
@@ -46,8 +38,7 @@ class TutorialScreensTest {
 
     @Test
     fun theButtonPagesThroughTheSlidesAndClosesOnTheLast() {
-        val intent = TutorialActivity.createIntent(RuntimeEnvironment.getApplication(), OnboardingFlow.BUY_SHARES)
-        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, intent).setup().get()
+        val tutorial = kit.open(TutorialActivity::class.java, TutorialActivity.createIntent(kit.context, OnboardingFlow.BUY_SHARES))
         idle()
         val pager = tutorial.findViewById<ViewPager>(R.id.viewPager)
         val button = tutorial.findViewById<android.view.View>(R.id.actionPb).findViewById<android.view.View>(R.id.button)

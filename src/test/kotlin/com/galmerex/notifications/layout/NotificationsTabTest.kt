@@ -1,39 +1,29 @@
 package com.galmerex.notifications.layout
 
-import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
 import com.galmerex.auth.AuthTestKit
-import com.galmerex.stub.server.BackendServer
+import com.galmerex.auth.ScreenKit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTabTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("galmerex.api.url", BackendServer.start())
-    }
+    private val kit = ScreenKit().also { AuthTestKit() }
 
     @After
-    fun stopBackend() = BackendServer.stop()
+    fun stop() = kit.stop()
 
     @Test
     fun theSignedInUsersNotificationsAreListedUnderTheAllFilter() {
-        AuthTestKit()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, NotificationsFragment.create()).commitNow()
+        val host = kit.host(NotificationsFragment.create())
         val list = host.findViewById<RecyclerView>(R.id.listRV)
-        repeat(40) { if (list.adapter?.itemCount ?: 0 == 0) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        kit.until { list.adapter?.itemCount ?: 0 > 0 }
 
         assertEquals(3, list.adapter?.itemCount)
         assertEquals("Show: All", host.findViewById<TextView>(R.id.filterTV).text.toString())

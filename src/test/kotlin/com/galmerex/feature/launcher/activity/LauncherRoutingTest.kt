@@ -1,44 +1,30 @@
 package com.galmerex.feature.launcher.activity
 
 import android.content.Intent
-import android.os.Looper
+import com.galmerex.auth.ScreenKit
 import com.galmerex.feature.common.info.activity.ActivityConfig
 import com.galmerex.feature.common.info.activity.InfoActivity
 import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherRoutingTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("galmerex.api.url", BackendServer.start())
-    }
+    private val kit = ScreenKit()
 
     @After
-    fun stopBackend() {
+    fun stop() {
         BackendServer.setStatus("2.1.1", "2.1.1", null)
-        BackendServer.stop()
+        kit.stop()
     }
 
     /** Starts the launcher and waits for the screen its launch flow starts. */
-    private fun launch(): Intent? {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(launcher).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
+    private fun launch() = kit.next(kit.open(LauncherActivity::class.java, Intent(Intent.ACTION_MAIN)))
 
     @Test
     fun aFreshInstallOpensHomeAsAGuest() {
