@@ -74,9 +74,7 @@ class OpenOrdersViewModelImpl(
             }
         }
 
-        override val isVisible: LiveData<Boolean>
-            get() = delegate.isVisible
-        override val isEnabled: LiveData<Boolean>
-            get() = delegate.isEnabled
+        override fun isVisible(): LiveData<Boolean> = delegate.isVisible()
+        override fun isEnabled(): LiveData<Boolean> = delegate.isEnabled()
     }
 }

@@ -137,10 +137,8 @@ class TeamDetailViewModel(
             get() = teamShare
         override val selectedTeamOverview: LiveData<TeamOverview>
             get() = teamOverview
-        override val isVisible: LiveData<Boolean>
-            get() = shareStatus.isVisible
-        override val isEnabled: LiveData<Boolean>
-            get() = shareStatus.isEnabled
+        override fun isVisible(): LiveData<Boolean> = shareStatus.isVisible()
+        override fun isEnabled(): LiveData<Boolean> = shareStatus.isEnabled()
         override val shareCount: LiveData<Int?>
             get() = sellableCount
         override val totalValue: LiveData<BigDecimal?>

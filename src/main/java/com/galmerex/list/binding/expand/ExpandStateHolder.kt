@@ -10,14 +10,14 @@ class ExpandStateHolder {
 
     inner class ExpandState : VisibilityState {
         private val visible = LiveValue(false)
-        override val isVisible = visible
+        override fun isVisible() = visible
         val expandedLiveData = MutableLiveData<Boolean>()
         /**
          * Enabled only when visible and the details have been inflated; a null expandedLiveData
          * counts as false.
          */
         private val enabled = combine2(visible, expandedLiveData) { v, ex -> v == true && ex == true }
-        override val isEnabled = enabled
+        override fun isEnabled() = enabled
     }
 
     inner class ExpandActions : ListActions {
@@ -27,7 +27,7 @@ class ExpandStateHolder {
         }
 
         override fun onRetry() {
-            state.isVisible.toggle()
+            state.isVisible().toggle()
         }
 
         override fun onDismiss() {
