@@ -44,9 +44,9 @@ class BindableListViewModel<ItemViewModel : ScreenViewModel>(
         ) { i, r -> i == true && r == false }
     }
 
-    override val items: LiveData<BindableList<ItemViewModel>> = itemsValue
-    override val isError get() = error
-    override val isListLoading get() = loading
-    override val isRefreshing get() = refreshing
-    override val isEmpty get() = empty
+    override fun getItems(): LiveData<BindableList<ItemViewModel>> = itemsValue
+    override fun isError() = error
+    override fun isListLoading() = loading
+    override fun isRefreshing() = refreshing
+    override fun isEmpty() = empty
 }

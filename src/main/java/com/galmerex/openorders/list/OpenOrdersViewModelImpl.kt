@@ -62,12 +62,12 @@ class OpenOrdersViewModelImpl(
     ) : Accessor {
 
         private val viewState: BalanceContract.LoadingState = startPlaying.getViewState()
-        override val items get() = listAccessorDelegate.items
+        override fun getItems() = listAccessorDelegate.getItems()
         override fun filterChanges(): LiveData<Unit> = filterChangesLazy.value
-        override val isListLoading get() = listAccessorDelegate.isListLoading
-        override val isEmpty get() = listAccessorDelegate.isEmpty
-        override val isRefreshing get() = listAccessorDelegate.isRefreshing
-        override val isError get() = listAccessorDelegate.isError
+        override fun isListLoading() = listAccessorDelegate.isListLoading()
+        override fun isEmpty() = listAccessorDelegate.isEmpty()
+        override fun isRefreshing() = listAccessorDelegate.isRefreshing()
+        override fun isError() = listAccessorDelegate.isError()
         override fun isLoading() = viewState.isLoading()
 
         private val selectedSeasonLazy = lazy { LiveValue(getSelectedSeason()) }

@@ -53,21 +53,21 @@ class DefaultMatchDetailsViewModel(
         private val scoresLazy = lazy { map(overviewLiveData()) { it?.homeTeam?.id to it?.awayTeam?.id } }
 
 
-        override val items get() = listHolder.items
+        override fun getItems() = listHolder.getItems()
 
         override fun homeLogo() = homeLogoLazy.value
 
         override fun awayLogo() = awayLogoLazy.value
 
-        override val isListLoading get() = listHolder.isListLoading
+        override fun isListLoading() = listHolder.isListLoading()
 
         override fun scores() = scoresLazy.value
 
-        override val isEmpty get() = listHolder.isEmpty
+        override fun isEmpty() = listHolder.isEmpty()
 
-        override val isRefreshing get() = listHolder.isRefreshing
+        override fun isRefreshing() = listHolder.isRefreshing()
 
-        override val isError get() = listHolder.isError
+        override fun isError() = listHolder.isError()
 
     }
 }

@@ -40,11 +40,11 @@ class OrdersHistoryListVMImpl(
     inner class ListAccessorImpl(private val listAccessorDelegate: BindableListViewModel<OrderDetailsViewModel> = BindableListViewModel(repository.items)): ListAccessor {
         private val startPlayingAccess =  startPlaying.viewState
 
-        override val items get() = listAccessorDelegate.items
-        override val isListLoading get() = listAccessorDelegate.isListLoading
-        override val isEmpty get() = listAccessorDelegate.isEmpty
-        override val isRefreshing get() = listAccessorDelegate.isRefreshing
-        override val isError get() = listAccessorDelegate.isError
+        override fun getItems() = listAccessorDelegate.getItems()
+        override fun isListLoading() = listAccessorDelegate.isListLoading()
+        override fun isEmpty() = listAccessorDelegate.isEmpty()
+        override fun isRefreshing() = listAccessorDelegate.isRefreshing()
+        override fun isError() = listAccessorDelegate.isError()
 
         /**
          * Comes from the balance state, not the order list; isListLoading covers the list itself.
