@@ -1,17 +1,18 @@
 package com.galmerex.feature.gamingControls
 
 import android.app.Activity
-import android.content.Intent
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.galmerex.R
+import com.galmerex.auth.ScreenKit
 import com.galmerex.auth.idle
 import com.galmerex.feature.accountClosure.activity.AccountClosureActivity
-import com.galmerex.feature.authorization.AuthFormsKit
 import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
 import com.galmerex.feature.gamingControls.activity.GamingControlsActivity
 import com.galmerex.feature.knowledgeBase.activity.KnowledgeBaseActivity
@@ -27,15 +28,12 @@ import java.time.format.DateTimeFormatter
 import com.galmerex.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import zendesk.messaging.MessagingActivity
 
@@ -45,46 +43,38 @@ import zendesk.messaging.MessagingActivity
 @RunWith(RobolectricTestRunner::class)
 class GamingScreensTest {
 
-    private lateinit var forms: AuthFormsKit
+    private val kit = ScreenKit()
 
     @Before
-    fun signIn() {
-        forms = AuthFormsKit()
-        BackendServer.addUser("gaming@example.com", "gaming", "Secret12")
-        BackendServer.activate("gaming@example.com")
-        forms.signIn("gaming@example.com", "Secret12")
+    fun logIn() {
+        kit.logIn()
     }
 
     @After
-    fun stop() = BackendServer.stop()
+    fun stop() = kit.stop()
 
-    private var shown: ActivityController<out Activity>? = null
-
-    /** Starts the screen as the system does: the one shown before is paused first. */
-    private fun <T : Activity> open(type: Class<T>): T {
-        shown?.pause()
-        return Robolectric.buildActivity(type, Intent(forms.kit.context, type)).setup().also { shown = it }.get().also { settle() }
-    }
-
-    private fun settle() = repeat(30) { idle(); Thread.sleep(30) }
+    /** Pauses the screen, as the system does when it starts the next one (whose resume the auto-logout watch moves to). */
+    private fun Activity.pause() = getInstrumentation().callActivityOnPause(this)
 
     /** The screen that a click on [id] starts. */
     private fun Activity.opens(id: Int): String? {
         findViewById<View>(id).performClick()
-        settle()
-        return shadowOf(this).nextStartedActivity?.component?.className
+        return kit.next(this)?.component?.className
     }
 
-    /** Clicks the view (a ProgressButton's inner button, which holds its listener). */
-    private fun Activity.click(id: Int) = findViewById<View>(id).let { it.findViewById(R.id.button) ?: it }.performClick().also { settle() }
+    private var confirmed: Dialog? = null
 
-    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button).performClick().also { settle() }
+    /** Confirms the next dialog the screen shows. */
+    private fun confirmDialog() {
+        kit.until { ShadowDialog.getLatestDialog()?.let { it !== confirmed && it.isShowing } == true }
+        confirmed = ShadowDialog.getLatestDialog().apply { findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button).performClick() }
+    }
 
     private fun Spinner.pick(value: Float) = setSelection((0 until adapter.count).first { adapter.getItem(it) == value })
 
     @Test
     fun gamingControlsOpenTheLimitsSelfExclusionAndAccountClosure() {
-        val controls = open(GamingControlsActivity::class.java)
+        val controls = kit.open(GamingControlsActivity::class.java)
 
         assertEquals(DepositLimitsActivity::class.java.name, controls.opens(R.id.depositLimitsSBtn))
         assertEquals(WageringLimitsActivity::class.java.name, controls.opens(R.id.wageringLimitsSBtn))
@@ -94,18 +84,20 @@ class GamingScreensTest {
 
     @Test
     fun contactSupportOpensTheLiveChat() {
-        assertEquals(MessagingActivity::class.java.name, open(ContactSupportActivity::class.java).opens(R.id.liveChatSBtn))
+        assertEquals(MessagingActivity::class.java.name, kit.open(ContactSupportActivity::class.java).opens(R.id.liveChatSBtn))
     }
 
     @Test
     fun settingsOpenTheUsersDetails() {
-        assertEquals(UserDetailsActivity::class.java.name, open(SettingsActivity::class.java).opens(R.id.yourDetailsSBtn))
-        assertEquals("gaming@example.com", open(UserDetailsActivity::class.java).findViewById<TextView>(R.id.emailTV).text.toString())
+        val settings = kit.open(SettingsActivity::class.java)
+        assertEquals(UserDetailsActivity::class.java.name, settings.opens(R.id.yourDetailsSBtn))
+        settings.pause()
+        assertTrue(kit.shows(kit.open(UserDetailsActivity::class.java), ScreenKit.EMAIL))
     }
 
     @Test
     fun theKnowledgeBaseListsItsTopicsAndOpensTheTutorials() {
-        val menu = open(KnowledgeBaseActivity::class.java)
+        val menu = kit.open(KnowledgeBaseActivity::class.java)
 
         assertEquals(listOf("How to play", "Tutorials", "Game rules"),
             listOf(R.id.howToPlaySBtn, R.id.tutorialsSBtn, R.id.bettingRulesSBtn).map { (menu.findViewById<ViewGroup>(it).getChildAt(0) as TextView).text.toString() })
@@ -114,50 +106,54 @@ class GamingScreensTest {
 
     @Test
     fun depositLimitsAreSetOnTheScreen() {
-        val screen = open(DepositLimitsActivity::class.java)
-        screen.click(R.id.editLimitsBtn)
+        val screen = kit.open(DepositLimitsActivity::class.java)
+        kit.click(screen, R.id.editLimitsBtn)
         screen.findViewById<Spinner>(R.id.dailyLimitValuesSpn).pick(50f)
         screen.findViewById<Spinner>(R.id.weeklyLimitValuesSpn).pick(100f)
         screen.findViewById<Spinner>(R.id.monthlyLimitValuesSpn).pick(500f)
-        settle()
-        screen.click(R.id.editLimitsBtn)
+        idle()
+        kit.click(screen, R.id.editLimitsBtn)
+        val limits = { listOf(R.id.currentDailyLimitTV, R.id.currentWeeklyLimitTV, R.id.currentMonthlyLimitTV).map { screen.findViewById<TextView>(it).text.toString() } }
+        kit.until { limits().first() == "£50.00" }
 
-        assertEquals(listOf("£50.00", "£100.00", "£500.00"), listOf(R.id.currentDailyLimitTV, R.id.currentWeeklyLimitTV, R.id.currentMonthlyLimitTV)
-            .map { screen.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("£50.00", "£100.00", "£500.00"), limits())
     }
 
     @Test
     fun anIndefiniteSelfExclusionLeavesTheRevokeScreenWithRevokeOff() {
-        val screen = open(SelfExclusionActivity::class.java)
-        screen.click(R.id.indefinitePeriodSB)
-        screen.click(R.id.confirmSelfExclusionPB)
+        val screen = kit.open(SelfExclusionActivity::class.java)
+        kit.click(screen, R.id.indefinitePeriodSB)
+        kit.click(screen, R.id.confirmSelfExclusionPB)
         confirmDialog()
         confirmDialog()
 
-        assertFalse(screen.findViewById<View>(R.id.revokeSelfExclusionPB).isEnabled)
-        assertNotNull(open(SelfExclusionActivity::class.java).findViewById<View>(R.id.revokeSelfExclusionPB))
+        assertTrue(kit.until { screen.findViewById<View>(R.id.revokeSelfExclusionPB)?.isEnabled == false })
+        screen.pause()
+        assertNotNull(kit.open(SelfExclusionActivity::class.java).findViewById<View>(R.id.revokeSelfExclusionPB))
     }
 
     @Test
     fun aSixMonthSelfExclusionShowsItsEndOnTheRevokeScreen() {
-        val screen = open(SelfExclusionActivity::class.java)
-        screen.click(R.id.definitePeriodSB)
+        val screen = kit.open(SelfExclusionActivity::class.java)
+        kit.click(screen, R.id.definitePeriodSB)
         screen.findViewById<RadioGroup>(R.id.selfExclusionPeriodsRG).findViewWithTag<View>(ExclusionPeriod.SIX_MONTHS).performClick()
-        screen.click(R.id.confirmSelfExclusionPB)
+        kit.click(screen, R.id.confirmSelfExclusionPB)
         confirmDialog()
         confirmDialog()
+        val description = { screen.findViewById<TextView>(R.id.descriptionTV).text.toString().substringBefore(",") }
+        kit.until { description().startsWith("You are self-excluded until") }
 
         val end = LocalDate.now().plusMonths(6).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
-        assertEquals("You are self-excluded until $end", screen.findViewById<TextView>(R.id.descriptionTV).text.toString().substringBefore(","))
+        assertEquals("You are self-excluded until $end", description())
     }
 
     @Test
     fun closingTheAccountWithThePasswordClosesItOnTheBackend() {
-        val screen = open(AccountClosureActivity::class.java)
+        val screen = kit.open(AccountClosureActivity::class.java)
         screen.findViewById<EditText>(R.id.passwordTIET).setText("Secret12")
-        screen.click(R.id.confirmPB)
+        kit.click(screen, R.id.confirmPB)
         confirmDialog()
 
-        assertFalse(BackendServer.activate("gaming@example.com"))
+        assertTrue(kit.until { !BackendServer.activate(ScreenKit.EMAIL) })
     }
 }
