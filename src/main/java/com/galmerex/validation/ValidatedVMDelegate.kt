@@ -11,15 +11,13 @@ class ValidatedVMDelegate : ScreenContract {
     private val conditions = mutableListOf<() -> Boolean>()
     private val validationState = ValidationState()
 
-    override val state: ValidationState
-        get() = validationState
+    override fun getState(): ValidationState = validationState
 
     /**
      * Evaluated on every read; with no conditions registered, `all` returns true, so an empty
      * delegate is enabled.
      */
-    override val isEnabled: Boolean
-        get() = allValid(conditions)
+    override fun isEnabled(): Boolean = allValid(conditions)
 
     override fun setCondition(validationCondition: () -> Boolean) {
         conditions.add(validationCondition)
@@ -32,7 +30,8 @@ class ValidatedVMDelegate : ScreenContract {
     }
 
     class ValidationState : ScreenContract.ScreenStateSource {
-        override val visible = MutableLiveData<Boolean>()
+        private val visibleValue = MutableLiveData<Boolean>()
+        override fun getVisible() = visibleValue
     }
 
     private fun allValid(conditions: List<() -> Boolean>): Boolean {

@@ -76,13 +76,13 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
     fun getCardState() = cardState
 
     override val viewState: CreditCardContract.ViewState get() = accessor
-    override val state: ScreenStateSource get() = validatedVM.state
+    override fun getState(): ScreenStateSource = validatedVM.state
 
     override fun bindViewState(state: CardAddState) {
         cardState = state
     }
 
-    override val isEnabled: Boolean get() = validatedVM.isEnabled
+    override fun isEnabled(): Boolean = validatedVM.isEnabled
     override fun reset() = validatedVM.reset()
     override fun setCondition(validationCondition: () -> Boolean) {
         validatedVM.setCondition(validationCondition)
@@ -147,7 +147,7 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
          * Visibility is delegated to the shared validation delegate's accessor, so it follows the
          * same state that isEnabled and reset drive.
          */
-        override val visible: LiveData<Boolean> get() = validatedAccessor.visible
+        override fun getVisible(): LiveData<Boolean> = validatedAccessor.visible
     }
 
     inner class CardFormActions : Actions {

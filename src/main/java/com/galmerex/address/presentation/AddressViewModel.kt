@@ -45,7 +45,8 @@ class AddressViewModel(
     private var apartmentNumber: Int? = null
 
     override val view = AddressInputListener()
-    override val state = AddressFormState()
+    private val formState = AddressFormState()
+    override fun getState() = formState
     override val trigger = ValidationEventHolder()
     override val navigation = RouterHolder()
 
@@ -67,7 +68,7 @@ class AddressViewModel(
         }
     }
 
-    override val isEnabled get() = validatedVMDelegate.isEnabled
+    override fun isEnabled() = validatedVMDelegate.isEnabled
     override fun reset() = validatedVMDelegate.reset()
     override fun setCondition(validationCondition: () -> Boolean) = validatedVMDelegate.setCondition(validationCondition)
 

@@ -71,11 +71,9 @@ internal class LoginViewModelImpl(
     override val viewModel: LoginFormState
         get() = formState
 
-    override val state: InputContract.InputStateSource
-        get() = formState
+    override fun getState(): InputContract.InputStateSource = formState
 
-    override val actions: LoginActionHandler
-        get() = actionHandler
+    override fun getActions(): LoginActionHandler = actionHandler
 
     inner class LoginFormState(
         private val postingAccessor: ProgressState = ProgressStateImpl()
@@ -101,11 +99,9 @@ internal class LoginViewModelImpl(
             LiveValue(loginButtonRes)
         }
 
-        override val visible: LiveData<Boolean>
-            get() = formStateDelegate.visible
+        override fun getVisible(): LiveData<Boolean> = formStateDelegate.visible
 
-        override val count: LiveData<Int>
-            get() = formStateDelegate.count
+        override fun getCount(): LiveData<Int> = formStateDelegate.count
 
         override fun observeIsLoading() = biometricEnabled
         override fun observeTitleRes() = failedAttemptsState
@@ -319,8 +315,7 @@ internal class LoginViewModelImpl(
             else -> R.string.empty_string
         }
 
-    override val isEnabled: Boolean
-        get() = passwordValidatedVM.isEnabled
+    override fun isEnabled(): Boolean = passwordValidatedVM.isEnabled
 
     override fun reset() = passwordValidatedVM.reset()
 
@@ -328,9 +323,8 @@ internal class LoginViewModelImpl(
         passwordValidatedVM.setCondition(validationCondition)
     }
 
-    override var title: String
-        get() = passwordValidatedVM.title
-        set(value) { passwordValidatedVM.title = value }
+    override fun getTitle(): String = passwordValidatedVM.title
+    override fun setTitle(value: String) { passwordValidatedVM.title = value }
 
     inner class MessageCallbackHolder : ContentNavigator {
         private var messageCallback: AuthRoute? = null

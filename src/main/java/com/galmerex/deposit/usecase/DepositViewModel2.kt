@@ -69,8 +69,7 @@ internal class DepositViewModel2(
     private val navigator = Navigator()
     private val menuListener = MenuListener()
 
-    override val state: ScreenContract.ScreenStateSource
-        get() = accessor
+    override fun getState(): ScreenContract.ScreenStateSource = accessor
     override val depositState get() = accessor
     override val depositActions get() = actions
     override val depositView get() = navigator

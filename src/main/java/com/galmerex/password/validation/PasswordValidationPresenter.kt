@@ -30,15 +30,11 @@ class PasswordValidationPresenter(
 
     private val liveDataHolder = LiveDataHolder()
     private val eventsHandler = PasswordEventsHandler()
-    override val state: LiveDataHolder
-        get() = liveDataHolder
-    override val actions: PasswordEventsHandler
-        get() = eventsHandler
-    override val isEnabled: Boolean
-        get() = passwordValidatedVM.isEnabled
-    override var title: String
-        get() = passwordValidatedVM.title
-        set(password) {
+    override fun getState(): LiveDataHolder = liveDataHolder
+    override fun getActions(): PasswordEventsHandler = eventsHandler
+    override fun isEnabled(): Boolean = passwordValidatedVM.isEnabled
+    override fun getTitle(): String = passwordValidatedVM.title
+    override fun setTitle(password: String) {
             passwordValidatedVM.title = password
             clearValidation(password)
         }
@@ -126,20 +122,14 @@ class PasswordValidationPresenter(
          * declared above this line.
          */
         private val validationState = passwordVM.charsetError.firstNotNull(passwordVM.minConstraintsError, errorLive)
-        override val count: FirstNotNull<Int>
-            get() = validationState
+        override fun getCount(): FirstNotNull<Int> = validationState
         val errorLive: MutableLiveData<Int>
             get() = passwordErrorLive
-        override val cancelEnabled: MutableLiveData<Boolean>
-            get() = passwordValidLive
-        override val backEnabled: MutableLiveData<Boolean>
-            get() = passwordTooShortLive
-        override val retryVisible: MutableLiveData<Boolean>
-            get() = passwordUpperLive
-        override val submitEnabled: MutableLiveData<Boolean>
-            get() = passwordLowerLive
-        override val visible: LiveData<Boolean>
-            get() = passwordVM.visible
+        override fun getCancelEnabled(): MutableLiveData<Boolean> = passwordValidLive
+        override fun getBackEnabled(): MutableLiveData<Boolean> = passwordTooShortLive
+        override fun getRetryVisible(): MutableLiveData<Boolean> = passwordUpperLive
+        override fun getSubmitEnabled(): MutableLiveData<Boolean> = passwordLowerLive
+        override fun getVisible(): LiveData<Boolean> = passwordVM.visible
 
     }
 

@@ -72,7 +72,8 @@ class PasswordViewModel(
         /**
          * Shows the first non-null error, so a charset error hides a min-constraints error.
          */
-        override val count: FirstNotNull<Int> = firstNotNull(charsetError, minConstraintsError)
+        private val countValue: FirstNotNull<Int> = firstNotNull(charsetError, minConstraintsError)
+        override fun getCount() = countValue
 
     }
 
@@ -98,9 +99,8 @@ class PasswordViewModel(
     }
     //endregion INPUT HANDLING
 
-    override var title: String
-        get() = password
-        set(password) {
+    override fun getTitle(): String = password
+    override fun setTitle(password: String) {
         charsetValid = FormValidator.validateAndPostResource(
             field = password,
             validator = PasswordValidator::hasAllowedCharacters,
@@ -119,7 +119,7 @@ class PasswordViewModel(
      * Initialised after init and updateErrors are declared, but only read once events fire, by
      * which point it is set.
      */
-    override val state = errors
-    override val actions = events
+    override fun getState() = errors
+    override fun getActions() = events
 
 }

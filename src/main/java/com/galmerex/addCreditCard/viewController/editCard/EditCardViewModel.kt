@@ -68,8 +68,7 @@ class EditCardViewModel(
 
     private var expiryValid: Boolean? = null
 
-    override val state: CardDetailsState
-        get() = cardDetails
+    override fun getState(): CardDetailsState = cardDetails
 
 
     override val viewState: ViewState

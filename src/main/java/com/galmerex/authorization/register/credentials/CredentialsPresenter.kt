@@ -408,20 +408,19 @@ class CredentialsPresenter(private val repository: CredentialsApi,
 
     override val accessor get() = viewState
 
-    override val actions get() = formController
+    override fun getActions() = formController
 
     override val validators get() = navigationHolder
 
     override val events get() = postingCallbackHandlers
 
     override val stateHolder get() = postingCallbackFactory
-    override var title: String
-        get() = setPasswordValidatedVM.title
-        set(password) { setPasswordValidatedVM.title = password }
+    override fun getTitle(): String = setPasswordValidatedVM.title
+    override fun setTitle(password: String) { setPasswordValidatedVM.title = password }
 
-    override val state get() = accessor
+    override fun getState() = accessor
 
-    override val isEnabled get() = setPasswordValidatedVM.isEnabled
+    override fun isEnabled() = setPasswordValidatedVM.isEnabled
     override fun reset() = setPasswordValidatedVM.reset()
     override fun setCondition(validationCondition: () -> Boolean) = setPasswordValidatedVM.setCondition(validationCondition)
 }

@@ -18,7 +18,7 @@ import com.galmerex.screen.viewmodel.ScreenViewModel
  */
 abstract class RegisterViewModel : ScreenViewModel(), DialogContract {
     abstract val accessor: FormState
-    abstract override val actions: Actions
+    abstract override fun getActions(): Actions
     abstract val validators: Validators
 
     abstract val events: Events

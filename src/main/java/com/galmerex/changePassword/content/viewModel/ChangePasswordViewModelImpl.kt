@@ -53,13 +53,11 @@ class ChangePasswordViewModelImpl(
     }
 
     override val actions3 = ChangePasswordActionHandler()
-    override val actions: DialogContract.DialogListener
-        get() = actions3
+    override fun getActions(): DialogContract.DialogListener = actions3
 
     override val state2: ChangePasswordStateImpl = ChangePasswordStateImpl()
 
-    override val state: DialogContract.DialogStateSource
-        get() = state2
+    override fun getState(): DialogContract.DialogStateSource = state2
 
     override val events = ChangePasswordEventsImpl()
 

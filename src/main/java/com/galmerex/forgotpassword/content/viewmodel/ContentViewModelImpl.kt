@@ -51,7 +51,8 @@ class ContentViewModelImpl(
     }
 
     override val actions = EmailActions()
-    override val state: FormStateImpl = FormStateImpl()
+    private val formStateImpl: FormStateImpl = FormStateImpl()
+    override fun getState() = formStateImpl
     override val navigation = NavigationEventsImpl()
     override val postingState: PostingHolder = PostingHolder()
 

@@ -21,7 +21,7 @@ import java.math.BigDecimal
  */
 abstract class WalletViewModel : ScreenViewModel(), ScreenContract {
 
-    abstract override val state: WalletState
+    abstract override fun getState(): WalletState
     abstract val actions: WalletActions
 
     abstract val navigation: WalletDependencies

@@ -73,8 +73,7 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
 
     override val transfers = WithdrawNewMenuActions()
 
-    override val state: WalletViewModel.WalletState
-        get() = accessor
+    override fun getState(): WalletViewModel.WalletState = accessor
 
     private val errorConfig = PriceValidator.Errors(
         priceAboveMaxErrorRes = R.string.error_price_above_available_balance

@@ -21,7 +21,7 @@ abstract class WithdrawViewModel: ScreenViewModel(), ScreenContract {
      * Exposed so the provider can hand the same factory out under several interface types.
      */
     abstract val postingCallbackFactory: ApiCallFactory
-    abstract override val state: WithdrawState
+    abstract override fun getState(): WithdrawState
 
     /**
      * Must be set before the state binder or submit is used, since the implementation declares

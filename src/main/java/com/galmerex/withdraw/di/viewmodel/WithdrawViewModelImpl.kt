@@ -52,7 +52,8 @@ class WithdrawViewModelImpl(
     }
 
     override val inputListener = WithdrawInputHandler()
-    override val state = WithdrawStateImpl()
+    private val withdrawState = WithdrawStateImpl()
+    override fun getState() = withdrawState
     override val eventSource = WithdrawEventSourceImpl()
     override val statusBinder = WithdrawStatusBinderImpl()
 
@@ -95,7 +96,8 @@ class WithdrawViewModelImpl(
         /**
          * Lazy because errorCode is declared below and would still be null at this point.
          */
-        override val visible by lazy { noneNotNull(errorCode) }
+        private val visibleValue by lazy { noneNotNull(errorCode) }
+        override fun getVisible() = visibleValue
         override val amountEmpty by lazy { balance.map { it == null } }
         /**
          * Declared before validationEvent, which maps it during construction.

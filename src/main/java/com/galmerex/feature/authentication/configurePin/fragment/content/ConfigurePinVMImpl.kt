@@ -48,7 +48,8 @@ class ConfigurePinVMImpl(
         pinStatus = status
     }
 
-    override val state = ConfigurePinUiStateImpl()
+    private val uiState = ConfigurePinUiStateImpl()
+    override fun getState() = uiState
     override val events = Events()
     override val signals = ConfigurePinNavigationImpl()
     override val router = ConfigurePinViewRefsImpl()

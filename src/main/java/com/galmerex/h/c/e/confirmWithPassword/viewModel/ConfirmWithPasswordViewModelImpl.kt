@@ -34,13 +34,13 @@ class ConfirmWithPasswordViewModelImpl(
      */
     override val navigationHandler: NavigationHandler
         get() = actions
-    override val actions: ActionsImpl = ActionsImpl()
+    private val actionsImpl: ActionsImpl = ActionsImpl()
+    override fun getActions() = actionsImpl
     /**
      * The input state comes from postingAccessor, which forwards it to the password validator's
      * state.
      */
-    override val state: InputContract.InputStateSource
-        get() = postingAccessor
+    override fun getState(): InputContract.InputStateSource = postingAccessor
     override val results: ResultChannelsImpl = ResultChannelsImpl()
 
     /**

@@ -123,7 +123,8 @@ class SmsVerificationViewModelImpl(
 
     private val lazyPostingCallback get() = postingCallbackLazy.value
 
-    override val state = SmsState()
+    private val smsState = SmsState()
+    override fun getState() = smsState
     inner class SmsState : SmsVerificationViewModel.Outputs,
         ProgressState by ProgressStateImpl(),
         ScreenContract.ScreenStateSource by validatedVM.state {
@@ -268,8 +269,7 @@ class SmsVerificationViewModelImpl(
         }
     }
 
-    override val isEnabled: Boolean
-        get() = validatedVM.isEnabled
+    override fun isEnabled(): Boolean = validatedVM.isEnabled
 
     override fun reset() {
         validatedVM.reset()
