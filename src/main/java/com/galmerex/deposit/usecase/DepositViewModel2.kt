@@ -1,6 +1,5 @@
 package com.galmerex.deposit.usecase
 
-import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.livedata.LiveValue
 import app.livedata.ext.map
@@ -185,8 +184,7 @@ internal class DepositViewModel2(
         override val maxAmount = LiveValue(DepositLimitsKt.getMaxAmount())
         override val isEnabled = MutableLiveData<Boolean>()
         override val messageResId by lazy {
-            // The CVV area is visible only for card payments.
-            selectedPayment.map { if (it?.type == PaymentType.CARD) View.VISIBLE else View.GONE }
+            selectedPayment.map { PaymentIconResId(it) ?: 0 }
         }
         override val isLoading by lazy {
             selectedPayment.map { it != null }
