@@ -29,7 +29,7 @@ abstract class CombinedEventListener {
         }
 
         override fun handleCancelled(databaseError: DatabaseError) {
-            onCancelled(databaseError)
+            this@CombinedEventListener.onCancelled(databaseError)
         }
     }
 
@@ -38,29 +38,29 @@ abstract class CombinedEventListener {
             dataSnapshot: DataSnapshot,
             previousChildKey: String?
         ) {
-            onChildAdded(dataSnapshot, previousChildKey)
+            this@CombinedEventListener.onChildAdded(dataSnapshot, previousChildKey)
         }
 
         override fun handleChildChanged(
             dataSnapshot: DataSnapshot,
             previousChildKey: String?
         ) {
-            onChildChanged(dataSnapshot, previousChildKey)
+            this@CombinedEventListener.onChildChanged(dataSnapshot, previousChildKey)
         }
 
         override fun handleChildMoved(
             dataSnapshot: DataSnapshot,
             previousChildKey: String?
         ) {
-            onChildMoved(dataSnapshot, previousChildKey)
+            this@CombinedEventListener.onChildMoved(dataSnapshot, previousChildKey)
         }
 
         override fun handleChildRemoved(dataSnapshot: DataSnapshot) {
-            onChildRemoved(dataSnapshot)
+            this@CombinedEventListener.onChildRemoved(dataSnapshot)
         }
 
         override fun handleCancelled(databaseError: DatabaseError) {
-            onCancelled(databaseError)
+            this@CombinedEventListener.onCancelled(databaseError)
         }
     }
 

@@ -11,7 +11,11 @@ import com.brimedor.firebaseLiveData.data.item.ItemData
 import com.brimedor.firebaseLiveData.data.list.ListChangeNotifier
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import e.a.a.listener.CombinedEventListener
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +67,22 @@ class FirebaseListTest {
         list.subscribe(owner, notifier)
         waitFor { list.size == 3 && inserted.sum() == 3 }
         assertEquals(listOf("Eastport Albion", "Southvale Athletic", "Westfield United"), list.map { it.name })
+    }
+
+    @Test
+    fun theChildrenThatFollowTheFirstDataReachTheCombinedListener() {
+        val added = Collections.synchronizedList(mutableListOf<String>())
+        val listener = object : CombinedEventListener() {
+            override fun onInitialData(dataSnapshot: DataSnapshot) {}
+            override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildKey: String?) { added += dataSnapshot.key!! }
+            override fun onChildChanged(dataSnapshot: DataSnapshot, previousChildKey: String?) {}
+            override fun onChildMoved(dataSnapshot: DataSnapshot, previousChildKey: String?) {}
+            override fun onChildRemoved(dataSnapshot: DataSnapshot) {}
+            override fun onCancelled(databaseError: DatabaseError) {}
+        }
+        listener.attach(FirebaseDatabase.getInstance().reference.child("details/teams/overviews/soccer"))
+        waitFor { added.size == 4 }
+        listener.detach()
+        assertEquals(listOf("t1", "t2", "t3", "t4"), added)
     }
 }
