@@ -36,10 +36,23 @@ class ScreenKit {
         BackendServer.addUser(EMAIL, "fan1", PASSWORD)
     }
 
-    fun stop() = BackendServer.stop()
+    /** The screens this kit opened. */
+    private val opened = mutableListOf<Activity>()
+
+    /**
+     * Takes the screens the test opened off the window manager, so none is left laying itself out in
+     * the next test while the stand-ins' threads still feed it, then stops the backend. (Their
+     * lifecycles are left alone: every screen a test opens stays resumed, and the session screens
+     * share one network receiver, which the first pause unregisters for all.)
+     */
+    fun stop() {
+        opened.filter { it.window.decorView.isAttachedToWindow }
+            .forEach { it.windowManager.removeViewImmediate(it.window.decorView) }
+        BackendServer.stop()
+    }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).setup().get().also { opened += it }
 
     /** A bare activity showing the fragment, as a screen shows its tab. */
     fun host(fragment: Fragment): AppCompatActivity = open(AppCompatActivity::class.java)
