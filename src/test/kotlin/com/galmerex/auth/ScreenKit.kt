@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.IdRes
@@ -36,23 +37,20 @@ class ScreenKit {
         BackendServer.addUser(EMAIL, "fan1", PASSWORD)
     }
 
-    /** The screens this kit opened. */
-    private val opened = mutableListOf<Activity>()
-
     /**
-     * Takes the screens the test opened off the window manager, so none is left laying itself out in
-     * the next test while the stand-ins' threads still feed it, then stops the backend. (Their
-     * lifecycles are left alone: every screen a test opens stays resumed, and the session screens
-     * share one network receiver, which the first pause unregisters for all.)
+     * Takes the test's windows (its screens and dialogs) off the window manager, so none is left
+     * laying itself out in the next test while the stand-ins' threads still feed it, then stops the
+     * backend. (The screens' lifecycles are left alone: every screen a test opens stays resumed, and
+     * the session screens share one network receiver, which the first pause unregisters for all.)
      */
     fun stop() {
-        opened.filter { it.window.decorView.isAttachedToWindow }
-            .forEach { it.windowManager.removeViewImmediate(it.window.decorView) }
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.forEach { name -> windows.getRootView(name)?.let { windows.removeView(it, true) } }
         BackendServer.stop()
     }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(type, intent).setup().get().also { opened += it }
+        Robolectric.buildActivity(type, intent).setup().get()
 
     /** A bare activity showing the fragment, as a screen shows its tab. */
     fun host(fragment: Fragment): AppCompatActivity = open(AppCompatActivity::class.java)

@@ -70,6 +70,11 @@ class GamingScreensTest {
         confirmed = ShadowDialog.getLatestDialog().apply { findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button).performClick() }
     }
 
+    /** Opens the self-exclusion screen once it shows a mode, which it picks when the user's status has loaded. */
+    private fun openSelfExclusion(): Activity = kit.open(SelfExclusionActivity::class.java).also { screen ->
+        kit.until { listOf(R.id.definitePeriodSB, R.id.revokeSelfExclusionPB).any { screen.findViewById<View>(it) != null } }
+    }
+
     private fun Spinner.pick(value: Float) = setSelection((0 until adapter.count).first { adapter.getItem(it) == value })
 
     @Test
@@ -121,7 +126,7 @@ class GamingScreensTest {
 
     @Test
     fun anIndefiniteSelfExclusionLeavesTheRevokeScreenWithRevokeOff() {
-        val screen = kit.open(SelfExclusionActivity::class.java)
+        val screen = openSelfExclusion()
         kit.click(screen, R.id.indefinitePeriodSB)
         kit.click(screen, R.id.confirmSelfExclusionPB)
         confirmDialog()
@@ -129,12 +134,12 @@ class GamingScreensTest {
 
         assertTrue(kit.until { screen.findViewById<View>(R.id.revokeSelfExclusionPB)?.isEnabled == false })
         screen.pause()
-        assertNotNull(kit.open(SelfExclusionActivity::class.java).findViewById<View>(R.id.revokeSelfExclusionPB))
+        assertNotNull(openSelfExclusion().findViewById<View>(R.id.revokeSelfExclusionPB))
     }
 
     @Test
     fun aSixMonthSelfExclusionShowsItsEndOnTheRevokeScreen() {
-        val screen = kit.open(SelfExclusionActivity::class.java)
+        val screen = openSelfExclusion()
         kit.click(screen, R.id.definitePeriodSB)
         screen.findViewById<RadioGroup>(R.id.selfExclusionPeriodsRG).findViewWithTag<View>(ExclusionPeriod.SIX_MONTHS).performClick()
         kit.click(screen, R.id.confirmSelfExclusionPB)
