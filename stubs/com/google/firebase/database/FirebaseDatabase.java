@@ -24,8 +24,10 @@ public class FirebaseDatabase {
 
     private static FirebaseDatabase instance;
 
-    final Map<String, Object> root;
+    /** Replaced, never changed, by each write (DatabaseReference.setValue), on the main thread. */
+    Map<String, Object> root;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** {query, listener, the query's data last delivered to the listener (NOT_DELIVERED before the first)}. */
     final List<Object[]> registrations = new ArrayList<>();
 
     private FirebaseDatabase(Map<String, Object> root) {

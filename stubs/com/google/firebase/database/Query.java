@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.database.Query (Firebase Realtime Database, not served):
 // reads the in-memory tree at its path, ordered, filtered and limited as built, and delivers the
-// result to its listeners on the main thread.
+// result to its listeners on the main thread: first the data there, then each change that a write makes to it.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.Objects;
 
 public class Query {
+
+    private static final Object NOT_DELIVERED = new Object();
 
     final FirebaseDatabase database;
     final List<String> path;
@@ -65,7 +67,7 @@ public class Query {
     }
 
     private void register(Object listener, boolean single) {
-        Object[] registration = {this, listener};
+        Object[] registration = {this, listener, NOT_DELIVERED};
         synchronized (database.registrations) {
             database.registrations.add(registration);
         }
@@ -87,6 +89,7 @@ public class Query {
     private void deliver(Object[] registration, boolean single) {
         if (!isActive(registration)) return;
         DataSnapshot snapshot = read();
+        registration[2] = snapshot.getValue();
         if (single) {
             synchronized (database.registrations) {
                 database.registrations.remove(registration);
@@ -102,6 +105,54 @@ public class Query {
             ((ChildEventListener) registration[1]).onChildAdded(child, previous);
             previous = child.getKey();
         }
+    }
+
+    /**
+     * Tells the listener how a write changed the query's data since its last delivery, as the database does: a
+     * value listener gets the new data; a child listener the children removed, then added, moved (a changed child
+     * whose place in the order changed) and changed, each with the key of the child before it.
+     */
+    @SuppressWarnings("unchecked")
+    void deliverChange(Object[] registration) {
+        if (registration[2] == NOT_DELIVERED || !isActive(registration)) return;
+        DataSnapshot snapshot = read();
+        Object before = registration[2];
+        if (Objects.equals(before, snapshot.getValue())) return;
+        registration[2] = snapshot.getValue();
+        if (registration[1] instanceof ValueEventListener) {
+            ((ValueEventListener) registration[1]).onDataChange(snapshot);
+            return;
+        }
+        ChildEventListener listener = (ChildEventListener) registration[1];
+        Map<String, Object> old = before instanceof Map ? (Map<String, Object>) before : new LinkedHashMap<>();
+        Map<String, Object> now = snapshot.getValue() instanceof Map ? (Map<String, Object>) snapshot.getValue() : new LinkedHashMap<>();
+        for (Map.Entry<String, Object> child : old.entrySet()) {
+            if (!now.containsKey(child.getKey()) && isActive(registration)) {
+                listener.onChildRemoved(new DataSnapshot(child.getKey(), child.getValue()));
+            }
+        }
+        List<String> keptBefore = new ArrayList<>(old.keySet()), keptAfter = new ArrayList<>(now.keySet());
+        keptBefore.retainAll(now.keySet());
+        keptAfter.retainAll(old.keySet());
+        for (int pass = 0; pass < 3; pass++) {
+            String previous = null;
+            for (Map.Entry<String, Object> child : now.entrySet()) {
+                String key = child.getKey();
+                boolean changed = old.containsKey(key) && !Objects.equals(old.get(key), child.getValue());
+                boolean moved = changed && !Objects.equals(previousIn(keptBefore, key), previousIn(keptAfter, key));
+                DataSnapshot childSnapshot = new DataSnapshot(key, child.getValue());
+                if (!isActive(registration)) return;
+                if (pass == 0 && !old.containsKey(key)) listener.onChildAdded(childSnapshot, previous);
+                if (pass == 1 && moved) listener.onChildMoved(childSnapshot, previous);
+                if (pass == 2 && changed) listener.onChildChanged(childSnapshot, previous);
+                previous = key;
+            }
+        }
+    }
+
+    private static String previousIn(List<String> keys, String key) {
+        int index = keys.indexOf(key);
+        return index > 0 ? keys.get(index - 1) : null;
     }
 
     @SuppressWarnings("unchecked")

@@ -54,18 +54,41 @@ class FirebaseListTest {
         }
     }
 
-    @Test
-    fun aQueryListIsFilteredSortedAndReportedToItsAdapter() {
+    private val teams = FirebaseDatabase.getInstance().reference.child("details/teams/overviews/soccer")
+
+    /** The teams' names, filtered and sorted by name, as the controller lists them for its adapter. */
+    private fun teamList(): DataControllingBindableList<TeamItem> {
         val controller = FirebaseListDataController<TeamItem, TeamData>()
         controller.configure {
             it.filters = setOf({ data: TeamData -> !data.name.startsWith("N") })
             it.comparator = compareBy { data: TeamData -> data.name }
         }
-        val query = FirebaseDatabase.getInstance().reference.child("details/teams/overviews/soccer")
-        controller.addQuery(query) { snapshot -> TeamItem(snapshot.child("name").value as String) }
-        val list = DataControllingBindableList(controller)
-        list.subscribe(owner, notifier)
+        controller.addQuery(teams) { snapshot -> TeamItem(snapshot.child("name").value as String) }
+        return DataControllingBindableList(controller).also { it.subscribe(owner, notifier) }
+    }
+
+    @Test
+    fun aQueryListIsFilteredSortedAndReportedToItsAdapter() {
+        val list = teamList()
         waitFor { list.size == 3 && inserted.sum() == 3 }
+        assertEquals(listOf("Eastport Albion", "Southvale Athletic", "Westfield United"), list.map { it.name })
+    }
+
+    @Test
+    fun aQueryListFollowsTheChildrenWrittenWhileItIsShown() {
+        val list = teamList()
+        waitFor { list.size == 3 }
+        try {
+            teams.child("t9/name").setValue("Ashford Town")
+            waitFor { list.size == 4 }
+            assertEquals(listOf("Ashford Town", "Eastport Albion", "Southvale Athletic", "Westfield United"), list.map { it.name })
+            teams.child("t9/name").setValue("Yarmouth Town")
+            waitFor { list.firstOrNull()?.name == "Eastport Albion" }
+            assertEquals(listOf("Eastport Albion", "Southvale Athletic", "Westfield United", "Yarmouth Town"), list.map { it.name })
+        } finally {
+            teams.child("t9").setValue(null)
+        }
+        waitFor { list.size == 3 }
         assertEquals(listOf("Eastport Albion", "Southvale Athletic", "Westfield United"), list.map { it.name })
     }
 
