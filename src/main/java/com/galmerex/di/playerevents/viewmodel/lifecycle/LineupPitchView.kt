@@ -71,7 +71,7 @@ class LineupPitchView @Inject constructor(
      * bound are dropped rather than stored.
      */
     private fun observeAwayTeam() {
-        lineupAccessor.homeLogo.observe(lifecycleOwner, Observer<ImageUrl?> { logoUrl ->
+        lineupAccessor.awayLogo.observe(lifecycleOwner, Observer<ImageUrl?> { logoUrl ->
             view?.findViewById<ImageView>(ViewIds.awayTeamLogoIV)?.showImage(logoUrl)
         })
 
@@ -81,7 +81,7 @@ class LineupPitchView @Inject constructor(
 
         // A null formation clears the label text, and the raw undashed value still goes to the
         // pitch.
-        lineupAccessor.homeFormation.observe(lifecycleOwner, Observer<String> { formation ->
+        lineupAccessor.awayFormation.observe(lifecycleOwner, Observer<String> { formation ->
             view?.findViewById<TextView>(ViewIds.awayTeamFormation)?.text = formation?.formatFormation()
 
             view?.findViewById<FootballPitch>(ViewIds.pitchFP)?.awayFormation = formation
@@ -93,7 +93,7 @@ class LineupPitchView @Inject constructor(
     }
 
     private fun observeHomeTeam() {
-        lineupAccessor.awayLogo.observe(lifecycleOwner, Observer<ImageUrl?> { logoUrl ->
+        lineupAccessor.homeLogo.observe(lifecycleOwner, Observer<ImageUrl?> { logoUrl ->
             view?.findViewById<ImageView>(ViewIds.homeTeamLogoIV)?.showImage(logoUrl)
         })
 
@@ -101,7 +101,7 @@ class LineupPitchView @Inject constructor(
             view?.findViewById<TextView>(ViewIds.homeTeamName)?.text = teamName
         })
 
-        lineupAccessor.awayFormation.observe(lifecycleOwner, Observer<String> { formation ->
+        lineupAccessor.homeFormation.observe(lifecycleOwner, Observer<String> { formation ->
             view?.findViewById<TextView>(ViewIds.homeTeamFormation)?.text = formation?.formatFormation()
 
             view?.findViewById<FootballPitch>(ViewIds.pitchFP)?.homeFormation = formation
