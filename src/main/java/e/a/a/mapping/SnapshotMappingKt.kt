@@ -82,7 +82,7 @@ private fun DataSnapshot.getValueByType(
     } else if (jvmClass.isPrimitive()) {
         convertNumberValue(this, parameter)
     } else if (jvmClass.isSubclassOf(Enum::class)) {
-        getEnumValue(jvmClass, value.toString())
+        value?.let { getEnumValue(jvmClass, it.toString()) }
     } else {
         function(this, jvmClass)
     }
