@@ -4,7 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import com.galmerex.di.football.BaseActivity
+import com.galmerex.di.shares.presentation.ShareListViewModel2
 import com.galmerex.di.football.LeaguePickerViewController
 import com.galmerex.di.teamdetails.TeamDetailsFragment
 import com.galmerex.di.teamdetails.TeamDetailsPresenter
@@ -14,6 +16,7 @@ import com.galmerex.football.table.view.LeagueTableFragment
 import com.galmerex.football.table.view.LeagueTableViewController
 import com.galmerex.fragment.di.MatchesFragment
 import com.galmerex.fragment.di.MatchesScreenController
+import com.galmerex.openorders.list.OpenOrdersViewModel
 import com.galmerex.screen.fragment.ScreenLifecycle
 import com.galmerex.ui.bottomsheet.FragmentLifecycle
 import com.galmerex.ui.bottomsheet.ResourceViewFactory
@@ -33,7 +36,6 @@ import com.galmerex.feature.competition.activity.viewmodel.CompetitionViewModel
 import com.galmerex.feature.teamDetails.activity.TeamDetailsLifecycleController
 import com.galmerex.ui.ActivityLifecycle
 import dagger.multibindings.IntoSet
-import dagger.multibindings.Multibinds
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -85,7 +87,16 @@ internal abstract class CompetitionScreenBindings {
     @Binds abstract fun lifecycle(c: CompetitionActivityLifecycle): ActivityLifecycle
     @Binds @IntoSet abstract fun title(c: CompetitionViewModel.TitleCommunicator): MessageSource
     @Binds @IntoSet abstract fun tabs(s: TabsViewModel.SelectionSink): SizeObserver
-    @Multibinds abstract fun tabSwitches(): Set<SizeListenerRegistrar>
+
+    /** The portfolio tabs' start-playing selections (their activity's view models, as the tabs get them) switch the tab. */
+    @Module
+    companion object {
+        @Provides @IntoSet fun shares(factory: ViewModelProvider.Factory, activity: AppCompatActivity): SizeListenerRegistrar =
+            ViewModelProvider(activity, factory).get(ShareListViewModel2::class.java).selection
+
+        @Provides @IntoSet fun openOrders(factory: ViewModelProvider.Factory, activity: AppCompatActivity): SizeListenerRegistrar =
+            ViewModelProvider(activity, factory).get(OpenOrdersViewModel::class.java).getSubController()
+    }
 }
 
 /** The competition's header (name and region) in the toolbar, for the competition of its activity. */
