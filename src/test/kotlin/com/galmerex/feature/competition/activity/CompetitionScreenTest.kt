@@ -1,6 +1,7 @@
 package com.galmerex.feature.competition.activity
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.galmerex.R
 import com.galmerex.auth.settle
 import com.galmerex.auth.textsOf
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A competition opens on its table tab under the season's name; its matches tab lists the season's fixtures. */
+/** A competition opens on its table tab under the season's name; its matches tab lists the season's fixtures; its portfolio's start playing goes to the table. */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionScreenTest {
 
@@ -34,7 +35,7 @@ class CompetitionScreenTest {
         activity.findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(false, false)
         settle()
         assertEquals("Premier Division 2026/27", activity.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout).title)
-        assertEquals("Premier Division 2026/27", header.firstOrNull())
+        assertEquals(listOf("Premier Division 2026/27", "England"), header)
         val table = textsOf(page(activity, "LeagueTableFragment").findViewById(R.id.listRV))
         assertEquals(listOf("1", "Westfield"), table.take(2))
 
@@ -42,5 +43,26 @@ class CompetitionScreenTest {
         settle()
         val matches = textsOf(page(activity, "MatchesFragment").findViewById(R.id.listRV))
         assertTrue(matches.toString(), matches.containsAll(listOf("Westfield", "Southvale", "1-0")))
+        // The pending match (no period yet) is among the fixtures.
+        assertTrue(matches.toString(), matches.containsAll(listOf("Rovers", "19/12")))
+    }
+
+    @Test
+    fun startPlayingOnThePortfolioSwitchesToTheTable() {
+        val intent = CompetitionActivity.createIntent(RuntimeEnvironment.getApplication(), "s1", TableTab.Stats)
+        val activity = Robolectric.buildActivity(CompetitionActivity::class.java, intent).setup().get()
+        settle()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(2)!!.select()
+        settle()
+        // The guest holds no shares: the portfolio offers to start playing.
+        val portfolio = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "PortfolioFragment" }
+        val shares = portfolio.childFragmentManager.fragments.first { it.javaClass.simpleName == "MySharesFragment" }.requireView()
+        val start = shares.findViewById<View>(R.id.startPlayingBtn).findViewById<View>(R.id.button)
+        assertTrue(start.isShown && start.isEnabled)
+        start.performClick()
+        settle()
+        assertEquals(0, activity.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        assertEquals(0, tabs.selectedTabPosition)
     }
 }
