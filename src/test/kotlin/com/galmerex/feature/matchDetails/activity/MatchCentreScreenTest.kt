@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Runs the main looper with its clock (the tabs inflate their layouts after a delay) until the condition holds. */
@@ -47,6 +48,18 @@ class MatchCentreScreenTest {
     private fun bar(texts: List<String>, title: String) = texts.indexOf(title).let { texts.subList(it + 1, it + 3) }
 
     @Test
+    fun aFinishedMatchOpensOnItsStockFigures() {
+        val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m1"))
+        val page = { activity.supportFragmentManager.findFragmentByTag("MATCH_STOCK_FRAGMENT_TAG")?.view }
+        until { page()?.let { "£12.40" in kit.texts(it) } == true }
+        // Each side's price before and after the match, what the match gained or lost it (in money and per cent), its value.
+        assertEquals(listOf("£12.05", "£10.05", "After-match price", "£12.40", "£9.85", "Gain/Loss", "£0.35", "-£0.20",
+                "Gain/Loss %", "+2.82%", "-2.03%", "£100,000.00", "£100,000.00"), kit.texts(page()!!).take(13))
+    }
+
+    /** On a tall screen, where the pager keeps room under the match's header for the lists' rows. */
+    @Test
+    @Config(qualifiers = "h2000dp")
     fun aFinishedMatchShowsItsEventsCommentaryAndLineUps() {
         val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m1"))
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
@@ -55,21 +68,44 @@ class MatchCentreScreenTest {
                 (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
 
         fun open(tab: Int, tag: String) = open(activity, tab, tag, R.id.listRV)
-        fun rows(page: View) = page.findViewById<RecyclerView>(R.id.listRV).adapter?.itemCount ?: 0
+        fun list(page: View) = page.findViewById<RecyclerView>(R.id.listRV)
+        fun rows(page: View) = list(page).adapter?.itemCount ?: 0
 
         val events = open(1, "MATCH_EVENTS_FRAGMENT_TAG")
         until { rows(events) > 0 }
-        // Five events and the periods between them.
+        // Five events and the periods between them, each event row with its player and minute.
         assertEquals(10, rows(events))
+        until { kit.texts(list(events)).any { "Okafor" in it } }
+        val eventRows = kit.texts(list(events))
+        assertTrue(eventRows.toString(), eventRows.containsAll(listOf("9 Okafor", "24'", "4 Marsh", "42'")))
         val commentary = open(3, "MATCH_COMMENTARY_FRAGMENT_TAG")
         until { rows(commentary) > 0 }
         assertEquals(7, rows(commentary))
+        until { "Kick-off!" in kit.texts(list(commentary)) }
+        val commentaryRows = kit.texts(list(commentary))
+        assertTrue(commentaryRows.toString(), commentaryRows.containsAll(listOf("Welcome to the match.", "Kick-off!", "Goal! Okafor heads in from a corner.")))
         val lineups = open(4, "LINEUPS_FRAGMENT_TAG")
-        until { "Okafor" in kit.texts(lineups) }
-        // Both teams by name and formation, their starters on the pitch with the goals the events give them.
+        until { "Okafor" in kit.texts(lineups) && "Chris Vale" in kit.texts(list(lineups)) }
+        // Both teams by name, each over its own formation, their starters on the pitch with the goals the events give them.
         val pitch = kit.texts(lineups)
-        assertTrue(pitch.containsAll(listOf("Northbridge Rovers", "Eastport Albion", "4-4-2", "Flint", "Vance")))
+        assertEquals(listOf("4-4-2", "4-3-3"), listOf("Northbridge Rovers", "Eastport Albion").map { pitch[pitch.indexOf(it) + 1] })
+        assertTrue(pitch.containsAll(listOf("Flint", "Vance")))
         assertEquals(listOf("2", "1"), listOf("Okafor", "Reyes").map { pitch[pitch.indexOf(it) + 1] })
+        // Under the pitch: the substitution, each side's bench and its coach.
+        val rows = kit.texts(list(lineups)).joinToString(" | ")
+        assertTrue(rows, listOf("Substitutions", "Price", "Cole", "Substitutes", "14 Price", "12 Doyle", "Coaches", "Alan Brook", "Chris Vale").all { it in rows })
+    }
+
+    @Test
+    fun aLiveMatchShowsItsLineUps() {
+        val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m2"))
+        val lineups = open(activity, 4, "LINEUPS_FRAGMENT_TAG", R.id.listRV)
+        until { "Haddad" in kit.texts(lineups) }
+        val pitch = kit.texts(lineups)
+        assertEquals(listOf("4-3-3", "4-4-2"), listOf("Westfield United", "Southvale Athletic").map { pitch[pitch.indexOf(it) + 1] })
+        // Eleven a side on the pitch, the scorer so far with his goal.
+        assertTrue(pitch.containsAll(listOf("Berg", "Voss", "Drake", "Okoro")))
+        assertEquals("1", pitch[pitch.indexOf("Haddad") + 1])
     }
 
     @Test
