@@ -2,12 +2,19 @@
  * Stands in for the app's backend server, which is not available here: the REST API of
  * data/network/api/UnauthorizedApiService.kt and AuthorizedApiService.kt, and the card tokenising
  * and 3-D Secure payment provider (data/network/api/Pay360ApiService.kt). A loopback HTTP server
- * keeping its state (users, tokens, payments, orders, limits, self-exclusion) in memory.
+ * keeping its state (users, tokens, payments, orders, limits, self-exclusion) in memory, and writing what
+ * the app reads to the realtime database stand-in, as the backend does: each user's status and wallet
+ * figures, orders with their active/executed index and the holdings they change, and payment transactions.
+ * It knows the seed's user (user-1 of res/raw/database.json, signed in as ann@example.com / Secret12) with the
+ * seed's wallet, holdings and orders; the ids of the users it creates skip the seed's.
  * Use: String url = BackendServer.start(); System.setProperty("galmerex.api.url", url);
  * System.setProperty("galmerex.pay360.url", url); ... BackendServer.stop().
  */
 package com.galmerex.stub.server;
 
+import android.app.ActivityThread;
+
+import com.galmerex.R;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -17,6 +24,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -37,6 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Map.Entry;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -99,7 +108,7 @@ public final class BackendServer {
         route("POST", "/payments/pay/add-card", true, BackendServer::addCard);
         route("PUT", "/payments/pay/edit-card/{id}", true, BackendServer::editCard);
         route("POST", "/payments/pay/deposit/repeat", true, BackendServer::cardDeposit);
-        route("POST", "/payments/pay/deposit/resume", true, BackendServer::resumeCardDeposit);
+        route("POST", "/payments/pay/deposit/resume", false, BackendServer::resumeCardDeposit);
         route("POST", "/payments/deposit", true, BackendServer::providerDeposit);
         route("POST", "/payments/skrill/deposit", true, BackendServer::providerDeposit);
         route("POST", "/payments/withdraw", true, BackendServer::withdraw);
@@ -114,6 +123,7 @@ public final class BackendServer {
             route("POST", path + "/confirm", true, r -> confirmLimits(r.user, kind, true));
             route("DELETE", path + "/confirm", true, r -> confirmLimits(r.user, kind, false));
         }
+        seedUsers();
     }
 
     private BackendServer() {
@@ -145,14 +155,57 @@ public final class BackendServer {
 
     /** Adds a user whose e-mail address is already confirmed; returns the user's id. */
     public static synchronized String addUser(String email, String username, String password) {
-        User user = new User(email, username, password);
+        User user = confirmed(new User(email, username, password));
+        publishStatus(user, "ACTIVATED");
+        publishWallet(user);
+        return user.id;
+    }
+
+    private static User confirmed(User user) {
         user.activated = true;
-        user.personal = GSON.toJsonTree(map("firstName", username, "lastName", "", "birthDate", null)).getAsJsonObject();
+        user.personal = GSON.toJsonTree(map("firstName", user.username, "lastName", "", "birthDate", null)).getAsJsonObject();
         user.phone = GSON.toJsonTree(map("dialingCode", "+44", "phoneNumber", "")).getAsJsonObject();
         user.address = GSON.toJsonTree(map("addressLine1", "", "postalCode", "", "city", "", "countryCode", "GB")).getAsJsonObject();
         users.add(user);
-        publishStatus(user, "ACTIVATED");
-        return user.id;
+        return user;
+    }
+
+    /** The seed's user (user-1 of res/raw/database.json) with the seed's wallet, holdings and active orders. */
+    private static void seedUsers() {
+        JsonObject seed;
+        try (InputStreamReader in = new InputStreamReader(ActivityThread.currentApplication().getResources().openRawResource(R.raw.database), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("details").getAsJsonObject("users");
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read res/raw/database.json", e);
+        }
+        User user = confirmed(new User("ann@example.com", "ann", "Secret12"));
+        user.id = "user-1";
+        user.status = seed.getAsJsonObject("status").get(user.id).getAsString();
+        JsonObject wallet = seed.getAsJsonObject("wallet").getAsJsonObject(user.id);
+        user.balance = wallet.get("available").getAsBigDecimal();
+        user.bonus = wallet.get("bonus").getAsBigDecimal();
+        for (Entry<String, JsonElement> entry : seed.getAsJsonObject("ownedShares").getAsJsonObject(user.id).entrySet()) {
+            JsonObject held = entry.getValue().getAsJsonObject();
+            BigDecimal amount = held.get("amount").getAsBigDecimal();
+            user.shares.put(entry.getKey(), amount);
+            user.shareCost.put(entry.getKey(), held.get("invested").getAsBigDecimal());
+            user.shareFee.put(entry.getKey(), held.get("fee").getAsBigDecimal());
+            user.prices.put(entry.getKey(), held.get("equity").getAsBigDecimal().divide(amount, 4, RoundingMode.HALF_UP));
+        }
+        for (Entry<String, JsonElement> entry : seed.getAsJsonObject("orders").getAsJsonObject(user.id).entrySet()) {
+            JsonObject seeded = entry.getValue().getAsJsonObject();
+            if (!seeded.get("status").getAsString().equals("ACTIVE")) continue;
+            Order order = new Order();
+            order.id = entry.getKey();
+            order.teamId = seeded.get("teamId").getAsString();
+            order.type = seeded.get("type").getAsString();
+            order.action = seeded.get("action").getAsString();
+            order.status = "ACTIVE";
+            order.amount = seeded.get("amount").getAsBigDecimal();
+            order.price = seeded.get("limit").getAsBigDecimal();
+            order.money = seeded.get("totalPrice").getAsBigDecimal();
+            user.orders.add(order);
+        }
     }
 
     /** Follows the confirmation link of the mail sent on registration. */
@@ -162,6 +215,11 @@ public final class BackendServer {
         user.activated = true;
         publishStatus(user, "ACTIVATED");
         return true;
+    }
+
+    /** An operator's change of the account's status (BANNED, DEACTIVATED, ...), written where the app watches it. */
+    public static synchronized void setUserStatus(String email, String status) {
+        publishStatus(userByEmail(email), status);
     }
 
     /** The verification code last sent by SMS to the number (there is no SMS gateway here). */
@@ -327,7 +385,7 @@ public final class BackendServer {
     // ---- state ----
 
     private static final class User {
-        final String id = nextId("user");
+        String id = nextId("user"), status;
         final Instant createdAt = Instant.now();
         String email, username, password;
         boolean activated, closed;
@@ -335,12 +393,12 @@ public final class BackendServer {
         Instant lastLogin, exclusionEnd, revokeAvailable;
         boolean excluded;
         JsonObject personal, phone, address;
-        BigDecimal balance = BigDecimal.ZERO;
+        BigDecimal balance = BigDecimal.ZERO, bonus = BigDecimal.ZERO;
         final Limits depositLimits = new Limits(), wageringLimits = new Limits();
         final List<Method> methods = new ArrayList<>();
         final List<Payment> payments = new ArrayList<>();
         final List<Order> orders = new ArrayList<>();
-        final Map<String, BigDecimal> shares = new HashMap<>(), shareCost = new HashMap<>();
+        final Map<String, BigDecimal> shares = new HashMap<>(), shareCost = new HashMap<>(), shareFee = new HashMap<>(), prices = new HashMap<>();
         final Set<String> deviceTokens = new HashSet<>(), readNotifications = new HashSet<>(), displayedMessages = new HashSet<>();
 
         User(String email, String username, String password) {
@@ -361,7 +419,7 @@ public final class BackendServer {
     }
 
     private static final class Limits {
-        float[] current = new float[3], pending;
+        float[] current = {-1, -1, -1}, pending;
         Instant pendingDate;
     }
 
@@ -380,7 +438,7 @@ public final class BackendServer {
     }
 
     private static final class Order {
-        final String id = nextId("order");
+        String id = nextId("order");
         final Instant createdAt = Instant.now();
         String teamId, type, action, status;
         BigDecimal price, amount, money;
@@ -390,9 +448,77 @@ public final class BackendServer {
         return kind + "-" + (++lastId);
     }
 
+    /** Writes the value (a leaf or a map of them; null removes the node) at the path of the realtime database, where the app reads it. */
+    private static void write(String path, Object value) {
+        FirebaseDatabase.getInstance().getReference().child(path).setValue(value);
+    }
+
+    /** A number as the database keeps it: a Long when whole, else a Double. */
+    private static Object num(BigDecimal value) {
+        return value.stripTrailingZeros().scale() <= 0 ? (Object) value.longValue() : (Object) value.doubleValue();
+    }
+
     /** The user's status node in the realtime database (details/users/status/<id>), which the app watches. */
     private static void publishStatus(User user, String status) {
-        FirebaseDatabase.getInstance().getReference().child("details/users/status/" + user.id).setValue(status);
+        user.status = status;
+        write("details/users/status/" + user.id, status);
+    }
+
+    private static BigDecimal equity(User user, String teamId) {
+        return user.shares.get(teamId).multiply(user.prices.getOrDefault(teamId, BigDecimal.ZERO)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The user's wallet figures (details/users/wallet/<id>): money available, bonus, and the holdings' value, cost and profit. */
+    private static void publishWallet(User user) {
+        BigDecimal invested = BigDecimal.ZERO, equity = BigDecimal.ZERO;
+        for (String teamId : user.shares.keySet()) {
+            invested = invested.add(user.shareCost.get(teamId));
+            equity = equity.add(equity(user, teamId));
+        }
+        write("details/users/wallet/" + user.id, map("available", num(user.balance), "bonus", num(user.bonus), "equity", num(equity),
+                "invested", num(invested), "profit", num(equity.subtract(invested))));
+    }
+
+    /** The user's holding of the team's shares (details/users/ownedShares/<id>/<team>); gone once none is left. */
+    private static void publishHolding(User user, String teamId) {
+        if (!user.shares.containsKey(teamId)) return;
+        BigDecimal amount = user.shares.getOrDefault(teamId, BigDecimal.ZERO), selling = BigDecimal.ZERO;
+        for (Order order : user.orders)
+            if (order.status.equals("ACTIVE") && order.action.equals("SELL") && order.teamId.equals(teamId)) selling = selling.add(order.amount);
+        if (amount.signum() == 0) {
+            write("details/users/ownedShares/" + user.id + "/" + teamId, null);
+            return;
+        }
+        BigDecimal cost = user.shareCost.get(teamId), equity = equity(user, teamId), profit = equity.subtract(cost);
+        write("details/users/ownedShares/" + user.id + "/" + teamId, map("amount", num(amount), "availableAmount", num(amount.subtract(selling)),
+                "invested", num(cost), "averagePricePerShare", num(cost.divide(amount, 2, RoundingMode.HALF_UP)), "equity", num(equity),
+                "profit", num(profit), "profitPercent", num(cost.signum() == 0 ? BigDecimal.ZERO : profit.divide(cost, 4, RoundingMode.HALF_UP)),
+                "fee", num(user.shareFee.getOrDefault(teamId, BigDecimal.ZERO))));
+    }
+
+    /** The order's record (details/users/orders/<id>/<order>) and its place in the active or executed index (OrdersQueries). */
+    private static void publishOrder(User user, Order order) {
+        boolean executed = order.status.equals("COMPLETED");
+        Instant now = Instant.now();
+        write("details/users/orders/" + user.id + "/" + order.id, map("teamId", order.teamId, "type", order.type, "action", order.action,
+                "amount", num(order.amount), "limit", order.type.equals("LIMIT") ? num(order.price) : null, "createdAt", iso(order.createdAt),
+                "updatedAt", iso(now), "executedAt", executed ? iso(now) : null, "allOrNothing", false, "status", order.status,
+                "transactionFee", 0L, "totalPrice", num(order.money), "processedAmount", executed ? num(order.amount) : null,
+                "processedMoney", executed ? num(order.money) : null, "processedTotalMoney", executed ? num(order.money) : null,
+                "processedFee", executed ? 0L : null, "vatProcessed", executed ? 0L : null, "vatPercentage", executed ? 0L : null,
+                "preciseSharesValue", executed ? num(order.money) : null));
+        write("queries/orders/where/" + (executed ? "executed/" : "active/") + user.id + "/" + order.id, order.status.equals("CANCELLED") ? null : true);
+    }
+
+    /** The payment as the user's transaction (details/users/transactions/<id>/<tx>), in the database's states. */
+    private static void publish(Payment payment) {
+        String state = Map.of("PENDING", "PENDING", "COMPLETED", "SUCCEED", "ABORTED", "FAILED", "CANCELLED", "CANCELLED").get(payment.status);
+        String provider = payment.methodId;
+        for (Method method : payment.user.methods) if (method.id.equals(payment.methodId)) provider = method.type.equals("CARD") ? "PAY360" : method.type;
+        Instant now = Instant.now();
+        write("details/users/transactions/" + payment.user.id + "/" + payment.id, map("id", payment.id, "type", payment.type, "status", state,
+                "amount", num(payment.amount), "fee", 0L, "paymentMethod", provider, "createdAt", iso(payment.createdAt), "updatedAt", iso(now),
+                "executedAt", state.equals("SUCCEED") ? iso(now) : null));
     }
 
     /** The latest user added under the address (addUser may add one again, e.g. with its first password). */
@@ -485,6 +611,7 @@ public final class BackendServer {
             if (limits.has(periods[i]) && !limits.get(periods[i]).isJsonNull()) user.depositLimits.current[i] = limits.get(periods[i]).getAsFloat();
         users.add(user);
         publishStatus(user, "CREATED");
+        publishWallet(user);
         System.out.println("[backend stand-in] mail to " + email + ": confirm your e-mail address");
         return map("user", map("_id", user.id));
     }
@@ -532,7 +659,7 @@ public final class BackendServer {
 
     private static Object refreshToken(Request r) throws Fail {
         Session session = refreshTokens.remove(r.str("refresh_token") == null ? "" : r.str("refresh_token"));
-        if (session == null || !"refresh_token".equals(r.str("grant_type")) || session.user.closed)
+        if (session == null || !"refresh_token".equals(r.str("grant_type")) || session.user.closed || Set.of("BANNED", "DEACTIVATED").contains(session.user.status))
             throw fail(400, "auth", "invalidGrant", "Invalid grant: refresh token is invalid", "Invalid grant: refresh token is invalid");
         accessTokens.remove(session.access);
         if (session.refreshExpires.isBefore(Instant.now()))
@@ -578,7 +705,10 @@ public final class BackendServer {
     }
 
     private static Object selfExclusion(User user) {
-        if (user.excluded && user.exclusionEnd != null && user.exclusionEnd.isBefore(Instant.now())) user.excluded = false;
+        if (user.excluded && user.exclusionEnd != null && user.exclusionEnd.isBefore(Instant.now())) {
+            user.excluded = false;
+            publishStatus(user, "ACTIVATED");
+        }
         return map("revokeAvailableDate", user.excluded ? iso(user.revokeAvailable) : null,
                 "selfExclusionEndDate", user.excluded ? iso(user.exclusionEnd) : null, "isSelfExcluded", user.excluded);
     }
@@ -596,6 +726,7 @@ public final class BackendServer {
         user.exclusionEnd = months < 0 ? null : now.atZone(ZoneOffset.UTC).plusMonths(months).toInstant();
         user.revokeAvailable = now.atZone(ZoneOffset.UTC).plusMonths(months < 0 ? 6 : months).toInstant();
         for (Order order : user.orders) if ("ACTIVE".equals(order.status)) cancel(user, order);
+        publishStatus(user, "SELF_EXCLUDED");
         return selfExclusion(user);
     }
 
@@ -603,6 +734,7 @@ public final class BackendServer {
         if (excluded(r.user) && r.user.revokeAvailable.isAfter(Instant.now()))
             throw fail(403, "user", "userSelfExcluded", "Self-exclusion can be revoked from " + iso(r.user.revokeAvailable), "period");
         r.user.excluded = false;
+        publishStatus(r.user, "ACTIVATED");
         return null;
     }
 
@@ -633,17 +765,17 @@ public final class BackendServer {
         return map("current", limitsJson(limits.current), "pending", limitsJson(limits.pending), "pendingDate", iso(limits.pendingDate));
     }
 
-    /** A limit of 0 is no limit; lowering applies at once, raising waits as pending until confirmed or due. */
+    /** A limit of -1 is no limit; lowering applies at once, raising waits as pending until confirmed or due. */
     private static Object updateLimits(Request r, String kind) throws Fail {
         checkNotExcluded(r.user);
         float[] wanted = {r.dec("daily").floatValue(), r.dec("weekly").floatValue(), r.dec("monthly").floatValue()};
         for (int i = 0; i < 3; i++)
             for (int j = i + 1; j < 3; j++)
-                if (wanted[i] > 0 && wanted[j] > 0 && wanted[i] > wanted[j])
+                if (wanted[i] >= 0 && wanted[j] >= 0 && wanted[i] > wanted[j])
                     throw fail(400, "requestValidation", "limitConflict", "A shorter period's limit exceeds a longer one's", "limits");
         Limits limits = limitsOf(r.user, kind);
         boolean raise = false;
-        for (int i = 0; i < 3; i++) raise |= wanted[i] == 0 ? limits.current[i] != 0 : limits.current[i] != 0 && wanted[i] > limits.current[i];
+        for (int i = 0; i < 3; i++) raise |= wanted[i] < 0 ? limits.current[i] >= 0 : limits.current[i] >= 0 && wanted[i] > limits.current[i];
         if (raise) {
             limits.pending = wanted;
             limits.pendingDate = Instant.now().plus(LIMIT_INCREASE_DELAY);
@@ -667,7 +799,7 @@ public final class BackendServer {
     private static void checkLimits(Limits limits, Map<Instant, BigDecimal> spent, BigDecimal amount) throws Fail {
         int[] days = {1, 7, 30};
         for (int i = 0; i < 3; i++) {
-            if (limits.current[i] <= 0) continue;
+            if (limits.current[i] < 0) continue;
             Instant since = Instant.now().minus(Duration.ofDays(days[i]));
             BigDecimal total = amount;
             for (Map.Entry<Instant, BigDecimal> entry : spent.entrySet()) if (entry.getKey().isAfter(since)) total = total.add(entry.getValue());
@@ -735,8 +867,8 @@ public final class BackendServer {
 
     private static Object createCardToken(Request r) {
         String pan = r.str("pan") == null ? "" : r.str("pan").replaceAll("\\s", ""), cvv = r.str("cvv") == null ? "" : r.str("cvv");
-        if (!pan.matches("\\d{12,19}") || !luhn(pan)) return map("token", "", "status", "V03", "message", "Invalid card number");
-        if (!cvv.matches("\\d{3,4}")) return map("token", "", "status", "V02", "message", "Card declined");
+        if (!pan.matches("\\d{12,19}") || !luhn(pan)) return map("token", "", "status", "V02", "message", "Invalid card number");
+        if (!cvv.matches("\\d{3,4}")) return map("token", "", "status", "V03", "message", "Invalid CVV");
         Method method = new Method();
         method.type = "CARD";
         method.maskedPan = pan.substring(0, 6) + "*".repeat(pan.length() - 10) + pan.substring(pan.length() - 4);
@@ -792,12 +924,21 @@ public final class BackendServer {
         payment.amount = amount;
         payment.methodId = methodId;
         user.payments.add(payment);
+        publish(payment);
         return payment;
     }
 
     private static void complete(Payment payment) {
         payment.status = "COMPLETED";
         payment.user.balance = payment.user.balance.add(payment.amount);
+        publish(payment);
+        publishWallet(payment.user);
+    }
+
+    private static Map<String, Object> abort(Payment payment) {
+        payment.status = "ABORTED";
+        publish(payment);
+        return paymentStage(payment, "FAIL");
     }
 
     private static Map<String, Object> paymentStage(Payment payment, String stage) {
@@ -809,10 +950,7 @@ public final class BackendServer {
     private static Object cardDeposit(Request r) throws Fail {
         Method method = method(r.user, r.str("paymentMethodId"));
         Payment payment = newDeposit(r.user, r.dec("amount"), method.id);
-        if (!method.cvv.equals(r.str("cv2"))) {
-            payment.status = "ABORTED";
-            return paymentStage(payment, "FAIL");
-        }
+        if (!method.cvv.equals(r.str("cv2"))) return abort(payment);
         if (!method.secured) {
             payment.pareq = UUID.randomUUID().toString();
             return paymentStage(payment, "3D_SECURE");
@@ -829,17 +967,17 @@ public final class BackendServer {
         return new Page(200, null, html);
     }
 
+    /** The issuer page's form post to TermUrl (MD, PaRes), as a browser sends it, or the app's call (md, pares). */
     private static Object resumeCardDeposit(Request r) throws Fail {
-        for (Payment payment : r.user.payments) {
-            if (!payment.remoteId.equals(r.str("md")) || !payment.status.equals("PENDING") || payment.pareq == null) continue;
-            if (!("Y:" + payment.pareq).equals(r.str("pares"))) {
-                payment.status = "ABORTED";
-                return paymentStage(payment, "FAIL");
+        String md = r.str("MD") != null ? r.str("MD") : r.str("md"), pares = r.str("PaRes") != null ? r.str("PaRes") : r.str("pares");
+        for (User user : users)
+            for (Payment payment : user.payments) {
+                if (!payment.remoteId.equals(md) || !payment.status.equals("PENDING") || payment.pareq == null) continue;
+                if (!("Y:" + payment.pareq).equals(pares)) return abort(payment);
+                method(user, payment.methodId).secured = true;
+                complete(payment);
+                return paymentStage(payment, "COMPLETE");
             }
-            method(r.user, payment.methodId).secured = true;
-            complete(payment);
-            return paymentStage(payment, "COMPLETE");
-        }
         throw fail(404, "requestValidation", "codeException", "No payment awaiting 3-D Secure", "md");
     }
 
@@ -892,8 +1030,10 @@ public final class BackendServer {
             payment.methodId = part.getKey();
             payment.amount = part.getValue();
             r.user.payments.add(payment);
+            publish(payment);
         }
         r.user.balance = r.user.balance.subtract(total);
+        publishWallet(r.user);
         return null;
     }
 
@@ -902,6 +1042,8 @@ public final class BackendServer {
             if (payment.id.equals(r.id) && payment.type.equals("WITHDRAW") && payment.status.equals("PENDING")) {
                 payment.status = "CANCELLED";
                 r.user.balance = r.user.balance.add(payment.amount);
+                publish(payment);
+                publishWallet(r.user);
                 return null;
             }
         throw fail(404, "requestValidation", "codeException", "No pending withdrawal " + r.id, "id");
@@ -942,6 +1084,9 @@ public final class BackendServer {
         order.status = "ACTIVE";
         user.orders.add(order);
         if (!order.type.equals("LIMIT")) execute(user, order);
+        else publishOrder(user, order);
+        publishHolding(user, order.teamId);
+        publishWallet(user);
         return null;
     }
 
@@ -955,12 +1100,17 @@ public final class BackendServer {
             user.shareCost.put(order.teamId, cost.subtract(cost.multiply(order.amount).divide(held, 2, RoundingMode.HALF_UP)));
             user.balance = user.balance.add(order.money);
         }
+        user.prices.put(order.teamId, order.price);
         order.status = "COMPLETED";
+        publishOrder(user, order);
     }
 
     private static void cancel(User user, Order order) {
         order.status = "CANCELLED";
         if (order.action.equals("BUY")) user.balance = user.balance.add(order.money);
+        publishOrder(user, order);
+        publishHolding(user, order.teamId);
+        publishWallet(user);
     }
 
     private static Object cancelOrder(Request r) throws Fail {

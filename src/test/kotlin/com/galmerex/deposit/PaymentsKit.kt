@@ -1,6 +1,11 @@
 package com.galmerex.deposit
 
 import com.galmerex.addCreditCard.provider.CreditCardVerifier
+import com.galmerex.data.model.pay360.CreditCardData
+import com.galmerex.data.model.wallet.DepositData
+import com.galmerex.data.model.wallet.PaymentType
+import com.galmerex.data.model.wallet.ResumePaymentData
+import com.galmerex.deposit.usecase.DepositResult
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.data.network.NetworkModule
 import com.galmerex.data.network.api.AuthorizedApiService
@@ -13,6 +18,7 @@ import com.galmerex.di.response.ErrorHandler
 import com.galmerex.error.message.ErrorMessageMapper
 import com.galmerex.stub.server.BackendServer
 import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,4 +51,12 @@ internal class PaymentsKit(email: String) {
     val database = network.provideFirebaseDatabase(network.provideFirebaseSetup())
     val repository = PaymentRepository(executor, api, AuthTestKit().userStorage, WalletBalanceSource(WalletQueries(database)))
     val deposits = DepositUseCase(repository)
+
+    /** Adds a card and deposits the amount with it through 3-D Secure, as a first card deposit goes. */
+    fun fund(amount: Double) = runBlocking {
+        verifier.verifyCard(CreditCardData("4111 1111 1111 1111", "Ann Lee", "1230", "123"))
+        val secure = (deposits.deposit(DepositData(amount, api.getPaymentMethods().body()!!.single().id, "123", PaymentType.CARD, "wallet"))
+                as DepositResult.ThreeDomainSecure).data
+        api.resumePayment(ResumePaymentData(secure.md, "Y:" + secure.pareq))
+    }
 }

@@ -38,7 +38,7 @@ internal class DepositUseCase @Inject constructor(private val repository: Deposi
                 redirectUrl,
                 pareq.toByteArray().let { String(it) },
                 payment.remoteTransactionId,
-                "https://api.tradingapp.example/payments/pay/deposit/resume"
+                System.getProperty("galmerex.api.url", "https://api.tradingapp.example").trimEnd('/') + "/payments/pay/deposit/resume"
         )
         DepositResult.ThreeDomainSecure(data)
     } ?: DepositResult.DepositLoading

@@ -53,7 +53,7 @@ class CardDepositTest {
 
     @Test
     fun anInvalidCardNumberIsNotAdded() = runBlocking {
-        assertEquals(VerifyResult.Invalid, verifier.verifyCard(CreditCardData("4111 1111 1111 1112", "Ann Lee", "1230", "123")))
+        assertEquals(VerifyResult.Declined, verifier.verifyCard(CreditCardData("4111 1111 1111 1112", "Ann Lee", "1230", "123")))
         assertTrue((methods() as Success).data.none { it.type == PaymentType.CARD })
     }
 }

@@ -125,7 +125,7 @@ class GamingScreensTest {
     }
 
     @Test
-    fun anIndefiniteSelfExclusionLeavesTheRevokeScreenWithRevokeOff() {
+    fun anIndefiniteSelfExclusionLeavesTheRevokeScreenWithRevokeOffAndHidesTheLimits() {
         val screen = openSelfExclusion()
         kit.click(screen, R.id.indefinitePeriodSB)
         kit.click(screen, R.id.confirmSelfExclusionPB)
@@ -134,7 +134,12 @@ class GamingScreensTest {
 
         assertTrue(kit.until { screen.findViewById<View>(R.id.revokeSelfExclusionPB)?.isEnabled == false })
         screen.pause()
-        assertNotNull(openSelfExclusion().findViewById<View>(R.id.revokeSelfExclusionPB))
+        val revoke = openSelfExclusion()
+        assertNotNull(revoke.findViewById<View>(R.id.revokeSelfExclusionPB))
+        // the user's status is self-excluded: the gaming controls hide the limits
+        revoke.pause()
+        val controls = kit.open(GamingControlsActivity::class.java)
+        assertTrue(kit.until { controls.findViewById<View>(R.id.depositLimitsSBtn).visibility == View.GONE })
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.galmerex.addCreditCard.provider.CardAddState
 import com.galmerex.addCreditCard.provider.CreditCardContract
 import com.galmerex.addCreditCard.provider.CreditCardVerifier
 import com.galmerex.auth.idle
+import com.galmerex.auth.textsOf
 import com.galmerex.data.model.pay360.CreditCardData
 import com.galmerex.data.network.NetworkModule
 import com.galmerex.di.response.ErrorHandler
@@ -31,8 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs: add a card (number, expiry and CVV checks, then tokenised and added) and edit a card's expiry, as the app starts their screens. */
+/**
+ * Jobs: add a card (number, expiry and CVV checks, then tokenised and added; a number the provider refuses) and edit a
+ * card's expiry, as the app starts their screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CardScreensTest {
 
@@ -86,6 +91,23 @@ class CardScreensTest {
         forms.until { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
         assertEquals(DepositNewActivity::class.java.name, next!!.component!!.className)
         assertEquals("Ann Lee", cards().single().cardHolderName)
+    }
+
+    @Test
+    fun aCardNumberTheProviderRefusesShowsTheCardNumberDialog() {
+        val screen = Robolectric.buildActivity(AddCreditCardActivity::class.java,
+                AddCreditCardActivity.createIntent(forms.kit.context, CardAddState.NoCardAdded)).setup().get()
+        forms.until { ViewModelProvider(screen).get(CreditCardContract::class.java).viewState.publisherId.value != null }
+        // the check digit is wrong: the provider's tokenising refuses the number
+        type(screen, R.id.ccNumberPTIET, "4111111111111112")
+        type(screen, R.id.ccHolderNamePTIET, "Ann Lee")
+        type(screen, R.id.ccExpiryDatePTIET, "12/30")
+        type(screen, R.id.cvvPTIET, "123")
+        click(screen, R.id.continueBtn)
+
+        val title = screen.getString(R.string.title_dialog_invalid_pan)
+        assertTrue(forms.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { title in textsOf(it) } == true })
+        assertTrue(cards().isEmpty())
     }
 
     @Test

@@ -6,18 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.galmerex.R
-import com.galmerex.data.model.pay360.CreditCardData
-import com.galmerex.data.model.wallet.DepositData
-import com.galmerex.data.model.wallet.PaymentType
-import com.galmerex.data.model.wallet.ResumePaymentData
+import com.galmerex.auth.textsOf
 import com.galmerex.deposit.PaymentsKit
-import com.galmerex.deposit.usecase.DepositResult
+import com.galmerex.di.pending.BaseListFragment
 import com.galmerex.feature.authorization.AuthFormsKit
 import com.galmerex.feature.paymentOperation.withdrawNew.base.activity.WithdrawNewActivity
 import com.galmerex.feature.wallet.activity.WalletActivity
 import com.galmerex.stub.server.BackendServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +28,8 @@ import java.time.Duration
 
 /**
  * Withdraw: the wallet's withdraw button opens the withdraw screen, where an amount the card deposited (checked
- * against the net deposit the backend stand-in computes) enables the withdraw button, and withdrawing it goes back to the wallet.
+ * against the net deposit the backend stand-in computes) enables the withdraw button, and withdrawing it goes back to the wallet,
+ * which lists it as pending.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawNewScreenTest {
@@ -43,14 +42,7 @@ class WithdrawNewScreenTest {
 
     @Test
     fun theWalletOpensTheWithdrawScreenWhereAValidAmountCanBeWithdrawn() {
-        val payments = PaymentsKit("withdraw@example.com")
-        runBlocking {
-            payments.verifier.verifyCard(CreditCardData("4111 1111 1111 1111", "Ann Lee", "1230", "123"))
-            val card = payments.api.getPaymentMethods().body()!!.single()
-            val deposit = payments.deposits.deposit(DepositData(50.0, card.id, "123", PaymentType.CARD, "wallet"))
-            val secure = (deposit as DepositResult.ThreeDomainSecure).data
-            payments.api.resumePayment(ResumePaymentData(secure.md, "Y:" + secure.pareq))
-        }
+        PaymentsKit("withdraw@example.com").fund(50.0)
         val forms = AuthFormsKit().apply { signIn("withdraw@example.com", "Secret12") }
 
         val walletScreen = Robolectric.buildActivity(WalletActivity::class.java, WalletActivity.createIntent(forms.kit.context, null)).setup()
@@ -69,5 +61,14 @@ class WithdrawNewScreenTest {
         assertTrue(forms.until { shadowOf(withdraw).nextStartedActivity?.also { next = it } != null })
         assertEquals(WalletActivity::class.java.name, next!!.component!!.className)
         assertTrue(withdraw.isFinishing)
+
+        // the wallet's pending tab lists the withdrawal (the deposit is completed)
+        getInstrumentation().callActivityOnPause(withdraw)
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
+        val pending = { wallet.supportFragmentManager.fragments.firstOrNull { it is BaseListFragment }?.view?.findViewById<RecyclerView>(R.id.listRV) }
+        assertTrue(forms.until { pending()?.adapter?.itemCount == 1 })
+        pending()!!.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertTrue(textsOf(pending()!!).contains(wallet.getString(R.string.transaction_type_withdraw)))
     }
 }

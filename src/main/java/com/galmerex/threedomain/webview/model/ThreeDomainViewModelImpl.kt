@@ -52,7 +52,7 @@ class ThreeDomainViewModelImpl(
             // result is null and a null url matches it.
             if (url == state.result.value?.redirect) {
                 state.isLoading.postValue(true)
-            } else if (url == "https://api.tradingapp.example/payments/pay/deposit/resume") {
+            } else if (url == data.termUrl) {
                 state.isLoading.postValue(true)
                 state.isResumed.postValue(true)
             }

@@ -8,6 +8,8 @@ import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.feature.authorization.register.activity.RegisterActivity
 import com.galmerex.feature.authorization.register.activity.flow.RegisterStep
 import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailActivity
+import com.galmerex.feature.wallet.activity.WalletActivity
+import com.galmerex.helpers.NumberFormatter
 import com.galmerex.stub.server.BackendServer
 import com.galmerex.ui.view.DatePickerTextInputEditText
 import com.hbb20.CountryCodePicker
@@ -17,8 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
 
-/** Signing up on the registration screen in its four steps, then logging in once the e-mail address is verified. */
+/** Signing up on the registration screen in its four steps, then logging in once the e-mail address is verified, to an empty wallet. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterScreenTest {
 
@@ -73,6 +76,10 @@ class RegisterScreenTest {
         assertEquals(VerifyEmailActivity::class.java.name, logIn("Goal2024x"))
         assertTrue(BackendServer.activate("newfan@example.com"))
         assertEquals(ConfigurePinActivity::class.java.name, logIn("Goal2024x"))
+
+        // the new user's wallet, empty
+        val wallet = kit.open(WalletActivity::class.java, WalletActivity.createIntent(kit.context, null))
+        assertTrue(kit.shows(wallet, NumberFormatter.formatPrice(BigDecimal.ZERO)))
     }
 
     private companion object {

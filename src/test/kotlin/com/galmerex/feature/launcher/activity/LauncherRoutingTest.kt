@@ -2,12 +2,15 @@ package com.galmerex.feature.launcher.activity
 
 import android.content.Intent
 import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.storage.isSessionAvailable
 import com.galmerex.feature.common.info.activity.ActivityConfig
 import com.galmerex.feature.common.info.activity.InfoActivity
 import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +40,15 @@ class LauncherRoutingTest {
         val next = launch()
         assertEquals(InfoActivity::class.java.name, next?.component?.className)
         assertEquals("Maintenance in progress", next?.getParcelableExtra<ActivityConfig>("configExtra")?.titleString)
+    }
+
+    @Test
+    fun theLauncherLogsABannedUserOut() {
+        kit.logIn()
+        assertTrue(kit.session().isSessionAvailable)
+        // banned: the auto-logout watch starts the launcher, whose token refresh is refused
+        BackendServer.setUserStatus(ScreenKit.EMAIL, "BANNED")
+        launch()
+        assertFalse(kit.session().isSessionAvailable)
     }
 }

@@ -8,15 +8,26 @@ import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.auth.ScreenKit
+import com.galmerex.data.model.trading.OrderBody
+import com.galmerex.deposit.PaymentsKit
 import com.galmerex.dialog.builder.InfoDialog
+import com.galmerex.data.report.sales.OrdersQueries
 import com.galmerex.ui.view.ProgressButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsScreenTest {
@@ -54,5 +65,36 @@ class OrderDetailsScreenTest {
         }
         assertEquals(View.GONE, activity.findViewById<View>(ViewIds.cancelOrderContainerLL).visibility)
         assertEquals(executed, activity.findViewById<ProgressButton>(ViewIds.cancelOrderPB).findViewById<TextView>(ViewIds.button).text.toString())
+        // its fee, a fraction of the order's value
+        assertTrue(kit.shows(activity, activity.getString(R.string.label_transaction_fee_format, "1%")))
+    }
+
+    @Test
+    fun anOpenOrderIsCancelledFromItsDetails() {
+        val payments = PaymentsKit(ScreenKit.EMAIL).apply { fund(50.0) }
+        // a limit order (the app places market orders only), waiting for its price
+        runBlocking { payments.api.placeOrder(OrderBody("t2", "LIMIT", "BUY", BigDecimal("9"), BigDecimal("2"))) }
+        kit.logIn()
+        // the user's open orders, as the app queries them
+        var orderId: String? = null
+        OrdersQueries(FirebaseDatabase.getInstance()).getActiveOrdersQuery(payments.userId).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { orderId = snapshot.children.single().key }
+            override fun onCancelled(error: DatabaseError) = Unit
+        })
+        assertTrue(kit.until { orderId != null })
+
+        val intent = OrderDetailsActivity.createIntent(kit.context, orderId!!, OrderDetailsActivity.InitialOrderExecutionStatus.ACTIVE)
+        val details = kit.open(OrderDetailsActivity::class.java, intent)
+        assertTrue(kit.until { details.findViewById<ProgressButton>(ViewIds.cancelOrderPB).isEnabled })
+        kit.click(details, ViewIds.cancelOrderPB)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button).performClick()
+        assertTrue(kit.dialogShows(details.getString(R.string.desc_dialog_you_order_has_been_cancelled)))
+
+        // opened again, the order is cancelled
+        val cancelled = details.getString(R.string.button_order_cancelled)
+        getInstrumentation().callActivityOnPause(details)
+        val again = kit.open(OrderDetailsActivity::class.java, intent)
+        assertTrue(kit.until { again.findViewById<View>(ViewIds.cancelOrderPB).findViewById<TextView>(ViewIds.button).text.toString() == cancelled })
+        assertEquals(false, again.findViewById<ProgressButton>(ViewIds.cancelOrderPB).isEnabled)
     }
 }
