@@ -9,7 +9,6 @@ import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,7 @@ class LauncherRoutingTest {
         assertTrue(kit.session().isSessionAvailable)
         // banned: the auto-logout watch starts the launcher, whose token refresh is refused
         BackendServer.setUserStatus(ScreenKit.EMAIL, "BANNED")
-        launch()
-        assertFalse(kit.session().isSessionAvailable)
+        kit.open(LauncherActivity::class.java, Intent(Intent.ACTION_MAIN))
+        assertTrue(kit.until { !kit.session().isSessionAvailable })
     }
 }
