@@ -418,7 +418,7 @@ abstract class ScreenBindingModule {
     abstract fun transactionsFilterFragment(): TransactionsFilterFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, AccountClosureActivityModule::class, AccountClosureScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, AccountClosureActivityModule::class, DeactivationViewModelProvider::class, AccountClosureScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
     internal abstract fun accountClosureActivity(): AccountClosureActivity
 
     @FragmentScope
@@ -458,7 +458,7 @@ abstract class ScreenBindingModule {
     abstract fun userDetailsFragment(): com.galmerex.profile.details.di.ContentFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.profile.settings.activity.ActivityModule::class, SettingsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.feature.profile.settings.activity.ActivityModule::class, ContentViewModels::class, SettingsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
     abstract fun settingsActivity(): SettingsActivity
 
     @FragmentScope
@@ -466,7 +466,7 @@ abstract class ScreenBindingModule {
     internal abstract fun pinSettingsFragment(): PinSettingsFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, SelfExclusionActivityModule::class, SelfExclusionFlowModule::class, SelfExclusionViewModelProvider::class, SelfExclusionScreenBindings::class, TitleBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, SelfExclusionActivityModule::class, SelfExclusionFlowModule::class, SelfExclusionViewModelProvider::class, SelfExclusionViewModelModule::class, IndefinitePeriodViewModelModule::class, RevokeModule::class, SelfExclusionScreenBindings::class, TitleBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
     abstract fun selfExclusionActivity(): SelfExclusionActivity
 
     @FragmentScope
@@ -486,11 +486,11 @@ abstract class ScreenBindingModule {
     abstract fun revokeFragment(): CachedViewFragment
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.di.limits.activity.ActivityModule::class, DepositLimitsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.di.limits.activity.ActivityModule::class, com.galmerex.depositlimits.data.DepositLimitsViewModelLoader::class, ContentViewModelProviders::class, DepositLimitsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
     internal abstract fun depositLimitsActivity(): com.galmerex.feature.limits.deposit.activity.DepositLimitsActivity
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.di.limits.activity.ActivityModule::class, WageringLimitsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, com.galmerex.di.limits.activity.ActivityModule::class, com.galmerex.limits.wagering.WageringLimitsViewModelLoader::class, ContentViewModelProviders::class, WageringLimitsScreenBindings::class, SessionScreenSets::class, ExclusionViewModelFactory::class, LogoutProviders::class, ToolbarViewModelProvider::class, MessagesViewModelProvider::class, MessageBarBindings::class, PostingViewModelFactory::class])
     internal abstract fun wageringLimitsActivity(): com.galmerex.feature.limits.wagering.activity.WageringLimitsActivity
 
     @FragmentScope

@@ -14,6 +14,7 @@ import com.galmerex.feature.transactionsFilter.activity.TransactionsFilterActivi
 import com.galmerex.feature.transactionsFilter.activity.TransactionsFilterViewController
 import com.galmerex.feature.wallet.activity.WalletActivity
 import com.galmerex.feature.wallet.activity.WalletLifecycleHandler
+import com.galmerex.feature.wallet.activity.module.WalletViewModel
 import com.galmerex.h.f0.b.a.e.header.WalletOverviewViewController
 import com.galmerex.h.f0.b.b.completed.TransactionsFragment
 import com.galmerex.h.f0.b.b.completed.TransactionsViewController
@@ -52,6 +53,7 @@ abstract class WalletScreenBindings {
     @Binds abstract fun owner(a: WalletActivity): LifecycleOwner
     @Binds abstract fun lifecycle(c: WalletLifecycleHandler): ActivityLifecycle
     @Binds @IntoSet abstract fun titleSource(e: WalletBalanceViewModel.TitleEditor): MessageSource
+    @Binds @IntoSet abstract fun messages(p: WalletViewModel.MessageProvider): ActionDetails
 }
 
 /**

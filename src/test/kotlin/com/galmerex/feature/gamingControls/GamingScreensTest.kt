@@ -153,8 +153,13 @@ class GamingScreensTest {
     }
 
     @Test
-    fun closingTheAccountWithThePasswordClosesItOnTheBackend() {
+    fun closingTheAccountWithAWrongPasswordSaysSoAndWithThePasswordClosesItOnTheBackend() {
         val screen = kit.open(AccountClosureActivity::class.java)
+        screen.findViewById<EditText>(R.id.passwordTIET).setText("Wrong123")
+        kit.click(screen, R.id.confirmPB)
+        confirmDialog()
+        assertTrue(kit.shows(screen, "The password is not correct."))
+
         screen.findViewById<EditText>(R.id.passwordTIET).setText("Secret12")
         kit.click(screen, R.id.confirmPB)
         confirmDialog()

@@ -68,6 +68,13 @@ class WalletScreenTest {
     }
 
     @Test
+    fun walletOpenedForNewFundsSaysSo() {
+        val wallet = kit.open(WalletActivity::class.java, WalletActivity.createIntent(kit.context, R.string.title_new_funds_added))
+
+        assertTrue(kit.shows(wallet, "New funds added"))
+    }
+
+    @Test
     fun theFilterLeavesTheDepositsOnly() {
         val wallet = wallet()
         assertTrue(wallet.shows(1, 2))
