@@ -48,9 +48,11 @@ import com.galmerex.feature.limits.deposit.activity.DepositLimitsActivity
 import com.galmerex.feature.limits.wagering.activity.WageringLimitsActivity
 import com.galmerex.feature.transactionDetails.activity.TransactionDetailsViewController
 import com.galmerex.limits.wagering.WageringLimitsViewModelLoader
+import com.galmerex.wageringLimits.dialogs.LimitDialogController
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Provider
 import com.galmerex.di.limits.fragment.ContentFragment as LimitsContentFragment
 import com.galmerex.selfExclusion.revoke.factory.ContentPresenter as RevokeContentPresenter
 import com.galmerex.selfexclusion.definite.SelfExclusionFragment as DefinitePeriodFragment
@@ -192,15 +194,17 @@ internal abstract class WageringLimitsScreenBindings {
     @Binds abstract fun fragment(f: LimitsContentFragment): Fragment
 }
 
-/** One content fragment serves both limits screens: the host activity picks the layout and the view model. */
+/** One content fragment serves both limits screens: the host activity picks the layout, the view model and the dialogs. */
 @Module
 internal abstract class LimitsContentBindings {
     @Binds abstract fun fragment(f: LimitsContentFragment): Fragment
     @Binds abstract fun lifecycle(c: ContentController): ScreenLifecycle
-    @Binds abstract fun router(c: DepositLimitsDialogController): BaseLimitsViewController
 
     @Module
     companion object {
+        @Provides fun router(activity: AppCompatActivity, deposit: Provider<DepositLimitsDialogController>, wagering: Provider<LimitDialogController>): BaseLimitsViewController =
+            if (activity is WageringLimitsActivity) wagering.get() else deposit.get()
+
         @Provides fun layoutId(fragment: Fragment): Int =
             if (fragment.requireActivity() is WageringLimitsActivity) R.layout.wagering_limits_fragment else DepositLimitsLayout().getLayoutId()
 

@@ -125,6 +125,24 @@ class GamingScreensTest {
     }
 
     @Test
+    fun wageringLimitsRefuseAWeeklyLimitAboveTheMonthlyThenAreSetWithTheirOwnWording() {
+        val screen = kit.open(WageringLimitsActivity::class.java)
+        fun save(daily: Float, weekly: Float, monthly: Float) {
+            screen.findViewById<Spinner>(R.id.dailyLimitValuesSpn).pick(daily)
+            screen.findViewById<Spinner>(R.id.weeklyLimitValuesSpn).pick(weekly)
+            screen.findViewById<Spinner>(R.id.monthlyLimitValuesSpn).pick(monthly)
+            idle()
+            kit.click(screen, R.id.editLimitsBtn)
+        }
+        kit.click(screen, R.id.editLimitsBtn)
+        save(50f, 500f, 100f)
+        assertTrue(kit.shows(screen, "The limits conflict with each other."))
+
+        save(50f, 100f, 500f)
+        assertTrue(kit.dialogShows("Your wagering limits have been set."))
+    }
+
+    @Test
     fun anIndefiniteSelfExclusionLeavesTheRevokeScreenWithRevokeOff() {
         val screen = openSelfExclusion()
         kit.click(screen, R.id.indefinitePeriodSB)
