@@ -76,10 +76,10 @@ class ConfigurePinVMImpl(
     }
 
     /**
-     * True when the repository reports confirmed, locked or PIN visible; both submit and skip use
-     * it to pick between two signals after moving on.
+     * True when no fingerprint is enrolled (not confirmed), or the repository reports locked or PIN
+     * visible; both submit and skip use it to pick home over fingerprint set-up after moving on.
      */
-    private fun requiresCurrentPin(): Boolean = repository.isConfirmed() || repository.isLocked() || repository.isPinVisible()
+    private fun requiresCurrentPin(): Boolean = !repository.isConfirmed() || repository.isLocked() || repository.isPinVisible()
 
     /**
      * Recomputes all three flags from the stored strings rather than trusting the per-field flags,
