@@ -8,8 +8,8 @@ import android.widget.TextView
 import com.galmerex.ui.view.model.BottomTab
 
 /**
- * Home's bottom bar: one item per [BottomTab], in tab position order. Tapping an item selects it
- * and tells the change-tab listeners its position.
+ * Home's bottom bar: one item per [BottomTab], in tab position order. Tapping an item tells the
+ * change-tab listeners its position, then selects it.
  */
 class GalmeRexBottomNavigation @JvmOverloads constructor(
     context: Context,
@@ -42,8 +42,8 @@ class GalmeRexBottomNavigation @JvmOverloads constructor(
             item.view.gravity = Gravity.CENTER
             item.view.setText(item.tab.titleRes)
             item.view.setOnClickListener {
-                setCurrentItem(item.tab)
                 listeners.forEach { it(item.tab.position) }
+                setCurrentItem(item.tab)
             }
             addView(item.view, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }

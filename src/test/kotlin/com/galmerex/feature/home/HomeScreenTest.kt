@@ -11,6 +11,7 @@ import com.galmerex.auth.textsOf
 import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.feature.home.activity.HomeActivity
 import com.galmerex.feature.tutorial.HomeSection
+import com.galmerex.ui.view.GalmeRexBottomNavigation
 import com.galmerex.ui.view.model.BottomTab
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,5 +55,20 @@ class HomeScreenTest {
         settle()
         assertEquals(BottomTab.MY_TEAMS.ordinal, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertTrue(screen.getString(R.string.tutorial_text_portfolio) in textsOf(decor))
+    }
+
+    @Test
+    fun aTapOnEachBottomBarTabMovesThePager() {
+        val screen = home(BottomTab.MARKETS)
+        val bar = screen.findViewById<GalmeRexBottomNavigation>(R.id.bottomBar)
+        val pager = screen.findViewById<ViewPager>(R.id.viewPager)
+
+        for (tab in listOf(BottomTab.MY_TEAMS, BottomTab.MATCHES, BottomTab.NOTIFICATIONS, BottomTab.MARKETS)) {
+            val item = bar.getItem(tab.position).view
+            assertTrue(item.isShown && item.isEnabled)
+            item.performClick()
+            settle()
+            assertEquals(tab.position, pager.currentItem)
+        }
     }
 }
