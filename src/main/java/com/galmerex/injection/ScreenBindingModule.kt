@@ -188,8 +188,12 @@ abstract class ScreenBindingModule {
     abstract fun infoActivity(): InfoActivity
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, NetworkLostActivityModule::class, NetworkLostScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class])
+    @ContributesAndroidInjector(modules = [BaseActivityBindings::class, NetworkLostActivityModule::class, com.galmerex.flow.content.viewmodel.FlowModule::class, NetworkLostScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class])
     abstract fun networkLostActivity(): NetworkLostActivity
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [ScreenFragmentBindings::class, com.galmerex.flow.content.NetworkLostLayoutProvider::class, ThirdLayoutModule::class, com.galmerex.flow.content.viewmodel.FlowModule::class, com.galmerex.feature.common.info.NetworkLostContentBindings::class])
+    abstract fun networkLostContentFragment(): com.galmerex.flow.content.ContentFragment
 
     @ActivityScope
     @ContributesAndroidInjector(modules = [BaseActivityBindings::class, HomeExtrasReader::class, HomeViewModelModule::class, HomeViewModelProvider::class, HomeViewModelProviders::class, TutorialViewModelProvider::class, BonusOfferModule::class, PostingViewModelFactory::class, HomeScreenBindings::class, MessagesViewModelProvider::class, MessageBarBindings::class])

@@ -1,13 +1,19 @@
 package com.galmerex.feature.common.info
 
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import com.galmerex.callback.Listener
+import com.galmerex.callback.network.ConfigCallback
+import com.galmerex.callback.network.NetworkStateEmitter
 import com.galmerex.f.a.message.ActionDetails
+import com.galmerex.flow.content.ContentBinder
 import com.galmerex.feature.common.info.activity.InfoActivity
 import com.galmerex.feature.common.info.activity.InfoActivityModule
 import com.galmerex.info.content.RootContentController
 import com.galmerex.screen.fragment.ScreenLifecycle
 import com.galmerex.feature.networkLost.activity.NetworkLostActivity
+import com.galmerex.ui.dispatch.NavigateUpListener
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -39,5 +45,25 @@ abstract class InfoContentBindings {
     @Module
     companion object {
         @Provides fun config(fragment: Fragment) = InfoActivityModule().getConfig(fragment.requireActivity() as InfoActivity)
+    }
+}
+
+/**
+ * The network-lost screen's content: its binder, the app's connectivity changes, and the back presses that no
+ * listener of its activity takes (the activity's own dispatcher is out of the fragment's injector).
+ */
+@Module
+abstract class NetworkLostContentBindings {
+    @Binds abstract fun fragment(f: com.galmerex.flow.content.ContentFragment): Fragment
+    @Binds abstract fun lifecycle(c: ContentBinder): ScreenLifecycle
+    @Binds abstract fun networkState(e: NetworkStateEmitter): Listener<ConfigCallback>
+
+    @Module
+    companion object {
+        @Provides fun backPresses(fragment: Fragment) = Listener<NavigateUpListener> { listener ->
+            fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() { listener.onSupportNavigateUp() }
+            })
+        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.galmerex.f.a.message.ActionDetails
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 
 @Module
 class FlowModule {
@@ -14,7 +15,7 @@ class FlowModule {
      * Exposes the router under its ActionDetails interface so consumers need not know the view
      * model.
      */
-    @Provides
+    @Provides @IntoSet
     fun provideNavigation(viewModel: FlowViewModel): ActionDetails {
         return viewModel.flowRouter
     }
