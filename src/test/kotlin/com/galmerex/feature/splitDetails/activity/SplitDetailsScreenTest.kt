@@ -9,6 +9,7 @@ import com.galmerex.helpers.NumberFormatter
 import com.galmerex.ui.view.trading.PriceView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +34,7 @@ class SplitDetailsScreenTest {
         assertEquals(NumberFormatter.formatShares(BigDecimal("10")), activity.findViewById<TextView>(ViewIds.postSplitSharesTV).text.toString())
         assertEquals(0, BigDecimal("118").compareTo(activity.findViewById<PriceView>(ViewIds.preSplitValuePV).price))
         assertEquals(0, BigDecimal("118").compareTo(postValue.price))
+        // The split header names the team.
+        assertTrue(kit.shows(activity, "Northbridge Rovers"))
     }
 }
