@@ -117,7 +117,8 @@ abstract class TransactionListViewModel(private val listController: Transactions
         TransactionListView,
         ListViewModel<TransactionDetailState> by listAccessorDelegate {
 
-        private val emptyLiveData: LiveData<Boolean> by lazy { listAccessorDelegate.isEmpty }
+        // The list's own emptiness (the delegate's isEmpty is true when it shows rows).
+        private val emptyLiveData: LiveData<Boolean> by lazy { listAccessorDelegate.isListLoading }
         override val emptyMessageId: LiveData<Int?> by lazy {
             map(emptyLiveData) {
                 toStatusResId(it)
