@@ -16,6 +16,7 @@ import com.galmerex.auth.storage.UserPreferencesStorage
 import com.galmerex.data.encryption.EncryptionModule
 import com.galmerex.di.storage2.PreferencesModule
 import com.google.gson.Gson
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.stub.keystore.AndroidKeyStoreStandIn
@@ -80,9 +81,9 @@ class ScreenKit {
         idle()
     }
 
-    /** Clicks the view (a ProgressButton's inner button, which holds its listener). */
+    /** Taps the view (a ProgressButton's inner button, which holds its listener), as a finger does: only a shown, enabled one. */
     fun click(activity: Activity, @IdRes id: Int) {
-        activity.findViewById<View>(id).let { it.findViewById(R.id.button) ?: it }.performClick()
+        tap(activity.findViewById<View>(id).let { it.findViewById(R.id.button) ?: it }, activity.resources.getResourceEntryName(id))
         idle()
     }
 
@@ -126,6 +127,16 @@ fun textsOf(view: View, empty: Boolean = false): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it), empty) }
     else -> emptyList()
 }
+
+/** Clicks the view as a finger does: the test fails if the view (or a view around it) is hidden, or if it is not enabled. */
+fun tap(view: View, name: String = nameOf(view)) {
+    val hidden = generateSequence(view) { it.parent as? View }.firstOrNull { it.visibility != View.VISIBLE }
+    assertTrue("tapped $name, which is not shown" + (hidden?.let { " (${nameOf(it)} is hidden)" } ?: " (not on screen)"), view.isShown)
+    assertTrue("tapped $name, which is not enabled", view.isEnabled)
+    view.performClick()
+}
+
+private fun nameOf(view: View) = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
 
 /** Runs the main looper for a second, for screens with no one thing to wait for. */
 fun settle() = repeat(20) { idle(); Thread.sleep(50) }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.galmerex.R
 import com.galmerex.auth.idle
+import com.galmerex.auth.tap
 import com.galmerex.data.model.pay360.CreditCardData
 import com.galmerex.data.model.userData.profile.User
 import com.galmerex.data.model.wallet.DepositData
@@ -47,7 +48,7 @@ class DepositMethodsTest {
         val deposit = screen.get()
         val method = { deposit.findViewById<TextView>(R.id.methodNameTV).text.toString() }
         assertTrue(forms.until { method().endsWith("1111") })
-        deposit.findViewById<View>(R.id.changePaymentTV).performClick()
+        tap(deposit.findViewById<View>(R.id.changePaymentTV))
         idle()
         val change = shadowOf(deposit).nextStartedActivityForResult
         assertEquals(ChangeMethodActivity::class.java.name, change.intent.component!!.className)

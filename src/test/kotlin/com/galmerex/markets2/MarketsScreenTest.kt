@@ -6,6 +6,7 @@ import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.tap
 import com.galmerex.feature.competition.activity.CompetitionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class MarketsScreenTest {
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.marketNameTV).text.toString() }
         assertEquals(listOf("Premier Division 2026/27", "Continental Cup 2026/27"), names)
 
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         assertEquals(CompetitionActivity::class.java.name, kit.next(host)?.component?.className)
     }
 }

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
 import com.galmerex.auth.settle
+import com.galmerex.auth.tap
 import com.galmerex.auth.textsOf
 import com.galmerex.data.local.SeasonQueries
 import com.galmerex.data.local.SeasonRepository
@@ -37,7 +38,7 @@ class SeasonPickerTest {
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.listRV)
         assertEquals(listOf("Premier Division 2026/27", "Continental Cup 2026/27"), textsOf(list))
 
-        list.getChildAt(1).performClick()
+        tap(list.getChildAt(1))
         settle()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CompetitionActivity::class.java.name, next?.component?.className)

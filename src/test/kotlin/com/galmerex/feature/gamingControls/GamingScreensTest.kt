@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
@@ -12,6 +11,7 @@ import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.galmerex.R
 import com.galmerex.auth.ScreenKit
 import com.galmerex.auth.idle
+import com.galmerex.auth.tap
 import com.galmerex.feature.accountClosure.activity.AccountClosureActivity
 import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
 import com.galmerex.feature.gamingControls.activity.GamingControlsActivity
@@ -58,7 +58,7 @@ class GamingScreensTest {
 
     /** The screen that a click on [id] starts. */
     private fun Activity.opens(id: Int): String? {
-        findViewById<View>(id).performClick()
+        tap(findViewById<View>(id))
         return kit.next(this)?.component?.className
     }
 
@@ -67,7 +67,7 @@ class GamingScreensTest {
     /** Confirms the next dialog the screen shows. */
     private fun confirmDialog() {
         kit.until { ShadowDialog.getLatestDialog()?.let { it !== confirmed && it.isShowing } == true }
-        confirmed = ShadowDialog.getLatestDialog().apply { findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button).performClick() }
+        confirmed = ShadowDialog.getLatestDialog().apply { tap(findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button)) }
     }
 
     /** Opens the self-exclusion screen once it shows a mode, which it picks when the user's status has loaded. */
@@ -112,7 +112,10 @@ class GamingScreensTest {
     @Test
     fun depositLimitsAreSetOnTheScreen() {
         val screen = kit.open(DepositLimitsActivity::class.java)
+        assertEquals(listOf(screen.getString(R.string.button_edit_limits)), kit.texts(screen.findViewById(R.id.editLimitsBtn)))
         kit.click(screen, R.id.editLimitsBtn)
+        assertTrue(screen.findViewById<View>(R.id.dailyLimitValuesSpn).isShown)
+        assertEquals(listOf(screen.getString(R.string.button_save_limits)), kit.texts(screen.findViewById(R.id.editLimitsBtn)))
         screen.findViewById<Spinner>(R.id.dailyLimitValuesSpn).pick(50f)
         screen.findViewById<Spinner>(R.id.weeklyLimitValuesSpn).pick(100f)
         screen.findViewById<Spinner>(R.id.monthlyLimitValuesSpn).pick(500f)
@@ -141,7 +144,7 @@ class GamingScreensTest {
     fun aSixMonthSelfExclusionShowsItsEndOnTheRevokeScreen() {
         val screen = openSelfExclusion()
         kit.click(screen, R.id.definitePeriodSB)
-        screen.findViewById<RadioGroup>(R.id.selfExclusionPeriodsRG).findViewWithTag<View>(ExclusionPeriod.SIX_MONTHS).performClick()
+        tap(screen.findViewById<RadioGroup>(R.id.selfExclusionPeriodsRG).findViewWithTag<View>(ExclusionPeriod.SIX_MONTHS))
         kit.click(screen, R.id.confirmSelfExclusionPB)
         confirmDialog()
         confirmDialog()
@@ -155,7 +158,7 @@ class GamingScreensTest {
     @Test
     fun closingTheAccountWithThePasswordClosesItOnTheBackend() {
         val screen = kit.open(AccountClosureActivity::class.java)
-        screen.findViewById<EditText>(R.id.passwordTIET).setText("Secret12")
+        kit.type(screen, R.id.passwordTIET, "Secret12")
         kit.click(screen, R.id.confirmPB)
         confirmDialog()
 

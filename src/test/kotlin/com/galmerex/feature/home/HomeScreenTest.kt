@@ -7,6 +7,7 @@ import com.galmerex.R
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.auth.ScreenKit
 import com.galmerex.auth.settle
+import com.galmerex.auth.tap
 import com.galmerex.auth.textsOf
 import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.feature.home.activity.HomeActivity
@@ -39,7 +40,7 @@ class HomeScreenTest {
 
         val dialog = screen.supportFragmentManager.findFragmentByTag(InfoDialog.TAG) as InfoDialog
         assertEquals("Welcome bonus", dialog.requireView().findViewById<TextView>(R.id.titleTV).text.toString())
-        dialog.requireView().findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button))
         settle()
         assertEquals(BottomTab.MARKETS.ordinal, pager.currentItem)
     }
@@ -50,7 +51,7 @@ class HomeScreenTest {
         val decor = screen.window.decorView
         assertTrue(screen.getString(R.string.tutorial_text_markets) in textsOf(decor))
 
-        decor.findViewById<View>(R.id.nextBtn).performClick()
+        tap(decor.findViewById<View>(R.id.nextBtn))
         settle()
         assertEquals(BottomTab.MY_TEAMS.ordinal, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertTrue(screen.getString(R.string.tutorial_text_portfolio) in textsOf(decor))

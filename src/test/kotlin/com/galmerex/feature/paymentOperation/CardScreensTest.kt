@@ -8,6 +8,7 @@ import com.galmerex.addCreditCard.provider.CardAddState
 import com.galmerex.addCreditCard.provider.CreditCardContract
 import com.galmerex.addCreditCard.provider.CreditCardVerifier
 import com.galmerex.auth.idle
+import com.galmerex.auth.tap
 import com.galmerex.data.model.pay360.CreditCardData
 import com.galmerex.data.network.NetworkModule
 import com.galmerex.di.response.ErrorHandler
@@ -23,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,7 +58,7 @@ class CardScreensTest {
     }
 
     private fun click(screen: android.app.Activity, id: Int) {
-        screen.findViewById<View>(id).let { it.findViewById(R.id.button) ?: it }.performClick()
+        tap(screen.findViewById<View>(id).let { it.findViewById(R.id.button) ?: it })
         idle()
     }
 
@@ -70,10 +72,13 @@ class CardScreensTest {
         forms.until { form.viewState.publisherId.value != null }
         type(screen, R.id.ccNumberPTIET, "4111111111111111")
         type(screen, R.id.ccHolderNamePTIET, "Ann Lee")
+        type(screen, R.id.ccExpiryDatePTIET, "12/30")
+        type(screen, R.id.cvvPTIET, "123")
+        assertEquals("4111 1111 1111 1111", screen.findViewById<EditText>(R.id.ccNumberPTIET).text.toString())
+        // A field made invalid shows its error and turns continue off.
         type(screen, R.id.ccExpiryDatePTIET, "13/30")
         type(screen, R.id.cvvPTIET, "12")
-        assertEquals("4111 1111 1111 1111", screen.findViewById<EditText>(R.id.ccNumberPTIET).text.toString())
-        click(screen, R.id.continueBtn)
+        assertFalse(screen.findViewById<View>(R.id.continueBtn).isEnabled)
         val expiry = screen.findViewById<TextInputLayout>(R.id.ccExpiryDateTIL)
         assertEquals(screen.getString(R.string.error_credit_card_expiry_date_not_valid), expiry.error)
         assertEquals(screen.getString(R.string.error_credit_card_cvv_not_valid), screen.findViewById<TextInputLayout>(R.id.cvvTIL).error)

@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.galmerex.R
 import com.galmerex.auth.ScreenKit
 import com.galmerex.auth.idle
+import com.galmerex.auth.tap
 import com.galmerex.feature.tutorialSelection.activity.TutorialSelectionActivity
 import com.galmerex.feature.tutorials.activity.TutorialActivity
 import com.galmerex.ui.view.model.OnboardingFlow
@@ -28,7 +29,7 @@ class TutorialScreensTest {
     fun choosingSellingSharesOpensThatTutorial() {
         val selection = kit.open(TutorialSelectionActivity::class.java, Intent())
         idle()
-        selection.findViewById<android.view.View>(R.id.sellSharesSBtn).performClick()
+        tap(selection.findViewById<android.view.View>(R.id.sellSharesSBtn))
         idle()
 
         val next = shadowOf(selection).nextStartedActivity
@@ -42,10 +43,10 @@ class TutorialScreensTest {
         idle()
         val pager = tutorial.findViewById<ViewPager>(R.id.viewPager)
         val button = tutorial.findViewById<android.view.View>(R.id.actionPb).findViewById<android.view.View>(R.id.button)
-        repeat(4) { button.performClick(); idle() }
+        repeat(4) { tap(button); idle() }
         assertEquals(4, pager.currentItem)
 
-        button.performClick()
+        tap(button)
         idle()
         assertTrue(tutorial.isFinishing)
     }

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.galmerex.R
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.tap
 import com.galmerex.di.pending.BaseListFragment
 import com.galmerex.h.f0.b.b.completed.TransactionsFragment
 import com.galmerex.feature.netBalance.activity.NetBalanceActivity
@@ -71,11 +72,11 @@ class WalletScreenTest {
     fun theFilterLeavesTheDepositsOnly() {
         val wallet = wallet()
         assertTrue(wallet.shows(1, 2))
-        wallet.tab(1)!!.findViewById<View>(R.id.filterFAB).performClick()
+        tap(wallet.tab(1)!!.findViewById<View>(R.id.filterFAB))
         val request = kit.next(wallet)!!
         wallet.pause()
         val filter = kit.open(TransactionsFilterActivity::class.java, request)
-        filter.findViewById<View>(R.id.depositRB).performClick()
+        tap(filter.findViewById<View>(R.id.depositRB))
         kit.click(filter, R.id.applyFiltersPB)
         assertTrue(kit.until { filter.isFinishing })
         shadowOf(wallet).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
@@ -88,7 +89,7 @@ class WalletScreenTest {
     fun aTransactionOpensItsDetails() {
         val wallet = wallet()
         assertTrue(wallet.shows(0, 1))
-        wallet.tab(0)!!.findViewById<RecyclerView>(R.id.listRV).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.transactionView).performClick()
+        tap(wallet.tab(0)!!.findViewById<RecyclerView>(R.id.listRV).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.transactionView))
 
         val next = kit.next(wallet)
         wallet.pause()
@@ -99,7 +100,7 @@ class WalletScreenTest {
     @Test
     fun netDepositOpensFromTheWallet() {
         val wallet = wallet()
-        wallet.findViewById<View>(R.id.showNetDepositBtn).performClick()
+        tap(wallet.findViewById<View>(R.id.showNetDepositBtn))
         val next = kit.next(wallet)!!
 
         assertEquals(NetBalanceActivity::class.java.name, next.component!!.className)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.galmerex.R
+import com.galmerex.auth.tap
 import com.galmerex.data.model.pay360.CreditCardData
 import com.galmerex.data.model.wallet.DepositData
 import com.galmerex.data.model.wallet.PaymentType
@@ -39,7 +40,7 @@ class WithdrawNewScreenTest {
     fun stop() = BackendServer.stop()
 
     private fun click(activity: Activity, id: Int) =
-        activity.findViewById<View>(id).let { it.findViewById(R.id.button) ?: it }.performClick()
+        tap(activity.findViewById<View>(id).let { it.findViewById(R.id.button) ?: it })
 
     @Test
     fun theWalletOpensTheWithdrawScreenWhereAValidAmountCanBeWithdrawn() {

@@ -26,6 +26,7 @@ class LoginScreenTest {
     @Test
     fun aWrongPasswordAndAnEmptyEmailAreShownAsErrorsThenTheRightOneLogsIn() {
         val login = kit.open(LoginActivity::class.java)
+        assertEquals(listOf(login.getString(R.string.button_login)), kit.texts(login.findViewById(R.id.loginBtn)))
         kit.leave(login, R.id.emailTIET)
         assertEquals(login.getString(R.string.error_invalid_email), login.findViewById<TextInputLayout>(R.id.emailTIL).error?.toString())
 

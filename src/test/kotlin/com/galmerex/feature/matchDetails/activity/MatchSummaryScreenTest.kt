@@ -3,6 +3,7 @@ package com.galmerex.feature.matchDetails.activity
 import android.view.View
 import com.galmerex.R
 import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.tap
 import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.newOrder.activity.NewOrderActivity
 import org.junit.After
@@ -34,10 +35,11 @@ class MatchSummaryScreenTest {
 
     @Test
     fun buyingTheHomeTeamFromTheMatchOpensItsNewOrder() {
+        kit.logIn()
         val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m4"))
         val buy = activity.findViewById<View>(R.id.homeTeamBuyABOB)
         kit.until { buy.isEnabled }
-        buy.performClick()
+        tap(buy)
         val order = kit.next(activity)
         assertEquals(NewOrderActivity::class.java.name, order?.component?.className)
         assertEquals("t2", order?.getStringExtra("teamIdArg"))

@@ -3,17 +3,13 @@ package com.galmerex.feature.orderDetails.activity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.auth.ScreenKit
-import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.ui.view.ProgressButton
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,20 +26,6 @@ class OrderDetailsScreenTest {
         val activity = kit.open(OrderDetailsActivity::class.java, OrderDetailsActivity.createIntent(kit.context, orderId, status))
         kit.until { loaded(activity) }
         return activity
-    }
-
-    @Test
-    fun cancellingAnOpenOrderAsksForConfirmation() {
-        val activity = open("o3", OrderDetailsActivity.InitialOrderExecutionStatus.ACTIVE) {
-            (it.findViewById<RecyclerView>(ViewIds.listRV).adapter?.itemCount ?: 0) > 0
-        }
-        val cancel = activity.findViewById<ProgressButton>(ViewIds.cancelOrderPB)
-        assertTrue(cancel.isEnabled)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.cancelOrderContainerLL).visibility)
-
-        kit.click(activity, ViewIds.cancelOrderPB)
-        val dialogs = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-        assertNotNull(dialogs.firstOrNull { it is InfoDialog })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.R
 import com.galmerex.addCreditCard.provider.CreditCardVerifier
+import com.galmerex.auth.tap
 import com.galmerex.data.model.pay360.CreditCardData
 import com.galmerex.data.network.NetworkModule
 import com.galmerex.depositmethod.presentation.di.OperationType
@@ -56,10 +57,10 @@ class ChangeMethodScreenTest {
 
         assertEquals(screen.getString(R.string.title_activity_change_deposit_method), screen.findViewById<TextView>(R.id.toolbarTitleTV).text.toString())
         assertEquals(screen.getString(R.string.label_add_another_card), list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.titleTV).text.toString())
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.contentCL).performClick()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.contentCL))
         forms.until { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(AddCreditCardActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        row.itemView.performClick()
+        tap(row.itemView)
         forms.until { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(card.id, shadowOf(screen).resultIntent.getStringExtra("PAYMENT_METHOD_ID"))
