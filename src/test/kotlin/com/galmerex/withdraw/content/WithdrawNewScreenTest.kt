@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.galmerex.R
 import com.galmerex.auth.textsOf
+import com.galmerex.auth.tap
+import com.galmerex.data.model.pay360.CreditCardData
+import com.galmerex.data.model.wallet.DepositData
+import com.galmerex.data.model.wallet.PaymentType
+import com.galmerex.data.model.wallet.ResumePaymentData
 import com.galmerex.deposit.PaymentsKit
 import com.galmerex.di.pending.BaseListFragment
 import com.galmerex.feature.authorization.AuthFormsKit
@@ -38,7 +43,7 @@ class WithdrawNewScreenTest {
     fun stop() = BackendServer.stop()
 
     private fun click(activity: Activity, id: Int) =
-        activity.findViewById<View>(id).let { it.findViewById(R.id.button) ?: it }.performClick()
+        tap(activity.findViewById<View>(id).let { it.findViewById(R.id.button) ?: it })
 
     @Test
     fun theWalletOpensTheWithdrawScreenWhereAValidAmountCanBeWithdrawn() {

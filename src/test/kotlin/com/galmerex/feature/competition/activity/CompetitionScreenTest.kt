@@ -4,6 +4,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.galmerex.R
 import com.galmerex.auth.settle
+import com.galmerex.auth.tap
 import com.galmerex.auth.textsOf
 import com.galmerex.tablefilter.model.TableTab
 import com.google.android.material.appbar.AppBarLayout
@@ -53,14 +54,13 @@ class CompetitionScreenTest {
         val activity = Robolectric.buildActivity(CompetitionActivity::class.java, intent).setup().get()
         settle()
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
-        tabs.getTabAt(2)!!.select()
+        tap(tabs.getTabAt(2)!!.view)
         settle()
         // The guest holds no shares: the portfolio offers to start playing.
         val portfolio = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "PortfolioFragment" }
         val shares = portfolio.childFragmentManager.fragments.first { it.javaClass.simpleName == "MySharesFragment" }.requireView()
         val start = shares.findViewById<View>(R.id.startPlayingBtn).findViewById<View>(R.id.button)
-        assertTrue(start.isShown && start.isEnabled)
-        start.performClick()
+        tap(start)
         settle()
         assertEquals(0, activity.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertEquals(0, tabs.selectedTabPosition)

@@ -9,6 +9,7 @@ import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.tap
 import com.galmerex.data.model.trading.OrderBody
 import com.galmerex.data.report.sales.OrdersQueries
 import com.galmerex.deposit.PaymentsKit
@@ -21,7 +22,6 @@ import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,20 +41,6 @@ class OrderDetailsScreenTest {
         val activity = kit.open(OrderDetailsActivity::class.java, OrderDetailsActivity.createIntent(kit.context, orderId, status))
         kit.until { loaded(activity) }
         return activity
-    }
-
-    @Test
-    fun cancellingAnOpenOrderAsksForConfirmation() {
-        val activity = open("o3", OrderDetailsActivity.InitialOrderExecutionStatus.ACTIVE) {
-            (it.findViewById<RecyclerView>(ViewIds.listRV).adapter?.itemCount ?: 0) > 0
-        }
-        val cancel = activity.findViewById<ProgressButton>(ViewIds.cancelOrderPB)
-        assertTrue(cancel.isEnabled)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.cancelOrderContainerLL).visibility)
-
-        kit.click(activity, ViewIds.cancelOrderPB)
-        val dialogs = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-        assertNotNull(dialogs.firstOrNull { it is InfoDialog })
     }
 
     @Test
@@ -87,7 +73,7 @@ class OrderDetailsScreenTest {
         val details = kit.open(OrderDetailsActivity::class.java, intent)
         assertTrue(kit.until { details.findViewById<ProgressButton>(ViewIds.cancelOrderPB).isEnabled })
         kit.click(details, ViewIds.cancelOrderPB)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button))
         assertTrue(kit.dialogShows(details.getString(R.string.desc_dialog_you_order_has_been_cancelled)))
 
         // opened again, the order is cancelled

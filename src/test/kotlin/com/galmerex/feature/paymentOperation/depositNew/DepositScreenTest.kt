@@ -82,4 +82,15 @@ class DepositScreenTest {
         page.pause()
         assertTrue(kit.shows(kit.open(WalletActivity::class.java, next), NumberFormatter.formatPrice(BigDecimal("25"))))
     }
+
+    @Test
+    fun anOpenWalletFollowsTheBalanceTheBackendWritesForADeposit() {
+        val payments = PaymentsKit(ScreenKit.EMAIL)
+        kit.logIn()
+        val wallet = kit.open(WalletActivity::class.java, WalletActivity.createIntent(kit.context, null))
+        assertTrue(kit.shows(wallet, NumberFormatter.formatPrice(BigDecimal.ZERO)))
+
+        payments.fund(25.0)
+        assertTrue(kit.shows(wallet, NumberFormatter.formatPrice(BigDecimal("25"))))
+    }
 }
