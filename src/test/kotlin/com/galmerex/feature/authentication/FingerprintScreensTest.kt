@@ -3,6 +3,7 @@ package com.galmerex.feature.authentication
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
 import androidx.biometric.touchSensor
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.galmerex.R
 import com.galmerex.auth.ScreenKit
 import com.galmerex.data.model.authentication.AuthConfirmationData
@@ -35,12 +36,21 @@ class FingerprintScreensTest {
     @After
     fun stop() = kit.stop()
 
+    /** Pauses the screen, as the system does when it starts the next one. */
+    private fun Activity.pause() = getInstrumentation().callActivityOnPause(this)
+
     @Test
     fun setsUpFingerprintLogInThenLogsInWithItWhenTheSessionExpired() {
         kit.logIn()
         val configure = kit.open(ConfigureFingerprintActivity::class.java)
         kit.click(configure, R.id.actionBtn)
-        assertEquals(InfoActivity::class.java.name, kit.next(configure)?.component?.className)
+        val enabled = kit.next(configure)!!
+        assertEquals(InfoActivity::class.java.name, enabled.component?.className)
+        configure.pause()
+        val info = kit.open(InfoActivity::class.java, enabled)
+        kit.click(info, R.id.secondaryActionBtn)
+        assertEquals(HomeActivity::class.java.name, kit.next(info)?.component?.className)
+        info.pause()
 
         kit.expireSession()
         val fingerprint = kit.open(FingerprintActivity::class.java)

@@ -33,8 +33,8 @@ class ForbiddenCountryRouter @Inject constructor(
             titleRes = R.string.title_info_access_denied,
             descriptionRes = R.string.desc_info_forbidden_country,
             buttonTextRes = R.string.button_contact_support,
-            primaryIntent = intent,
-            primaryRequest = activity.getString(R.string.desc_missing_email_client)
+            secondaryIntent = intent,
+            secondaryRequest = activity.getString(R.string.desc_missing_email_client)
         )
 
         val loginIntent = Intent(activity, LoginActivity::class.java)

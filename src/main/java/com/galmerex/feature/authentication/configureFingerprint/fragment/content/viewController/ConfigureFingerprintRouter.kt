@@ -68,7 +68,7 @@ class ConfigureFingerprintRouter @Inject constructor(
                 logoRes = R.drawable.ic_touch_id,
                 descriptionRes = R.string.desc_login_with_fingerprint_enabled,
                 buttonTextRes = R.string.button_continue_text,
-                primaryIntent = intent
+                secondaryIntent = intent
         )
         // The stack is cleared on launch.
         val infoIntent = InfoActivity.newIntent(activity, config, true, true)

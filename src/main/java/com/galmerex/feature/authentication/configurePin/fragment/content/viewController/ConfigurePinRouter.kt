@@ -39,7 +39,7 @@ class ConfigurePinRouter @Inject constructor(
             logoRes = R.drawable.ic_success,
             titleRes = R.string.title_login_with_pin_enabled,
             descriptionRes = R.string.desc_login_with_pin_enabled,
-            secondButtonTextRes = R.string.button_continue_text,
+            buttonTextRes = R.string.button_continue_text,
             secondaryIntent = intent
         )
 

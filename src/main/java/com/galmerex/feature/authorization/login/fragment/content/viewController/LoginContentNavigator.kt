@@ -69,8 +69,8 @@ class LoginContentNavigator @Inject constructor(
                 logoRes = R.drawable.ic_id_not_verified,
                 descriptionRes = R.string.desc_info_verification_failed,
                 buttonTextRes = R.string.button_check_your_mail,
-                primaryIntent = emailAppIntent,
-                primaryRequest = activity.getString(R.string.desc_missing_email_client)
+                secondaryIntent = emailAppIntent,
+                secondaryRequest = activity.getString(R.string.desc_missing_email_client)
         )
 
         activity.startActivity(InfoActivity.newIntent(activity, config))
