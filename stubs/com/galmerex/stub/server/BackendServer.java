@@ -75,6 +75,8 @@ public final class BackendServer {
     private static final Map<String, String> smsCodes = new HashMap<>();
     private static final Map<String, Method> cardTokens = new HashMap<>();
     private static final List<Route> routes = new ArrayList<>();
+    /** The seasons each team plays in (details/seasons/teams), by team. */
+    private static final Map<String, Map<String, Object>> teamSeasons = new HashMap<>();
 
     static {
         route("GET", "/api/status", false, BackendServer::status);
@@ -170,14 +172,20 @@ public final class BackendServer {
         return user;
     }
 
-    /** The seed's user (user-1 of res/raw/database.json) with the seed's wallet, holdings and active orders. */
+    /** The seed's user (user-1 of res/raw/database.json) with the seed's wallet, holdings and active orders; the seed's seasons of each team. */
     private static void seedUsers() {
-        JsonObject seed;
+        JsonObject seed, seasons;
         try (InputStreamReader in = new InputStreamReader(ActivityThread.currentApplication().getResources().openRawResource(R.raw.database), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("details").getAsJsonObject("users");
+            JsonObject details = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("details");
+            seed = details.getAsJsonObject("users");
+            seasons = details.getAsJsonObject("seasons").getAsJsonObject("teams").getAsJsonObject("soccer");
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read res/raw/database.json", e);
         }
+        teamSeasons.clear();
+        for (Entry<String, JsonElement> season : seasons.entrySet())
+            for (String team : season.getValue().getAsJsonObject().keySet())
+                teamSeasons.computeIfAbsent(team, t -> new LinkedHashMap<>()).put(season.getKey(), true);
         User user = confirmed(new User("ann@example.com", "ann", "Secret12"));
         user.id = "user-1";
         user.status = seed.getAsJsonObject("status").get(user.id).getAsString();
@@ -479,7 +487,10 @@ public final class BackendServer {
                 "invested", num(invested), "profit", num(equity.subtract(invested))));
     }
 
-    /** The user's holding of the team's shares (details/users/ownedShares/<id>/<team>); gone once none is left. */
+    /**
+     * The user's holding of the team's shares (details/users/ownedShares/<id>/<team>) and its place, with the team's
+     * seasons, in the index of the user's shares (queries/shares/of/users/<id>); gone once none is left.
+     */
     private static void publishHolding(User user, String teamId) {
         if (!user.shares.containsKey(teamId)) return;
         BigDecimal amount = user.shares.getOrDefault(teamId, BigDecimal.ZERO), selling = BigDecimal.ZERO;
@@ -487,6 +498,7 @@ public final class BackendServer {
             if (order.status.equals("ACTIVE") && order.action.equals("SELL") && order.teamId.equals(teamId)) selling = selling.add(order.amount);
         if (amount.signum() == 0) {
             write("details/users/ownedShares/" + user.id + "/" + teamId, null);
+            write("queries/shares/of/users/" + user.id + "/" + teamId, null);
             return;
         }
         BigDecimal cost = user.shareCost.get(teamId), equity = equity(user, teamId), profit = equity.subtract(cost);
@@ -494,6 +506,7 @@ public final class BackendServer {
                 "invested", num(cost), "averagePricePerShare", num(cost.divide(amount, 2, RoundingMode.HALF_UP)), "equity", num(equity),
                 "profit", num(profit), "profitPercent", num(cost.signum() == 0 ? BigDecimal.ZERO : profit.divide(cost, 4, RoundingMode.HALF_UP)),
                 "fee", num(user.shareFee.getOrDefault(teamId, BigDecimal.ZERO))));
+        write("queries/shares/of/users/" + user.id + "/" + teamId, map("seasons", teamSeasons.getOrDefault(teamId, new HashMap<>())));
     }
 
     /** The order's record (details/users/orders/<id>/<order>) and its place in the active or executed index (OrdersQueries). */

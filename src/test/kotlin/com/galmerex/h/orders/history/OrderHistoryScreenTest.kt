@@ -8,7 +8,9 @@ import com.galmerex.auth.AuthTestKit
 import com.galmerex.auth.ScreenKit
 import com.galmerex.data.model.trading.Order
 import com.galmerex.deposit.PaymentsKit
+import com.galmerex.di.shares.MySharesFragment
 import com.galmerex.feature.reviewOrder.activity.ReviewOrderActivity
+import com.galmerex.h.orders.PortfolioFragment
 import com.galmerex.order.contract.ReviewOrderData
 import com.galmerex.ui.view.trading.ValueView
 import org.junit.After
@@ -39,7 +41,7 @@ class OrderHistoryScreenTest {
     }
 
     @Test
-    fun anOrderBoughtInTheAppShowsInTheHistory() {
+    fun anOrderBoughtInTheAppShowsInTheHistoryAndItsSharesInMyShares() {
         PaymentsKit(ScreenKit.EMAIL).fund(50.0)
         kit.logIn()
         val review = kit.open(ReviewOrderActivity::class.java, ReviewOrderActivity.createIntent(kit.context,
@@ -52,5 +54,11 @@ class OrderHistoryScreenTest {
         val list = kit.host(OrderHistoryFragment.create()).findViewById<RecyclerView>(ViewIds.listRV)
         fun names() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ValueView>(ViewIds.teamNameVV)?.value }
         assertTrue(kit.until { names() == listOf("Northbridge Rovers") })
+
+        // and the shares it bought in the portfolio's my shares
+        val portfolio = PortfolioFragment.newInstance().also { kit.host(it) }
+        fun owned() = portfolio.childFragmentManager.fragments.firstOrNull { it is MySharesFragment }?.view?.findViewById<RecyclerView>(ViewIds.listRV)
+            ?.let { shares -> (0 until shares.childCount).mapNotNull { shares.getChildAt(it).findViewById<ValueView>(ViewIds.teamNameVV)?.value } }
+        assertTrue(kit.until { owned() == listOf("Northbridge Rovers") })
     }
 }
