@@ -15,6 +15,8 @@ import com.galmerex.data.model.pay360.CreditCardData
 import com.galmerex.data.model.wallet.DepositData
 import com.galmerex.data.model.wallet.PaymentType
 import com.galmerex.data.model.wallet.ResumePaymentData
+import com.galmerex.data.model.userData.profile.User
+import com.galmerex.helpers.NumberFormatter
 import com.galmerex.deposit.PaymentsKit
 import com.galmerex.di.pending.BaseListFragment
 import com.galmerex.feature.authorization.AuthFormsKit
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 import java.time.Duration
 
 /**
@@ -47,8 +50,10 @@ class WithdrawNewScreenTest {
 
     @Test
     fun theWalletOpensTheWithdrawScreenWhereAValidAmountCanBeWithdrawn() {
-        PaymentsKit("withdraw@example.com").fund(50.0)
+        val payments = PaymentsKit("withdraw@example.com").apply { fund(50.0) }
         val forms = AuthFormsKit().apply { signIn("withdraw@example.com", "Secret12") }
+        // the session's user is the one signed in, as the login keeps it
+        forms.kit.userStorage.setUser(User(payments.userId, "withdraw@example.com", "withdraw", null))
 
         val walletScreen = Robolectric.buildActivity(WalletActivity::class.java, WalletActivity.createIntent(forms.kit.context, null)).setup()
         click(walletScreen.get(), R.id.withdrawBtn)
@@ -58,8 +63,9 @@ class WithdrawNewScreenTest {
         walletScreen.pause()
 
         val withdraw = Robolectric.buildActivity(WithdrawNewActivity::class.java, next).setup().get()
-        assertTrue(forms.until { withdraw.findViewById<TextView>(R.id.availableBalancePV).text.isNotEmpty() })
-        withdraw.findViewById<EditText>(R.id.amountPTIET).setText("10")
+        // the cap is the user's available balance (the deposit), not its bonus (none)
+        assertTrue(forms.until { withdraw.findViewById<TextView>(R.id.availableBalancePV).text.toString() == NumberFormatter.formatPrice(BigDecimal("50")) })
+        withdraw.findViewById<EditText>(R.id.amountPTIET).setText("25.50")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(forms.until { withdraw.findViewById<View>(R.id.withdrawBtn).isEnabled })
         click(withdraw, R.id.withdrawBtn)

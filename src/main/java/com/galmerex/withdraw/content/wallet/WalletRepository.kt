@@ -57,8 +57,8 @@ class WalletRepository @Inject constructor(
     }.startCoroutineUninterceptedOrReturn(continuation)
 
     override fun getWithdrawableBalance(): LiveData<BigDecimal> {
-        // Withdrawable balance is read from bonusBalance for the same user id.
-        return currentUserId.nonNullSwitch { userWalletProvider.bonusBalance(it) }
+        // Withdrawable balance is the available balance for the same user id.
+        return currentUserId.nonNullSwitch { userWalletProvider.availableBalance(it) }
     }
 
     override fun withdraw(withdrawBody: WithdrawNewBody, continuation: Continuation<in RequestResult<Unit>>): Any? = suspend {

@@ -4,11 +4,13 @@ import android.widget.TextView
 import com.galmerex.ViewIds
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.textsOf
 import com.galmerex.data.model.trading.SplitDetails
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.ui.view.trading.PriceView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,8 @@ class SplitDetailsScreenTest {
         assertEquals(NumberFormatter.formatShares(BigDecimal("10")), activity.findViewById<TextView>(ViewIds.postSplitSharesTV).text.toString())
         assertEquals(0, BigDecimal("118").compareTo(activity.findViewById<PriceView>(ViewIds.preSplitValuePV).price))
         assertEquals(0, BigDecimal("118").compareTo(postValue.price))
-        // The split header names the team.
+        // The split header names the team, and shows no price or change ('-'): the split gives none.
         assertTrue(kit.shows(activity, "Northbridge Rovers"))
+        assertFalse("-" in textsOf(activity.findViewById(ViewIds.teamHeaderTHV)))
     }
 }
