@@ -64,7 +64,7 @@ class TeamDetailsViewModel2(
 
         private val ownedShareLive by lazy { repository.getOwnedShare(teamId) }
 
-        private val nextMatchLive by lazy {
+        private val nextMatchLive: LiveData<out MatchOverview?> by lazy {
             // switchMap drops the previous match source whenever the table row changes, so a stale
             // next match is never kept.
             tableTeamLive.switchMap {

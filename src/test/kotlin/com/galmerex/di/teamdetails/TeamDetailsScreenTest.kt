@@ -21,7 +21,8 @@ class TeamDetailsScreenTest {
         settle()
         val shown = textsOf(activity.findViewById(android.R.id.content))
         // name, share price, and the table row of the intent's competition (played 15, won 9, draw 4, lost 2, gd 11, points 31)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Rovers", "£12.40")))
+        // under its labels, and the next game under its label
+        assertTrue(shown.toString(), shown.containsAll(listOf("Rovers", "£12.40", "Played", "Won", "Drawn", "Lost", "Goal difference", "Points", "Next game")))
         assertTrue(shown.toString(), shown.joinToString(",").contains("15,9,4,2,11,31"))
     }
 }
