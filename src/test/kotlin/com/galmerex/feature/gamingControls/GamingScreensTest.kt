@@ -70,6 +70,19 @@ class GamingScreensTest {
         confirmed = ShadowDialog.getLatestDialog().apply { tap(findViewById<View>(R.id.positiveBtn).findViewById<View>(R.id.button)) }
     }
 
+    /**
+     * Confirms the self-exclusion and waits for the revoke screen, which the user's new status swaps in, taking the
+     * success dialog with the period screen: that dialog is confirmed only if it shows first.
+     */
+    private fun confirmSelfExclusion(screen: Activity) {
+        confirmDialog()
+        val success = { ShadowDialog.getLatestDialog()?.let { it !== confirmed && it.isShowing } == true }
+        val revoke = { screen.findViewById<View>(R.id.revokeSelfExclusionPB) != null }
+        kit.until { success() || revoke() }
+        if (success()) confirmDialog()
+        kit.until(revoke)
+    }
+
     /** Opens the self-exclusion screen once it shows a mode, which it picks when the user's status has loaded. */
     private fun openSelfExclusion(): Activity = kit.open(SelfExclusionActivity::class.java).also { screen ->
         kit.until { listOf(R.id.definitePeriodSB, R.id.revokeSelfExclusionPB).any { screen.findViewById<View>(it) != null } }
@@ -150,8 +163,7 @@ class GamingScreensTest {
         val screen = openSelfExclusion()
         kit.click(screen, R.id.indefinitePeriodSB)
         kit.click(screen, R.id.confirmSelfExclusionPB)
-        confirmDialog()
-        confirmDialog()
+        confirmSelfExclusion(screen)
 
         assertTrue(kit.until { screen.findViewById<View>(R.id.revokeSelfExclusionPB)?.isEnabled == false })
         screen.pause()
@@ -169,8 +181,7 @@ class GamingScreensTest {
         kit.click(screen, R.id.definitePeriodSB)
         tap(screen.findViewById<RadioGroup>(R.id.selfExclusionPeriodsRG).findViewWithTag<View>(ExclusionPeriod.SIX_MONTHS))
         kit.click(screen, R.id.confirmSelfExclusionPB)
-        confirmDialog()
-        confirmDialog()
+        confirmSelfExclusion(screen)
         val description = { screen.findViewById<TextView>(R.id.descriptionTV).text.toString().substringBefore(",") }
         kit.until { description().startsWith("You are self-excluded until") }
 
