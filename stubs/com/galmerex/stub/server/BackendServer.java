@@ -4,9 +4,10 @@
  * and 3-D Secure payment provider (data/network/api/Pay360ApiService.kt). A loopback HTTP server
  * keeping its state (users, tokens, payments, orders, limits, self-exclusion) in memory, and writing what
  * the app reads to the realtime database stand-in, as the backend does: each user's status and wallet
- * figures, orders with their active/executed index and the holdings they change, and payment transactions.
+ * figures, orders with their active/executed index and the holdings they change, and payment transactions;
+ * money figures with their pence. Orders are charged the config's fee rate (buyPriceFee) and VAT on their value.
  * It knows the seed's user (user-1 of res/raw/database.json, signed in as ann@example.com / Secret12) with the
- * seed's wallet, holdings and orders; the ids of the users it creates skip the seed's.
+ * seed's wallet, holdings, orders and transactions; the ids of the users it creates skip the seed's.
  * Use: String url = BackendServer.start(); System.setProperty("galmerex.api.url", url);
  * System.setProperty("galmerex.pay360.url", url); ... BackendServer.stop().
  */
@@ -64,6 +65,8 @@ public final class BackendServer {
     private static final Duration LIMIT_INCREASE_DELAY = Duration.ofDays(1);
     private static final int MAX_CARDS = 3, MAX_ACTIVE_ORDERS = 10, MAX_FAILED_LOGINS = 5;
     private static final BigDecimal VAT_PERCENTAGE = new BigDecimal("20");
+    /** The fee rate of an order's value that the config gives (config/buyPriceFee, as the app shows it). */
+    private static BigDecimal feeRate = BigDecimal.ZERO;
 
     private static HttpServer server;
     private static String baseUrl;
@@ -172,11 +175,12 @@ public final class BackendServer {
         return user;
     }
 
-    /** The seed's user (user-1 of res/raw/database.json) with the seed's wallet, holdings and active orders; the seed's seasons of each team. */
+    /** The seed's user (user-1 of res/raw/database.json) with the seed's wallet, holdings, active orders and transactions; the seed's seasons of each team; the config's fee rate. */
     private static void seedUsers() {
         JsonObject seed, seasons;
         try (InputStreamReader in = new InputStreamReader(ActivityThread.currentApplication().getResources().openRawResource(R.raw.database), StandardCharsets.UTF_8)) {
-            JsonObject details = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("details");
+            JsonObject root = JsonParser.parseReader(in).getAsJsonObject(), details = root.getAsJsonObject("details");
+            feeRate = root.getAsJsonObject("config").get("buyPriceFee").getAsBigDecimal();
             seed = details.getAsJsonObject("users");
             seasons = details.getAsJsonObject("seasons").getAsJsonObject("teams").getAsJsonObject("soccer");
         } catch (IOException e) {
@@ -211,8 +215,24 @@ public final class BackendServer {
             order.status = "ACTIVE";
             order.amount = seeded.get("amount").getAsBigDecimal();
             order.price = seeded.get("limit").getAsBigDecimal();
-            order.money = seeded.get("totalPrice").getAsBigDecimal();
+            order.money = order.price.multiply(order.amount);
+            order.feeRate = seeded.get("transactionFee").getAsBigDecimal();
+            order.fee = seeded.get("totalPrice").getAsBigDecimal().subtract(order.money).abs();
             user.orders.add(order);
+        }
+        Map<String, String> states = Map.of("PENDING", "PENDING", "SUCCEED", "COMPLETED", "FAILED", "ABORTED", "CANCELLED", "CANCELLED");
+        for (Entry<String, JsonElement> entry : seed.getAsJsonObject("transactions").getAsJsonObject(user.id).entrySet()) {
+            JsonObject seeded = entry.getValue().getAsJsonObject();
+            Payment payment = new Payment();
+            payment.id = entry.getKey();
+            payment.createdAt = Instant.parse(seeded.get("createdAt").getAsString());
+            payment.user = user;
+            payment.type = seeded.get("type").getAsString();
+            payment.status = states.get(seeded.get("status").getAsString());
+            payment.amount = seeded.get("amount").getAsBigDecimal();
+            payment.methodId = seeded.get("paymentMethod").getAsString();
+            user.payments.add(payment);
+            if (payment.createdAt.isBefore(user.createdAt)) user.createdAt = payment.createdAt;
         }
     }
 
@@ -394,7 +414,7 @@ public final class BackendServer {
 
     private static final class User {
         String id = nextId("user"), status;
-        final Instant createdAt = Instant.now();
+        Instant createdAt = Instant.now();
         String email, username, password;
         boolean activated, closed;
         int failedLogins;
@@ -438,8 +458,9 @@ public final class BackendServer {
     }
 
     private static final class Payment {
-        final String id = nextId("tx"), remoteId = UUID.randomUUID().toString();
-        final Instant createdAt = Instant.now();
+        String id = nextId("tx");
+        final String remoteId = UUID.randomUUID().toString();
+        Instant createdAt = Instant.now();
         String type, status, methodId, pareq, returnUrl;
         BigDecimal amount;
         User user;
@@ -449,7 +470,13 @@ public final class BackendServer {
         String id = nextId("order");
         final Instant createdAt = Instant.now();
         String teamId, type, action, status;
-        BigDecimal price, amount, money;
+        /** money: the shares' value; fee and VAT are charged on it (rates as fractions). */
+        BigDecimal price, amount, money, fee = BigDecimal.ZERO, vat = BigDecimal.ZERO, feeRate = BigDecimal.ZERO, vatRate = BigDecimal.ZERO;
+
+        /** What the order takes from the balance (a buy) or gives to it (a sell). */
+        BigDecimal total() {
+            return action.equals("BUY") ? money.add(fee).add(vat) : money.subtract(fee).subtract(vat);
+        }
     }
 
     private static String nextId(String kind) {
@@ -464,6 +491,11 @@ public final class BackendServer {
     /** A number as the database keeps it: a Long when whole, else a Double. */
     private static Object num(BigDecimal value) {
         return value.stripTrailingZeros().scale() <= 0 ? (Object) value.longValue() : (Object) value.doubleValue();
+    }
+
+    /** A money figure with its pence (two decimals), which a number loses when whole: the app reads its scale. */
+    private static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** The user's status node in the realtime database (details/users/status/<id>), which the app watches. */
@@ -483,8 +515,8 @@ public final class BackendServer {
             invested = invested.add(user.shareCost.get(teamId));
             equity = equity.add(equity(user, teamId));
         }
-        write("details/users/wallet/" + user.id, map("available", num(user.balance), "bonus", num(user.bonus), "equity", num(equity),
-                "invested", num(invested), "profit", num(equity.subtract(invested))));
+        write("details/users/wallet/" + user.id, map("available", money(user.balance), "bonus", money(user.bonus), "equity", money(equity),
+                "invested", money(invested), "profit", money(equity.subtract(invested))));
     }
 
     /**
@@ -503,9 +535,9 @@ public final class BackendServer {
         }
         BigDecimal cost = user.shareCost.get(teamId), equity = equity(user, teamId), profit = equity.subtract(cost);
         write("details/users/ownedShares/" + user.id + "/" + teamId, map("amount", num(amount), "availableAmount", num(amount.subtract(selling)),
-                "invested", num(cost), "averagePricePerShare", num(cost.divide(amount, 2, RoundingMode.HALF_UP)), "equity", num(equity),
-                "profit", num(profit), "profitPercent", num(cost.signum() == 0 ? BigDecimal.ZERO : profit.divide(cost, 4, RoundingMode.HALF_UP)),
-                "fee", num(user.shareFee.getOrDefault(teamId, BigDecimal.ZERO))));
+                "invested", money(cost), "averagePricePerShare", money(cost.divide(amount, 2, RoundingMode.HALF_UP)), "equity", money(equity),
+                "profit", money(profit), "profitPercent", num(cost.signum() == 0 ? BigDecimal.ZERO : profit.divide(cost, 4, RoundingMode.HALF_UP)),
+                "fee", money(user.shareFee.getOrDefault(teamId, BigDecimal.ZERO))));
         write("queries/shares/of/users/" + user.id + "/" + teamId, map("seasons", teamSeasons.getOrDefault(teamId, new HashMap<>())));
     }
 
@@ -516,10 +548,10 @@ public final class BackendServer {
         write("details/users/orders/" + user.id + "/" + order.id, map("teamId", order.teamId, "type", order.type, "action", order.action,
                 "amount", num(order.amount), "limit", order.type.equals("LIMIT") ? num(order.price) : null, "createdAt", iso(order.createdAt),
                 "updatedAt", iso(now), "executedAt", executed ? iso(now) : null, "allOrNothing", false, "status", order.status,
-                "transactionFee", 0L, "totalPrice", num(order.money), "processedAmount", executed ? num(order.amount) : null,
-                "processedMoney", executed ? num(order.money) : null, "processedTotalMoney", executed ? num(order.money) : null,
-                "processedFee", executed ? 0L : null, "vatProcessed", executed ? 0L : null, "vatPercentage", executed ? 0L : null,
-                "preciseSharesValue", executed ? num(order.money) : null));
+                "transactionFee", num(order.feeRate), "totalPrice", money(order.total()), "processedAmount", executed ? num(order.amount) : null,
+                "processedMoney", executed ? money(order.money) : null, "processedTotalMoney", executed ? money(order.total()) : null,
+                "processedFee", executed ? money(order.fee) : null, "vatProcessed", executed ? money(order.vat) : null,
+                "vatPercentage", executed ? num(order.vatRate) : null, "preciseSharesValue", executed ? money(order.money) : null));
         write("queries/orders/where/" + (executed ? "executed/" : "active/") + user.id + "/" + order.id, order.status.equals("CANCELLED") ? null : true);
     }
 
@@ -530,7 +562,7 @@ public final class BackendServer {
         for (Method method : payment.user.methods) if (method.id.equals(payment.methodId)) provider = method.type.equals("CARD") ? "PAY360" : method.type;
         Instant now = Instant.now();
         write("details/users/transactions/" + payment.user.id + "/" + payment.id, map("id", payment.id, "type", payment.type, "status", state,
-                "amount", num(payment.amount), "fee", 0L, "paymentMethod", provider, "createdAt", iso(payment.createdAt), "updatedAt", iso(now),
+                "amount", money(payment.amount), "fee", money(BigDecimal.ZERO), "paymentMethod", provider, "createdAt", iso(payment.createdAt), "updatedAt", iso(now),
                 "executedAt", state.equals("SUCCEED") ? iso(now) : null));
     }
 
@@ -655,6 +687,7 @@ public final class BackendServer {
             throw fail(400, "auth", "invalidGrant", "Invalid e-mail address or password", "password");
         }
         if (user.closed) throw fail(403, "auth", "accountClosed", "Account is closed", "email");
+        if (Set.of("BANNED", "DEACTIVATED").contains(user.status)) throw fail(403, "user", "accountBlocked", "Account is blocked", "email");
         if (!user.activated) throw fail(403, "user", "emailNotActivated", "E-mail address not confirmed", "email");
         user.failedLogins = 0;
         Map<String, Object> profile = map("id", user.id, "email", user.email, "username", user.username, "lastLogin", iso(user.lastLogin));
@@ -860,7 +893,7 @@ public final class BackendServer {
         BigDecimal stake = BigDecimal.ZERO, reserved = BigDecimal.ZERO;
         for (BigDecimal cost : r.user.shareCost.values()) stake = stake.add(cost);
         for (Order order : r.user.orders)
-            if (order.status.equals("ACTIVE") && order.action.equals("BUY")) reserved = reserved.add(order.money);
+            if (order.status.equals("ACTIVE") && order.action.equals("BUY")) reserved = reserved.add(order.total());
         return map("stake", stake, "stakeToRelease", reserved);
     }
 
@@ -1077,6 +1110,10 @@ public final class BackendServer {
         order.money = r.dec("totalPrice") != null ? r.dec("totalPrice") : order.price.multiply(order.amount);
         if (order.price.signum() <= 0 || order.amount.signum() <= 0)
             throw fail(400, "requestValidation", "codeException", "Price and amount must be positive", "amount");
+        order.feeRate = feeRate;
+        order.fee = order.money.multiply(feeRate).setScale(2, RoundingMode.HALF_UP);
+        order.vatRate = VAT_PERCENTAGE.movePointLeft(2);
+        order.vat = vat(order.price, order.amount);
         int active = 0;
         BigDecimal selling = BigDecimal.ZERO;
         Map<Instant, BigDecimal> wagered = new HashMap<>();
@@ -1087,10 +1124,10 @@ public final class BackendServer {
         }
         if (active >= MAX_ACTIVE_ORDERS) throw fail(400, "requestValidation", "tooManyActiveOrders", "Too many active orders", "order");
         if (order.action.equals("BUY")) {
-            if (order.money.compareTo(user.balance) > 0)
+            if (order.total().compareTo(user.balance) > 0)
                 throw fail(400, "requestValidation", "userReachedAvailableBalance", "Amount above the available balance", "totalPrice");
             checkLimits(user.wageringLimits, wagered, order.money);
-            user.balance = user.balance.subtract(order.money);
+            user.balance = user.balance.subtract(order.total());
         } else if (user.shares.getOrDefault(order.teamId, BigDecimal.ZERO).subtract(selling).compareTo(order.amount) < 0) {
             throw fail(400, "requestValidation", "notEnoughShares", "Not enough shares", "amount");
         }
@@ -1105,13 +1142,16 @@ public final class BackendServer {
 
     private static void execute(User user, Order order) {
         BigDecimal held = user.shares.getOrDefault(order.teamId, BigDecimal.ZERO), cost = user.shareCost.getOrDefault(order.teamId, BigDecimal.ZERO);
+        BigDecimal fee = user.shareFee.getOrDefault(order.teamId, BigDecimal.ZERO);
         if (order.action.equals("BUY")) {
             user.shares.put(order.teamId, held.add(order.amount));
             user.shareCost.put(order.teamId, cost.add(order.money));
+            user.shareFee.put(order.teamId, fee.add(order.fee));
         } else {
             user.shares.put(order.teamId, held.subtract(order.amount));
             user.shareCost.put(order.teamId, cost.subtract(cost.multiply(order.amount).divide(held, 2, RoundingMode.HALF_UP)));
-            user.balance = user.balance.add(order.money);
+            user.shareFee.put(order.teamId, fee.subtract(fee.multiply(order.amount).divide(held, 2, RoundingMode.HALF_UP)));
+            user.balance = user.balance.add(order.total());
         }
         user.prices.put(order.teamId, order.price);
         order.status = "COMPLETED";
@@ -1120,7 +1160,7 @@ public final class BackendServer {
 
     private static void cancel(User user, Order order) {
         order.status = "CANCELLED";
-        if (order.action.equals("BUY")) user.balance = user.balance.add(order.money);
+        if (order.action.equals("BUY")) user.balance = user.balance.add(order.total());
         publishOrder(user, order);
         publishHolding(user, order.teamId);
         publishWallet(user);
@@ -1136,8 +1176,12 @@ public final class BackendServer {
     }
 
     private static Object vat(Request r) {
-        BigDecimal value = r.dec("price").multiply(r.dec("amount"));
-        return map("vat", value.multiply(VAT_PERCENTAGE).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP), "vatPercentage", VAT_PERCENTAGE);
+        return map("vat", vat(r.dec("price"), r.dec("amount")), "vatPercentage", VAT_PERCENTAGE);
+    }
+
+    /** The VAT of an order of the amount of shares at the price, as /order/instant/vat answers it (and orders are charged). */
+    private static BigDecimal vat(BigDecimal price, BigDecimal amount) {
+        return price.multiply(amount).multiply(VAT_PERCENTAGE).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
     }
 
     // ---- helpers ----

@@ -95,10 +95,10 @@ class ScreenKit {
     /** Whether the screen's latest dialog shows the text. */
     fun dialogShows(text: String) = until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text in texts(it) } == true }
 
-    /** Logs in on the login screen, which keeps the session as the app does. */
-    fun logIn(): Intent? {
+    /** Logs in (the kit's user, or the one of [email]) on the login screen, which keeps the session as the app does. */
+    fun logIn(email: String = EMAIL): Intent? {
         val login = open(LoginActivity::class.java)
-        type(login, R.id.emailTIET, EMAIL)
+        type(login, R.id.emailTIET, email)
         type(login, R.id.passwordTIET, PASSWORD)
         click(login, R.id.loginBtn)
         return next(login)

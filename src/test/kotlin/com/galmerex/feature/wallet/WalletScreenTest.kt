@@ -15,6 +15,7 @@ import com.galmerex.feature.netBalance.activity.NetBalanceActivity
 import com.galmerex.feature.transactionDetails.activity.TransactionDetailsActivity
 import com.galmerex.feature.transactionsFilter.activity.TransactionsFilterActivity
 import com.galmerex.feature.wallet.activity.WalletActivity
+import com.galmerex.helpers.NumberFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 
 /**
  * The wallet screens as the app starts them, for the database's signed-in user: the transaction lists,
@@ -33,10 +35,10 @@ class WalletScreenTest {
 
     private val kit = ScreenKit()
 
-    /** Logs in; the transactions read are the database's user's (user-1, whom AuthTestKit keeps as the signed-in user). */
+    /** Logs in as the database's user (user-1, ann@example.com), whose transactions the screens read. */
     @Before
     fun logIn() {
-        kit.logIn()
+        kit.logIn("ann@example.com")
         AuthTestKit()
     }
 
@@ -112,6 +114,10 @@ class WalletScreenTest {
 
         assertEquals(NetBalanceActivity::class.java.name, next.component!!.className)
         wallet.pause()
-        kit.open(NetBalanceActivity::class.java, next)
+        val net = kit.open(NetBalanceActivity::class.java, next)
+        // the seed's deposit less its two withdrawals, counted since its first transaction
+        assertTrue(kit.shows(net, NumberFormatter.formatPrice(BigDecimal("850"))))
+        assertTrue(kit.shows(net, NumberFormatter.formatPrice(BigDecimal("1000"))))
+        assertTrue(kit.shows(net, "15/11/2026"))
     }
 }

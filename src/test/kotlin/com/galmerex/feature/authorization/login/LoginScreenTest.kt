@@ -6,6 +6,7 @@ import com.galmerex.auth.ScreenKit.Companion.EMAIL
 import com.galmerex.auth.ScreenKit.Companion.PASSWORD
 import com.galmerex.feature.authentication.configurePin.activity.ConfigurePinActivity
 import com.galmerex.feature.authorization.login.activity.LoginActivity
+import com.galmerex.stub.server.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,5 +39,16 @@ class LoginScreenTest {
         kit.type(login, R.id.passwordTIET, PASSWORD)
         kit.click(login, R.id.loginBtn)
         assertEquals(ConfigurePinActivity::class.java.name, kit.next(login)?.component?.className)
+    }
+
+    @Test
+    fun aBannedUsersLogInIsAnsweredThatTheAccountIsBlocked() {
+        BackendServer.setUserStatus(EMAIL, "BANNED")
+        val login = kit.open(LoginActivity::class.java)
+        kit.type(login, R.id.emailTIET, EMAIL)
+        kit.type(login, R.id.passwordTIET, PASSWORD)
+        kit.click(login, R.id.loginBtn)
+
+        assertTrue(kit.dialogShows(login.getString(R.string.title_dialog_account_blocked)))
     }
 }

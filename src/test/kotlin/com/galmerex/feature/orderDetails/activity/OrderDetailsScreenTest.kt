@@ -51,8 +51,8 @@ class OrderDetailsScreenTest {
         }
         assertEquals(View.GONE, activity.findViewById<View>(ViewIds.cancelOrderContainerLL).visibility)
         assertEquals(executed, activity.findViewById<ProgressButton>(ViewIds.cancelOrderPB).findViewById<TextView>(ViewIds.button).text.toString())
-        // its fee, a fraction of the order's value
-        assertTrue(kit.shows(activity, activity.getString(R.string.label_transaction_fee_format, "1%")))
+        // its fee, the config's rate of the order's value
+        assertTrue(kit.shows(activity, activity.getString(R.string.label_transaction_fee_format, "1.5%")))
     }
 
     @Test

@@ -1,16 +1,21 @@
 package com.galmerex.h.orders.history
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.galmerex.R
 import com.galmerex.ViewIds
 import com.galmerex.auth.AuthTestKit
 import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.tap
 import com.galmerex.data.model.trading.Order
 import com.galmerex.deposit.PaymentsKit
 import com.galmerex.di.shares.MySharesFragment
+import com.galmerex.feature.orderDetails.activity.OrderDetailsActivity
 import com.galmerex.feature.reviewOrder.activity.ReviewOrderActivity
 import com.galmerex.h.orders.PortfolioFragment
+import com.galmerex.helpers.NumberFormatter
 import com.galmerex.order.contract.ReviewOrderData
 import com.galmerex.ui.view.trading.ValueView
 import org.junit.After
@@ -51,9 +56,26 @@ class OrderHistoryScreenTest {
         assertTrue(kit.dialogShows(review.getString(R.string.title_dialog_order_placed)))
 
         // the new user's history: the market order, executed at once
-        val list = kit.host(OrderHistoryFragment.create()).findViewById<RecyclerView>(ViewIds.listRV)
+        val history = kit.host(OrderHistoryFragment.create())
+        val list = history.findViewById<RecyclerView>(ViewIds.listRV)
         fun names() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ValueView>(ViewIds.teamNameVV)?.value }
         assertTrue(kit.until { names() == listOf("Northbridge Rovers") })
+
+        // its details: the £20 of shares (1.5974 at 12.52) at their average price with its pence, the config's fee
+        // rate (1.5%) on it, and the VAT that the backend computes (20% of the shares' value)
+        val row = list.getChildAt(0)
+        tap(row)
+        kit.until { row.findViewById<View>(ViewIds.orderDetailsBtn)?.isShown == true }
+        tap(row.findViewById(ViewIds.orderDetailsBtn))
+        val next = kit.next(history)
+        getInstrumentation().callActivityOnPause(review)
+        val details = kit.open(OrderDetailsActivity::class.java, next)
+        assertTrue(kit.shows(details, NumberFormatter.formatPrice(BigDecimal("12.52"))))
+        assertTrue(kit.shows(details, details.getString(R.string.label_transaction_fee_format, "1.5%")))
+        assertTrue(kit.shows(details, NumberFormatter.formatPrice(BigDecimal("0.30"))))
+        assertTrue(kit.shows(details, details.getString(R.string.label_transaction_vat_format, "20%")))
+        assertTrue(kit.shows(details, NumberFormatter.formatPrice(BigDecimal("4.00"))))
+        assertTrue(kit.shows(details, NumberFormatter.formatPrice(BigDecimal("24.30"))))
 
         // and the shares it bought in the portfolio's my shares
         val portfolio = PortfolioFragment.newInstance().also { kit.host(it) }
