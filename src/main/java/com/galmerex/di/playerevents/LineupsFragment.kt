@@ -19,19 +19,21 @@ class LineupsFragment @Inject constructor(private val matchDetailsInflater: View
     
     private var rootView: View? = null
     private var contentLoaded: Boolean = false
+    private var shown: Boolean = false
     
     
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        // The callback stores the inflated root so onReset can attach content to it later.
-        return matchDetailsInflater.inflate(inflater, container, R.layout.lineups_content_layout, { rootView = it })
+        // The callback stores the inflated root, and attaches content to it if the page was shown already.
+        return matchDetailsInflater.inflate(inflater, container, R.layout.lineups_content_layout, { rootView = it; if (shown) onReset() })
     }
     
     override fun onViewReady(view: View) {}
     
     // Attaches the content only once, after the root view has been inflated
     override fun onReset() {
+        shown = true
         rootView?.takeIf { !contentLoaded }?.also { rootView ->
             contentLoaded = true
             contentVC.attachView(rootView)

@@ -26,16 +26,16 @@ class SecondHalfExtraEventItem(
     inner class Content : EventState {
 
         override val title = LiveValue<Int?>(R.string.label_second_half_extra)
-        override val isLive: LiveData<Boolean> by lazy {
+        override val isFirstHalf: LiveData<Boolean> by lazy {
             repository.observeEventStatus(matchId).map {
                 // Active once the reported period reaches the second overtime half; a null status
                 // is passed through as a null period.
                 isPeriodReached(it?.period, Period.SECOND_OVERTIME_HALF)
             }
         }
-        // Lazy like isActive, so period scores are only observed once the score is first shown.
+        // Lazy like isFirstHalf, so period scores are only observed once the score is first shown.
         override val scoreText: LiveData<String?> by lazy {
-            repository.observePeriodScores(matchId).map { it?.firstOvertime }.map { "${it?.home}-${it?.away}" }
+            repository.observePeriodScores(matchId).map { it?.secondOvertime }.map { "${it?.home}-${it?.away}" }
         }
         // This event has no time, so the value is always null.
         override val time by lazy { LiveValue<Time?>(null) }

@@ -20,17 +20,20 @@ class MatchDetailsViewController @Inject constructor(
      * Guards against attaching the same view to contentVC more than once across repeated resets.
      */
     private var contentAttached = false
+    private var shown = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return matchDetailsInflater.inflate(inflater, container, R.layout.match_events_layout) {
             contentView = it
+            if (shown) onReset()
         }
     }
 
     /**
-     * Does nothing until onCreateView has stored the inflated view.
+     * Until onCreateView has stored the inflated view, only notes that the page was shown.
      */
     override fun onReset() {
+        shown = true
         val contentView = this.contentView ?: return
         if (!contentAttached) {
             contentAttached = true

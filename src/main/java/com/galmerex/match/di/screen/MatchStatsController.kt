@@ -35,19 +35,21 @@ class MatchStatsController @Inject constructor(
 
     private var rootView: View? = null
     private var isBound = false
+    private var shown = false
 
     /**
-     * The inflater callback keeps the root view so onReset can bind the sections later.
+     * The inflater callback keeps the root view, and binds the sections if the page was shown already.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return matchDetailsInflater.inflate(inflater, container, R.layout.match_stats_layout) { root -> rootView = root }
+        return matchDetailsInflater.inflate(inflater, container, R.layout.match_stats_layout) { root -> rootView = root; if (shown) onReset() }
     }
 
     override fun onViewReady(view: View) { }
 
     // Binds the stats sections only once, after the root view has been inflated.
     override fun onReset() {
-        // Nothing is bound until a root view exists; a reset before inflation does nothing.
+        // Nothing is bound until a root view exists; a reset before inflation is kept for the inflater callback.
+        shown = true
         rootView?.let {
             if (isBound.not()) {
                 // Set before attaching so a later reset never attaches the sections twice.

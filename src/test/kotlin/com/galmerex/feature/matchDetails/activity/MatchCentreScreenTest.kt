@@ -1,11 +1,13 @@
 package com.galmerex.feature.matchDetails.activity
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galmerex.R
 import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.tap
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,5 +133,38 @@ class MatchCentreScreenTest {
         // Losses are the other side's wins.
         assertEquals(listOf("5", "4", "17", "14", "4", "5"), listOf("Wins", "Goals", "Away losses").flatMap { bar(h2h, it) })
         assertTrue(h2h.containsAll(listOf("Draws: 3", "2-0 v EPA", "1-1 v NBR")))
+    }
+
+    @Test
+    fun lineUpsTappedStraightFromTheStockTabShowTheirPlayers() {
+        val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m1"))
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        kit.until { tabs.tabCount == 7 }
+        tap(tabs.getTabAt(4)!!.view)
+        val page = activity.supportFragmentManager.findFragmentByTag("LINEUPS_FRAGMENT_TAG")!!.requireView()
+        assertTrue(until { kit.texts(page).containsAll(listOf("Northbridge Rovers", "Okafor")) })
+    }
+
+    /** On a tall screen, where the events list lays out every row. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aNinetyMinuteMatchShowsNoSecondHalfExtraRow() {
+        val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m1"))
+        val list = open(activity, 1, "MATCH_EVENTS_FRAGMENT_TAG", R.id.listRV).findViewById<RecyclerView>(R.id.listRV)
+        // Like the first half's extra time, the unplayed period's row is folded away once the match's status is read.
+        assertTrue(until { list.adapter?.itemCount == 10 && !list.isLayoutRequested && kit.texts(list).let { "FT" in it && "Second half extra" !in it } })
+    }
+
+    /** On a tall screen, where the line-ups page is laid out in full. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theLineUpsPitchKeepsTheSidesApart() {
+        val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m2"))
+        val page = open(activity, 4, "LINEUPS_FRAGMENT_TAG", R.id.listRV)
+        until { "Haddad" in kit.texts(page) }
+        fun side(name: String) = (1..11).map { page.findViewById<View>(activity.resources.getIdentifier("${name}Player${it}PP", "id", activity.packageName)) }
+            .map { Rect(it.left, it.top, it.right, it.bottom) }
+        // As laid out, no home player covers an away player.
+        assertTrue(until { side("home").none { home -> side("away").any { Rect.intersects(home, it) } } })
     }
 }
