@@ -4,7 +4,8 @@
  * and 3-D Secure payment provider (data/network/api/Pay360ApiService.kt). A loopback HTTP server
  * keeping its state (users, tokens, payments, orders, limits, self-exclusion) in memory, and writing what
  * the app reads to the realtime database stand-in, as the backend does: each user's status and wallet
- * figures, orders with their active/executed index and the holdings they change, and payment transactions;
+ * figures, orders with their active/executed index and the holdings they change, payment transactions, and
+ * whether each notification was read (shown, which the app sets);
  * money figures with their pence. Orders are charged the config's fee rate (buyPriceFee) and VAT on their value.
  * It knows the seed's user (user-1 of res/raw/database.json, signed in as ann@example.com / Secret12) with the
  * seed's wallet, holdings, orders and transactions; the ids of the users it creates skip the seed's.
@@ -16,7 +17,10 @@ package com.galmerex.stub.server;
 import android.app.ActivityThread;
 
 import com.galmerex.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -427,7 +431,7 @@ public final class BackendServer {
         final List<Payment> payments = new ArrayList<>();
         final List<Order> orders = new ArrayList<>();
         final Map<String, BigDecimal> shares = new HashMap<>(), shareCost = new HashMap<>(), shareFee = new HashMap<>(), prices = new HashMap<>();
-        final Set<String> deviceTokens = new HashSet<>(), readNotifications = new HashSet<>(), displayedMessages = new HashSet<>();
+        final Set<String> deviceTokens = new HashSet<>(), displayedMessages = new HashSet<>();
 
         User(String email, String username, String password) {
             this.email = email;
@@ -742,11 +746,23 @@ public final class BackendServer {
         return null;
     }
 
+    /** Writes shown on the user's notifications of the ids, in each language's entries (details/users/notifications/<id>/<lang>) holding them. */
     private static Object readNotifications(Request r) {
-        for (JsonElement id : r.obj().getAsJsonArray("notificationIds")) {
-            if (r.obj().get("shown").getAsBoolean()) r.user.readNotifications.add(id.getAsString());
-            else r.user.readNotifications.remove(id.getAsString());
-        }
+        String root = "details/users/notifications/" + r.user.id;
+        JsonObject body = r.obj();
+        FirebaseDatabase.getInstance().getReference().child(root).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot languages) {
+                for (DataSnapshot language : languages.getChildren())
+                    for (JsonElement id : body.getAsJsonArray("notificationIds"))
+                        if (language.child("entries/" + id.getAsString()).getValue() != null)
+                            write(root + "/" + language.getKey() + "/entries/" + id.getAsString() + "/shown", body.get("shown").getAsBoolean());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
         return null;
     }
 
