@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.database.FirebaseDatabase (Firebase Realtime Database, not served):
-// an in-memory database seeded once from the app's res/raw/database.json.
+// an in-memory database seeded from the app's res/raw/database.json once for each run of the app (each
+// Application: under Robolectric, each test starts from the seed).
 package com.google.firebase.database;
 
 import android.app.ActivityThread;
@@ -23,6 +24,7 @@ import java.util.TreeMap;
 public class FirebaseDatabase {
 
     private static FirebaseDatabase instance;
+    private static Application loadedFor;
 
     /** Replaced, never changed, by each write (DatabaseReference.setValue), on the main thread. */
     Map<String, Object> root;
@@ -35,7 +37,8 @@ public class FirebaseDatabase {
     }
 
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
+        if (instance == null || loadedFor != ActivityThread.currentApplication()) {
+            loadedFor = ActivityThread.currentApplication();
             instance = new FirebaseDatabase(load());
         }
         return instance;

@@ -13,8 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTabTest {
@@ -45,15 +43,5 @@ class NotificationsTabTest {
 
         tap(row()!!)
         assertTrue(kit.until { titleColor() == host.getColor(R.color.notification_title_text) })
-
-        // The database outlives the test in this JVM: n2 is asked back unread, as the seed has it, for the tests reading the seed.
-        (URL(System.getProperty("galmerex.api.url") + "notifications").openConnection() as HttpURLConnection).run {
-            requestMethod = "PUT"
-            doOutput = true
-            setRequestProperty("Authorization", "Bearer " + kit.session().getTokens()!!.accessToken)
-            outputStream.use { it.write("""{"shown":false,"notificationIds":["n2"]}""".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
-        assertTrue(kit.until { titleColor() == host.getColor(R.color.notification_title_text_highlight) })
     }
 }
