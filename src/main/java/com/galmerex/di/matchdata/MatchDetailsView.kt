@@ -23,12 +23,14 @@ class MatchDetailsView @Inject constructor(
     private var view: View? = null
     // Ensures the view controllers are attached to the inflated view only once
     private var viewsBound: Boolean = false
+    private var shown: Boolean = false
 
     /**
-     * Binding waits for a reset after inflation. A reset before a view exists does nothing, and
+     * A reset before a view exists only notes that the page was shown, for the inflater callback;
      * later resets do not attach the controllers a second time.
      */
     override fun onReset() {
+        shown = true
         val currentView = view
         if (currentView == null || viewsBound) return
         viewsBound = true
@@ -37,11 +39,12 @@ class MatchDetailsView @Inject constructor(
     }
 
     /**
-     * The inflated root is kept so that onReset can attach the view controllers to it.
+     * The inflated root is kept, and the view controllers are attached to it if the page was shown already.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             matchDetailsInflater.inflate(inflater, container, R.layout.match_details_match_head_to_head_layout) {
                 view = it
+                if (shown) onReset()
             }
 
     /**

@@ -16,21 +16,23 @@ constructor(private val matchDetailsInflater: ViewInflater,
     : ScreenLifecycle {
 
     private var rootView: View? = null
+    private var shown = false
 
     override fun onViewReady(view: View) {
         //Do nothing here
     }
 
     override fun onReset() {
-        // Does nothing until onCreateView has stored a root view; it then re-attaches the content
-        // to that view.
+        // Until onCreateView has stored a root view, only notes that the page was shown; it then
+        // re-attaches the content to that view.
+        shown = true
         rootView?.run { contentVC.attachView(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         return matchDetailsInflater.inflate(inflater, container, R.layout.match_summary_layout) {
-            view -> rootView = view
+            view -> rootView = view; if (shown) onReset()
         }
     }
 

@@ -27,7 +27,7 @@ class SecondHalfEventItem(
 
         override val title = LiveValue<Int?>(R.string.label_second_half)
         // Lazy, so the repository is not observed until the view first reads this value.
-        override val isLive: LiveData<Boolean> by lazy {
+        override val isFirstHalf: LiveData<Boolean> by lazy {
             repository.observeEventStatus(matchId).map {
                 isPeriodReached(it?.period, Period.SECOND_HALF)
             }

@@ -15,14 +15,16 @@ class CommentaryController @Inject constructor(private val matchDetailsInflater:
 ) : ScreenLifecycle {
     private var view: View? = null
     private var loaded: Boolean = false
+    private var shown: Boolean = false
     override fun onViewReady(view: View) {
 
     }
 
     // The content is attached only once, after the layout has been inflated
     override fun onReset() {
-        // A reset before onCreateView stores the view does nothing and leaves the flag unset, so a
-        // later reset still attaches.
+        // A reset before onCreateView stores the view is kept for the inflater callback, which
+        // attaches then.
+        shown = true
         view?.let {
             // The flag is never cleared here, so each controller attaches the content at most
             // once.
@@ -34,8 +36,9 @@ class CommentaryController @Inject constructor(private val matchDetailsInflater:
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             matchDetailsInflater.inflate(inflater, container, R.layout.match_commentary_layout) {
-                // Keeps the inflated root so onReset can attach the content to it.
+                // Keeps the inflated root, and attaches the content to it if the page was shown already.
                 view = it
+                if (shown) onReset()
             }
 
     override fun onDestroyView() {

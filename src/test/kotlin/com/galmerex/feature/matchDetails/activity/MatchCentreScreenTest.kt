@@ -145,6 +145,21 @@ class MatchCentreScreenTest {
         assertTrue(until { kit.texts(page).containsAll(listOf("Northbridge Rovers", "Okafor")) })
     }
 
+    /** On a tall screen, where the commentary list lays out its rows. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun commentaryHeadToHeadAndRecapTappedStraightFromTheStockTabShowTheirContent() {
+        val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m1"))
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        kit.until { tabs.tabCount == 7 }
+        // Each tab tapped from the stock tab before its layout is inflated (the pages' layouts are inflated one by one).
+        listOf(3, 5, 6).forEach { tap(tabs.getTabAt(0)!!.view); tap(tabs.getTabAt(it)!!.view) }
+        val shown = { listOf("MATCH_COMMENTARY_FRAGMENT_TAG" to "Kick-off!", "MATCH_HEAD_TO_HEAD_FRAGMENT_TAG" to "Draws: 3", "MATCH_SUMMARY_FRAGMENT_TAG" to "Rovers v Albion recap")
+                .filter { (tag, text) -> activity.supportFragmentManager.findFragmentByTag(tag)?.view?.let { text in kit.texts(it) } == true }.map { it.second } }
+        until { shown().size == 3 }
+        assertEquals(listOf("Kick-off!", "Draws: 3", "Rovers v Albion recap"), shown())
+    }
+
     /** On a tall screen, where the events list lays out every row. */
     @Test
     @Config(qualifiers = "h2000dp")
