@@ -155,10 +155,17 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** Stops the server; its users and sessions go back to the seed's, so the next start begins afresh. */
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
+            users.clear();
+            accessTokens.clear();
+            refreshTokens.clear();
+            smsCodes.clear();
+            cardTokens.clear();
+            seedUsers();
         }
     }
 

@@ -88,7 +88,8 @@ class GamingScreensTest {
         kit.until { listOf(R.id.definitePeriodSB, R.id.revokeSelfExclusionPB).any { screen.findViewById<View>(it) != null } }
     }
 
-    private fun Spinner.pick(value: Float) = setSelection((0 until adapter.count).first { adapter.getItem(it) == value })
+    /** Picks the value once the spinner holds the options the screen loads. */
+    private fun Spinner.pick(value: Float) = kit.until { adapter != null }.also { setSelection((0 until adapter.count).first { adapter.getItem(it) == value }) }
 
     @Test
     fun gamingControlsOpenTheLimitsSelfExclusionAndAccountClosure() {

@@ -53,10 +53,11 @@ class MatchCentreScreenTest {
     fun aFinishedMatchOpensOnItsStockFigures() {
         val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m1"))
         val page = { activity.supportFragmentManager.findFragmentByTag("MATCH_STOCK_FRAGMENT_TAG")?.view }
-        until { page()?.let { "£12.40" in kit.texts(it) } == true }
         // Each side's price before and after the match, what the match gained or lost it (in money and per cent), its value.
-        assertEquals(listOf("£12.05", "£10.05", "After-match price", "£12.40", "£9.85", "Gain/Loss", "£0.35", "-£0.20",
-                "Gain/Loss %", "+2.82%", "-2.03%", "£100,000.00", "£100,000.00"), kit.texts(page()!!).take(13))
+        val figures = listOf("£12.05", "£10.05", "After-match price", "£12.40", "£9.85", "Gain/Loss", "£0.35", "-£0.20",
+                "Gain/Loss %", "+2.82%", "-2.03%", "£100,000.00", "£100,000.00")
+        until { page()?.let { kit.texts(it).take(13) } == figures }
+        assertEquals(figures, kit.texts(page()!!).take(13))
     }
 
     /** On a tall screen, where the pager keeps room under the match's header for the lists' rows. */
