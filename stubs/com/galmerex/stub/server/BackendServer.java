@@ -6,7 +6,8 @@
  * the app reads to the realtime database stand-in, as the backend does: each user's status and wallet
  * figures, orders with their active/executed index and the holdings they change, payment transactions, and
  * whether each notification was read (shown, which the app sets);
- * money figures with their pence. Orders are charged the config's fee rate (buyPriceFee) and VAT on their value.
+ * money figures with their pence. A buy is charged the config's fee rate (buyPriceFee) and VAT on its value; a sell is
+ * charged neither (the app's review of a sell shows none) and pays its value, rounded down to the penny as that review shows it.
  * It knows the seed's user (user-1 of res/raw/database.json, signed in as ann@example.com / Secret12) with the
  * seed's wallet, holdings, orders and transactions; the ids of the users it creates skip the seed's.
  * Use: String url = BackendServer.start(); System.setProperty("galmerex.api.url", url);
@@ -481,7 +482,7 @@ public final class BackendServer {
         String id = nextId("order");
         final Instant createdAt = Instant.now();
         String teamId, type, action, status;
-        /** money: the shares' value; fee and VAT are charged on it (rates as fractions). */
+        /** money: the shares' value; a buy's fee and VAT are charged on it (rates as fractions). */
         BigDecimal price, amount, money, fee = BigDecimal.ZERO, vat = BigDecimal.ZERO, feeRate = BigDecimal.ZERO, vatRate = BigDecimal.ZERO;
 
         /** What the order takes from the balance (a buy) or gives to it (a sell). */
@@ -562,7 +563,7 @@ public final class BackendServer {
                 "transactionFee", num(order.feeRate), "totalPrice", money(order.total()), "processedAmount", executed ? num(order.amount) : null,
                 "processedMoney", executed ? money(order.money) : null, "processedTotalMoney", executed ? money(order.total()) : null,
                 "processedFee", executed ? money(order.fee) : null, "vatProcessed", executed ? money(order.vat) : null,
-                "vatPercentage", executed ? num(order.vatRate) : null, "preciseSharesValue", executed ? money(order.money) : null));
+                "vatPercentage", executed ? num(order.vatRate) : null, "preciseSharesValue", executed ? order.price.multiply(order.amount).toPlainString() : null));
         write("queries/orders/where/" + (executed ? "executed/" : "active/") + user.id + "/" + order.id, order.status.equals("CANCELLED") ? null : true);
     }
 
@@ -1130,13 +1131,15 @@ public final class BackendServer {
         order.action = r.str("action").toUpperCase();
         order.price = r.dec("price");
         order.amount = r.dec("amount") != null ? r.dec("amount") : r.dec("totalPrice").divide(order.price, 4, RoundingMode.DOWN);
-        order.money = r.dec("totalPrice") != null ? r.dec("totalPrice") : order.price.multiply(order.amount);
+        order.money = r.dec("totalPrice") != null ? r.dec("totalPrice") : order.price.multiply(order.amount).setScale(2, RoundingMode.DOWN);
         if (order.price.signum() <= 0 || order.amount.signum() <= 0)
             throw fail(400, "requestValidation", "codeException", "Price and amount must be positive", "amount");
-        order.feeRate = feeRate;
-        order.fee = order.money.multiply(feeRate).setScale(2, RoundingMode.HALF_UP);
-        order.vatRate = VAT_PERCENTAGE.movePointLeft(2);
-        order.vat = vat(order.price, order.amount);
+        if (order.action.equals("BUY")) {
+            order.feeRate = feeRate;
+            order.fee = order.money.multiply(feeRate).setScale(2, RoundingMode.HALF_UP);
+            order.vatRate = VAT_PERCENTAGE.movePointLeft(2);
+            order.vat = vat(order.price, order.amount);
+        }
         int active = 0;
         BigDecimal selling = BigDecimal.ZERO;
         Map<Instant, BigDecimal> wagered = new HashMap<>();

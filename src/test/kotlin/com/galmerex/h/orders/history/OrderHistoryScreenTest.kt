@@ -1,5 +1,6 @@
 package com.galmerex.h.orders.history
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -45,15 +46,30 @@ class OrderHistoryScreenTest {
         assertEquals(setOf("Northbridge Rovers", "Westfield United"), names().toSet())
     }
 
+    /** Places the order on its review screen, once the screen shows its figures; returns the review screen. */
+    private fun place(order: ReviewOrderData): Activity {
+        val review = kit.open(ReviewOrderActivity::class.java, ReviewOrderActivity.createIntent(kit.context, order))
+        assertTrue(kit.until { review.findViewById<TextView>(ViewIds.thirdLineValueTV).text.any { it.isDigit() } })
+        kit.click(review, ViewIds.actionBtn)
+        assertTrue(kit.dialogShows(review.getString(R.string.title_dialog_order_placed)))
+        return review
+    }
+
+    /** Opens the details of the history's row, tapped open and its details button tapped (the review left). */
+    private fun details(history: Activity, row: View, review: Activity): Activity {
+        tap(row)
+        kit.until { row.findViewById<View>(ViewIds.orderDetailsBtn)?.isShown == true }
+        tap(row.findViewById(ViewIds.orderDetailsBtn))
+        val next = kit.next(history)
+        getInstrumentation().callActivityOnPause(review)
+        return kit.open(OrderDetailsActivity::class.java, next)
+    }
+
     @Test
     fun anOrderBoughtInTheAppShowsInTheHistoryAndItsSharesInMyShares() {
         PaymentsKit(ScreenKit.EMAIL).fund(50.0)
         kit.logIn()
-        val review = kit.open(ReviewOrderActivity::class.java, ReviewOrderActivity.createIntent(kit.context,
-                ReviewOrderData("t1", Order.Action.BUY, BigDecimal("20"), BigDecimal.ZERO)))
-        assertTrue(kit.until { review.findViewById<TextView>(ViewIds.thirdLineValueTV).text.any { it.isDigit() } })
-        kit.click(review, ViewIds.actionBtn)
-        assertTrue(kit.dialogShows(review.getString(R.string.title_dialog_order_placed)))
+        val review = place(ReviewOrderData("t1", Order.Action.BUY, BigDecimal("20"), BigDecimal.ZERO))
 
         // the new user's history: the market order, executed at once
         val history = kit.host(OrderHistoryFragment.create())
@@ -63,13 +79,7 @@ class OrderHistoryScreenTest {
 
         // its details: the £20 of shares (1.5974 at 12.52) at their average price with its pence, the config's fee
         // rate (1.5%) on it, and the VAT that the backend computes (20% of the shares' value)
-        val row = list.getChildAt(0)
-        tap(row)
-        kit.until { row.findViewById<View>(ViewIds.orderDetailsBtn)?.isShown == true }
-        tap(row.findViewById(ViewIds.orderDetailsBtn))
-        val next = kit.next(history)
-        getInstrumentation().callActivityOnPause(review)
-        val details = kit.open(OrderDetailsActivity::class.java, next)
+        val details = details(history, list.getChildAt(0), review)
         assertTrue(kit.shows(details, NumberFormatter.formatPrice(BigDecimal("12.52"))))
         assertTrue(kit.shows(details, details.getString(R.string.label_transaction_fee_format, "1.5%")))
         assertTrue(kit.shows(details, NumberFormatter.formatPrice(BigDecimal("0.30"))))
@@ -82,5 +92,30 @@ class OrderHistoryScreenTest {
         fun owned() = portfolio.childFragmentManager.fragments.firstOrNull { it is MySharesFragment }?.view?.findViewById<RecyclerView>(ViewIds.listRV)
             ?.let { shares -> (0 until shares.childCount).mapNotNull { shares.getChildAt(it).findViewById<ValueView>(ViewIds.teamNameVV)?.value } }
         assertTrue(kit.until { owned() == listOf("Northbridge Rovers") })
+    }
+
+    @Test
+    fun sharesBoughtInTheAppAreSoldForTheValueTheReviewShowsWithNoFeeOrVat() {
+        PaymentsKit(ScreenKit.EMAIL).fund(50.0)
+        kit.logIn()
+        getInstrumentation().callActivityOnPause(place(ReviewOrderData("t1", Order.Action.BUY, BigDecimal("20"), BigDecimal.ZERO)))
+        // 1.1 of the 1.5974 shares bought, at the sell price of 12.28: 13.508, shown rounded down
+        val review = place(ReviewOrderData("t1", Order.Action.SELL, BigDecimal.ZERO, BigDecimal("1.1")))
+        val price = NumberFormatter.formatPrice(BigDecimal("12.28"))
+        val value = NumberFormatter.formatPrice(BigDecimal("13.50"))
+        assertEquals(price, review.findViewById<TextView>(ViewIds.teamPriceTV).text.toString())
+        assertEquals(review.getString(R.string.estimated_format, value), review.findViewById<TextView>(ViewIds.thirdLineValueTV).text.toString())
+
+        // the sale's details: that price and value, with no fee or VAT taken from it
+        val history = kit.host(OrderHistoryFragment.create())
+        val list = history.findViewById<RecyclerView>(ViewIds.listRV)
+        val sell = review.getString(R.string.format_order_action_type, review.getString(R.string.order_type_market), review.getString(R.string.order_action_sell))
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(ViewIds.orderTypeTV)?.text.toString() == sell }
+        assertTrue(kit.until { row() != null })
+        val details = details(history, row()!!, review)
+        assertTrue(kit.shows(details, price))
+        assertTrue(kit.shows(details, details.getString(R.string.label_transaction_fee_format, "0%")))
+        assertTrue(kit.shows(details, details.getString(R.string.label_transaction_vat_format, "0%")))
+        assertTrue(kit.shows(details, value))
     }
 }
