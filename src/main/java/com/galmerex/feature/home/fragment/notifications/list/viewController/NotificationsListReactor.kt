@@ -107,14 +107,6 @@ class NotificationsListReactor @Inject constructor(
                 .run {
                     createScrollListener(this)
                 }
-
-        // Marks rows already on screen at load time, since onScrolled only fires after the list
-        // moves.
-        getView()!!
-                .findViewById<RecyclerView>(ViewIds.listRV)
-                .layoutManager
-                .let { it as LinearLayoutManager }
-                .also { markVisibleNotificationsShown(it) }
     }
 
     private fun addScrollListener() {
@@ -145,5 +137,13 @@ class NotificationsListReactor @Inject constructor(
 
     override fun onResume() {
         addScrollListener()
+
+        // Marks rows already on screen when the screen is shown (a tab's rows load while it is
+        // hidden), since onScrolled only fires after the list moves or is laid out anew.
+        getView()!!
+                .findViewById<RecyclerView>(ViewIds.listRV)
+                .layoutManager
+                .let { it as LinearLayoutManager }
+                .also { markVisibleNotificationsShown(it) }
     }
 }
