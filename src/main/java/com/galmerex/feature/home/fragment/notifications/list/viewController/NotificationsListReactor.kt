@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * Wires the notifications list screen to NotificationsActions: filter popup, clear-all button,
- * marking visible items as shown while scrolling, and marking all read on pause.
+ * marking visible items as shown while scrolling, and marking the seen ones read on pause.
  */
 class NotificationsListReactor @Inject constructor(
         lifecycleOwner: LifecycleOwner,
@@ -130,8 +130,8 @@ class NotificationsListReactor @Inject constructor(
                 .findViewById<RecyclerView>(ViewIds.listRV)
                 .removeOnScrollListener(onScrollListener)
 
-        // Leaving the screen marks every notification read, including those never scrolled into
-        // view.
+        // Leaving the screen marks read the notifications seen on it (the clear-all button marks
+        // the rest).
         events.markAllRead()
     }
 
