@@ -55,6 +55,7 @@ class DepositMethodsTest {
 
         val mastercard = runBlocking { kit.api.getPaymentMethods() }.body()!!.single { it.maskedPan!!.endsWith("4444") }
         shadowOf(deposit).receiveResult(change.intent, Activity.RESULT_OK, Intent().putExtra("PAYMENT_METHOD_ID", mastercard.id))
+        idle()
         screen.pause().resume()
         assertTrue(forms.until { method().endsWith("4444") })
         assertEquals(R.drawable.ic_mastercard, shadowOf(deposit.findViewById<ImageView>(R.id.methodIconIV).drawable).createdFromResId)
