@@ -72,6 +72,8 @@ public final class BackendServer {
     private static final BigDecimal VAT_PERCENTAGE = new BigDecimal("20");
     /** The fee rate of an order's value that the config gives (config/buyPriceFee, as the app shows it). */
     private static BigDecimal feeRate = BigDecimal.ZERO;
+    /** Each team's share price (details/teams/shares/soccer/<team>/price), at which holdings are valued. */
+    private static final Map<String, BigDecimal> prices = new HashMap<>();
 
     private static HttpServer server;
     private static String baseUrl;
@@ -187,12 +189,14 @@ public final class BackendServer {
         return user;
     }
 
-    /** The seed's user (user-1 of res/raw/database.json) with the seed's wallet, holdings, active orders and transactions; the seed's seasons of each team; the config's fee rate. */
+    /** The seed's user (user-1 of res/raw/database.json) with the seed's wallet, holdings, active orders and transactions; the seed's seasons of each team and share prices; the config's fee rate. */
     private static void seedUsers() {
         JsonObject seed, seasons;
         try (InputStreamReader in = new InputStreamReader(ActivityThread.currentApplication().getResources().openRawResource(R.raw.database), StandardCharsets.UTF_8)) {
             JsonObject root = JsonParser.parseReader(in).getAsJsonObject(), details = root.getAsJsonObject("details");
             feeRate = root.getAsJsonObject("config").get("buyPriceFee").getAsBigDecimal();
+            for (Entry<String, JsonElement> team : details.getAsJsonObject("teams").getAsJsonObject("shares").getAsJsonObject("soccer").entrySet())
+                prices.put(team.getKey(), team.getValue().getAsJsonObject().get("price").getAsBigDecimal());
             seed = details.getAsJsonObject("users");
             seasons = details.getAsJsonObject("seasons").getAsJsonObject("teams").getAsJsonObject("soccer");
         } catch (IOException e) {
@@ -214,7 +218,6 @@ public final class BackendServer {
             user.shares.put(entry.getKey(), amount);
             user.shareCost.put(entry.getKey(), held.get("invested").getAsBigDecimal());
             user.shareFee.put(entry.getKey(), held.get("fee").getAsBigDecimal());
-            user.prices.put(entry.getKey(), held.get("equity").getAsBigDecimal().divide(amount, 4, RoundingMode.HALF_UP));
         }
         for (Entry<String, JsonElement> entry : seed.getAsJsonObject("orders").getAsJsonObject(user.id).entrySet()) {
             JsonObject seeded = entry.getValue().getAsJsonObject();
@@ -438,7 +441,7 @@ public final class BackendServer {
         final List<Method> methods = new ArrayList<>();
         final List<Payment> payments = new ArrayList<>();
         final List<Order> orders = new ArrayList<>();
-        final Map<String, BigDecimal> shares = new HashMap<>(), shareCost = new HashMap<>(), shareFee = new HashMap<>(), prices = new HashMap<>();
+        final Map<String, BigDecimal> shares = new HashMap<>(), shareCost = new HashMap<>(), shareFee = new HashMap<>();
         final Set<String> deviceTokens = new HashSet<>(), displayedMessages = new HashSet<>();
 
         User(String email, String username, String password) {
@@ -517,7 +520,7 @@ public final class BackendServer {
     }
 
     private static BigDecimal equity(User user, String teamId) {
-        return user.shares.get(teamId).multiply(user.prices.getOrDefault(teamId, BigDecimal.ZERO)).setScale(2, RoundingMode.HALF_UP);
+        return user.shares.get(teamId).multiply(prices.getOrDefault(teamId, BigDecimal.ZERO)).setScale(2, RoundingMode.HALF_UP);
     }
 
     /** The user's wallet figures (details/users/wallet/<id>): money available, bonus, and the holdings' value, cost and profit. */
@@ -1179,7 +1182,6 @@ public final class BackendServer {
             user.shareFee.put(order.teamId, fee.subtract(fee.multiply(order.amount).divide(held, 2, RoundingMode.HALF_UP)));
             user.balance = user.balance.add(order.total());
         }
-        user.prices.put(order.teamId, order.price);
         order.status = "COMPLETED";
         publishOrder(user, order);
     }

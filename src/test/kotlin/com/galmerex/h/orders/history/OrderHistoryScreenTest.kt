@@ -92,6 +92,9 @@ class OrderHistoryScreenTest {
         fun owned() = portfolio.childFragmentManager.fragments.firstOrNull { it is MySharesFragment }?.view?.findViewById<RecyclerView>(ViewIds.listRV)
             ?.let { shares -> (0 until shares.childCount).mapNotNull { shares.getChildAt(it).findViewById<ValueView>(ViewIds.teamNameVV)?.value } }
         assertTrue(kit.until { owned() == listOf("Northbridge Rovers") })
+        // valued at the share's price, not the price bought at: 1.5974 at 12.40 is £19.81, a loss of £0.19 on the £20
+        val row = portfolio.childFragmentManager.fragments.first { it is MySharesFragment }.requireView().findViewById<RecyclerView>(ViewIds.listRV).getChildAt(0)
+        assertTrue(kit.until { row.findViewById<TextView>(ViewIds.profitPV).text.toString() == "-£0.19" })
     }
 
     @Test
