@@ -13,13 +13,14 @@ import com.galmerex.mvp.core.view.BindingView
 import com.galmerex.mvp.core.view.ViewHolder
 import com.galmerex.data.model.trading.Order
 import com.galmerex.order.contract.NewOrderContract
+import com.galmerex.ui.view.InputMode
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.RoundedProgressImageView
 import com.galmerex.extensions.showKeyboard
 import java.util.HashMap
 
 class AmountInputView(
-        action: Order.Action,
+        private val action: Order.Action,
         private val lifecycleOwner: LifecycleOwner,
         activity: AppCompatActivity,
         private val accessor: NewOrderContract.ViewModel,
@@ -48,6 +49,8 @@ class AmountInputView(
 
     override fun refresh() {
         super.refresh()
+        // A sell order's field takes a count of shares, a buy order's an amount of money.
+        amountInput?.textInputType = if (action == Order.Action.SELL) InputMode.SHARE_NUMBER else InputMode.AMOUNT
         // Keeps teamOverview observed for this owner's lifetime, which is what runs the map that
         // pushes the team logo.
         accessor.teamOverview.keepActive(lifecycleOwner)

@@ -7,6 +7,7 @@ import com.galmerex.auth.ScreenKit
 import com.galmerex.auth.settle
 import com.galmerex.data.model.trading.Order
 import com.galmerex.feature.reviewOrder.activity.ReviewOrderActivity
+import com.galmerex.helpers.NumberFormatter
 import com.galmerex.order.contract.ReviewOrderData
 import com.galmerex.ui.view.PriceTextInputEditText
 import com.galmerex.ui.view.SBSeekBar
@@ -50,9 +51,18 @@ class NewOrderScreenTest {
 
     @Test
     fun sellingReviewsTheSharesEntered() {
-        val review = order(Order.Action.SELL) { it.findViewById<PriceTextInputEditText>(ViewIds.amountPTIET).value = BigDecimal("2") }!!
+        val review = order(Order.Action.SELL) { kit.type(it, ViewIds.amountPTIET, "2") }!!
         assertEquals(Order.Action.SELL, review.action)
         assertEquals("t1", review.teamId)
         assertEquals(0, BigDecimal("2").compareTo(review.numberOfShares))
+    }
+
+    @Test
+    fun theSellFieldShowsTheSharesTypedAsACountOfShares() {
+        val sell: AppCompatActivity = kit.open(NewOrderActivity::class.java, NewOrderActivity.createIntent(kit.context, "t3", Order.Action.SELL))
+        settle()
+        kit.type(sell, ViewIds.amountPTIET, "4")
+        settle()
+        assertEquals(NumberFormatter.formatShares(BigDecimal("4")), sell.findViewById<PriceTextInputEditText>(ViewIds.amountPTIET).text.toString())
     }
 }
