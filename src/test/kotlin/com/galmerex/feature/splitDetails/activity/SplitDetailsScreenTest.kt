@@ -36,8 +36,8 @@ class SplitDetailsScreenTest {
         assertEquals(NumberFormatter.formatShares(BigDecimal("10")), activity.findViewById<TextView>(ViewIds.postSplitSharesTV).text.toString())
         assertEquals(0, BigDecimal("118").compareTo(activity.findViewById<PriceView>(ViewIds.preSplitValuePV).price))
         assertEquals(0, BigDecimal("118").compareTo(postValue.price))
-        // The split header names the team, and shows no price or change ('-'): the split gives none.
+        // The split header names the team; no field on the screen shows the no-value '-'.
         assertTrue(kit.shows(activity, "Northbridge Rovers"))
-        assertFalse("-" in textsOf(activity.findViewById(ViewIds.teamHeaderTHV)))
+        assertFalse("-" in textsOf(activity.window.decorView))
     }
 }
