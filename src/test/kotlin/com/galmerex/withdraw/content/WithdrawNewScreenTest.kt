@@ -68,6 +68,12 @@ class WithdrawNewScreenTest {
         withdraw.findViewById<EditText>(R.id.amountPTIET).setText("25.50")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(forms.until { withdraw.findViewById<View>(R.id.withdrawBtn).isEnabled })
+        // all of it goes back to the card it was deposited with, so none of it is free for another method
+        val note = withdraw.findViewById<TextView>(R.id.withdrawDescTV)
+        val expected = NumberFormatter.formatPrice(BigDecimal.ZERO) + " of this can go to any method."
+        forms.until { note.text.toString().trim() == expected }
+        assertEquals(expected, note.text.toString().trim())
+        assertTrue(note.isShown)
         click(withdraw, R.id.withdrawBtn)
         assertTrue(forms.until { shadowOf(withdraw).nextStartedActivity?.also { next = it } != null })
         assertEquals(WalletActivity::class.java.name, next!!.component!!.className)
