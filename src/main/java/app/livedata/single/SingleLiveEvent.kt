@@ -22,6 +22,9 @@ abstract class SingleLiveEvent<T> : LiveData<T>() {
 
     private var pendingObserver: Observer<in T>? = null
 
+    // The observer given to observe; pendingObserver is its wrapper.
+    private var pendingOriginal: Observer<in T>? = null
+
     fun removePendingObserver() {
         pendingObserver?.let(::removeObserver)
     }
@@ -35,14 +38,16 @@ abstract class SingleLiveEvent<T> : LiveData<T>() {
         if (pendingObserver != null) {
             Timber.tag(javaClass.simpleName).w("Unsubscribing previous observer as only one can be registered to SingleLiveEvent")
         }
-        pendingObserver = observer
         // The wrapper consumes pending, so one value reaches at most one wrapper, and a value
         // redelivered on resubscribe is dropped.
-        super.observe(owner, Observer { t ->
+        val wrapper = Observer<T> { t ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(t)
             }
-        })
+        }
+        pendingObserver = wrapper
+        pendingOriginal = observer
+        super.observe(owner, wrapper)
     }
 
     override fun postValue(value: T?) {
@@ -54,8 +59,11 @@ abstract class SingleLiveEvent<T> : LiveData<T>() {
     @Synchronized
     override fun removeObserver(observer: Observer<in T>) {
         super.removeObserver(observer)
+        // Only the wrapper is registered, so removing the original removes its wrapper.
+        if (observer === pendingOriginal) pendingObserver?.let { super.removeObserver(it) }
         // Cleared for any observer passed in, even one that is not pendingObserver.
         pendingObserver = null
+        pendingOriginal = null
     }
 
     override fun setValue(value: T) {
