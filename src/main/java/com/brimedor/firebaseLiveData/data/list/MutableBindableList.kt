@@ -85,7 +85,7 @@ open class MutableBindableList<T>(
 	override fun addAll(elements: Collection<T>) = addAll(size + pendingElements.size, elements)
 
 	override fun clear() {
-		if (!isEmpty()) {
+		if (!isEmpty() || pendingElements.isNotEmpty()) {
 			flushAndAcquire()
 			// Captured first: the notification runs after the clear, when size is 0.
 			val count = size
@@ -101,14 +101,14 @@ open class MutableBindableList<T>(
 
 	override fun removeAll(elements: Collection<T>): Boolean {
 		flushAndAcquire()
-		// first() throws NoSuchElementException when elements is empty.
-		val positionStart = delegateList.indexOf(elements.first())
-		doActionAndRelease({ delegateList.removeAll(elements) }, { listChangeNotifier?.notifyItemRangeRemoved(positionStart, elements.size) })
-		return true
+		// Indices are read before posting, highest first, so each notification stays valid.
+		val removedIndices = delegateList.withIndex().filter { elements.contains(it.value) }.map { it.index }.asReversed()
+		doActionAndRelease({ delegateList.removeAll(elements) }, { for (i in removedIndices) listChangeNotifier?.notifyItemRemoved(i) })
+		return removedIndices.isNotEmpty()
 	}
 
 	override fun retainAll(elements: Collection<T>): Boolean {
-		for (element in delegateList) if (!elements.contains(element)) remove(element)
+		for (element in delegateList.toList()) if (!elements.contains(element)) remove(element)
 		return true
 	}
 
