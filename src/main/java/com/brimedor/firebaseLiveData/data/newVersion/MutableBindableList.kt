@@ -85,7 +85,7 @@ open class MutableBindableList<T>(
     }
 
     override fun clear() {
-        if (!isEmpty()) {
+        if (!isEmpty() || pending.isNotEmpty()) {
             awaitIdle()
             // The size is read before the clear, because the removed range has to be reported
             // after the list is already empty.
@@ -143,19 +143,23 @@ open class MutableBindableList<T>(
     override fun removeAll(elements: Collection<T>): Boolean {
         awaitIdle()
 
-        val indexOf = indexOf(elements.first())
+        val removedIndices = delegateList.withIndex().filter { elements.contains(it.value) }.map { it.index }.asReversed()
+        if (removedIndices.isEmpty()) {
+            permits.release(2)
+            return false
+        }
         doActionAndRelease(
                 action = { delegateList.removeAll(elements) },
                 notify = {
                     emptyState.postValue(delegateList.isEmpty())
-                    listChangeNotifier?.notifyItemRangeRemoved(indexOf, elements.size)
+                    removedIndices.forEach { listChangeNotifier?.notifyItemRemoved(it) }
                 }
         )
         return true
     }
 
     override fun retainAll(elements: Collection<T>): Boolean {
-        delegateList.forEach { if (!elements.contains(it)) remove(it) }
+        delegateList.toList().forEach { if (!elements.contains(it)) remove(it) }
 
         return true
     }
@@ -253,9 +257,9 @@ open class MutableBindableList<T>(
 
     // Applies the change on the main thread (directly once the owner is destroyed) and releases both permits.
     private fun doActionAndRelease(action: () -> Unit, notify: () -> Unit, after: (() -> Unit)? = null) {
-        // Once the owner is destroyed, the change runs on the calling thread and observers are no
-        // longer notified.
-        if (!isDestroyed) {
+        // On the main thread, or once the owner is destroyed, the change runs on the calling thread;
+        // once the owner is destroyed, observers are no longer notified.
+        if (!isDestroyed && Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post {
                 action()
                 // notify reads the list after action has run, so the posted sizes and indices
@@ -266,6 +270,7 @@ open class MutableBindableList<T>(
             }
         } else {
             action()
+            if (!isDestroyed) notify()
             after?.invoke()
             permits.release(2)
         }
