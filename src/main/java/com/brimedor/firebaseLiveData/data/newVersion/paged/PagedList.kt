@@ -44,6 +44,7 @@ class PagedList<T>(
         pageQueries.clear()
         pageListeners.clear()
         pageIndex.clear()
+        data.clear()
     }
 
     inner class PageListener(query: Query?, private val index: Int, private val callback: ((Int, Boolean) -> Unit)?) : BackgroundChildEventListener() {
