@@ -20,6 +20,7 @@ class AppBarScrollPresenter @Inject constructor(): ScreenPresenter, BindingView
     private var offset = 0
     private var statusBarHeight = 0
     private var lastVisibility: Int? = null
+    private var baseMeasured = false
 
     private val viewProvider = ViewHolder()
     private val appBarLayout: AppBarLayout? by lazy {
@@ -70,7 +71,11 @@ class AppBarScrollPresenter @Inject constructor(): ScreenPresenter, BindingView
             override fun onGlobalLayout()
             {
                 // Example: a 1920 px view under a 300 px app bar gives an offset of 1620.
-                offset = getView()!!.height - contentHeight
+                if (!baseMeasured)
+                {
+                    offset = getView()!!.height - contentHeight
+                    baseMeasured = true
+                }
                 getView()!!.layoutParams.height = offset
                 // Removed after the first pass so later resizes from the offset listener do not
                 // reset the base height.
