@@ -109,11 +109,11 @@ class AuthRepository @Inject constructor(
                         .addOnCompleteListener { task ->
                                 if (task.isSuccessful) {
                                         it.resume(task.result)
-                                } else {
+                                } else if (it.isActive) {
                                         it.resume(null)
                                 }
                         }
-                        .addOnCanceledListener { it.resume(null) }
+                        .addOnCanceledListener { if (it.isActive) it.resume(null) }
         } }.startCoroutineUninterceptedOrReturn(continuation)
 
         override fun saveTokens(tokens: AuthenticationTokens) {
