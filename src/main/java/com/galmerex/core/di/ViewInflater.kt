@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 /**
  * Helper for processing inflation requests in async.
- * Skips requests for a layout that is already queued and queues the rest.
+ * Skips requests for a layout that is already queued for the same view and queues the rest.
  */
 class ViewInflater @Inject constructor(context: Context) {
 
@@ -51,7 +51,7 @@ class ViewInflater @Inject constructor(context: Context) {
     private fun enqueue(view: View, @LayoutRes layoutResId: Int, onInflated: (View) -> Unit) {
         // Deduplicates only against requests still waiting; a layout already taken off the queue
         // for inflation can be queued again.
-        if (queue.firstOrNull { it.layoutResId == layoutResId } == null) {
+        if (queue.firstOrNull { it.layoutResId == layoutResId && it.view == view } == null) {
             queue.add(Element(view, layoutResId, onInflated))
         }
         // Only one chain of inflations runs at a time; a finished inflation calls startNext, which
