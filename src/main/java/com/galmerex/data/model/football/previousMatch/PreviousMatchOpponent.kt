@@ -1,6 +1,7 @@
 package com.galmerex.data.model.football.previousMatch
 
 import com.galmerex.data.model.ImageUrl
+import java.io.Serializable
 
 /**
  * Opponent in a previous match; logo may be null, so callers must handle no image.
@@ -10,4 +11,4 @@ data class PreviousMatchOpponent(
         val logo: ImageUrl?,
         val name: String,
         val score: Long
-)
+) : Serializable
