@@ -42,9 +42,8 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
   @NonNull
   public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
 
-    // Returns this and ignores the superclass result, so chaining continues on this same builder.
-    super.load(model);
-    return this;
+    // Returns the superclass result, so chaining continues on the builder that holds the model.
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @Override
@@ -52,9 +51,8 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
   @NonNull
   public GlideRequestBuilder<TranscodeType> load(@Nullable String model) {
 
-    // A null string model is allowed, as the annotation shows. Chaining stays on this builder.
-    super.load(model);
-    return this;
+    // A null string model is allowed, as the annotation shows. Chaining continues on the returned builder.
+    return (GlideRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @Override
@@ -159,9 +157,8 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
   @NonNull
   public GlideRequestBuilder<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
 
-    // Returns this after setting the listener; a null listener is allowed by the annotation.
-    super.listener(requestListener);
-    return this;
+    // Returns the builder holding the listener; a null listener is allowed by the annotation.
+    return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 
   @Override
