@@ -16,6 +16,9 @@ class BigDecimalAdapter : JsonAdapter<BigDecimal>() {
     override fun fromJson(reader: JsonReader): BigDecimal? {
         // A token that is not a string or number, such as null, ends as null instead of failing
         // the whole parse.
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull<BigDecimal>()
+        }
         return try {
             val stringValue = reader.nextString()
             // A malformed number throws NumberFormatException, which is not caught here and aborts
