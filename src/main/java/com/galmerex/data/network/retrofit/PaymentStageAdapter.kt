@@ -24,6 +24,7 @@ class PaymentStageAdapter : JsonAdapter<PaymentStage>() {
             else -> null
         }
     } catch (e: JsonDataException) {
+        reader.skipValue()
         null
     }
 
