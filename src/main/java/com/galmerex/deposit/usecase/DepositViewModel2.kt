@@ -41,6 +41,7 @@ import com.galmerex.validation.ValidatedVMDelegate
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -138,11 +139,13 @@ internal class DepositViewModel2(
                 val selectedPayment = payments?.firstOrNull { p ->
                     p.id == paymentId
                 } ?: payments?.firstOrNull()
-                accessor.selectedPayment.postValue(selectedPayment)
-                accessor.isEnabled.postValue(selectedPayment?.type == PaymentType.CARD)
-                // Re-evaluates the screen conditions after the selection changes, because the
-                // selection-based conditions in init depend on it.
-                reset()
+                withContext(Dispatchers.Main) {
+                    accessor.selectedPayment.value = selectedPayment
+                    accessor.isEnabled.postValue(selectedPayment?.type == PaymentType.CARD)
+                    // Re-evaluates the screen conditions after the selection changes, because the
+                    // selection-based conditions in init depend on it.
+                    reset()
+                }
                 showNoPaymentMethods(payments)
                 // This must follow showNoPaymentMethods, otherwise the close check would never see
                 // the first load.
@@ -159,9 +162,11 @@ internal class DepositViewModel2(
                 else -> {
                     // Any other Result from a failed fetch clears the selection and disables the
                     // CVV input. This fails the selection condition, so submitting stays blocked.
-                    accessor.selectedPayment.postValue(null)
-                    accessor.isEnabled.postValue(false)
-                    reset()
+                    withContext(Dispatchers.Main) {
+                        accessor.selectedPayment.value = null
+                        accessor.isEnabled.postValue(false)
+                        reset()
+                    }
                     showNoPaymentMethods(null)
                     markPaymentsLoaded()
                 }
