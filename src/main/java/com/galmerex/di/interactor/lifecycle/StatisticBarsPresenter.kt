@@ -133,6 +133,6 @@ class StatisticBarsPresenter @Inject constructor(
      */
     override fun getView(): View? = viewHolder.getView()
 
-    override fun setView(view: View) = viewHolder.setView(view)
+    override fun setView(view: View) = viewHolder.setView(view).also { viewCache?.clear() }
 
 }
