@@ -53,6 +53,8 @@ class MatchDetailsView @Inject constructor(
     override fun onDestroyView() {
         contentVC.clear()
         previousMatchesVC.clear()
+        view = null
+        viewsBound = false
     }
 
     override fun onViewReady(view: View) { }
