@@ -41,7 +41,9 @@ class LineupsFragment @Inject constructor(private val matchDetailsInflater: View
     }
     
     override fun onDestroyView() {
-        // Clears the decorators while rootView keeps its reference to the old view.
+        // Clears the decorators and drops the old root view so a new view gets content attached.
         contentVC.clear()
+        rootView = null
+        contentLoaded = false
     }
 }
