@@ -11,7 +11,7 @@ fun PostingCallbackConfiguration.addHttpCodeHandler(
     // Replaces any handler already registered for this status, including the default 401 one; it
     // counts as handled when any error in the response satisfies the predicate.
     httpCodeErrorHandlers.put(statusCode) { response ->
-        response.error.any { errorTypeHandler(it) }
+        response.error?.any { errorTypeHandler(it) } ?: false
     }
 }
 
