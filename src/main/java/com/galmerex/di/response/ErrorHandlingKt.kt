@@ -3,6 +3,7 @@
 package com.galmerex.di.response
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.galmerex.data.model.error.Domain
 import com.galmerex.data.model.error.ErrorResponse
 import com.galmerex.data.model.error.Reason
@@ -55,7 +56,11 @@ private fun isUnauthorized(response: ErrorResponse?): Boolean = response?.errorC
  * any value in the body.
  */
 fun parseErrorResponse(response: Response<*>?, gson: Gson): ErrorResponse? = response?.let {
-    gson.fromJson(it.errorBody()?.string(), ErrorResponse::class.java).apply {
+    try {
+        gson.fromJson(it.errorBody()?.string(), ErrorResponse::class.java)
+    } catch (e: JsonParseException) {
+        null
+    }?.apply {
         errorCode = it.code()
     }
 }
