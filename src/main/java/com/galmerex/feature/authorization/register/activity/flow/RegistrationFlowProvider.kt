@@ -14,9 +14,11 @@ class RegistrationFlowProvider {
         // The view model is keyed to the activity, so it survives configuration changes and keeps
         // the entered registration data.
         val viewModel = ViewModelProviders.of(target, factory)[RegistrationFlowViewModel::class.java]
-        // Runs on every call, so a recreated activity posts its intent step again over whatever
-        // step the flow had reached.
-        viewModel.stepLiveData.postValue(registrationStep)
+        // Posts the intent step only while the flow has no step yet, so a recreated activity
+        // keeps whatever step the flow had reached.
+        if (viewModel.stepLiveData.value == null) {
+            viewModel.stepLiveData.postValue(registrationStep)
+        }
         return viewModel
     }
 
