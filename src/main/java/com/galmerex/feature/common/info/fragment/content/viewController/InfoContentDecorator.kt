@@ -54,15 +54,15 @@ class InfoContentDecorator @Inject constructor(
         observeLayoutMode()
     }
 
-    override fun setView(view: View) = viewHolder.setView(view)
+    override fun setView(view: View) = viewHolder.setView(view).also { viewCache = null }
 
     override fun getView(): View? = viewHolder.getView()
 
     private val viewHolder = ViewHolder()
 
     /**
-     * Keyed by view id; it lives as long as this object, so views from an earlier bound view stay
-     * cached after setView is called with a new one.
+     * Keyed by view id; it is dropped whenever setView binds a new view, so lookups always resolve
+     * against the currently bound view.
      */
     private var viewCache: HashMap<Int, View?>? = null
 
