@@ -68,16 +68,17 @@ class LauncherInteractor @Inject constructor(
     fun getUser(): User? = userStorage.getUser()
 
     /**
-     * Both the complete and cancel listeners resume; callers get the token string or null.
+     * Whichever of the complete and cancel listeners runs first resumes; callers get the token string or null.
      */
     suspend fun fetchPushToken(): String? = suspendCancellableCoroutine { cont ->
         firebaseMessaging.token
                 .addOnCompleteListener {
                     // A failed or unsuccessful token task yields null rather than throwing, so
                     // callers must handle a missing push token.
+                    if (!cont.isActive) return@addOnCompleteListener
                     if (it.isSuccessful) cont.resume(it.result) else cont.resume(null)
                 }
-                .addOnCanceledListener { cont.resume(null) }
+                .addOnCanceledListener { if (cont.isActive) cont.resume(null) }
     }
 
     /**
