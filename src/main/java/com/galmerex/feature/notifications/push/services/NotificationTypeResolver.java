@@ -9,8 +9,8 @@ import com.galmerex.data.model.notifications.NotificationType;
 public final class NotificationTypeResolver
 {
     /**
-     * Returns null when the message carries no "type" entry, so callers must handle a missing
-     * type.
+     * Returns null when the message carries no "type" entry or an unknown one, so callers must
+     * handle a missing type.
      */
     public static final NotificationType resolveType(RemoteMessage remoteMessage)
     {
@@ -24,9 +24,15 @@ public final class NotificationTypeResolver
         if(typeName != null)
         {
             // valueOf is case-sensitive and throws IllegalArgumentException for a name that
-            // matches no NotificationType constant, so an unknown type fails rather than yielding
-            // null.
-            result = NotificationType.valueOf(typeName);
+            // matches no NotificationType constant, so an unknown type yields null.
+            try
+            {
+                result = NotificationType.valueOf(typeName);
+            }
+            catch(IllegalArgumentException e)
+            {
+                result = null;
+            }
         }
         return result;
     }
