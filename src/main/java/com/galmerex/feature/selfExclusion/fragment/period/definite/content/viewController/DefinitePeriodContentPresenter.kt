@@ -73,6 +73,8 @@ class DefinitePeriodContentPresenter @Inject constructor(
             getView()!!.findViewById<RadioGroup>(ViewIds.selfExclusionPeriodsRG).children.forEach { radioView ->
                 radioView.isEnabled = radioView.tag as ExclusionPeriod !in blockedPeriods
             }
+            val checkedRadio = getView()!!.findViewById<RadioGroup>(ViewIds.selfExclusionPeriodsRG).let { it.findViewById<View>(it.checkedRadioButtonId) }
+            if (checkedRadio?.isEnabled == true) return@Observer
             // Moves the selection to the first enabled button so a blocked period is never left
             // checked.
             getView()!!.findViewById<RadioGroup>(ViewIds.selfExclusionPeriodsRG).children.find { it.isEnabled }?.let { enabledRadio ->
