@@ -56,7 +56,7 @@ class TransactionListAdapter(
     private fun isNewDateGroup(position: Int, newDate: DateTime?): Boolean =
         position <= 0 ||
         newDate == null ||
-        !newDate.toLocalDate().isEqual(items[position - 1].streams.updatedAt.value?.toLocalDate())
+        items[position - 1].streams.updatedAt.value?.toLocalDate()?.let { !newDate.toLocalDate().isEqual(it) } ?: true
 
     private var needsDateUpdate = true
 
