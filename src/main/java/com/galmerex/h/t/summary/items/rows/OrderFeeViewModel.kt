@@ -34,7 +34,7 @@ internal class OrderFeeViewModel(
         
         override val title: LiveData<UiText> by lazy {
             orderLiveData.map {
-                UiText.StringRes(R.string.label_transaction_fee_format, percentFormat.format(it?.transactionFee))
+                UiText.StringRes(R.string.label_transaction_fee_format, it?.transactionFee?.let { fee -> percentFormat.format(fee) } ?: "")
             }
         }
         override val value: LiveData<UiText?> by lazy {
