@@ -110,11 +110,10 @@ class MatchCommentaryItemDecorator(private val lifecycleOwner: LifecycleOwner, c
     }
 
     /**
-     * Despite its name, this writes the string resource into contentText, so it and
-     * contentObserver both set the same text; whichever fires last wins.
+     * Applies the color resource to timeText.
      */
     private val timeTextObserver = Observer<Int?> {
-        it?.let { contentText?.setText(it) }
+        it?.let { setTextColorRes(timeText, it) }
     }
 
     private val bigIconObserver = Observer<Int?> {
