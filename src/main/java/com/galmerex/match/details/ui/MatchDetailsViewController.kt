@@ -46,10 +46,12 @@ class MatchDetailsViewController @Inject constructor(
     }
 
     /**
-     * The flag and stored view are not reset here, so after a new onCreateView the new view is not
+     * The flag and stored view are reset here, so after a new onCreateView the new view is
      * attached again by onReset.
      */
     override fun onDestroyView() {
         contentVC.clear()
+        contentAttached = false
+        contentView = null
     }
 }
