@@ -25,7 +25,13 @@ class MatchItemReactor @Inject constructor(
     // Measured once, on first use; 0 while the match item view is not available.
     private val offsetLazy = lazy { viewDelegate.getView()?.findViewById<MatchItemOverviewView>(ViewIds.matchMIOV)?.measureHeight ?: 0 }
 
-    override fun clear() = super.clear()
+    private var offsetAppBar: AppBarLayout? = null
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
+    override fun clear() = run {
+        detachOffsetListener()
+        super.clear()
+    }
 
     override fun attachView(view: View) = super.attachView(view)
 
@@ -34,8 +40,9 @@ class MatchItemReactor @Inject constructor(
      * it.
      */
     override fun onLoad() {
+        detachOffsetListener()
         val collapsingAppBar = activity.findViewById<AppBarLayout>(ViewIds.appBarLayout)
-        collapsingAppBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        val listener = object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 val totalScrollRange = appBarLayout.totalScrollRange
                 // Uses the cached height; if the view was missing on first use, 0 stays cached for
@@ -43,7 +50,17 @@ class MatchItemReactor @Inject constructor(
                 val correction = computeOffset()
                 events.onProgress(verticalOffset, totalScrollRange, correction)
             }
-        })
+        }
+        collapsingAppBar.addOnOffsetChangedListener(listener)
+        offsetAppBar = collapsingAppBar
+        offsetListener = listener
+    }
+
+    private fun detachOffsetListener() {
+        val listener = offsetListener ?: return
+        offsetAppBar?.removeOnOffsetChangedListener(listener)
+        offsetListener = null
+        offsetAppBar = null
     }
 
     /**
