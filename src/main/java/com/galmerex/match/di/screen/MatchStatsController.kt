@@ -69,8 +69,8 @@ class MatchStatsController @Inject constructor(
     }
 
     /**
-     * Clears every section but keeps isBound set and rootView stored, so a later reset on this
-     * instance does not bind the sections again.
+     * Clears every section and forgets the root view, so the next inflated view binds the
+     * sections again.
      */
     override fun onDestroyView() {
         contentVC.clear()
@@ -81,5 +81,7 @@ class MatchStatsController @Inject constructor(
         passingStatsVC.clear()
         oneVsOneStatsVC.clear()
         disciplineStatsVC.clear()
+        isBound = false
+        rootView = null
     }
 }
