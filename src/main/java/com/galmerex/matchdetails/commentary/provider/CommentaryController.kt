@@ -26,8 +26,8 @@ class CommentaryController @Inject constructor(private val matchDetailsInflater:
         // attaches then.
         shown = true
         view?.let {
-            // The flag is never cleared here, so each controller attaches the content at most
-            // once.
+            // The flag is cleared only when the view is destroyed, so each view gets the content
+            // at most once.
             if (loaded) return
             loaded = true
             contentVC.attachView(it)
@@ -43,5 +43,7 @@ class CommentaryController @Inject constructor(private val matchDetailsInflater:
 
     override fun onDestroyView() {
         contentVC.clear()
+        view = null
+        loaded = false
     }
 }
