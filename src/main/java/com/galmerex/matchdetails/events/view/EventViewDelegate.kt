@@ -52,8 +52,8 @@ class EventViewDelegate(
      */
     private val dashObserver = Observer<Int?> { newVisible ->
         timeDashView?.setVisibility(newVisible == null)
-        // The background is only set, never reset, so a recycled view keeps the last colour when
-        // the next badge is null.
+        // A null badge clears the background, so a recycled view does not keep the last colour.
+        if (newVisible == null) eventContainerView?.background = null
         newVisible?.let {color -> eventContainerView?.setBackgroundColor(ContextCompat.getColor(context, color)) }
     }
     /**
