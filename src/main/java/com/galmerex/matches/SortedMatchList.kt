@@ -31,8 +31,8 @@ class SortedMatchList(private val dateMatchItemRepository: MatchDetailsRepositor
                     return@Comparator item1.leagueId.compareTo(item2.leagueId)
                 }
 
-                // Equal start dates yield 1 rather than 0, so ties are never reported as equal.
-                val sign = if (item1.startDate.isBefore(item2.startDate)) -1 else 1
+                // Equal start dates yield 0, so ties are reported as equal.
+                val sign = if (item1.startDate.isBefore(item2.startDate)) -1 else if (item2.startDate.isBefore(item1.startDate)) 1 else 0
 
                 // Results are listed newest first; every other filter, including none, lists
                 // oldest first.
