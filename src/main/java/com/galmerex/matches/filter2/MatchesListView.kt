@@ -139,6 +139,12 @@ internal class MatchesListView @Inject constructor(
         setupFilterTabs()
     }
 
+    override fun setView(view: View) {
+        super.setView(view)
+        // Views cached from an earlier root are dropped, so a new root gets its own filter tabs.
+        viewCache = null
+    }
+
     override fun bindRecyclerView(view: RecyclerView?) {
         view?.layoutManager = LinearLayoutManager(
             context,
