@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galmerex.ViewIds
+import com.galmerex.data.model.ImageUrl
 import com.galmerex.list.ListViewBinder
 import com.galmerex.matchsummary.eventbase.MatchEventViewModel
 import com.galmerex.match.events.list.MatchEventsAdapter
@@ -39,29 +40,41 @@ constructor(lifecycleOwner: LifecycleOwner,
     // are known.
     override fun onStart() {}
 
+    private val scoresObserver = Observer<Pair<String?, String?>> { pair ->
+        val homeId = pair?.first
+        val awayId = pair?.second
+        // The list is set up only once, after both ids are known
+        if (recyclerView?.adapter == null && homeId != null && awayId != null) {
+            adapter.homeTeamId = homeId
+            adapter.awayTeamId = awayId
+            // Runs after both ids are set on the adapter, so the rows are bound with the right
+            // teams.
+            super.onStart()
+        }
+    }
+
+    private val homeLogoObserver = Observer<ImageUrl?> {
+        view?.findViewById<ImageView?>(ViewIds.homeTeamLogoIV)?.showImage(it)
+    }
+
+    private val awayLogoObserver = Observer<ImageUrl?> {
+        view?.findViewById<ImageView?>(ViewIds.awayTeamLogoIV)?.showImage(it)
+    }
+
     override fun refresh() {
         super.refresh()
-        // Each refresh adds new observers on the same lifecycle owner, so refreshing twice makes
-        // the logo updates run twice.
-        accessor.scores().observe(viewLifecycleOwner, Observer { pair ->
-            val homeId = pair?.first
-            val awayId = pair?.second
-            // The list is set up only once, after both ids are known
-            if (recyclerView?.adapter == null && homeId != null && awayId != null) {
-                adapter.homeTeamId = homeId
-                adapter.awayTeamId = awayId
-                // Runs after both ids are set on the adapter, so the rows are bound with the right
-                // teams.
-                super.onStart()
-            }
-        })
+        // The same observer instances are added on each refresh and removed in clear, so they
+        // never pile up.
+        accessor.scores().observe(viewLifecycleOwner, scoresObserver)
+        accessor.homeLogo().observe(viewLifecycleOwner, homeLogoObserver)
+        accessor.awayLogo().observe(viewLifecycleOwner, awayLogoObserver)
+    }
 
-        accessor.homeLogo().observe(viewLifecycleOwner, Observer {
-            view?.findViewById<ImageView?>(ViewIds.homeTeamLogoIV)?.showImage(it)
-        })
-        accessor.awayLogo().observe(viewLifecycleOwner, Observer {
-            view?.findViewById<ImageView?>(ViewIds.awayTeamLogoIV)?.showImage(it)
-        })
+    override fun clear() {
+        super.clear()
+        accessor.scores().removeObserver(scoresObserver)
+        accessor.homeLogo().removeObserver(homeLogoObserver)
+        accessor.awayLogo().removeObserver(awayLogoObserver)
     }
 
     override fun bindRecyclerView(recyclerView: RecyclerView?) {
