@@ -33,14 +33,14 @@ class ScreenTracker(
         // Finishing a screen is logged as a move from that screen to Home Screen.
         val screenTitle = resolveScreenName(context)
 
-        analyticsController.track(ScreenViewEvent("Home Screen", screenTitle))
+        analyticsController.track(ScreenViewEvent(screenTitle, "Home Screen"))
     }
 
     override fun openHome(context: Context?) {
 
         val screenName = resolveScreenName(context)
 
-        // The current screen is the destination here, the reverse of finishScreen.
+        // The current screen is the source here, as in finishScreen.
         analyticsController.track(ScreenViewEvent(screenName, "Home Screen"))
     }
 

@@ -51,7 +51,7 @@ class AnalyticsModuleTest {
         navigator.startScreen(login, Intent(login, LoginActivity::class.java))
         navigator.finishScreen(login)
 
-        assertEquals(listOf(view("Login", "Wallet"), view("Home Screen", "Login")), taking.events)
+        assertEquals(listOf(view("Login", "Wallet"), view("Login", "Home Screen")), taking.events)
         assertTrue(refusing.events.isEmpty())
     }
 
