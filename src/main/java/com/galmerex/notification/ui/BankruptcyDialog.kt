@@ -37,7 +37,10 @@ class BankruptcyDialog @Inject constructor(
     }
 
     override fun detach(activity: AppCompatActivity) {
-        if (this.activity == activity) this.activity = null
+        if (this.activity == activity) {
+            if (activity.isFinishing || activity.isChangingConfigurations) dismiss()
+            this.activity = null
+        }
     }
 
     fun showNotifications(notifications: List<BankruptNotification>) {
