@@ -19,8 +19,10 @@ class DefaultProfileViewModel(
     io: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ): DetailsContentVM() {
 
+    override val data = FieldsImpl()
+
     init {
-        // The fetch starts at construction, before the fields below are assigned. It only posts
+        // The fetch starts at construction, after data above is assigned. It only posts
         // values, which run later on the main thread, so the fields already exist by then.
         io.launch {
             val result = repository.fetchUserProfile()
@@ -38,8 +40,6 @@ class DefaultProfileViewModel(
     }
 
     override val commands = CommandsImpl()
-
-    override val data = FieldsImpl()
 
     override val refresh = RefreshImpl()
 
@@ -163,14 +163,15 @@ class DefaultProfileViewModel(
         object PhoneExtractor: ((UserProfileResponse?) -> String?) {
 
             override fun invoke(profile: UserProfileResponse?): String? {
-                // Missing parts are appended as the text "null", so a profile with no phone gives
-                // "+null null" rather than null. With dialing code "44" and number "7700" the
-                // result is "+44 7700".
+                // A missing part gives null, so a profile with no phone gives null.
+                // With dialing code "44" and number "7700" the result is "+44 7700".
+                val dialingCode = profile?.phone?.dialingCode ?: return null
+                val number = profile.phone?.phoneNumber ?: return null
                 return StringBuilder()
                     .append('+')
-                    .append(profile?.phone?.dialingCode)
+                    .append(dialingCode)
                     .append(' ')
-                    .append(profile?.phone?.phoneNumber)
+                    .append(number)
                     .toString()
             }
 
