@@ -70,11 +70,9 @@ class PersonalDetailsViewModelImpl(
     inner class PersonalDetailsEventHandler : PersonalDetailsActions {
 
         private fun validateNames(firstName: String, lastName: String): Boolean {
-            if (isAllBlank(firstName, lastName)) {
-                validateFirstName(firstName)
-                validateLastName(lastName)
-                reset()
-            }
+            validateFirstName(firstName)
+            validateLastName(lastName)
+            reset()
             return isEnabled
         }
 
