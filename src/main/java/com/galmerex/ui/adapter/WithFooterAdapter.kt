@@ -36,14 +36,15 @@ class WithFooterAdapter<T, ViewHolder : BindableAdapter.BindableItem>(
         }
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            notifyItemRangeInserted(positionStart, itemCount)
+            // When this insertion fills a previously empty wrapped list, the footer appears too.
+            notifyItemRangeInserted(positionStart, itemCount + if (wrappedAdapter.itemCount == itemCount) 1 else 0)
             super.onItemRangeInserted(positionStart, itemCount)
         }
 
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             var fromPos = fromPosition
             if (itemCount >= 0) {
-                loop@ for (i in 0..itemCount) {
+                loop@ for (i in 0 until itemCount) {
                     if (toPosition > fromPos) {
                         notifyItemMoved(fromPos, toPosition + i)
                     } else {
