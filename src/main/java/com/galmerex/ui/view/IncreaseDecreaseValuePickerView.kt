@@ -23,6 +23,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import java.math.BigDecimal
+import java.text.DecimalFormatSymbols
 import java.util.concurrent.atomic.AtomicBoolean
 
 class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -96,10 +97,10 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
         }
         increaseBtn.setOnLongClickListener {
             increasing.set(true)
-            // Returning false lets the touch listener still see the later ACTION_UP that ends the
-            // repeat.
+            // Returning true consumes the long click so the release does not also click; the touch
+            // listener still sees the later ACTION_UP that ends the repeat.
             uiHandler.post(repeatTask)
-            false
+            true
         }
         increaseBtn.setOnTouchListener { _, event ->
             if (isReleaseEvent(event)) {
@@ -130,7 +131,7 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
         if (valueET.isFocused) {
             // While the field is being edited, grouping characters and symbols such as "%" are
             // stripped so the text stays plain enough to parse.
-            newText = normalizeNumber(newText)
+            newText = normalizeNumber(stripGrouping(newText))
         }
         // The text is only reset when it differs, so an unchanged value does not disturb the
         // cursor.
@@ -145,7 +146,7 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
         valueET.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 with(valueET) {
-                    setText(normalizeNumber(text.toString()))
+                    setText(normalizeNumber(stripGrouping(text.toString())))
                     setSelection(text?.length ?: 0)
                     showKeyboard()
                 }
@@ -246,8 +247,13 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
     private fun normalizeEditable(editable: Editable?): String {
         val text = editable?.toString()
                 .takeUnless { it.isNullOrEmpty() }
-                ?: formatValue(minValue)
+                ?: stripGrouping(formatValue(minValue))
         return normalizeNumber(text)
+    }
+
+    private fun stripGrouping(formatted: String): String {
+        val grouping = DecimalFormatSymbols.getInstance(CountryNameResolver.getDefaultLocale()).groupingSeparator
+        return formatted.replace(grouping.toString(), "")
     }
 
     private fun increment() {
@@ -293,6 +299,7 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
             value = getFloat(6, 1f).toBigDecimal()
             // A stored ordinal outside ValueType's range throws here.
             valueType = ValueType.values()[getInt(7, DefaultValues.getDefaultType().ordinal)]
+            refreshDisplay()
             recycle()
         }
     }
@@ -320,7 +327,7 @@ class IncreaseDecreaseValuePickerView @JvmOverloads constructor(context: Context
         decreaseBtn.setOnLongClickListener {
             decreasing.set(true)
             uiHandler.post(repeatTask)
-            false
+            true
         }
         decreaseBtn.setOnTouchListener { _, event ->
             if (isReleaseEvent(event)) {
