@@ -124,7 +124,7 @@ class PriceTextInputEditText @JvmOverloads constructor(
         // The watcher is detached around the assignment so the text change does not reach it.
         removeTextChangedListener(priceTextWatcher)
         this.value = newValue
-        addTextChangedListener(priceTextWatcher)
+        priceTextWatcher?.let { addTextChangedListener(it) }
     }
 
     private var originalFilters: Array<out InputFilter>? = null
