@@ -168,8 +168,8 @@ class TooltipWindow(private val context: Context, text: String?) : PopupWindow(c
             else -> {
                 val spaceBelow = spaceBelow(bottom)
                 setContentHeight(spaceBelow)
-                minusOffset = getScreenHeight() - edgeMargin
-                devidedOfsset = bottom / 2
+                minusOffset = bottom + spaceBelow / 2
+                devidedOfsset = 0
             }
         }
 
@@ -179,7 +179,10 @@ class TooltipWindow(private val context: Context, text: String?) : PopupWindow(c
 
     private fun sizeWindowWidth(): Int {
         val width = getScreenWidth() - edgeMargin * 2
-        contentView.layoutParams.width = width
+        val lp = contentView.layoutParams
+            ?: ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        lp.width = width
+        contentView.layoutParams = lp
         contentWidth = width
         return width / 2
     }
@@ -227,7 +230,10 @@ class TooltipWindow(private val context: Context, text: String?) : PopupWindow(c
     }
 
     private fun setContentHeight(height: Int) {
-        contentView.layoutParams.height = height
+        val lp = contentView.layoutParams
+            ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
+        lp.height = height
+        contentView.layoutParams = lp
         contentHeight = height
     }
 
@@ -245,7 +251,10 @@ class TooltipWindow(private val context: Context, text: String?) : PopupWindow(c
     private fun measureContentFor(context: AppCompatActivity) {
         val dm = Point()
         context.windowManager.defaultDisplay.getSize(dm)
-        contentView.measure(dm.x, dm.y)
+        contentView.measure(
+            View.MeasureSpec.makeMeasureSpec(dm.x, View.MeasureSpec.AT_MOST),
+            View.MeasureSpec.makeMeasureSpec(dm.y, View.MeasureSpec.AT_MOST)
+        )
     }
 
     private fun configurePopup() {
