@@ -27,10 +27,10 @@ class VerificationRouter @Inject constructor(
   private var dialog: InfoDialog? = null
 
   override fun onRefresh() {
-    // A close event opens the mail app, and a retry event goes back through the activity.
-    flow.closeEvents.observe(lifecycleOwner, Observer { openEmailApp() })
+    // A close event goes back through the activity, and a retry event opens the mail app.
+    flow.closeEvents.observe(lifecycleOwner, Observer { activity.onBackPressed() })
     flow.errorEvents.observe(lifecycleOwner, Observer { showVerificationDialog() })
-    flow.retryEvents.observe(lifecycleOwner, Observer { activity.onBackPressed() })
+    flow.retryEvents.observe(lifecycleOwner, Observer { openEmailApp() })
   }
 
   private fun showVerificationDialog() {
