@@ -67,7 +67,8 @@ class HeaderBinder(private val lifecycleOwner: LifecycleOwner) : ScreenPresenter
      * Sets the root view used for view lookups
      */
     override fun setView(view: View) {
-        // Cached views are not cleared here, so lookups may return views from a previous root.
+        // Cached views are cleared here, so lookups resolve against the new root.
+        viewCache?.clear()
         helper.setView(view)
     }
 
