@@ -221,7 +221,10 @@ internal class WithdrawNewViewModel(private val interactor: ForcedWithdrawIntera
                         emit(interactor
                             .loadWithdrawals(amount, methods, cardNumber))
                     }
-                } else MutableLiveData<Result>()
+                } else {
+                    isProcessing.postValue(false)
+                    MutableLiveData<Result>()
+                }
             }
 
             // Anything other than a NetDepositResult maps to null, which hasError and count read
