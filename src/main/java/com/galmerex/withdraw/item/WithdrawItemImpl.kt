@@ -44,9 +44,9 @@ class WithdrawItemImpl(
     inner class ReactorImpl: ItemReactor {
 
         override fun onAmountChanged(amount: BigDecimal?) {
-            // postValue applies on the main thread later. Code inside onAmountUpdate that reads
-            // amount may still see the old value.
-            accessor.amount.postValue(amount)
+            // The value is set immediately on the main thread, so code inside onAmountUpdate that
+            // reads amount sees the new value.
+            accessor.amount.value = amount
             onAmountUpdate.invoke()
         }
 
