@@ -140,9 +140,12 @@ fun <T : Any> DataSnapshot.getMappedValueWithConstructor(kClass: KClass<T>): T? 
 fun <T : Any> DataSnapshot.getMappedValueWithConstructorForList(kClass: KClass<T>): List<T> = when {
     !hasChildren() -> emptyList()
     else -> children.mapNotNull {
-        // A child that fails to map throws here instead of being dropped, despite the mapNotNull.
+        // A child that fails to map is logged and dropped by the mapNotNull.
         it.getMappedValueWithConstructor(kClass)
-                ?: error("Couldn't parse ${kClass.simpleName} object")
+                ?: run {
+                    Timber.tag("FirebaseParsing").w("Couldn't parse ${kClass.simpleName} object")
+                    null
+                }
     }
 }
 
