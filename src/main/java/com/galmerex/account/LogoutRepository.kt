@@ -11,8 +11,8 @@ import com.galmerex.data.model.userData.notification.NotificationBody
 import com.galmerex.data.network.api.AuthorizedApiService
 import com.galmerex.data.network.gson.RequestExecutor
 import com.galmerex.analytics.event.AnalyticsTracker
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,15 +28,19 @@ class LogoutRepository @Inject constructor(
         private val analyticsController: AnalyticsTracker) {
 
     // Resumes with the token, or with null when the task fails
-    private class TokenCompleteListener(private val continuation: Continuation<String?>) : OnCompleteListener<String> {
-        override fun onComplete(task: Task<String>) = continuation.resume(if (task.isSuccessful) task.result else null)
+    private class TokenCompleteListener(private val continuation: CancellableContinuation<String?>) : OnCompleteListener<String> {
+        override fun onComplete(task: Task<String>) {
+            if (continuation.isActive) continuation.resume(if (task.isSuccessful) task.result else null)
+        }
     }
 
     /**
      * Cancellation resumes with null, so logout carries on without withdrawing the token.
      */
-    private class TokenCanceledListener(private val continuation: Continuation<String?>) : OnCanceledListener {
-        override fun onCanceled() = continuation.resume(null)
+    private class TokenCanceledListener(private val continuation: CancellableContinuation<String?>) : OnCanceledListener {
+        override fun onCanceled() {
+            if (continuation.isActive) continuation.resume(null)
+        }
     }
 
     /**
