@@ -88,6 +88,20 @@ class LiveDataHelpersTest {
     }
 
     @Test
+    fun aRemovedEventObserverGetsNoMoreEvents() {
+        val received = mutableListOf<String?>()
+        val observer = Observer<String> { received += it }
+        val event = EventLiveData<String>().apply { observe(owner, observer) }
+        val other = EventLiveData<String>().apply { observe(owner, observer) }
+        event.removePendingObserver()
+        other.removeObserver(observer)
+        event.postValue("one")
+        other.postValue("two")
+        idle()
+        assertEquals(listOf<String?>(), received)
+    }
+
+    @Test
     fun observeOnceDeliversTheFirstNonNullValueOnly() {
         val data = MutableLiveData<Int>()
         val received = mutableListOf<Int>()
