@@ -10,6 +10,7 @@ import com.brimedor.firebaseLiveData.data.item.Item
 import com.brimedor.firebaseLiveData.data.item.ItemData
 import com.brimedor.firebaseLiveData.data.list.ListChangeNotifier
 import com.brimedor.firebaseLiveData.data.newVersion.DataControllingBindableList
+import com.brimedor.firebaseLiveData.data.newVersion.MutableBindableList
 import com.brimedor.firebaseLiveData.data.newVersion.snapshot.firebase.FirebaseListDataController
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -90,6 +91,20 @@ class FirebaseListTest {
         }
         waitFor { list.size == 3 }
         assertEquals(listOf("Eastport Albion", "Southvale Athletic", "Westfield United"), list.map { it.name })
+    }
+
+    @Test
+    fun removingScatteredItemsReportsEachRemovedRow() {
+        val removed = mutableListOf<Int>()
+        val list = MutableBindableList(mutableListOf("a", "b", "c", "d"))
+        list.subscribe(owner, object : ListChangeNotifier by notifier {
+            override fun notifyItemRemoved(position: Int) { removed += position }
+            override fun notifyItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += (positionStart until positionStart + itemCount).reversed() }
+        })
+        list.removeAll(listOf("b", "d"))
+        waitFor { list.size == 2 }
+        assertEquals(listOf("a", "c"), list.toList())
+        assertEquals(listOf(3, 1), removed)
     }
 
     @Test
