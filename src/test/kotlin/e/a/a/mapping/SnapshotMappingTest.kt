@@ -34,4 +34,13 @@ class SnapshotMappingTest {
     fun aMissingRequiredFieldGivesNoObject() {
         assertNull(snapshot("k2", mapOf("score" to 1L)).getMappedValueWithConstructor(Row::class))
     }
+
+    @Test
+    fun aListKeepsTheChildrenThatMapWhenOneDoesNot() {
+        val rows = snapshot("rows", mapOf(
+            "k1" to mapOf("name" to "A", "score" to 5L),
+            "k2" to mapOf("score" to 1L)
+        )).getMappedValueWithConstructorForList(Row::class)
+        assertEquals(listOf("k1"), rows.map { it.id })
+    }
 }
