@@ -28,11 +28,10 @@ class StatsViewDecorator @Inject constructor(
      */
     private var viewCache: HashMap<Int, View?>? = null
 
-    private val views by lazy {
-        listOf(
+    private val views
+        get() = listOf(
                 findViewCached(R.id.topBackground),
                 findViewCached(R.id.bottomDivider))
-    }
 
     /**
      * Kept as one instance so clear() removes the same observer that refresh() registered.
@@ -56,6 +55,7 @@ class StatsViewDecorator @Inject constructor(
      */
     override fun clear() {
         super.clear()
+        viewCache?.clear()
         statsAccessor.isMatchStarted.removeObserver(statsObserver)
     }
 
