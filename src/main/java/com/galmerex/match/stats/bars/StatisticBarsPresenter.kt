@@ -103,6 +103,7 @@ class StatisticBarsPresenter @Inject constructor(
      */
     override fun clear() {
         super.clear()
+        viewCache?.clear()
         accessor.passes.removeObserver(passesObserver)
         accessor.successfulPasses.removeObserver(successfulPassesObserver)
         accessor.unsuccessfulPasses.removeObserver(unsuccessfulPassesObserver)
