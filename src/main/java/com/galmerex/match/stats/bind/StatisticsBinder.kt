@@ -91,6 +91,7 @@ class StatisticsBinder @Inject constructor(private val lifecycleOwner: Lifecycle
 
     override fun setView(view: View) {
         viewHolder.setView(view)
+        viewCache?.clear()
     }
 
     override fun getView(): View? {
