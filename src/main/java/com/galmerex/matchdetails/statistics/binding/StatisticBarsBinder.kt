@@ -111,6 +111,7 @@ class StatisticBarsBinder @Inject constructor(
 
     override fun setView(view: View) {
         viewDelegate.setView(view)
+        viewCache?.clear()
     }
 
     override fun getView(): View? {
