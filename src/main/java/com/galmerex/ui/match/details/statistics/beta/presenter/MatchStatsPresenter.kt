@@ -133,8 +133,7 @@ class MatchStatsPresenter @Inject constructor(
      * A convenience function to get a cached view
      */
     fun findCachedView(id: Int): View? {
-        // The cache is never cleared, so after setView with a new root, stale child views from the
-        // old root can still be returned.
+        // The cache is cleared by setView, so a new root never returns child views of the old root.
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
         // Returns null without caching when no view is set yet; otherwise caches whatever
         // findViewById gives back.
@@ -145,9 +144,9 @@ class MatchStatsPresenter @Inject constructor(
      * Set the delegated view
      */
     override fun setView(view: View) {
-        // The view cache is left as is here, so ids already cached keep pointing at views of the
-        // earlier root.
+        // The view cache is cleared here, so ids cached for the earlier root are looked up again.
         viewDelegate.setView(view)
+        viewCache?.clear()
     }
 
     /**
