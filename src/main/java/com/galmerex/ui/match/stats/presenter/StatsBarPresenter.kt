@@ -117,7 +117,7 @@ class StatsBarPresenter @Inject constructor(
         }
     }
 
-    override fun setView(view: View) = viewHost.setView(view)
+    override fun setView(view: View) = viewHost.setView(view).also { viewCache?.clear() }
     override fun getView(): View? = viewHost.getView()
 
     override fun attachView(view: View) = super<ScreenPresenter>.attachView(view)
