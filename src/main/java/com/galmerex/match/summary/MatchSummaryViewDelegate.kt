@@ -37,8 +37,8 @@ constructor(private val matchDetailsInflater: ViewInflater,
     }
 
     override fun onDestroyView() {
-        // Clears the content but keeps rootView, so a later onReset re-attaches to the destroyed
-        // view.
+        // Clears the content and drops rootView, so a later onReset waits for the new view.
         contentVC.clear()
+        rootView = null
     }
 }
