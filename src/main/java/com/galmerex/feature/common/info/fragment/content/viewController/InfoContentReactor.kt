@@ -59,7 +59,7 @@ class InfoContentReactor @Inject constructor(
         return view
     }
 
-    override fun setView(view: View) = viewHolder.setView(view)
+    override fun setView(view: View) = viewHolder.setView(view).also { viewCache = null }
 
     override fun getView(): View? = viewHolder.getView()
 }
