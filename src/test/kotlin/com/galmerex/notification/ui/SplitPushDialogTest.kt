@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +40,17 @@ class SplitPushDialogTest {
         val dialog = screen.supportFragmentManager.findFragmentByTag(InfoDialog.TAG) as InfoDialog
         val title = dialog.requireView().findViewById<TextView>(R.id.titleTV)
         assertEquals(screen.getString(R.string.title_dialog_split_share), title.text.toString())
+    }
+
+    @Test
+    fun aPushOfATypeTheAppDoesNotKnowIsIgnored() {
+        val service = Robolectric.buildService(FirebaseMessagingProxyService::class.java).create().get()
+        val screen = kit.open(LoginActivity::class.java, Intent())
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("type" to "SEASON_STARTED", "notificationId" to "n10")).build())
+        idle()
+
+        assertNull(screen.supportFragmentManager.findFragmentByTag(InfoDialog.TAG))
     }
 }
