@@ -3,6 +3,7 @@ package com.galmerex.feature.authorization.register
 import com.galmerex.R
 import com.galmerex.auth.ScreenKit
 import com.galmerex.auth.idle
+import com.galmerex.auth.settle
 import com.galmerex.feature.authentication.configurePin.activity.ConfigurePinActivity
 import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.feature.authorization.register.activity.RegisterActivity
@@ -15,9 +16,11 @@ import com.galmerex.ui.view.DatePickerTextInputEditText
 import com.hbb20.CountryCodePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
@@ -80,6 +83,23 @@ class RegisterScreenTest {
         // the new user's wallet, empty
         val wallet = kit.open(WalletActivity::class.java, WalletActivity.createIntent(kit.context, null))
         assertTrue(kit.shows(wallet, NumberFormatter.formatPrice(BigDecimal.ZERO)))
+    }
+
+    @Test
+    fun aRecreatedScreenStaysOnTheStepTheSignUpReached() {
+        val screen = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(kit.context, RegisterStep.CREDENTIALS)).setup()
+        val register = screen.get()
+        kit.type(register, R.id.usernameTIET, "newfan")
+        kit.type(register, R.id.emailTIET, "newfan@example.com")
+        kit.type(register, R.id.passwordTIET, "Goal2024x")
+        kit.click(register, R.id.acceptTermsCB)
+        kit.click(register, R.id.continueBtn)
+        assertTrue(kit.until { register.findViewById<android.view.View>(R.id.firstNameTIET) != null })
+
+        // as on turning the device
+        val recreated = screen.recreate().get()
+        settle()
+        assertNotNull(recreated.findViewById<android.view.View>(R.id.firstNameTIET))
     }
 
     private companion object {
