@@ -1,5 +1,6 @@
 package com.galmerex.feature.authorization.register
 
+import android.content.Intent
 import com.galmerex.R
 import com.galmerex.auth.ScreenKit
 import com.galmerex.auth.idle
@@ -9,6 +10,7 @@ import com.galmerex.feature.authorization.login.activity.LoginActivity
 import com.galmerex.feature.authorization.register.activity.RegisterActivity
 import com.galmerex.feature.authorization.register.activity.flow.RegisterStep
 import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailActivity
+import com.galmerex.feature.authorization.verifyEmail.activity.VerifyEmailScreenConfig
 import com.galmerex.feature.wallet.activity.WalletActivity
 import com.galmerex.helpers.NumberFormatter
 import com.galmerex.stub.server.BackendServer
@@ -100,6 +102,14 @@ class RegisterScreenTest {
         val recreated = screen.recreate().get()
         settle()
         assertNotNull(recreated.findViewById<android.view.View>(R.id.firstNameTIET))
+    }
+
+    @Test
+    fun goToEmailOnTheVerifyEmailScreenOpensTheMailApp() {
+        val verify = kit.open(VerifyEmailActivity::class.java, VerifyEmailActivity.createIntent(kit.context,
+            VerifyEmailScreenConfig(R.drawable.ic_envelope, R.string.desc_info_verify_your_email___, "newfan@example.com")))
+        kit.click(verify, R.id.emailAppBtn)
+        assertTrue(kit.next(verify)?.hasCategory(Intent.CATEGORY_APP_EMAIL) == true)
     }
 
     private companion object {
