@@ -11,6 +11,7 @@ import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.galmerex.R
 import com.galmerex.auth.ScreenKit
 import com.galmerex.auth.idle
+import com.galmerex.auth.settle
 import com.galmerex.auth.tap
 import com.galmerex.feature.accountClosure.activity.AccountClosureActivity
 import com.galmerex.feature.contactSupport.activity.ContactSupportActivity
@@ -33,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import zendesk.messaging.MessagingActivity
@@ -188,6 +190,28 @@ class GamingScreensTest {
 
         val end = LocalDate.now().plusMonths(6).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertEquals("You are self-excluded until $end", description())
+    }
+
+    @Test
+    fun aLongerPeriodChosenToExtendASelfExclusionStaysChosenWhenTheUserComesBack() {
+        val controller = Robolectric.buildActivity(SelfExclusionActivity::class.java).setup()
+        val screen = controller.get()
+        kit.until { screen.findViewById<View>(R.id.definitePeriodSB) != null }
+        kit.click(screen, R.id.definitePeriodSB)
+        tap(screen.findViewById<RadioGroup>(R.id.selfExclusionPeriodsRG).findViewWithTag<View>(ExclusionPeriod.ONE_YEAR))
+        kit.click(screen, R.id.confirmSelfExclusionPB)
+        confirmSelfExclusion(screen)
+
+        kit.click(screen, R.id.extendSelfExclusionBtn)
+        kit.until { screen.findViewById<View>(R.id.definitePeriodSB)?.isShown == true }
+        kit.click(screen, R.id.definitePeriodSB)
+        val periods = { screen.findViewById<RadioGroup>(R.id.selfExclusionPeriodsRG) }
+        assertTrue(kit.until { periods()?.findViewWithTag<View>(ExclusionPeriod.SIX_MONTHS)?.isEnabled == false })
+        tap(periods().findViewWithTag<View>(ExclusionPeriod.THREE_YEARS))
+        // the user leaves the app for a moment and comes back
+        controller.pause().resume()
+        settle()
+        assertEquals(ExclusionPeriod.THREE_YEARS, periods().findViewById<View>(periods().checkedRadioButtonId).tag)
     }
 
     @Test
