@@ -88,4 +88,26 @@ class WithdrawNewScreenTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         assertTrue(textsOf(pending()!!).contains(wallet.getString(R.string.transaction_type_withdraw)))
     }
+
+    @Test
+    fun anAmountClearedBeforeItsCheckStartsLeavesNoLoaderSpinning() {
+        val payments = PaymentsKit("withdraw@example.com").apply { fund(50.0) }
+        val forms = AuthFormsKit().apply { signIn("withdraw@example.com", "Secret12") }
+        forms.kit.userStorage.setUser(User(payments.userId, "withdraw@example.com", "withdraw", null))
+        val withdraw = Robolectric.buildActivity(WithdrawNewActivity::class.java, Intent(forms.kit.context, WithdrawNewActivity::class.java)).setup().get()
+        val loader = withdraw.findViewById<View>(R.id.netDepositLoader)
+        assertTrue(forms.until { withdraw.findViewById<TextView>(R.id.availableBalancePV).text.toString() == NumberFormatter.formatPrice(BigDecimal("50")) })
+        // the user's card is loaded as the method, and the loading ended
+        assertTrue(forms.until { withdraw.findViewById<TextView>(R.id.methodNameTV).text.let { it.isNotEmpty() && it != "-" } && loader.visibility == View.GONE })
+
+        val amount = withdraw.findViewById<EditText>(R.id.amountPTIET)
+        amount.setText("25.50")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        // the user clears it again before the check of 25.50 is sent
+        amount.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Thread.sleep(700)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, loader.visibility)
+    }
 }
