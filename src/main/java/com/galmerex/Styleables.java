@@ -2,7 +2,7 @@ package com.galmerex;
 
 /**
  * The app's styleable table: for each custom view, the attributes it reads, in the order of the
- * indexes it reads them at (res/values/attrs_p02.xml).
+ * indexes it reads them at (res/values/attrs.xml).
  */
 public final class Styleables {
 
