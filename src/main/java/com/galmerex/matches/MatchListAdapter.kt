@@ -124,7 +124,7 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
      * onto the holder's current item.
      */
     private fun bindMatchItem(holder: MatchItemViewHolder, position: Int): Unit {
-        val model = items[position] as MatchHeaderViewModel
+        val model = items[position]
         val showDateHeader = shouldShowDateHeader(position, model)
         val backgroundRes = getItemBackgroundRes(position)
         if (model is MatchDetailsViewModel) {
@@ -140,7 +140,7 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
     }
 
     private fun bindTodayItem(holder: MatchesViewHolder, position: Int): Unit {
-        val model = items[position] as MatchHeaderViewModel
+        val model = items[position]
         // Despite its name, this is true when the next item is on the same day as the today row.
         val afterTodayClosest = isNextItemOnDifferentDay(position, model)
         if (model is MatchesFilterViewModel) {

@@ -20,7 +20,7 @@ class MatchStatsViewModelProvider {
         val result = ViewModelProviders.of(target, factory).get(MatchStatsViewModel::class.java).configure {
             this.matchId = matchId
         }
-        return result as MatchStatsViewModel
+        return result
     }
 
     @Provides

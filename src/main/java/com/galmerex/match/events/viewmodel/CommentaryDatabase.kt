@@ -81,17 +81,17 @@ class CommentaryDatabase @Inject constructor(private val context: Context) :
     private fun applyPeriodFlags() {
         if (!getItems().isEmpty()) {
             for (i in 0 until getItems().size) {
-                val current = (getItems()[i] as BaseCommentaryItem).commentary.period
+                val current = getItems()[i].commentary.period
                 val currentIsEndOfMatch = CommentaryPeriodChecker.isEndOfPeriod(current)
                 // The first item has no predecessor, so it shows the result whenever it is itself
                 // an end of period.
                 if (i - 1 < 0) {
-                    (getItems()[i] as BaseCommentaryItem).setResultVisible(currentIsEndOfMatch)
+                    getItems()[i].setResultVisible(currentIsEndOfMatch)
                     continue
                 }
-                val prev = (getItems()[i - 1] as BaseCommentaryItem).commentary.period
+                val prev = getItems()[i - 1].commentary.period
                 val prevIsEndOfMatch = CommentaryPeriodChecker.isEndOfPeriod(prev)
-                (getItems()[i] as BaseCommentaryItem).setResultVisible(currentIsEndOfMatch && !prevIsEndOfMatch)
+                getItems()[i].setResultVisible(currentIsEndOfMatch && !prevIsEndOfMatch)
             }
         }
     }
@@ -102,7 +102,7 @@ class CommentaryDatabase @Inject constructor(private val context: Context) :
     private fun applyLastItemFlags() {
         if (!getItems().isEmpty()) {
             for (i in 0 until getItems().size) {
-                (getItems()[i] as BaseCommentaryItem).setIconVisible(i != getItems().size - 1)
+                getItems()[i].setIconVisible(i != getItems().size - 1)
             }
         }
     }
@@ -114,13 +114,13 @@ class CommentaryDatabase @Inject constructor(private val context: Context) :
      */
     private fun applyTimeFlags() {
         if (!getItems().isEmpty()) {
-            (getItems()[0] as BaseCommentaryItem).setPeriodVisible((getItems()[0] as BaseCommentaryItem).commentary.period != CommentaryPeriod.PENALTY_SHOOTOUT)
+            getItems()[0].setPeriodVisible(getItems()[0].commentary.period != CommentaryPeriod.PENALTY_SHOOTOUT)
             for (i in 1 until getItems().size) {
-                val time = (getItems()[i-1] as BaseCommentaryItem).state.time.value
-                val otherTime = (getItems()[i] as BaseCommentaryItem).state.time.value
+                val time = getItems()[i-1].state.time.value
+                val otherTime = getItems()[i].state.time.value
                 val isTimeVisible = time != null && otherTime != null && !time.isSameTime(otherTime)
 
-                (getItems()[i] as BaseCommentaryItem).setPeriodVisible(isTimeVisible)
+                getItems()[i].setPeriodVisible(isTimeVisible)
             }
         }
     }
@@ -132,7 +132,7 @@ class CommentaryDatabase @Inject constructor(private val context: Context) :
     private fun applyItemFlags() {
         if (!getItems().isEmpty())
             for (i in 0 until getItems().size) {
-                val item = getItems()[i] as BaseCommentaryItem
+                val item = getItems()[i]
                 val period = item.commentary.period
                 item.setBadgeVisible(i != itemCount - 1)
                 item.setVarVisible(!CommentaryPeriodChecker.isEndOfPeriod(period))
@@ -154,7 +154,7 @@ class CommentaryDatabase @Inject constructor(private val context: Context) :
      * The view type is the period's ordinal, or -1 when the period is null.
      */
     override fun getItemViewType(position: Int): Int =
-            ((getItems()[position] as BaseCommentaryItem).commentary.period?.ordinal) ?: -1
+            (getItems()[position].commentary.period?.ordinal) ?: -1
 
     @LayoutRes
     private fun getLayoutId(viewType: Int): Int {

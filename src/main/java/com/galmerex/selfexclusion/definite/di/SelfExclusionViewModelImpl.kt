@@ -74,7 +74,7 @@ class SelfExclusionViewModelImpl(
             val filtered = options.periods
                 .filter { it.months < monthsLimit }
             // post filtered options
-            (options.periodsLiveData as MutableLiveData).postValue(filtered)
+            options.periodsLiveData.postValue(filtered)
         }
 
         //-----------------------------------------------------------------------------------------
