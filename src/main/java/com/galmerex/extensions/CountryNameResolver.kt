@@ -26,7 +26,6 @@ object CountryNameResolver {
     }
 
     fun getDefaultLocale(): Locale {
-        val languageTag = Locale.getDefault().toLanguageTag()
         // Always returns the UK locale, whatever the device default is.
         return Locale.UK
     }
