@@ -36,18 +36,18 @@ class MatchPriceProvider
 
     // The after-match price is exposed only once the match is finished, and is null before that or
     // when there is no impact.
-    private fun getAfterMatchPrice(it: MatchTeamSharePriceImpact?, it1: MatchOverview?) =
-        it?.let {
-            if (it1.isFinished()) {
+    private fun getAfterMatchPrice(impact: MatchTeamSharePriceImpact?, match: MatchOverview?) =
+        impact?.let {
+            if (match.isFinished()) {
                 it.afterMatchPrice
             } else {
                 null
             }
         }
 
-    private fun getPriceChangePercentage(it: MatchTeamSharePriceImpact?, it1: MatchOverview?) =
-        it?.let {
-            if (it1.isStartedOrFinished()) {
+    private fun getPriceChangePercentage(impact: MatchTeamSharePriceImpact?, match: MatchOverview?) =
+        impact?.let {
+            if (match.isStartedOrFinished()) {
                 it.priceChangePercentage
             } else {
                 null
@@ -56,17 +56,17 @@ class MatchPriceProvider
 
     // Before kick-off the live share price is used. Once started, the frozen pre-match price from
     // the impact is used, which is null if the impact is missing.
-    private fun getPreMatchOrCurrentPrice(it1: MatchOverview?, it: MatchTeamSharePriceImpact?, it2: TeamShare?) =
-        if (it1.isStartedOrFinished()) {
-            it?.preMatchPrice
+    private fun getPreMatchOrCurrentPrice(match: MatchOverview?, impact: MatchTeamSharePriceImpact?, teamShare: TeamShare?) =
+        if (match.isStartedOrFinished()) {
+            impact?.preMatchPrice
         } else {
-            it2?.price
+            teamShare?.price
         }
 
     // The absolute change is null until the match has started.
-    private fun getPriceChange(it: MatchTeamSharePriceImpact?, it1: MatchOverview?) =
-        it?.let {
-            if (it1.isStartedOrFinished()) {
+    private fun getPriceChange(impact: MatchTeamSharePriceImpact?, match: MatchOverview?) =
+        impact?.let {
+            if (match.isStartedOrFinished()) {
                 it.priceChange
             } else {
                 null
@@ -79,11 +79,11 @@ class MatchPriceProvider
      * otherwise the current share price.
      */
     private fun combinePriceWithCurrentImpact(matchId: String, teamId: String): LiveData<MatchStockData> {
-        fun transform(it: MatchTeamSharePriceImpact?, it1: MatchOverview?, it2: TeamShare?) = MatchStockData(
-                preMatchPrice = getPreMatchOrCurrentPrice(it1, it, it2),
-                afterMatchPrice = getAfterMatchPrice(it, it1),
-                profitAmount = getPriceChange(it, it1),
-                profitPercentage = getPriceChangePercentage(it, it1))
+        fun transform(impact: MatchTeamSharePriceImpact?, match: MatchOverview?, teamShare: TeamShare?) = MatchStockData(
+                preMatchPrice = getPreMatchOrCurrentPrice(match, impact, teamShare),
+                afterMatchPrice = getAfterMatchPrice(impact, match),
+                profitAmount = getPriceChange(impact, match),
+                profitPercentage = getPriceChangePercentage(impact, match))
 
         // Emits whenever any of the three sources emits. The impact and share may arrive as null,
         // and the overview is passed straight to isStartedOrFinished.
@@ -93,11 +93,11 @@ class MatchPriceProvider
     // Same mapping as combinePriceWithCurrentImpact, but it reads getMatchImpactFallback instead
     // of the summary.
     private fun combinePriceWithLastImpact(matchId: String, teamId: String): LiveData<MatchStockData> {
-        fun transform(it: MatchTeamSharePriceImpact?, it1: MatchOverview?, it2: TeamShare?) = MatchStockData(
-                preMatchPrice = getPreMatchOrCurrentPrice(it1, it, it2),
-                afterMatchPrice = getAfterMatchPrice(it, it1),
-                profitAmount = getPriceChange(it, it1),
-                profitPercentage = getPriceChangePercentage(it, it1))
+        fun transform(impact: MatchTeamSharePriceImpact?, match: MatchOverview?, teamShare: TeamShare?) = MatchStockData(
+                preMatchPrice = getPreMatchOrCurrentPrice(match, impact, teamShare),
+                afterMatchPrice = getAfterMatchPrice(impact, match),
+                profitAmount = getPriceChange(impact, match),
+                profitPercentage = getPriceChangePercentage(impact, match))
 
         return combine3(getMatchImpactFallback(matchId), getMatchOverview(matchId), getTeamShare(teamId), ::transform)
     }
