@@ -12,7 +12,6 @@ import com.galmerex.data.model.trading.TeamShare
 import com.galmerex.di.trading.SuspensionMessages
 import com.galmerex.match.detail.data.MatchDataSource
 import com.galmerex.match.stock.MatchStockData
-import java.util.LinkedHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -20,19 +19,6 @@ import javax.inject.Singleton
 class MatchPriceProvider
 @Inject constructor(private val repository: MatchDataSource,
                     private val tradingAccessController: SuspensionMessages) {
-
-    // These maps are created and then discarded; nothing keeps a reference to them.
-    init {
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-        LinkedHashMap<Any, Any>()
-    }
 
     // The after-match price is exposed only once the match is finished, and is null before that or
     // when there is no impact.
