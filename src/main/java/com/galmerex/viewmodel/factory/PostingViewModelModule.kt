@@ -23,7 +23,7 @@ import com.galmerex.authorization.register.credentials.CredentialsPresenter
 import com.galmerex.register.personal.di.module.CountriesLoader
 import com.galmerex.register.personal.di.module.PersonalDetailsViewModelImpl
 import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsRegistrationService
-import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsVerificationViewModelImpl as SmsVerificationViewModel2
+import com.galmerex.feature.authorization.register.step.smsVerification.content.viewController.repository.SmsVerificationViewModelImpl
 import com.galmerex.verifyemail.di.presenter.EmailVerificationRepository
 import com.galmerex.verifyemail.di.presenter.VerifyEmailViewModelImpl
 
@@ -123,15 +123,15 @@ class PostingViewModelModule {
     ): ViewModel = RegistrationFlowViewModelImpl(analyticsController, conversionStorage)
 
     /**
-     * Builds a SmsVerificationViewModel2, whatever the method name suggests.
+     * Builds a SmsVerificationViewModelImpl, whatever the method name suggests.
      */
     @MethodAnnotation
-    @Provides @IntoMap @ViewModelKey(SmsVerificationViewModel2::class)
+    @Provides @IntoMap @ViewModelKey(SmsVerificationViewModelImpl::class)
     fun createPostingListViewModel(
             repository: SmsRegistrationService,
             postingCallbackFactory: ApiCallFactory,
             analyticsController: AnalyticsTracker
-    ): ViewModel = SmsVerificationViewModel2(
+    ): ViewModel = SmsVerificationViewModelImpl(
             repository,
             postingCallbackFactory,
             analyticsController
