@@ -32,15 +32,13 @@ class DepositLimitsRepository
         requestExecutor.enqueueCall(call, serverCallback)
     }
 
-    // Despite the name, this enqueues the confirm-deposit-limits call.
-    override fun fetchLimitsDetails(serverCallback: ResultCallback<LimitsResponse>) {
+    override fun confirmLimits(serverCallback: ResultCallback<LimitsResponse>) {
         val call = apiService.confirmDepositLimits()
 
         requestExecutor.enqueueCall(call, serverCallback)
     }
 
-    // Despite the name, this enqueues the cancel-deposit-limits call.
-    override fun fetchLimitsSummary(serverCallback: ResultCallback<LimitsResponse>) {
+    override fun cancelLimits(serverCallback: ResultCallback<LimitsResponse>) {
         val call = apiService.cancelDepositLimits()
 
         requestExecutor.enqueueCall(call, serverCallback)

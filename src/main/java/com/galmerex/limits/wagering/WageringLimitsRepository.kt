@@ -32,15 +32,13 @@ class WageringLimitsRepository
         requestExecutor.enqueueCall(call, serverCallback)
     }
 
-    // Despite the name, this enqueues the confirm-wagering-limits call.
-    override fun fetchLimitsDetails(serverCallback: ResultCallback<LimitsResponse>) {
+    override fun confirmLimits(serverCallback: ResultCallback<LimitsResponse>) {
         val call = apiService.confirmWageringLimits()
 
         requestExecutor.enqueueCall(call, serverCallback)
     }
 
-    // Despite the name, this enqueues the cancel-wagering-limits call.
-    override fun fetchLimitsSummary(serverCallback: ResultCallback<LimitsResponse>) {
+    override fun cancelLimits(serverCallback: ResultCallback<LimitsResponse>) {
         val call = apiService.cancelWageringLimits()
 
         requestExecutor.enqueueCall(call, serverCallback)

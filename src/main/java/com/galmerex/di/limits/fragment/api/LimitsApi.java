@@ -16,7 +16,7 @@ public interface LimitsApi {
 
     void fetchLimits(ResultCallback<LimitsResponse> callback);
 
-    void fetchLimitsDetails(ResultCallback<LimitsResponse> callback);
+    void confirmLimits(ResultCallback<LimitsResponse> callback);
 
-    void fetchLimitsSummary(ResultCallback<LimitsResponse> callback);
+    void cancelLimits(ResultCallback<LimitsResponse> callback);
 }

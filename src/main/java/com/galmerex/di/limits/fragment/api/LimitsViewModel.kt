@@ -101,12 +101,11 @@ abstract class LimitsViewModel(
             // Passing null instead of viewState keeps this request from driving the loading and
             // refreshing state.
             val callback = callbacks.createCallbackWithFailureHandler<LimitsResponse>(messagesCallbackSetup, null, {
-                // The response to a cancel request is fetched from the limits summary and replaces
-                // the shown limits.
+                // The response to a cancel request replaces the shown limits.
                 events.errorEvent.clear()
                 applyResponse(it)
             }, errorHandler(R.string.error_cancel_limits_request_failed))
-            repository.fetchLimitsSummary(callback)
+            repository.cancelLimits(callback)
         }
 
         override fun confirmLimits() {
@@ -114,9 +113,8 @@ abstract class LimitsViewModel(
                 events.saveEvent.clear()
                 applyResponse(it)
             }, errorHandler(R.string.error_confirm_limits_request_failed))
-            // A confirm reloads the limit details, and the reply replaces both current and pending
-            // limits.
-            repository.fetchLimitsDetails(callback)
+            // The reply to a confirm replaces both current and pending limits.
+            repository.confirmLimits(callback)
         }
 
         override fun setMonthlyLimit(limit: Float) {
