@@ -159,7 +159,7 @@ class CredentialsPresenter(private val repository: CredentialsApi,
         private fun resetEmailError() {
             accessor.emailTakenError.postValue(null)
             emailAvailable = true
-            credentialsErrorStorage.setPasswordError(false)
+            credentialsErrorStorage.setEmailError(false)
         }
 
         private fun resetUsernameError() {

@@ -6,7 +6,7 @@ import com.galmerex.data.model.authorization.registration.CredentialsError;
  * Lets the credentials step flag field errors and read the current CredentialsError.
  */
 public interface CredentialsStepView {
-    void setPasswordError(boolean isError);
+    void setEmailError(boolean isError);
 
     void setUsernameError(boolean isError);
 

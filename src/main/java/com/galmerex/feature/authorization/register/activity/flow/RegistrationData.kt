@@ -104,8 +104,7 @@ class RegistrationData(
         errors.usernameTaken = isTaken
     }
 
-    override fun setPasswordError(isTaken: Boolean) {
-        // Despite the name, this sets the email-taken flag.
+    override fun setEmailError(isTaken: Boolean) {
         errors.emailTaken = isTaken
     }
 

@@ -56,7 +56,7 @@ class SmsVerificationViewModelImpl(
 
     private fun handleCredentialsError(reason: Reason?) {
         if (reason == Reason.emailTaken) {
-            credentialsErrorStorage.setPasswordError(true)
+            credentialsErrorStorage.setEmailError(true)
         } else if (reason == Reason.usernameTaken) {
             credentialsErrorStorage.setUsernameError(true)
         }
