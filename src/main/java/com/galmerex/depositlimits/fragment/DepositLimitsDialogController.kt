@@ -66,8 +66,7 @@ class DepositLimitsDialogController
         dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
-    // Despite the name, this shows the deposit-limits-set success dialog.
-    override fun onRetry() {
+    override fun showLimitsSetDialog() {
         dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_limits_set
             titleColorRes = R.color.title_text

@@ -59,10 +59,7 @@ class LimitDialogController @Inject constructor(
         dialog?.show(activity, fragment, InfoDialog.TAG)
     }
 
-    /**
-     * Despite the name, this shows the "limits set" success dialog, not a retry prompt.
-     */
-    override fun onRetry() {
+    override fun showLimitsSetDialog() {
         dialog = InfoDialog.create {
             titleRes = R.string.title_dialog_limits_set
             titleColorRes = R.color.title_text

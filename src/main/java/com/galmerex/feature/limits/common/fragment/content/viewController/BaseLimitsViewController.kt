@@ -25,15 +25,15 @@ abstract class BaseLimitsViewController(
         super.clear()
     }
 
-    abstract fun onRetry()
+    abstract fun showLimitsSetDialog()
     abstract fun onRequestCancelled()
     abstract fun onFlowDismissed()
 
     override fun attachView(view: View) = super.attachView(view)
 
     override fun onRefresh() {
-        // Save and cancel events both lead to the retry hook.
-        flow.saveEvent.observe(lifecycleOwner, Observer { onRetry() })
+        // Save and cancel events both show the limits-set dialog.
+        flow.saveEvent.observe(lifecycleOwner, Observer { showLimitsSetDialog() })
         flow.confirmEvent.observe(lifecycleOwner, Observer {
             // Clear-top with single-top reuses an existing contact support screen in the task
             // instead of stacking another.
@@ -51,6 +51,6 @@ abstract class BaseLimitsViewController(
         })
         // Disabling only closes the dialog; no subclass hook is called.
         flow.disableEvent.observe(lifecycleOwner, Observer { dialog?.dismiss() })
-        flow.cancelEvent.observe(lifecycleOwner, Observer { onRetry() })
+        flow.cancelEvent.observe(lifecycleOwner, Observer { showLimitsSetDialog() })
     }
 }
