@@ -16,9 +16,8 @@ private val alphanumericChars = (('a'..'z') + ('A'..'Z') + ('0'..'9'))
 /**
  * Returns true when none of the given strings is empty.
  */
-fun isAllBlank(vararg strings: String): Boolean {
-	// Despite its name, this is true only when every string is non-empty; with no arguments it is
-	// true.
+fun isNoneEmpty(vararg strings: String): Boolean {
+	// With no arguments it is true.
 	return strings.none { it.isEmpty() }
 }
 

@@ -23,7 +23,7 @@ import com.galmerex.data.model.wallet.PaymentMethod
 import com.galmerex.error.message.ErrorMessage
 import com.galmerex.helpers.CardValidator
 import com.galmerex.helpers.FormValidator
-import com.galmerex.helpers.isAllBlank
+import com.galmerex.helpers.isNoneEmpty
 import com.galmerex.helpers.launch
 import com.galmerex.paymentOperation.mapping.getSmallCardIcon
 import kotlinx.coroutines.CoroutineScope
@@ -281,10 +281,10 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
 
     //region Validations
     private fun validateCardDetails(ccNumber: String, ccHolderName: String, ccExpiryDate: String, cvv: String): Boolean {
-        // The four fields are checked together only when isAllBlank holds. Without this, a save
+        // The four fields are checked together only when isNoneEmpty holds. Without this, a save
         // with untouched fields could leave their flags null, and isEnabled would then decide on
         // partial state.
-        if (isAllBlank(ccNumber, ccHolderName, ccExpiryDate, cvv)) {
+        if (isNoneEmpty(ccNumber, ccHolderName, ccExpiryDate, cvv)) {
             checkCardNumber(ccNumber)
             checkCardHolder(ccHolderName)
             checkExpiryDate(ccExpiryDate)

@@ -21,7 +21,7 @@ import com.galmerex.feature.authorization.register.activity.flow.AccountCredenti
 import com.galmerex.feature.authorization.register.activity.flow.RegisterStep
 import com.galmerex.feature.authorization.register.activity.flow.RegisterView
 import com.galmerex.helpers.FormValidator
-import com.galmerex.helpers.isAllBlank
+import com.galmerex.helpers.isNoneEmpty
 import com.galmerex.validation.ScreenContract
 import com.galmerex.validation.ValidatedVMDelegate
 
@@ -185,9 +185,9 @@ class AddressViewModel(
             phone: String
         ): Boolean {
             var allFieldsValid = false
-            // Field validation and the enabled check run only when isAllBlank returns true for
+            // Field validation and the enabled check run only when isNoneEmpty returns true for
             // these six values; otherwise the submit is skipped.
-            if (isAllBlank(street, streetNumber, postCode, city, country, phone)) {
+            if (isNoneEmpty(street, streetNumber, postCode, city, country, phone)) {
                 validateStreet(street)
                 validateStreetNumber(streetNumber)
                 validatePostCode(postCode)

@@ -21,7 +21,7 @@ import com.galmerex.data.model.result.UnknownError
 import com.galmerex.error.message.ErrorMessage
 import com.galmerex.helpers.AccountValidator
 import com.galmerex.helpers.FormValidator
-import com.galmerex.helpers.isAllBlank
+import com.galmerex.helpers.isNoneEmpty
 import com.galmerex.helpers.launch
 import com.galmerex.helpers.CoroutineLaunchUtils
 import com.galmerex.startup.status.AppStatus
@@ -164,11 +164,11 @@ internal class LoginViewModelImpl(
         }
 
         /**
-         * The field checks and reset run only when isAllBlank holds for the email and password.
+         * The field checks and reset run only when isNoneEmpty holds for the email and password.
          * The result always comes from the delegate's isEnabled.
          */
         private fun validateCredentials(email: String, password: String): Boolean {
-            if (isAllBlank(email, password)) {
+            if (isNoneEmpty(email, password)) {
                 updateEmailError(email)
                 // The password is stored in the delegate's title.
                 title = password

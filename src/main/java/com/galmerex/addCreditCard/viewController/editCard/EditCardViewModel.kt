@@ -17,7 +17,7 @@ import com.galmerex.f.a.title.StringResListener
 import com.galmerex.helpers.CardValidator
 import com.galmerex.helpers.launchWithLoading
 import com.galmerex.helpers.FormValidator
-import com.galmerex.helpers.isAllBlank
+import com.galmerex.helpers.isNoneEmpty
 import com.galmerex.paymentOperation.mapping.PaymentMethodListFactory
 import com.galmerex.paymentOperation.mapping.getSmallPaymentCardIcon
 import com.galmerex.validation.ScreenContract
@@ -96,11 +96,11 @@ class EditCardViewModel(
     }
 
     /**
-     * Runs the full check only when isAllBlank holds for the input, then reports the current
+     * Runs the full check only when isNoneEmpty holds for the input, then reports the current
      * enabled state, which may come from an earlier check.
      */
     private fun validateExpiry(expiryDate: String): Boolean{
-        if(isAllBlank(expiryDate)){
+        if(isNoneEmpty(expiryDate)){
             checkExpiry(expiryDate)
             reset()
         }

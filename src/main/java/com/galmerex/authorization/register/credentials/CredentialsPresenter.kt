@@ -25,7 +25,7 @@ import com.galmerex.feature.authorization.register.activity.flow.CredentialsStep
 import com.galmerex.feature.authorization.register.activity.flow.RegisterStep
 import com.galmerex.helpers.AccountValidator
 import com.galmerex.helpers.FormValidator
-import com.galmerex.helpers.isAllBlank
+import com.galmerex.helpers.isNoneEmpty
 import com.galmerex.messages.callback.Callback
 
 class CredentialsPresenter(private val repository: CredentialsApi,
@@ -169,11 +169,11 @@ class CredentialsPresenter(private val repository: CredentialsApi,
         }
 
         /**
-         * The full synchronous checks run only when isAllBlank holds. Either way the result is the
+         * The full synchronous checks run only when isNoneEmpty holds. Either way the result is the
          * current enabled state, not a fresh check of these arguments.
          */
         private fun validateSubmission(email: String, username: String, password: String): Boolean {
-            if (isAllBlank(email, password)) {
+            if (isNoneEmpty(email, password)) {
                 validateUsernameSync(username)
                 validateEmail(email)
                 title = password

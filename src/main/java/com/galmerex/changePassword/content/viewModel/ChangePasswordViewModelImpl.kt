@@ -12,7 +12,7 @@ import com.galmerex.password.validation.DialogContract
 import com.galmerex.password.validation.PasswordValidationPresenter
 import com.galmerex.f.a.message.AuthRoute
 import com.galmerex.helpers.FormValidator
-import com.galmerex.helpers.isAllBlank
+import com.galmerex.helpers.isNoneEmpty
 import com.galmerex.error.message.ErrorMessage
 import com.galmerex.error.message.ErrorMessage.MessageType
 
@@ -90,9 +90,9 @@ class ChangePasswordViewModelImpl(
         ChangePasswordActions {
 
         private fun checkPasswordsMatchAndValidate(currentPassword: String, newPassword: String): Boolean {
-            // Validation of the new password runs only when isAllBlank allows it; the result is
+            // Validation of the new password runs only when isNoneEmpty allows it; the result is
             // read from isEnabled either way.
-            if (isAllBlank(currentPassword, newPassword)) {
+            if (isNoneEmpty(currentPassword, newPassword)) {
                 title = newPassword
             }
             return isEnabled

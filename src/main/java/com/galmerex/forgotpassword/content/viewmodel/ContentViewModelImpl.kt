@@ -13,7 +13,7 @@ import com.galmerex.error.message.ErrorMessage.MessageType
 import com.galmerex.error.message.ErrorMessage.MessageWithResId
 import com.galmerex.helpers.AccountValidator
 import com.galmerex.helpers.FormValidator
-import com.galmerex.helpers.isAllBlank
+import com.galmerex.helpers.isNoneEmpty
 import com.galmerex.validation.ScreenContract
 import com.galmerex.validation.ValidatedVMDelegate
 
@@ -67,7 +67,7 @@ class ContentViewModelImpl(
             private set
 
         private fun validateForm(email: String): Boolean {
-            if (isAllBlank(email)) {
+            if (isNoneEmpty(email)) {
                 checkEmail(email)
                 reset()
             }

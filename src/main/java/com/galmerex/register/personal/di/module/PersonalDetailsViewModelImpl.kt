@@ -18,7 +18,6 @@ import com.galmerex.feature.authorization.register.activity.flow.AccountCredenti
 import com.galmerex.feature.authorization.register.activity.flow.LimitsStepView
 import com.galmerex.feature.authorization.register.activity.flow.RegisterStep
 import com.galmerex.helpers.FormValidator
-import com.galmerex.helpers.isAllBlank
 import org.joda.time.DateTime
 
 class PersonalDetailsViewModelImpl(
