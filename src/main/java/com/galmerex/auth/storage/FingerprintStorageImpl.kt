@@ -35,9 +35,9 @@ class FingerprintStorageImpl(
     }
 
     /**
-     * Despite the name, this writes true to the "setup skipped" key rather than removing anything.
+     * Writes true to the "setup skipped" key; nothing is removed.
      */
-    override fun remove(userId: String) {
+    override fun markSetupSkipped(userId: String) {
         val key = "user_fingerprint_setup_skipped_$userId"
         preferencesStorage.edit()
                 .putObject(key, true)

@@ -13,7 +13,7 @@ public interface SessionFlagStore {
 
     boolean isEnabled(String email);
 
-    void remove(String email);
+    void markSetupSkipped(String email);
 
     void setFlagFor(String email, boolean flag);
 

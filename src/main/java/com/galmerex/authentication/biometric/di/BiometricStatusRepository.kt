@@ -23,10 +23,10 @@ class BiometricStatusRepository @Inject constructor(
     }
 
     /**
-     * Removes the stored flag for the current user.
+     * Marks fingerprint setup as skipped for the current user.
      */
     override fun onBiometricStart() {
-        userId?.also(authStorage::remove)
+        userId?.also(authStorage::markSetupSkipped)
     }
 
     /**
