@@ -21,7 +21,7 @@ abstract class DeactivationViewModel : ScreenViewModel(), ScreenContract {
     interface DeactivationNavigation {
         val cancelEvent: EventLiveData<Unit>
         val successEvent: EventLiveData<Unit>
-        fun closeScreen()
+        fun submit()
     }
 
     interface DeactivationMessageHolder : ActionDetails

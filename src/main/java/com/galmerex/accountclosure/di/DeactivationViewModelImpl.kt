@@ -109,9 +109,9 @@ class DeactivationViewModelImpl(
         override val cancelEvent = EventLiveData<Unit>()
         override val successEvent = EventLiveData<Unit>()
         /**
-         * Despite its name, this submits the form; the screen closes through successEvent.
+         * Submits the form; the screen closes through successEvent.
          */
-        override fun closeScreen() {
+        override fun submit() {
             actions.submit()
         }
     }

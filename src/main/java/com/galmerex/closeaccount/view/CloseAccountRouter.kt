@@ -39,7 +39,7 @@ class CloseAccountRouter @Inject constructor(
             // Closing runs before dismissal, so the close request is sent even if dismissing
             // fails.
             positiveButtonCallback = {
-                flow.closeScreen()
+                flow.submit()
                 dialog?.dismiss()
             }
             negativeButtonTextRes = R.string.button_cancel
