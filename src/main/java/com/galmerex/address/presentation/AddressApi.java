@@ -10,5 +10,5 @@ import com.galmerex.data.network.ResultCallback;
  */
 public interface AddressApi {
 
-    void submitAddress(String loginValue, String passwordValue, ResultCallback<ResponseBody> callback);
+    void requestSmsVerificationCode(String phoneCountryCode, String phoneNumber, ResultCallback<ResponseBody> callback);
 }

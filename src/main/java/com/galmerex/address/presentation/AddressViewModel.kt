@@ -275,7 +275,7 @@ class AddressViewModel(
                 // The success callback runs only after the address request succeeds, so the
                 // analytics event and the move to SMS verification never happen on a failed
                 // submit.
-                repository.submitAddress(apartmentNumber, phone, stepper.createConfiguredCallback(postingCallbackLazy, state) {
+                repository.requestSmsVerificationCode(apartmentNumber, phone, stepper.createConfiguredCallback(postingCallbackLazy, state) {
                     analyticsController.track(
                         AddressDetailsSignupEvent(
                             registrationUserStorage.username,

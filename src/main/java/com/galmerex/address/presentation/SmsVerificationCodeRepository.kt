@@ -12,10 +12,9 @@ class SmsVerificationCodeRepository @Inject constructor(private val requestExecu
     : AddressApi {
 
     /**
-     * Despite the name, this sends the phone number to request an SMS verification code; no
-     * address fields are sent.
+     * Sends the phone number to request an SMS verification code; no address fields are sent.
      */
-    override fun submitAddress(phoneCountryCode: String, phoneNumber: String, serverCallback: ResultCallback<ResponseBody>) {
+    override fun requestSmsVerificationCode(phoneCountryCode: String, phoneNumber: String, serverCallback: ResultCallback<ResponseBody>) {
         // Country code and number travel together as one PhoneInfo body.
         val phoneInfo = PhoneInfo(phoneCountryCode, phoneNumber)
         val requestCall = apiService.requestSmsVerificationCode(phoneInfo)
