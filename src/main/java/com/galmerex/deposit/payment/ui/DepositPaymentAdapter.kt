@@ -58,11 +58,11 @@ class DepositPaymentAdapter(
     }
 
     /**
-     * Despite the name, this sets the loading flag on every item, then redraws the whole list
-     * because every row may change.
+     * Sets the loading flag on every item, then redraws the whole list because every row may
+     * change.
      */
-    fun setAllSelected(selected: Boolean) {
-        items.forEach { it.setLoading(selected) }
+    fun setAllLoading(loading: Boolean) {
+        items.forEach { it.setLoading(loading) }
         notifyDataSetChanged()
     }
 

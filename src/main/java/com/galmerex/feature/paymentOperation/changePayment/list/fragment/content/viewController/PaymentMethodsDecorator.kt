@@ -34,9 +34,9 @@ class PaymentMethodsDecorator @Inject constructor(
 		
 		// Observe changes on isEmpty and pass them to the adapter
 		accessor.isEmpty.observe(lifecycleOwner, Observer {
-			// Null emissions are dropped, so the adapter keeps its last selection state until a
+			// Null emissions are dropped, so the adapter keeps its last loading state until a
 			// non-null value arrives.
-			it?.let { adapter.setAllSelected(it) }
+			it?.let { adapter.setAllLoading(it) }
 		})
 		
 		// Observe changes on Items to tell the adapter to readjust
