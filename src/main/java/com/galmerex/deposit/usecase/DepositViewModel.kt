@@ -67,9 +67,9 @@ internal abstract class DepositViewModel : ScreenViewModel(), ScreenContract {
         val maxAmount: LiveData<BigDecimal>
 
         /**
-         * Despite the name, this holds an amount, not formatted text.
+         * The smallest amount a deposit may have, as an amount, not formatted text.
          */
-        val balanceText: LiveData<BigDecimal>
+        val minDepositAmount: LiveData<BigDecimal>
 
         @get:StringRes
         val titleResId: LiveData<Int>

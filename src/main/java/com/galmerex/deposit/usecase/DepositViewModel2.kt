@@ -196,7 +196,7 @@ internal class DepositViewModel2(
         }
         val cvvMessage = MutableLiveData<Int>()
         override val titleResId = MutableLiveData<Int>()
-        override val balanceText = LiveValue(DepositLimitsKt.getMinAmount())
+        override val minDepositAmount = LiveValue(DepositLimitsKt.getMinAmount())
         override val isAmountValid = MutableLiveData<Boolean>()
     }
 

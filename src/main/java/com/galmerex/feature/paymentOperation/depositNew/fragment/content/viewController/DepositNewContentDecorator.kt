@@ -149,7 +149,7 @@ internal class DepositNewContentDecorator @Inject constructor(
     }
 
     private fun observeMinAmountAndButton() {
-        accessor.balanceText.observe(lifecycleOwner, Observer {
+        accessor.minDepositAmount.observe(lifecycleOwner, Observer {
             it?.let {
                 val minAmount = NumberFormatter.formatPrice(it)
                 // The formatted value is inserted into the hint_deposit_amount_min template.
