@@ -43,11 +43,11 @@ class ApiRepositoryModule {
     }
 
     /**
-     * Despite the name, this builds the registration credentials repository over the unauthorized
-     * API, since it runs before the user has a session.
+     * Builds the registration credentials repository over the unauthorized API, since it runs
+     * before the user has a session.
      */
     @Provides
-    fun provideBettingRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): CredentialsApi {
+    fun provideCredentialsRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): CredentialsApi {
         return RemoteCredentialsRepository(requestExecutor, apiService)
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CredentialsApi via ApiRepositoryModule.provideBettingRepository, using the
+ * Dagger factory for CredentialsApi via ApiRepositoryModule.provideCredentialsRepository, using the
  * request executor and the unauthenticated API service.
  */
 public final class UnauthorizedSupportFactory implements Factory<CredentialsApi>
@@ -37,7 +37,7 @@ public final class UnauthorizedSupportFactory implements Factory<CredentialsApi>
      */
     public static CredentialsApi provideUnauthorizedSupport(ApiRepositoryModule module, RequestExecutor network, UnauthorizedApiService apiService)
     {
-        return Preconditions.checkNotNull(module.provideBettingRepository(network, apiService), "Cannot return null from a non-@Nullable @Provides method");        }
+        return Preconditions.checkNotNull(module.provideCredentialsRepository(network, apiService), "Cannot return null from a non-@Nullable @Provides method");        }
 
     @Override
     public CredentialsApi get()
