@@ -22,10 +22,10 @@ public final class ModuleProvidesFourthFactory implements Factory<SmsVerificatio
     }
 
     /**
-     * Null from provideActions throws NullPointerException, because the provision is non-nullable.
+     * Null from provideOutputs throws NullPointerException, because the provision is non-nullable.
      */
     public static SmsVerificationViewModel.Outputs provideFourth(SmsViewModelFactory module, SmsVerificationViewModel contentViewModel) {
-        SmsVerificationViewModel.Outputs fourth = module.provideActions(contentViewModel);
+        SmsVerificationViewModel.Outputs fourth = module.provideOutputs(contentViewModel);
         return Preconditions.checkNotNull(fourth, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -37,10 +37,10 @@ class SmsViewModelFactory {
         viewModel.navigator
 
     /**
-     * Despite the name, this returns the outputs, i.e. the state side of the view model.
+     * Returns the outputs, i.e. the state side of the view model.
      */
     @Provides
-    fun provideActions(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Outputs =
+    fun provideOutputs(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Outputs =
         viewModel.outputs
 
     /**
