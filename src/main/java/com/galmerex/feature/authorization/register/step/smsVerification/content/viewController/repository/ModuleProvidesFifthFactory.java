@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the SMS view model's Inputs, taken from the module's provideState.
+ * Exposes the SMS view model's Inputs, taken from the module's provideInputs.
  */
 public final class ModuleProvidesFifthFactory implements Factory<SmsVerificationViewModel.Inputs> {
     private final SmsViewModelFactory module;
@@ -22,10 +22,10 @@ public final class ModuleProvidesFifthFactory implements Factory<SmsVerification
     }
 
     /**
-     * Null from provideState throws NullPointerException, because the provision is non-nullable.
+     * Null from provideInputs throws NullPointerException, because the provision is non-nullable.
      */
     public static SmsVerificationViewModel.Inputs provideFifth(SmsViewModelFactory module, SmsVerificationViewModel contentViewModel) {
-        SmsVerificationViewModel.Inputs fifth = module.provideState(contentViewModel);
+        SmsVerificationViewModel.Inputs fifth = module.provideInputs(contentViewModel);
         return Preconditions.checkNotNull(fifth, "Cannot return null from a non-@Nullable @Provides method");
     }
 

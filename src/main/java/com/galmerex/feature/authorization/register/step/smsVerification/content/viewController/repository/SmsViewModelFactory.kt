@@ -44,10 +44,10 @@ class SmsViewModelFactory {
         viewModel.outputs
 
     /**
-     * Despite the name, this returns the inputs, i.e. the action side of the view model.
+     * Returns the inputs, i.e. the action side of the view model.
      */
     @Provides
-    fun provideState(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Inputs =
+    fun provideInputs(viewModel: SmsVerificationViewModel) : SmsVerificationViewModel.Inputs =
         viewModel.inputs
 
     @Provides
