@@ -186,7 +186,7 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
                             is VerifyResult.Verified -> navigateAfterSave()
                             is VerifyResult.VerifyFailure -> events.backEvent.fire()
                             is VerifyResult.Unknown -> events.cancelEvent.fire()
-                            is VerifyResult.Invalid -> events.submitEvent.fire()
+                            is VerifyResult.Invalid -> events.invalidCvvEvent.fire()
                             is VerifyResult.Declined -> events.errorEvent.fire()
                         }
                         is UnknownError ->
@@ -254,7 +254,7 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
 
     inner class ClickEvents : Events {
         override val paymentMethodEvent: EventLiveData<PaymentMethod> = EventLiveData()
-        override val submitEvent: EventLiveData<Unit> = EventLiveData()
+        override val invalidCvvEvent: EventLiveData<Unit> = EventLiveData()
         override val cancelEvent: EventLiveData<Unit> = EventLiveData()
         override val successEvent: EventLiveData<Unit> = EventLiveData()
         override val errorEvent: EventLiveData<Unit> = EventLiveData()

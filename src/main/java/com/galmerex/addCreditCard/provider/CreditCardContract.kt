@@ -83,7 +83,7 @@ abstract class CreditCardContract :
 
         val cancelEvent: SingleLiveEvent<Unit>
 
-        val submitEvent: SingleLiveEvent<Unit>
+        val invalidCvvEvent: SingleLiveEvent<Unit>
 
         val paymentMethodEvent: SingleLiveEvent<PaymentMethod>
 

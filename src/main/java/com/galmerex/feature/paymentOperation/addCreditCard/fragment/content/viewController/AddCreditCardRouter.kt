@@ -50,8 +50,8 @@ class AddCreditCardRouter @Inject constructor(
 
     private fun observeInvalidCvv() {
         with(flow) {
-            // Despite its name, submitEvent is what triggers the invalid CVV dialog.
-            submitEvent.observe(lifecycleOwner, Observer {
+            // invalidCvvEvent triggers the invalid CVV dialog.
+            invalidCvvEvent.observe(lifecycleOwner, Observer {
                 dialog = InfoDialog.create {
                     titleRes = R.string.title_dialog_invalid_cvv
                     titleColorRes = R.color.title_text
