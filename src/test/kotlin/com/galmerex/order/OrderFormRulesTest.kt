@@ -37,7 +37,7 @@ class OrderFormRulesTest {
     }, calls).apply { teamId = "t1"; action = Order.Action.BUY }
 
     private fun sell() = ContentViewModelImpl(object : OrderDataSource {
-        override fun getCommission(teamId: String): LiveData<BigDecimal> = MutableLiveData(BigDecimal("10"))
+        override fun getAvailableAmount(teamId: String): LiveData<BigDecimal> = MutableLiveData(BigDecimal("10"))
         override fun getBalance(): LiveData<BigDecimal> = MutableLiveData(BigDecimal("50"))
         override fun getTeamShare(teamId: String): LiveData<TeamShare> = share
         override fun getTeamOverview(teamId: String): LiveData<TeamOverview> = MutableLiveData()

@@ -8,8 +8,8 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
- * Team lookups are forwarded unchanged to the delegated data source; only getCommission is
- * implemented here.
+ * Team lookups are forwarded unchanged to the delegated data source; only getAvailableAmount
+ * is implemented here.
  */
 class ContentRepositoryImpl @Inject constructor(
     private val userStorage: UserSession,
@@ -25,8 +25,8 @@ class ContentRepositoryImpl @Inject constructor(
     private val userId get() = userStorage.currentUser.id
 
     /**
-     * Despite the name, this returns the user's available share amount for the team, not a fee.
+     * Returns the user's available share amount for the team, not a fee.
      */
-    override fun getCommission(teamId: String): LiveData<BigDecimal> =
+    override fun getAvailableAmount(teamId: String): LiveData<BigDecimal> =
         userSharesProvider.observeAvailableAmount(userId, teamId)
 }

@@ -100,7 +100,7 @@ class ContentViewModelImpl(
         }
 
         private val amountLiveData: LiveData<BigDecimal> by lazy {
-            dataSource.getCommission(teamId)
+            dataSource.getAvailableAmount(teamId)
         }
 
         /**

@@ -7,8 +7,9 @@ import com.galmerex.order.contract.TeamDataSource;
 import java.math.BigDecimal;
 
 /**
- * Adds a per-team commission on top of the balance, share and overview data from TeamDataSource.
+ * Adds the user's per-team available share amount on top of the balance, share and overview data
+ * from TeamDataSource.
  */
 public interface OrderDataSource extends TeamDataSource {
-    LiveData<BigDecimal> getCommission(String teamId);
+    LiveData<BigDecimal> getAvailableAmount(String teamId);
 }
