@@ -43,10 +43,9 @@ abstract class IndefinitePeriodViewModel : ScreenViewModel() {
     interface Events {
 
         /**
-         * Despite its name, this starts the indefinite self-exclusion request rather than showing
-         * anything.
+         * Starts the indefinite self-exclusion request; nothing is shown.
          */
-        fun showDialog()
+        fun requestSelfExclusion()
 
         fun successEvent(): EventLiveData<Void>
 

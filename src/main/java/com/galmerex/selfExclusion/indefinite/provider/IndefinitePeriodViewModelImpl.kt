@@ -105,7 +105,7 @@ internal class IndefinitePeriodViewModelImpl(
         private val firstEvent = EventLiveData<Void>()
         private val secondEvent = EventLiveData<Void>()
 
-        override fun showDialog() {
+        override fun requestSelfExclusion() {
             navigator.loadSelfExclusion()
         }
 

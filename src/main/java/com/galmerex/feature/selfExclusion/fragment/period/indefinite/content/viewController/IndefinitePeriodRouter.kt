@@ -40,7 +40,7 @@ class IndefinitePeriodRouter @Inject constructor(
       positiveButtonCallback = {
         // Submit runs before dismiss, so the request is sent even if dismissing tears down the
         // dialog.
-        flow.showDialog()
+        flow.requestSelfExclusion()
         dialog?.dismiss()
       }
       negativeButtonTextRes = R.string.button_cancel
