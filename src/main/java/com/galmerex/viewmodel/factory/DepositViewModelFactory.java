@@ -12,40 +12,40 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the deposit ViewModel from MatchViewModelModule. Despite the field names, the three
- * providers yield MatchRepository, PlayerNameStylizer and StringResolver, in that order.
+ * Supplies the deposit ViewModel from MatchViewModelModule. The three providers yield
+ * MatchRepository, PlayerNameStylizer and StringResolver, in that order.
  */
 public final class DepositViewModelFactory implements Factory<ViewModel> {
   private final MatchViewModelModule module;
 
-  private final Provider<MatchRepository> depositPresenterProvider;
+  private final Provider<MatchRepository> matchRepositoryProvider;
 
-  private final Provider<PlayerNameStylizer> depositInteractorProvider;
+  private final Provider<PlayerNameStylizer> playerNameStylizerProvider;
 
-  private final Provider<StringResolver> depositConfigProvider;
+  private final Provider<StringResolver> stringResolverProvider;
 
   public DepositViewModelFactory(MatchViewModelModule module,
-      Provider<MatchRepository> depositPresenterProvider,
-      Provider<PlayerNameStylizer> depositInteractorProvider,
-      Provider<StringResolver> depositConfigProvider) {
+      Provider<MatchRepository> matchRepositoryProvider,
+      Provider<PlayerNameStylizer> playerNameStylizerProvider,
+      Provider<StringResolver> stringResolverProvider) {
     this.module = module;
-    this.depositPresenterProvider = depositPresenterProvider;
-    this.depositInteractorProvider = depositInteractorProvider;
-    this.depositConfigProvider = depositConfigProvider;
+    this.matchRepositoryProvider = matchRepositoryProvider;
+    this.playerNameStylizerProvider = playerNameStylizerProvider;
+    this.stringResolverProvider = stringResolverProvider;
   }
 
   @Override
   public ViewModel get() {
     // The argument order must match provideDepositViewModel's parameters. The types differ, so a
     // swap would not compile.
-    return provideViewModel(module, depositPresenterProvider.get(), depositInteractorProvider.get(), depositConfigProvider.get());
+    return provideViewModel(module, matchRepositoryProvider.get(), playerNameStylizerProvider.get(), stringResolverProvider.get());
   }
 
   public static DepositViewModelFactory create(MatchViewModelModule module,
-      Provider<MatchRepository> depositPresenterProvider,
-      Provider<PlayerNameStylizer> depositInteractorProvider,
-      Provider<StringResolver> depositConfigProvider) {
-    return new DepositViewModelFactory(module, depositPresenterProvider, depositInteractorProvider, depositConfigProvider);
+      Provider<MatchRepository> matchRepositoryProvider,
+      Provider<PlayerNameStylizer> playerNameStylizerProvider,
+      Provider<StringResolver> stringResolverProvider) {
+    return new DepositViewModelFactory(module, matchRepositoryProvider, playerNameStylizerProvider, stringResolverProvider);
   }
 
   /**
