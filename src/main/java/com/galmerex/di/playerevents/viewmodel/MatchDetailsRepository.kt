@@ -42,7 +42,7 @@ class MatchDetailsRepository @Inject constructor(private val lineupsProvider : L
     fun getMatchOverview(matchId: String) = matchOverviewProvider.getMatchOverview(matchId)
     
     /**
-     * Despite the name, this returns only the substitution events query, unlike getMatchEvents.
+     * Returns only the substitution events query, unlike getMatchEvents.
      */
-    fun getMatchEventsQuery(matchId: String) = matchEventsQueries.substitutionEventsQuery(matchId)
+    fun getSubstitutionEventsQuery(matchId: String) = matchEventsQueries.substitutionEventsQuery(matchId)
 }

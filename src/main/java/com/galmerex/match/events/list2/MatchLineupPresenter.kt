@@ -27,7 +27,7 @@ class MatchLineupPresenter(private val matchId: String, private val repository: 
         lineupProvider.reset()
         lineupProvider.addQuery(repository.getHomeBenchQuery(matchId), playerParser(MatchPlace.HOME))
         lineupProvider.addQuery(repository.getAwayBenchQuery(matchId), playerParser(MatchPlace.AWAY))
-        lineupProvider.addQuery(repository.getMatchEventsQuery(matchId), substitutionParser())
+        lineupProvider.addQuery(repository.getSubstitutionEventsQuery(matchId), substitutionParser())
     }
 
     private fun playerParser(
