@@ -23,8 +23,8 @@ class MatchDataRepository @Inject
         return matchInfoProvider.venue(matchId)
     }
 
-    // Despite the name, returns the fourth official from RefereeRepository.
-    fun getRefereeName(matchId: String): LiveData<String> {
+    // Returns the fourth official from RefereeRepository.
+    fun getFourthOfficial(matchId: String): LiveData<String> {
         return matchRefereesProvider.getFourthOfficial(matchId)
     }
 

@@ -115,7 +115,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
         }
 
         override val awayTeamName: LiveData<String> by lazy {
-            repository.getRefereeName(matchId)
+            repository.getFourthOfficial(matchId)
         }
 
         override val isFinished: LiveData<Boolean> by lazy {
