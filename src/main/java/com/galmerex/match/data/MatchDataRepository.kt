@@ -28,8 +28,8 @@ class MatchDataRepository @Inject
         return matchRefereesProvider.getFourthOfficial(matchId)
     }
 
-    // Despite the name, returns the referee rather than a role.
-    fun getRefereeRole(matchId: String): LiveData<String> {
+    // Returns the referee from RefereeRepository.
+    fun getReferee(matchId: String): LiveData<String> {
         return matchRefereesProvider.getReferee(matchId)
     }
 

@@ -89,7 +89,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
         }
 
         override val competition: LiveData<String> by lazy {
-            repository.getRefereeRole(matchId)
+            repository.getReferee(matchId)
         }
 
         override val isCancelled: LiveData<Boolean> by lazy {
