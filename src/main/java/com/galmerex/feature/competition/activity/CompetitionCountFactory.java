@@ -18,15 +18,14 @@ public final class CompetitionCountFactory implements Factory<Integer> {
     }
 
     /**
-     * Despite the name, the value is the layout resource id, unboxed to int here and reboxed by
-     * get().
+     * The value is the layout resource id, unboxed to int here and reboxed by get().
      */
-    public static int provideCount(CompetitionActivityHelper instance) {
+    public static int provideLayoutResId(CompetitionActivityHelper instance) {
         return instance.getLayoutResId();
     }
 
     @Override
     public Integer get() {
-        return provideCount(module);
+        return provideLayoutResId(module);
     }
 }
