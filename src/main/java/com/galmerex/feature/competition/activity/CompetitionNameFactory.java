@@ -22,10 +22,10 @@ public final class CompetitionNameFactory implements Factory<String> {
     }
 
     /**
-     * Despite its name, this returns the competition id read from the activity; any null it
-     * returns is passed through without a check.
+     * Returns the competition id read from the activity; any null it returns is passed through
+     * without a check.
      */
-    public static String provideName(CompetitionActivityHelper instance, CompetitionActivity activity) {
+    public static String provideCompetitionId(CompetitionActivityHelper instance, CompetitionActivity activity) {
         return instance.getCompetitionId(activity);
     }
 
@@ -33,6 +33,6 @@ public final class CompetitionNameFactory implements Factory<String> {
     public String get() {
         // The activity is requested on every call, so the id reflects the activity instance
         // current at that moment.
-        return provideName(module, activityProvider.get());
+        return provideCompetitionId(module, activityProvider.get());
     }
 }
