@@ -11,11 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the field name fragmentProvider, the provided value is an AppCompatActivity, which is
- * what the module receives.
+ * activityProvider supplies the AppCompatActivity that the module receives.
  */
 public final class FragmentViewModelFactory implements Factory<ExclusionViewModel> {
-    private final Provider<AppCompatActivity> fragmentProvider;
+    private final Provider<AppCompatActivity> activityProvider;
     private final Provider<ViewModelProvider.Factory> factoryProvider;
     private final AlternateExclusionViewModelFactory module;
 
@@ -26,7 +25,7 @@ public final class FragmentViewModelFactory implements Factory<ExclusionViewMode
     ) {
         this.module = module;
         this.factoryProvider = provider;
-        this.fragmentProvider = provider2;
+        this.activityProvider = provider2;
     }
 
     public static FragmentViewModelFactory create(
@@ -53,6 +52,6 @@ public final class FragmentViewModelFactory implements Factory<ExclusionViewMode
     @Override
     public ExclusionViewModel get() {
         // The factory is fetched before the activity; both are obtained again on every call.
-        return provideFragmentViewModel(this.module, this.factoryProvider.get(), this.fragmentProvider.get());
+        return provideFragmentViewModel(this.module, this.factoryProvider.get(), this.activityProvider.get());
     }
 }
