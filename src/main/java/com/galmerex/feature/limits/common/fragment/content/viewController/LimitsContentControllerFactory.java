@@ -13,19 +13,16 @@ public final class LimitsContentControllerFactory implements Factory<ContentView
 
   private final Provider<LimitsContentReactor> reactorProvider;
 
-  /**
-   * Despite its name, this field supplies a BaseLimitsViewController.
-   */
-  private final Provider<BaseLimitsViewController> interactorProvider;
+  private final Provider<BaseLimitsViewController> baseControllerProvider;
 
   public LimitsContentControllerFactory(
       Provider<LimitsContentViewController> contentViewControllerProvider,
       Provider<LimitsContentReactor> reactorProvider,
-      Provider<BaseLimitsViewController> interactorProvider
+      Provider<BaseLimitsViewController> baseControllerProvider
       ) {
     this.contentViewControllerProvider = contentViewControllerProvider;
     this.reactorProvider = reactorProvider;
-    this.interactorProvider = interactorProvider;
+    this.baseControllerProvider = baseControllerProvider;
   }
 
   @Override
@@ -34,7 +31,7 @@ public final class LimitsContentControllerFactory implements Factory<ContentView
     return new ContentViewControllers(
             contentViewControllerProvider.get(),
             reactorProvider.get(),
-            interactorProvider.get());
+            baseControllerProvider.get());
   }
 
   /**
@@ -43,10 +40,10 @@ public final class LimitsContentControllerFactory implements Factory<ContentView
   public static LimitsContentControllerFactory create(
           Provider<LimitsContentViewController> contentViewControllerProvider,
           Provider<LimitsContentReactor> reactorProvider,
-          Provider<BaseLimitsViewController> interactorProvider) {
+          Provider<BaseLimitsViewController> baseControllerProvider) {
     return new LimitsContentControllerFactory(
         contentViewControllerProvider,
         reactorProvider,
-        interactorProvider);
+        baseControllerProvider);
   }
 }
