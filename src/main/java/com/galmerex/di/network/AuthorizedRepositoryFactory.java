@@ -9,15 +9,15 @@ import javax.inject.Provider;
 
 public final class AuthorizedRepositoryFactory implements Factory<PaymentMethodsChecker> {
   /**
-   * Despite the name, this supplies the request executor passed first to the checker.
+   * Supplies the request executor passed first to the checker.
    */
-  private final Provider<RequestExecutor> networkConfigProvider;
+  private final Provider<RequestExecutor> requestExecutorProvider;
 
   private final Provider<AuthorizedApiService> apiServiceProvider;
 
-  public AuthorizedRepositoryFactory(Provider<RequestExecutor> networkConfigProvider,
+  public AuthorizedRepositoryFactory(Provider<RequestExecutor> requestExecutorProvider,
       Provider<AuthorizedApiService> apiServiceProvider) {
-    this.networkConfigProvider = networkConfigProvider;
+    this.requestExecutorProvider = requestExecutorProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -25,12 +25,12 @@ public final class AuthorizedRepositoryFactory implements Factory<PaymentMethods
   public PaymentMethodsChecker get() {
     // Both providers are resolved on each call, so every get() builds a new checker; argument
     // order is executor first, then the service.
-    return new PaymentMethodsChecker(networkConfigProvider.get(), apiServiceProvider.get());
+    return new PaymentMethodsChecker(requestExecutorProvider.get(), apiServiceProvider.get());
   }
 
   public static AuthorizedRepositoryFactory create(
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<AuthorizedApiService> apiServiceProvider) {
-    return new AuthorizedRepositoryFactory(networkConfigProvider, apiServiceProvider);
+    return new AuthorizedRepositoryFactory(requestExecutorProvider, apiServiceProvider);
   }
 }
