@@ -80,11 +80,11 @@ class DataRepositoryModule {
   }
 
   /**
-   * Despite its name, this provides OrderRepository built from the orders and team overview
-   * sources plus the user session.
+   * Provides OrderRepository built from the orders and team overview sources plus the user
+   * session.
    */
   @Provides
-  fun provideTeamOverviewRepository(
+  fun provideOrderRepository(
     userOrdersProvider: OrdersRepository,
     teamOverviewProvider: TeamOverviewRepository,
     userStorage: UserSession

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for the ui.orders.history.repository OrderRepository, created by
- * DataRepositoryModule.provideTeamOverviewRepository. This differs from the OrderRepository that
+ * DataRepositoryModule.provideOrderRepository. This differs from the OrderRepository that
  * AccountSummaryFactory provides.
  */
 public final class PaymentMethodsFactory implements Factory<OrderRepository>
@@ -41,7 +41,7 @@ public final class PaymentMethodsFactory implements Factory<OrderRepository>
      */
     public static OrderRepository providePaymentMethods(DataRepositoryModule module, OrdersRepository wallet, TeamOverviewRepository card, UserSession session)
     {
-        return Preconditions.checkNotNull(module.provideTeamOverviewRepository(wallet, card, session), "Cannot return null from a non-@Nullable @Provides method");        }
+        return Preconditions.checkNotNull(module.provideOrderRepository(wallet, card, session), "Cannot return null from a non-@Nullable @Provides method");        }
 
     @Override
     public OrderRepository get()
