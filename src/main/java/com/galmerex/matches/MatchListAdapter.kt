@@ -111,7 +111,7 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
         todayPosition?.let { it ->
             if (it < items.size) {
                 (items[it] as? MatchesFilterViewModel)?.apply {
-                    val afterTodayClosest = isNextItemOnDifferentDay(it, this)
+                    val afterTodayClosest = isNextItemOnSameDay(it, this)
                     setShowDate(true)
                     setClosestDate(afterTodayClosest)
                 }
@@ -142,7 +142,7 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
     private fun bindTodayItem(holder: MatchesViewHolder, position: Int): Unit {
         val model = items[position]
         // Despite its name, this is true when the next item is on the same day as the today row.
-        val afterTodayClosest = isNextItemOnDifferentDay(position, model)
+        val afterTodayClosest = isNextItemOnSameDay(position, model)
         if (model is MatchesFilterViewModel) {
             holder.bind(model)
             model.setShowDate(true)
@@ -210,7 +210,7 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
     /**
      * Checks whether the item after [position] starts on the same day as [item].
      */
-    private fun isNextItemOnDifferentDay(position: Int, item: MatchHeaderViewModel): Boolean {
+    private fun isNextItemOnSameDay(position: Int, item: MatchHeaderViewModel): Boolean {
         // Returns true when both items fall on the same day. It is false for the last item.
         if (position + 1 < items.size) {
             val nextDate = items[position + 1].startDate
