@@ -111,9 +111,9 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
         todayPosition?.let { it ->
             if (it < items.size) {
                 (items[it] as? MatchesFilterViewModel)?.apply {
-                    val afterTodayClosest = isNextItemOnSameDay(it, this)
+                    val nextItemOnSameDay = isNextItemOnSameDay(it, this)
                     setShowDate(true)
-                    setClosestDate(afterTodayClosest)
+                    setClosestDate(nextItemOnSameDay)
                 }
             }
         }
@@ -141,13 +141,12 @@ class MatchListAdapter(private val appendWhenMissing: Boolean) :
 
     private fun bindTodayItem(holder: MatchesViewHolder, position: Int): Unit {
         val model = items[position]
-        // Despite its name, this is true when the next item is on the same day as the today row.
-        val afterTodayClosest = isNextItemOnSameDay(position, model)
+        val nextItemOnSameDay = isNextItemOnSameDay(position, model)
         if (model is MatchesFilterViewModel) {
             holder.bind(model)
             model.setShowDate(true)
             model.setBackgroundRes(R.drawable.normal_match_item_background)
-            model.setClosestDate(afterTodayClosest)
+            model.setClosestDate(nextItemOnSameDay)
         }
     }
 
