@@ -62,7 +62,7 @@ internal abstract class DepositViewModel : ScreenViewModel(), ScreenContract {
 
         val isEnabled: LiveData<Boolean>
 
-        val minAmount: LiveData<BigDecimal>
+        val availableBalance: LiveData<BigDecimal>
 
         val maxAmount: LiveData<BigDecimal>
 

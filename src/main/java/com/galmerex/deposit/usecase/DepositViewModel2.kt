@@ -185,7 +185,7 @@ internal class DepositViewModel2(
             // The label is empty while no payment method is selected.
             selectedPayment.map(paymentUIMapper::formatMethodLabel)
         }
-        override val minAmount by lazy { repository.balance() }
+        override val availableBalance by lazy { repository.balance() }
         override val maxAmount = LiveValue(DepositLimitsKt.getMaxAmount())
         override val isEnabled = MutableLiveData<Boolean>()
         override val messageResId by lazy {

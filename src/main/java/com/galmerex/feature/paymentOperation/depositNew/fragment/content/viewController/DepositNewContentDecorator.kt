@@ -139,7 +139,7 @@ internal class DepositNewContentDecorator @Inject constructor(
     }
 
     private fun observeAvailableBalance() {
-        accessor.minAmount.observe(lifecycleOwner, Observer {
+        accessor.availableBalance.observe(lifecycleOwner, Observer {
             it?.let {
                 // The non-null assertion throws if this emits while no view is attached, unlike
                 // the other safe-call updates.
