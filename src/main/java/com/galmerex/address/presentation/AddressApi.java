@@ -5,8 +5,8 @@ import com.galmerex.data.network.ResultCallback;
 
 
 /**
- * Sends the address step to the server; the outcome arrives through the callback, not as a return
- * value.
+ * Asks the server to send an SMS verification code to the phone number; the outcome arrives through
+ * the callback, not as a return value.
  */
 public interface AddressApi {
 
