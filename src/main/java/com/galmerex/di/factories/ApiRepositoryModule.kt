@@ -38,7 +38,7 @@ class ApiRepositoryModule {
      * the name.
      */
     @Provides
-    fun provideSessionRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): AddressApi {
+    fun provideAddressApi(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): AddressApi {
         return SmsVerificationCodeRepository(requestExecutor, apiService)
     }
 

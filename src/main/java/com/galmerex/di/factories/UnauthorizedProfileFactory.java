@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for AddressApi via ApiRepositoryModule.provideSessionRepository. It uses the
+ * Dagger factory for AddressApi via ApiRepositoryModule.provideAddressApi. It uses the
  * unauthenticated API service.
  */
 public final class UnauthorizedProfileFactory implements Factory<AddressApi>
@@ -37,7 +37,7 @@ public final class UnauthorizedProfileFactory implements Factory<AddressApi>
      */
     public static AddressApi provideUnauthorizedProfile(ApiRepositoryModule module, RequestExecutor network, UnauthorizedApiService apiService)
     {
-        return Preconditions.checkNotNull(module.provideSessionRepository(network, apiService), "Cannot return null from a non-@Nullable @Provides method");        }
+        return Preconditions.checkNotNull(module.provideAddressApi(network, apiService), "Cannot return null from a non-@Nullable @Provides method");        }
 
     @Override
     public AddressApi get()
