@@ -116,7 +116,7 @@ class ApiRepositoryModule {
      * unauthorized API.
      */
     @Provides
-    fun provideOrderRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): CountriesLoader {
+    fun provideCountriesLoader(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): CountriesLoader {
         return CountriesLoader2(requestExecutor, apiService)
     }
 

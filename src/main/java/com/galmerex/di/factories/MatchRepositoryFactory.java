@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory whose output type is CountriesLoader, obtained from the module's
- * provideOrderRepository method. It needs only the request executor and the unauthorized API
+ * provideCountriesLoader method. It needs only the request executor and the unauthorized API
  * service.
  */
 @SuppressWarnings("UnusedDeclaration")
@@ -42,7 +42,7 @@ public final class MatchRepositoryFactory implements Factory<CountriesLoader> {
    */
   public static CountriesLoader provideMatchRepository(ApiRepositoryModule instance,
       RequestExecutor networkConfig, UnauthorizedApiService unauthorizedApi) {
-    CountriesLoader result = instance.provideOrderRepository(networkConfig, unauthorizedApi);
+    CountriesLoader result = instance.provideCountriesLoader(networkConfig, unauthorizedApi);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
