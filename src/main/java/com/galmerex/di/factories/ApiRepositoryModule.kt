@@ -33,9 +33,7 @@ import com.galmerex.auth.storage.UserSession
 @Module
 class ApiRepositoryModule {
     /**
-     * Method names here do not match what they build: this one returns an
-     * SmsVerificationCodeRepository as AddressApi, so callers should go by the return type, not
-     * the name.
+     * Returns an SmsVerificationCodeRepository as AddressApi.
      */
     @Provides
     fun provideAddressApi(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): AddressApi {
@@ -56,7 +54,7 @@ class ApiRepositoryModule {
      * happens without a logged-in user.
      */
     @Provides
-    fun provideWalletRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): PasswordResetService {
+    fun providePasswordResetService(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): PasswordResetService {
         return ForgotPasswordRepositoryImpl(
             requestExecutor,
             apiService
@@ -98,11 +96,10 @@ class ApiRepositoryModule {
     }
 
     /**
-     * The name says chat, but this builds the LoginUseCase; the AuthSessionStore it takes is the
-     * one from provideAuthRepository.
+     * Builds the LoginUseCase; the AuthSessionStore it takes is the one from provideAuthRepository.
      */
     @Provides
-    fun provideChatInteractor(
+    fun provideLoginUseCase(
         repository: AuthSessionStore,
         liveChatController: VisitorInfoUpdater,
         analyticsController: AnalyticsTracker,
@@ -121,10 +118,10 @@ class ApiRepositoryModule {
     }
 
     /**
-     * Builds the SMS registration service; the name does not describe what it returns.
+     * Builds the SMS registration service.
      */
     @Provides
-    fun provideNotificationRepository(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): SmsRegistrationService {
+    fun provideSmsRegistrationService(requestExecutor: RequestExecutor, apiService: UnauthorizedApiService): SmsRegistrationService {
         return RegistrationRepositoryImpl(
             requestExecutor,
             apiService

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a PasswordResetService through the module's provideWalletRepository
+ * Dagger factory that builds a PasswordResetService through the module's providePasswordResetService
  * method. Each get() call goes back to the module, so any scoping or caching has to come from
  * whatever wraps this factory.
  */
@@ -39,7 +39,7 @@ public final class AuthRepositoryFactory implements Factory<PasswordResetService
   public static PasswordResetService provideAuthRepository(
       ApiRepositoryModule instance, RequestExecutor networkConfig,
       UnauthorizedApiService unauthorizedApi) {
-    PasswordResetService result = instance.provideWalletRepository(networkConfig, unauthorizedApi);
+    PasswordResetService result = instance.providePasswordResetService(networkConfig, unauthorizedApi);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for AuthRemoteApi, built through the module's provideChatInteractor method. It
+ * Dagger factory for AuthRemoteApi, built through the module's provideLoginUseCase method. It
  * depends on AuthSessionStore, so resolving it also resolves that binding's eleven dependencies
  * unless that binding is scoped.
  */
@@ -55,7 +55,7 @@ public final class ProfileUseCaseFactory implements Factory<AuthRemoteApi> {
   public static AuthRemoteApi provideProfileUseCase(ApiRepositoryModule instance,
       AuthSessionStore authSession, VisitorInfoUpdater profileConfig,
       AnalyticsTracker profileCache, StatusInteractor profileLogger) {
-    AuthRemoteApi result = instance.provideChatInteractor(authSession, profileConfig, profileCache, profileLogger);
+    AuthRemoteApi result = instance.provideLoginUseCase(authSession, profileConfig, profileCache, profileLogger);
     // The module must not return null, because this binding is not declared @Nullable.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;

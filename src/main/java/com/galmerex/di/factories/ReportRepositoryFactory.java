@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory that yields SmsRegistrationService from the module's
- * provideNotificationRepository method. Its inputs are the same two as the other unauthorized-API
+ * provideSmsRegistrationService method. Its inputs are the same two as the other unauthorized-API
  * factories in this module: the request executor and the unauthorized service.
  */
 @SuppressWarnings("UnusedDeclaration")
@@ -42,7 +42,7 @@ public final class ReportRepositoryFactory implements Factory<SmsRegistrationSer
    */
   public static SmsRegistrationService provideReportRepository(ApiRepositoryModule instance,
       RequestExecutor networkConfig, UnauthorizedApiService unauthorizedApi) {
-    SmsRegistrationService result = instance.provideNotificationRepository(networkConfig, unauthorizedApi);
+    SmsRegistrationService result = instance.provideSmsRegistrationService(networkConfig, unauthorizedApi);
     // Null from the module fails fast at this point.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
