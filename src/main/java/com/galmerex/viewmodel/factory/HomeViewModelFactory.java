@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the ViewModel built by HomeViewModelModule.createNotificationsViewModel. Each
+ * Dagger factory for the ViewModel built by HomeViewModelModule.createMarketsListViewModel. Each
  * get() call builds a new instance, since nothing here caches the result.
  */
 public final class HomeViewModelFactory implements Factory<ViewModel> {
@@ -31,7 +31,7 @@ public final class HomeViewModelFactory implements Factory<ViewModel> {
      * checkNotNull throw a NullPointerException with the message below.
      */
     public static ViewModel provideViewModel(HomeViewModelModule module, MarketsRepository dependency) {
-        return Preconditions.checkNotNull(module.createNotificationsViewModel(dependency), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createMarketsListViewModel(dependency), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

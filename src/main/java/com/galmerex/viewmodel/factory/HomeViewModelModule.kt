@@ -121,12 +121,11 @@ class HomeViewModelModule {
     ): ViewModel = LogoutViewModelImpl(repository, analyticsController, liveChatController, postingCallbackFactory)
 
     /**
-     * Builds MarketsListViewModelImpl from a MarketsRepository, despite the "notifications" method
-     * name.
+     * Builds MarketsListViewModelImpl from a MarketsRepository.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(MarketsListViewModelImpl::class)
-    fun createNotificationsViewModel(
+    fun createMarketsListViewModel(
             repository: MarketsRepository
     ): ViewModel = MarketsListViewModelImpl(repository)
 
