@@ -64,11 +64,11 @@ class MatchViewModelModule {
     ): ViewModel = MatchDetailsViewModelImpl(repository)
 
     /**
-     * Builds MatchDetailViewModel from a PlayerEventsRepository, despite the "events" method name.
+     * Builds MatchDetailViewModel from a PlayerEventsRepository.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(MatchDetailViewModel::class)
-    fun createMatchEventsViewModel(
+    fun createMatchDetailViewModel(
             repository: PlayerEventsRepository
     ): ViewModel = MatchDetailViewModel(repository)
 

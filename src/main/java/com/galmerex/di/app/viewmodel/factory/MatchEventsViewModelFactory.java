@@ -35,7 +35,7 @@ public final class MatchEventsViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(MatchViewModelModule module,
       MatchDetailsRepository matchDetailsRepository) {
-    return Preconditions.checkNotNull(module.createMatchEventsViewModel(matchDetailsRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createMatchDetailViewModel(matchDetailsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
