@@ -40,6 +40,6 @@ public final class MatchListViewModelFactory implements Factory<ViewModel> {
    * Throws NullPointerException with the given message if the module returns null.
    */
   public static ViewModel provideViewModel(MatchViewModelModule instance, MatchRepository matchRepository) {
-    return Preconditions.checkNotNull(instance.createMatchCommentsViewModel(matchRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createStatisticsViewModel(matchRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

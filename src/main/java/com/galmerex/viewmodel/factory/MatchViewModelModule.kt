@@ -134,11 +134,11 @@ class MatchViewModelModule {
     ): ViewModel = DefaultMatchDetailsViewModel(repository, stylizer, stringResolver)
 
     /**
-     * Builds StatisticsViewModelImpl, despite the "comments" method name.
+     * Builds StatisticsViewModelImpl.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(StatisticsViewModelImpl::class)
-    fun createMatchCommentsViewModel(
+    fun createStatisticsViewModel(
             repository: MatchStatisticsRepository
     ): ViewModel = StatisticsViewModelImpl(repository)
 
