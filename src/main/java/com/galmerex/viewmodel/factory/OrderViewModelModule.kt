@@ -33,12 +33,12 @@ import com.galmerex.splitDetails.viewModel.SplitDetailsViewModelImpl
 class OrderViewModelModule {
 
     /**
-     * Builds OrderViewModelImpl from OrderBindings and a call factory, despite the "rating" method
-     * name.
+     * Builds OrderViewModelImpl, the buy order form's view model, from OrderBindings and a call
+     * factory.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(OrderViewModelImpl::class)
-    fun createRatingViewModel(
+    fun createBuyOrderViewModel(
             repository: OrderBindings,
             postingCallbackFactory: ApiCallFactory
     ): ViewModel = OrderViewModelImpl(repository, postingCallbackFactory)

@@ -36,7 +36,7 @@ public final class CreateRatingViewModelFactory implements Factory<ViewModel> {
    * Static path for callers that already hold both dependencies.
    */
   public static ViewModel provide(OrderViewModelModule module, OrderBindings orderBindings, ApiCallFactory apiCallFactory) {
-    ViewModel viewmodel = module.createRatingViewModel(orderBindings, apiCallFactory);
+    ViewModel viewmodel = module.createBuyOrderViewModel(orderBindings, apiCallFactory);
     // A null from the module fails here with a NullPointerException.
     Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");
     return (ViewModel) viewmodel;
