@@ -51,11 +51,11 @@ class OrderViewModelModule {
     fun createOrderViewModel(repository: NewOrderRepository): ViewModel = NewOrderViewModelImpl(repository)
 
     /**
-     * Builds OrderDetailsPresenter, despite the "team" method name.
+     * Builds OrderDetailsPresenter.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(OrderDetailsPresenter::class)
-    fun createTeamViewModel(
+    fun createOrderDetailsViewModel(
             repository: OrderDetailsRepository,
             postingCallbackFactory: ApiCallFactory
     ): ViewModel = OrderDetailsPresenter(repository, postingCallbackFactory)

@@ -48,6 +48,6 @@ public final class PaymentViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(OrderViewModelModule instance,
       OrderDetailsRepository paymentRepository, ApiCallFactory config) {
-    return Preconditions.checkNotNull(instance.createTeamViewModel(paymentRepository, config), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createOrderDetailsViewModel(paymentRepository, config), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
