@@ -36,14 +36,12 @@ import com.galmerex.verifyemail.di.presenter.VerifyEmailViewModelImpl
 class PostingViewModelModule {
 
     /**
-     * Builds an AddressViewModel. The method name does not match the class it builds, so go by the
-     * constructor call when tracing which screen uses it. Arguments pass by position in the same
-     * order as the parameters, so reordering parameters of the same type here would silently swap
-     * them.
+     * Builds an AddressViewModel. Arguments pass by position in the same order as the parameters,
+     * so reordering parameters of the same type here would silently swap them.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(AddressViewModel::class)
-    fun createDraftPostingViewModel(
+    fun createAddressViewModel(
             repository: AddressApi,
             postingCallbackFactory: ApiCallFactory,
             analyticsController: AnalyticsTracker

@@ -46,7 +46,7 @@ public final class DraftPostingViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(PostingViewModelModule module, AddressApi addressApi,
       ApiCallFactory apiCallFactory, AnalyticsTracker analyticsTracker) {
-    return Preconditions.checkNotNull(module.createDraftPostingViewModel(addressApi, apiCallFactory, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createAddressViewModel(addressApi, apiCallFactory, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
