@@ -121,11 +121,11 @@ class PostingViewModelModule {
     ): ViewModel = RegistrationFlowViewModelImpl(analyticsController, conversionStorage)
 
     /**
-     * Builds a SmsVerificationViewModelImpl, whatever the method name suggests.
+     * Builds a SmsVerificationViewModelImpl.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(SmsVerificationViewModelImpl::class)
-    fun createPostingListViewModel(
+    fun createSmsVerificationViewModel(
             repository: SmsRegistrationService,
             postingCallbackFactory: ApiCallFactory,
             analyticsController: AnalyticsTracker

@@ -43,7 +43,7 @@ public final class CreatePostingListViewModelFactory implements Factory<ViewMode
    */
   public static ViewModel provide(PostingViewModelModule module, SmsRegistrationService smsRegistrationService,
       ApiCallFactory apiCallFactory, AnalyticsTracker analyticsTracker) {
-    ViewModel viewmodel = module.createPostingListViewModel(smsRegistrationService, apiCallFactory, analyticsTracker);
+    ViewModel viewmodel = module.createSmsVerificationViewModel(smsRegistrationService, apiCallFactory, analyticsTracker);
     // The module must return a non-null ViewModel. A null stops injection here with a
     // NullPointerException.
     Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");
