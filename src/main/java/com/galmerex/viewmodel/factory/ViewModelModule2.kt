@@ -74,12 +74,11 @@ class ViewModelModule2 {
     )
 
     /**
-     * The method name says search, but the result is a WithdrawNewViewModel built from the
-     * forced-withdraw interactor and the withdraw repository.
+     * Builds a WithdrawNewViewModel from the forced-withdraw interactor and the withdraw repository.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(WithdrawNewViewModel::class)
-    fun provideSearchViewModel(
+    fun provideWithdrawNewViewModel(
             interactor: ForcedWithdrawInteractor,
             repository: WithdrawNewRepository,
             mapper: PaymentMethodListFactory,

@@ -46,7 +46,7 @@ public final class ProvideSearchViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provide(ViewModelModule2 module, ForcedWithdrawInteractor forcedWithdrawInteractor,
       WithdrawNewRepository withdrawNewRepository, PaymentMethodListFactory paymentMethodListFactory, ErrorHandler errorHandler) {
-    ViewModel viewmodel = module.provideSearchViewModel(forcedWithdrawInteractor, withdrawNewRepository, paymentMethodListFactory, errorHandler);
+    ViewModel viewmodel = module.provideWithdrawNewViewModel(forcedWithdrawInteractor, withdrawNewRepository, paymentMethodListFactory, errorHandler);
     // The module must return a non-null ViewModel. A null throws here with the given message
     // instead of being injected.
     Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");
