@@ -35,11 +35,10 @@ class AuthorizedRepositoryModule {
     }
 
     /**
-     * The name says market, but this returns the net balance source used by the net deposit
-     * screen.
+     * Returns the net balance source used by the net deposit screen.
      */
     @Provides
-    fun provideMarketRepository(requestExecutor: RequestExecutor, apiService: AuthorizedApiService): NetBalanceSource {
+    fun provideNetBalanceRepository(requestExecutor: RequestExecutor, apiService: AuthorizedApiService): NetBalanceSource {
         return NetBalanceRepository(requestExecutor, apiService)
     }
 
