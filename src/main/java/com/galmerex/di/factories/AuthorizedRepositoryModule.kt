@@ -51,11 +51,10 @@ class AuthorizedRepositoryModule {
     }
 
     /**
-     * Returns the withdraw repository, not a profile one; argument order matches
-     * provideUserWalletRepository.
+     * Returns the withdraw repository; argument order matches provideUserWalletRepository.
      */
     @Provides
-    fun provideUserProfileRepository(
+    fun provideWithdrawNewRepository(
         requestExecutor: RequestExecutor,
         apiService: AuthorizedApiService,
         userWalletProvider: WalletBalanceSource,
