@@ -33,12 +33,12 @@ class CompetitionViewModelModule {
     ): ViewModel = CompetitionViewModelImpl(repository)
 
     /**
-     * Builds DefaultCompetitionPickerViewModel, not a header view model. The header view model
-     * comes from createCompetitionListViewModel below.
+     * Builds DefaultCompetitionPickerViewModel. The header view model comes from
+     * createCompetitionListViewModel below.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(DefaultCompetitionPickerViewModel::class)
-    fun createCompetitionHeaderViewModel(
+    fun createCompetitionPickerViewModel(
             repository: CompetitionPickerRepository
     ): ViewModel = DefaultCompetitionPickerViewModel(repository)
 

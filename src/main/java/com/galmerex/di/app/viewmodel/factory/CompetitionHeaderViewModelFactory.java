@@ -35,7 +35,7 @@ public final class CompetitionHeaderViewModelFactory implements Factory<ViewMode
    */
   public static ViewModel provideViewModel(CompetitionViewModelModule module,
       CompetitionRepository competitionRepository) {
-    return Preconditions.checkNotNull(module.createCompetitionHeaderViewModel(competitionRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createCompetitionPickerViewModel(competitionRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
