@@ -34,7 +34,7 @@ class CompetitionViewModelModule {
 
     /**
      * Builds DefaultCompetitionPickerViewModel. The header view model comes from
-     * createCompetitionListViewModel below.
+     * createCompetitionHeaderViewModel below.
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(DefaultCompetitionPickerViewModel::class)
@@ -55,7 +55,7 @@ class CompetitionViewModelModule {
      */
     @MethodAnnotation
     @Provides @IntoMap @ViewModelKey(CompetitionHeaderViewModelImpl::class)
-    fun createCompetitionListViewModel(
+    fun createCompetitionHeaderViewModel(
         repository: CompetitionHeaderRepository
     ): ViewModel = CompetitionHeaderViewModelImpl(repository)
 

@@ -32,7 +32,7 @@ public final class CreateCompetitionListViewModelFactory implements Factory<View
    * Callers holding a repository can use this directly and skip the provider.
    */
   public static ViewModel provide(CompetitionViewModelModule module, CompetitionRepository competitionRepository) {
-    ViewModel viewmodel = module.createCompetitionListViewModel(competitionRepository);
+    ViewModel viewmodel = module.createCompetitionHeaderViewModel(competitionRepository);
     // A null result from the module fails fast here.
     Preconditions.checkNotNull(viewmodel, "Cannot return null from a non-@Nullable @Provides method");
     return (ViewModel) viewmodel;
