@@ -33,37 +33,37 @@ class MatchDataRepository @Inject
         return matchRefereesProvider.getReferee(matchId)
     }
 
-    // Returns the referee assistants, not ids.
-    fun getRefereeIds(matchId: String): LiveData<List<String>> {
+    // Returns the referee assistants from RefereeRepository.
+    fun getRefereeAssistants(matchId: String): LiveData<List<String>> {
         return matchRefereesProvider.getRefereeAssistants(matchId)
     }
 
-    // Returns the VAR assistants, not referee names.
-    fun getRefereeNames(matchId: String): LiveData<List<String>> {
+    // Returns the VAR assistants from RefereeRepository.
+    fun getVarAssistants(matchId: String): LiveData<List<String>> {
         return matchRefereesProvider.getVarAssistants(matchId)
     }
 
-    // Returns the VAR official, not a country.
-    fun getRefereeCountry(matchId: String): LiveData<String> {
+    // Returns the VAR official from RefereeRepository.
+    fun getVarOfficial(matchId: String): LiveData<String> {
         return matchRefereesProvider.getVarOfficial(matchId)
     }
 
     // Returns the pre-match content from MatchStoriesRepository.
-    fun getStoryIds(matchId: String): LiveData<List<String>> {
+    fun getPreMatchContent(matchId: String): LiveData<List<String>> {
         return matchStoriesProvider.getPreMatchContent(matchId)
     }
 
-    fun getStoryTitle(matchId: String): LiveData<String> {
+    fun getPreMatchHeader(matchId: String): LiveData<String> {
         return matchStoriesProvider.getPreMatchHeader(matchId)
     }
 
-    // Returns the recap content, not images.
-    fun getStoryImages(matchId: String): LiveData<List<String>> {
+    // Returns the recap content from MatchStoriesRepository.
+    fun getRecapContent(matchId: String): LiveData<List<String>> {
         return matchStoriesProvider.getRecapContent(matchId)
     }
 
-    // Returns the recap header, not an author.
-    fun getStoryAuthor(matchId: String): LiveData<String> {
+    // Returns the recap header from MatchStoriesRepository.
+    fun getRecapHeader(matchId: String): LiveData<String> {
         return matchStoriesProvider.getRecapHeader(matchId)
     }
 }

@@ -32,15 +32,15 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
          * two.
          */
         private val homeEvents by lazy {
-            repository.getRefereeIds(matchId)
+            repository.getRefereeAssistants(matchId)
         }
 
         private val awayEvents by lazy {
-            repository.getStoryIds(matchId)
+            repository.getPreMatchContent(matchId)
         }
 
         private val timeline by lazy {
-            repository.getStoryImages(matchId)
+            repository.getRecapContent(matchId)
         }
 
         private val status by lazy {
@@ -53,8 +53,8 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
             // Emits null whenever the picked list is empty, so observers must handle a missing
             // value.
             combine5(
-                repository.getStoryTitle(matchId),
-                repository.getStoryAuthor(matchId),
+                repository.getPreMatchHeader(matchId),
+                repository.getRecapHeader(matchId),
                 awayEvents,
                 timeline,
                 status
@@ -123,7 +123,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
         }
 
         override val kickOff: LiveData<String> by lazy {
-            repository.getRefereeCountry(matchId)
+            repository.getVarOfficial(matchId)
         }
 
         override val isPostponed: LiveData<Boolean> by lazy {
@@ -131,7 +131,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
         }
 
         override val stadium: LiveData<String?> by lazy {
-            repository.getRefereeNames(matchId).map { a -> a?.getIfExists(0)}
+            repository.getVarAssistants(matchId).map { a -> a?.getIfExists(0)}
         }
 
         override val isLive: LiveData<Boolean> by lazy {
