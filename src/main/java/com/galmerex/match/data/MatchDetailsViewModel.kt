@@ -20,41 +20,41 @@ abstract class MatchDetailsViewModel : ScreenViewModel() {
      */
     interface MatchDetailsState {
 
-        val title: LiveData<String?>
+        val storyContent: LiveData<String?>
 
-        val venueName: LiveData<String?>
+        val assistantReferee1: LiveData<String?>
 
-        val kickOff: LiveData<String>
-
-        /**
-         * Live, finished, postponed, cancelled, half-time and extra-time are exposed as separate
-         * flags, so more than one may be true.
-         */
-        val isLive: LiveData<Boolean>
-
-        val score: LiveData<String?>
-
-        val competition: LiveData<String>
-
-        val homeTeamName: LiveData<String?>
-
-        val awayTeamName: LiveData<String>
-
-        val stadium: LiveData<String?>
-
-        val isFinished: LiveData<Boolean>
-
-        val isPostponed: LiveData<Boolean>
-
-        val isCancelled: LiveData<Boolean>
-
-        val isHalfTime: LiveData<Boolean>
+        val varOfficial: LiveData<String>
 
         /**
-         * The status text, kick-off, competition and away team name come straight from their sources and are declared non-null.
+         * Whether each official is known is exposed as a separate flag, so more than one may be
+         * true.
          */
-        val statusText: LiveData<String>
+        val hasVarAssistant: LiveData<Boolean>
 
-        val isExtraTime: LiveData<Boolean>
+        val venue: LiveData<String?>
+
+        val referee: LiveData<String>
+
+        val assistantReferee2: LiveData<String?>
+
+        val fourthOfficial: LiveData<String>
+
+        val varAssistant: LiveData<String?>
+
+        val hasFourthOfficial: LiveData<Boolean>
+
+        val hasVarOfficial: LiveData<Boolean>
+
+        val hasReferee: LiveData<Boolean>
+
+        val hasAssistantReferee2: LiveData<Boolean>
+
+        /**
+         * The story header, VAR official, referee and fourth official come straight from their sources and are declared non-null.
+         */
+        val storyHeader: LiveData<String>
+
+        val hasAssistantReferee1: LiveData<Boolean>
     }
 }

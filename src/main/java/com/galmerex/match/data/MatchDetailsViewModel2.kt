@@ -49,7 +49,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
 
         // Once the match is finished and the second list has entries, the second source wins;
         // an empty first list otherwise yields null.
-        override val statusText: LiveData<String> by lazy {
+        override val storyHeader: LiveData<String> by lazy {
             // Emits null whenever the picked list is empty, so observers must handle a missing
             // value.
             combine5(
@@ -65,8 +65,8 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
             }
         }
 
-        override val title: LiveData<String?> by lazy {
-            // Same choice as venue: once finished with images, the images win; otherwise ids, or
+        override val storyContent: LiveData<String?> by lazy {
+            // Same choice as storyHeader: once finished with images, the images win; otherwise ids, or
             // null when ids are null or empty.
             combine3(status, awayEvents, timeline) { matchStatus, ids, images ->
                 if (matchStatus == MatchStatus.FINISHED && !images.isNullOrEmpty()) images
@@ -80,7 +80,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
                 }
         }
 
-        override val score: LiveData<String?> by lazy {
+        override val venue: LiveData<String?> by lazy {
             repository.getVenue(matchId)
                 .map {
                     // A null venue maps to null rather than the text "null, null".
@@ -88,54 +88,54 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
                 }
         }
 
-        override val competition: LiveData<String> by lazy {
+        override val referee: LiveData<String> by lazy {
             repository.getReferee(matchId)
         }
 
-        override val isCancelled: LiveData<Boolean> by lazy {
-            competition.map { !it.isNullOrBlank() }
+        override val hasReferee: LiveData<Boolean> by lazy {
+            referee.map { !it.isNullOrBlank() }
         }
 
-        override val venueName: LiveData<String?> by lazy {
+        override val assistantReferee1: LiveData<String?> by lazy {
             // Takes the first entry, and the next source below takes the second, from the same
             // list.
             homeEvents.map { ids -> ids?.getIfExists(0) }
         }
 
-        override val isExtraTime: LiveData<Boolean> by lazy {
-            venueName.map { !it.isNullOrBlank() }
+        override val hasAssistantReferee1: LiveData<Boolean> by lazy {
+            assistantReferee1.map { !it.isNullOrBlank() }
         }
 
-        override val homeTeamName: LiveData<String?> by lazy {
+        override val assistantReferee2: LiveData<String?> by lazy {
             homeEvents.map { ids -> ids?.getIfExists(1) }
         }
 
-        override val isHalfTime: LiveData<Boolean> by lazy {
-            homeTeamName.map { !it.isNullOrBlank() }
+        override val hasAssistantReferee2: LiveData<Boolean> by lazy {
+            assistantReferee2.map { !it.isNullOrBlank() }
         }
 
-        override val awayTeamName: LiveData<String> by lazy {
+        override val fourthOfficial: LiveData<String> by lazy {
             repository.getFourthOfficial(matchId)
         }
 
-        override val isFinished: LiveData<Boolean> by lazy {
-            awayTeamName.map { !it.isNullOrBlank() }
+        override val hasFourthOfficial: LiveData<Boolean> by lazy {
+            fourthOfficial.map { !it.isNullOrBlank() }
         }
 
-        override val kickOff: LiveData<String> by lazy {
+        override val varOfficial: LiveData<String> by lazy {
             repository.getVarOfficial(matchId)
         }
 
-        override val isPostponed: LiveData<Boolean> by lazy {
-            kickOff.map { !it.isNullOrBlank() }
+        override val hasVarOfficial: LiveData<Boolean> by lazy {
+            varOfficial.map { !it.isNullOrBlank() }
         }
 
-        override val stadium: LiveData<String?> by lazy {
+        override val varAssistant: LiveData<String?> by lazy {
             repository.getVarAssistants(matchId).map { a -> a?.getIfExists(0)}
         }
 
-        override val isLive: LiveData<Boolean> by lazy {
-            stadium.map { !it.isNullOrBlank() }
+        override val hasVarAssistant: LiveData<Boolean> by lazy {
+            varAssistant.map { !it.isNullOrBlank() }
         }
     }
 }

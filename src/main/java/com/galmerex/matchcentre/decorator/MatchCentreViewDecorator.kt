@@ -29,55 +29,55 @@ class MatchCentreViewDecorator @Inject constructor(private val lifecycleOwner: L
     private fun bindMatchInfo() {
         // Each binder is called again on every refresh and adds a new observer, so after several
         // refreshes the same value is written to the view more than once.
-        accessor.statusText.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.titleTV)?.text = (it) })
-        accessor.title.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.contentTV)?.text = it })
-        accessor.score.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.stadiumTV)?.text = it })
+        accessor.storyHeader.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.titleTV)?.text = (it) })
+        accessor.storyContent.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.contentTV)?.text = it })
+        accessor.venue.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.stadiumTV)?.text = it })
     }
 
     private fun bindFourthOfficial() {
-        accessor.awayTeamName.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.fourOfficialTV)?.text = (it) })
+        accessor.fourthOfficial.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.fourOfficialTV)?.text = (it) })
         // Each official's row shows only once that official is known, and is gone otherwise.
-        accessor.isFinished.observe(lifecycleOwner, Observer { isFinished ->
-            findCachedView<TextView>(ViewIds.fourOfficialTV)?.setVisibility(isFinished, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.fourOfficialLabelTV)?.setVisibility(isFinished, View.GONE, View.GONE)
+        accessor.hasFourthOfficial.observe(lifecycleOwner, Observer { hasFourthOfficial ->
+            findCachedView<TextView>(ViewIds.fourOfficialTV)?.setVisibility(hasFourthOfficial, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.fourOfficialLabelTV)?.setVisibility(hasFourthOfficial, View.GONE, View.GONE)
         })
     }
 
     private fun bindReferee() {
-        accessor.competition.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.refereeTV)?.text = it })
-        accessor.isCancelled.observe(lifecycleOwner, Observer { isCancelled ->
-            findCachedView<TextView>(ViewIds.refereeTV)?.setVisibility(isCancelled, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.refereeLabelTV)?.setVisibility(isCancelled, View.GONE, View.GONE)
+        accessor.referee.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.refereeTV)?.text = it })
+        accessor.hasReferee.observe(lifecycleOwner, Observer { hasReferee ->
+            findCachedView<TextView>(ViewIds.refereeTV)?.setVisibility(hasReferee, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.refereeLabelTV)?.setVisibility(hasReferee, View.GONE, View.GONE)
         })
     }
 
     private fun bindAssistantReferees() {
-        accessor.venueName.observe(lifecycleOwner, Observer {
+        accessor.assistantReferee1.observe(lifecycleOwner, Observer {
             findCachedView<TextView>(ViewIds.assistantReferee1TV)?.text = (it)
         })
-        accessor.isExtraTime.observe(lifecycleOwner, Observer { isExtraTime ->
-            findCachedView<TextView>(ViewIds.assistantReferee1TV)?.setVisibility(isExtraTime, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.assistantRefereeLabel1TV)?.setVisibility(isExtraTime, View.GONE, View.GONE)
+        accessor.hasAssistantReferee1.observe(lifecycleOwner, Observer { hasAssistantReferee1 ->
+            findCachedView<TextView>(ViewIds.assistantReferee1TV)?.setVisibility(hasAssistantReferee1, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantRefereeLabel1TV)?.setVisibility(hasAssistantReferee1, View.GONE, View.GONE)
         })
-        accessor.homeTeamName.observe(lifecycleOwner, Observer {
+        accessor.assistantReferee2.observe(lifecycleOwner, Observer {
             findCachedView<TextView>(ViewIds.assistantReferee2TV)?.text = (it)
         })
-        accessor.isHalfTime.observe(lifecycleOwner, Observer { isHalfTime ->
-            findCachedView<TextView>(ViewIds.assistantReferee2TV)?.setVisibility(isHalfTime, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.assistantRefereeLabel2TV)?.setVisibility(isHalfTime, View.GONE, View.GONE)
+        accessor.hasAssistantReferee2.observe(lifecycleOwner, Observer { hasAssistantReferee2 ->
+            findCachedView<TextView>(ViewIds.assistantReferee2TV)?.setVisibility(hasAssistantReferee2, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantRefereeLabel2TV)?.setVisibility(hasAssistantReferee2, View.GONE, View.GONE)
         })
     }
 
     private fun bindVar() {
-        accessor.kickOff.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.varTV)?.text = it })
-        accessor.isPostponed.observe(lifecycleOwner, Observer { isPostponed ->
-            findCachedView<TextView>(ViewIds.varTV)?.setVisibility(isPostponed, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.varLabelTV)?.setVisibility(isPostponed, View.GONE, View.GONE)
+        accessor.varOfficial.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.varTV)?.text = it })
+        accessor.hasVarOfficial.observe(lifecycleOwner, Observer { hasVarOfficial ->
+            findCachedView<TextView>(ViewIds.varTV)?.setVisibility(hasVarOfficial, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.varLabelTV)?.setVisibility(hasVarOfficial, View.GONE, View.GONE)
         })
-        accessor.stadium.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.assistantVarTV)?.text = it })
-        accessor.isLive.observe(lifecycleOwner, Observer { isLive ->
-            findCachedView<TextView>(ViewIds.assistantVarTV)?.setVisibility(isLive, View.GONE, View.GONE)
-            findCachedView<TextView>(ViewIds.assistantVarLabelTV)?.setVisibility(isLive, View.GONE, View.GONE)
+        accessor.varAssistant.observe(lifecycleOwner, Observer { findCachedView<TextView>(ViewIds.assistantVarTV)?.text = it })
+        accessor.hasVarAssistant.observe(lifecycleOwner, Observer { hasVarAssistant ->
+            findCachedView<TextView>(ViewIds.assistantVarTV)?.setVisibility(hasVarAssistant, View.GONE, View.GONE)
+            findCachedView<TextView>(ViewIds.assistantVarLabelTV)?.setVisibility(hasVarAssistant, View.GONE, View.GONE)
         })
     }
 

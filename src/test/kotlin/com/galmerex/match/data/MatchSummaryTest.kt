@@ -35,9 +35,9 @@ class MatchSummaryTest {
         val summary = MatchDetailsViewModel2(MatchDataRepository(MatchDetailsLiveData(MatchDetailsQueries(db)),
                 MatchStoriesRepository(MatchStoriesQueries(db)), RefereeRepository(RefereeQueries(db)))).apply { matchId = "m1" }.matchDetails
 
-        assertEquals("Rovers v Albion recap", summary.statusText.await("Rovers v Albion recap"))
-        assertEquals("A late goal settled a lively game.", summary.title.await("A late goal settled a lively game."))
-        assertEquals("Rovers Park, Northbridge", summary.score.await("Rovers Park, Northbridge"))
-        assertEquals("Mark Hollis", summary.competition.await("Mark Hollis"))
+        assertEquals("Rovers v Albion recap", summary.storyHeader.await("Rovers v Albion recap"))
+        assertEquals("A late goal settled a lively game.", summary.storyContent.await("A late goal settled a lively game."))
+        assertEquals("Rovers Park, Northbridge", summary.venue.await("Rovers Park, Northbridge"))
+        assertEquals("Mark Hollis", summary.referee.await("Mark Hollis"))
     }
 }
