@@ -28,18 +28,18 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
     inner class MatchDetailsObservablesImpl: MatchDetailsState {
 
         /**
-         * Shared by stadiumName and awayTeamEvents, so both read one repository source instead of
-         * two.
+         * Shared by assistantReferee1 and assistantReferee2, so both read one repository source
+         * instead of two.
          */
-        private val homeEvents by lazy {
+        private val refereeAssistants by lazy {
             repository.getRefereeAssistants(matchId)
         }
 
-        private val awayEvents by lazy {
+        private val preMatchContent by lazy {
             repository.getPreMatchContent(matchId)
         }
 
-        private val timeline by lazy {
+        private val recapContent by lazy {
             repository.getRecapContent(matchId)
         }
 
@@ -55,23 +55,23 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
             combine5(
                 repository.getPreMatchHeader(matchId),
                 repository.getRecapHeader(matchId),
-                awayEvents,
-                timeline,
+                preMatchContent,
+                recapContent,
                 status
-            ) { title, author, ids, images, matchStatus ->
-                if (matchStatus == MatchStatus.FINISHED && !images.isNullOrEmpty()) author
-                else if (ids.isNullOrEmpty()) null
-                else title
+            ) { preMatchHeader, recapHeader, preMatch, recap, matchStatus ->
+                if (matchStatus == MatchStatus.FINISHED && !recap.isNullOrEmpty()) recapHeader
+                else if (preMatch.isNullOrEmpty()) null
+                else preMatchHeader
             }
         }
 
         override val storyContent: LiveData<String?> by lazy {
-            // Same choice as storyHeader: once finished with images, the images win; otherwise ids, or
-            // null when ids are null or empty.
-            combine3(status, awayEvents, timeline) { matchStatus, ids, images ->
-                if (matchStatus == MatchStatus.FINISHED && !images.isNullOrEmpty()) images
-                else if (ids.isNullOrEmpty()) null
-                else ids
+            // Same choice as storyHeader: once finished with recap content, the recap wins; otherwise
+            // the pre-match content, or null when it is null or empty.
+            combine3(status, preMatchContent, recapContent) { matchStatus, preMatch, recap ->
+                if (matchStatus == MatchStatus.FINISHED && !recap.isNullOrEmpty()) recap
+                else if (preMatch.isNullOrEmpty()) null
+                else preMatch
             }
                 .map {
                     // Entries are separated by a blank line, e.g. ["a", "b"] becomes "a\n\nb"; a
@@ -99,7 +99,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
         override val assistantReferee1: LiveData<String?> by lazy {
             // Takes the first entry, and the next source below takes the second, from the same
             // list.
-            homeEvents.map { ids -> ids?.getIfExists(0) }
+            refereeAssistants.map { names -> names?.getIfExists(0) }
         }
 
         override val hasAssistantReferee1: LiveData<Boolean> by lazy {
@@ -107,7 +107,7 @@ class MatchDetailsViewModel2 @Inject constructor(private val repository: MatchDa
         }
 
         override val assistantReferee2: LiveData<String?> by lazy {
-            homeEvents.map { ids -> ids?.getIfExists(1) }
+            refereeAssistants.map { names -> names?.getIfExists(1) }
         }
 
         override val hasAssistantReferee2: LiveData<Boolean> by lazy {
