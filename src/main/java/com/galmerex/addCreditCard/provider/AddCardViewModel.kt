@@ -187,7 +187,7 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
                             is VerifyResult.VerifyFailure -> events.backEvent.fire()
                             is VerifyResult.Unknown -> events.cancelEvent.fire()
                             is VerifyResult.Invalid -> events.invalidCvvEvent.fire()
-                            is VerifyResult.Declined -> events.errorEvent.fire()
+                            is VerifyResult.Declined -> events.invalidCardNumberEvent.fire()
                         }
                         is UnknownError ->
                             requestResultHandler.errorReceiver?.onError(
@@ -257,7 +257,7 @@ class AddCardViewModel(private val interactor: CreditCardVerifier,
         override val invalidCvvEvent: EventLiveData<Unit> = EventLiveData()
         override val cancelEvent: EventLiveData<Unit> = EventLiveData()
         override val successEvent: EventLiveData<Unit> = EventLiveData()
-        override val errorEvent: EventLiveData<Unit> = EventLiveData()
+        override val invalidCardNumberEvent: EventLiveData<Unit> = EventLiveData()
         override val backEvent: EventLiveData<Unit> = EventLiveData()
     }
 

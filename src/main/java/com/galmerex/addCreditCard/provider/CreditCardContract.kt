@@ -75,7 +75,7 @@ abstract class CreditCardContract :
      */
     interface Events {
 
-        val errorEvent: SingleLiveEvent<Unit>
+        val invalidCardNumberEvent: SingleLiveEvent<Unit>
 
         val successEvent: SingleLiveEvent<Unit>
 

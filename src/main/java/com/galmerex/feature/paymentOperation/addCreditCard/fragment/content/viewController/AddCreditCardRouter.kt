@@ -68,8 +68,8 @@ class AddCreditCardRouter @Inject constructor(
 
     private fun observeInvalidPan() {
         with(flow) {
-            // errorEvent triggers the invalid card number dialog.
-            errorEvent.observe(lifecycleOwner, Observer {
+            // invalidCardNumberEvent triggers the invalid card number dialog.
+            invalidCardNumberEvent.observe(lifecycleOwner, Observer {
                 dialog = InfoDialog.create {
                     titleRes = R.string.title_dialog_invalid_pan
                     titleColorRes = R.color.title_text
