@@ -94,10 +94,11 @@ class AuthRepository @Inject constructor(
         }
 
         /**
-         * Checks the flag store's key for the user's id, not its enabled state as isLoggedIn does.
+         * Checks whether the flag store marks setup skipped for the user's id, not its enabled state
+         * as isLoggedIn does.
          */
         override fun hasSavedUser() =
-                currentUserId?.let { fingerprintAuthStorage.hasKey(it) } ?: false
+                currentUserId?.let { fingerprintAuthStorage.isSetupSkipped(it) } ?: false
 
         override fun signIn(email: String, password: String, errorHandler: ErrorHandler, continuation: Continuation<in RequestResult<AuthenticationResponse>>): Any? =
                 suspend { requestExecutor.executeRequest { apiService.login(email, password) } }.startCoroutineUninterceptedOrReturn(continuation)

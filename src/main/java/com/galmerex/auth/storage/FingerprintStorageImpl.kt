@@ -24,7 +24,7 @@ class FingerprintStorageImpl(
         return preferencesStorage.getObject(key, Boolean::class.java) ?: false
     }
 
-    override fun hasKey(userId: String): Boolean {
+    override fun isSetupSkipped(userId: String): Boolean {
         val key = "user_fingerprint_setup_skipped_$userId"
         return preferencesStorage.getObject(key, Boolean::class.java) ?: false
     }

@@ -9,7 +9,7 @@ public interface SessionFlagStore {
 
     boolean isFlagSet();
 
-    boolean hasKey(String email);
+    boolean isSetupSkipped(String email);
 
     boolean isEnabled(String email);
 

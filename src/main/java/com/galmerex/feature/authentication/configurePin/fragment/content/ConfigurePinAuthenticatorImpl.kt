@@ -37,7 +37,7 @@ class ConfigurePinAuthenticatorImpl @Inject constructor(
 
     override fun isLocked(): Boolean {
         val key = userId ?: return false
-        return fingerprintAuthStorage.hasKey(key)
+        return fingerprintAuthStorage.isSetupSkipped(key)
     }
 
     override fun isPinVisible(): Boolean {
