@@ -18,28 +18,28 @@ import javax.inject.Provider;
 public final class AuthRepositoryFactory implements Factory<PasswordResetService> {
   private final ApiRepositoryModule module;
 
-  private final Provider<RequestExecutor> networkConfigProvider;
+  private final Provider<RequestExecutor> requestExecutorProvider;
 
   private final Provider<UnauthorizedApiService> unauthorizedApiProvider;
 
   public AuthRepositoryFactory(ApiRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider) {
     this.module = module;
-    this.networkConfigProvider = networkConfigProvider;
+    this.requestExecutorProvider = requestExecutorProvider;
     this.unauthorizedApiProvider = unauthorizedApiProvider;
   }
 
   public static AuthRepositoryFactory create(ApiRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider) {
-    return new AuthRepositoryFactory(module, networkConfigProvider, unauthorizedApiProvider);
+    return new AuthRepositoryFactory(module, requestExecutorProvider, unauthorizedApiProvider);
   }
 
   public static PasswordResetService provideAuthRepository(
-      ApiRepositoryModule instance, RequestExecutor networkConfig,
+      ApiRepositoryModule instance, RequestExecutor requestExecutor,
       UnauthorizedApiService unauthorizedApi) {
-    PasswordResetService result = instance.providePasswordResetService(networkConfig, unauthorizedApi);
+    PasswordResetService result = instance.providePasswordResetService(requestExecutor, unauthorizedApi);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
@@ -48,6 +48,6 @@ public final class AuthRepositoryFactory implements Factory<PasswordResetService
   public PasswordResetService get() {
     // Both dependencies are resolved from their providers on every call, in the order the
     // parameters are declared.
-    return provideAuthRepository(module, networkConfigProvider.get(), unauthorizedApiProvider.get());
+    return provideAuthRepository(module, requestExecutorProvider.get(), unauthorizedApiProvider.get());
   }
 }

@@ -28,7 +28,7 @@ import javax.inject.Provider;
 public final class AuthSessionFactory implements Factory<AuthSessionStore> {
   private final ApiRepositoryModule module;
 
-  private final Provider<RequestExecutor> networkConfigProvider;
+  private final Provider<RequestExecutor> requestExecutorProvider;
 
   private final Provider<UnauthorizedApiService> unauthorizedApiProvider;
 
@@ -53,7 +53,7 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
   private final Provider<AuthorizedApiService> authorizedApiProvider;
 
   public AuthSessionFactory(ApiRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider,
       Provider<FirebaseAuth> firebaseAuthProvider,
       Provider<SecureTokenStore> credentialStoreProvider,
@@ -63,7 +63,7 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<AuthorizedApiService> authorizedApiProvider) {
     this.module = module;
-    this.networkConfigProvider = networkConfigProvider;
+    this.requestExecutorProvider = requestExecutorProvider;
     this.unauthorizedApiProvider = unauthorizedApiProvider;
     this.firebaseAuthProvider = firebaseAuthProvider;
     this.credentialStoreProvider = credentialStoreProvider;
@@ -76,7 +76,7 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
   }
 
   public static AuthSessionFactory create(ApiRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider,
       Provider<FirebaseAuth> firebaseAuthProvider,
       Provider<SecureTokenStore> credentialStoreProvider,
@@ -85,7 +85,7 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
       Provider<BiometricManager> biometricManagerProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<AuthorizedApiService> authorizedApiProvider) {
-    return new AuthSessionFactory(module, networkConfigProvider, unauthorizedApiProvider, firebaseAuthProvider, credentialStoreProvider, userPreferencesProvider, deviceInfoProvider, sessionStoreProvider, biometricManagerProvider, firebaseMessagingProvider, authorizedApiProvider);
+    return new AuthSessionFactory(module, requestExecutorProvider, unauthorizedApiProvider, firebaseAuthProvider, credentialStoreProvider, userPreferencesProvider, deviceInfoProvider, sessionStoreProvider, biometricManagerProvider, firebaseMessagingProvider, authorizedApiProvider);
   }
 
   /**
@@ -93,12 +93,12 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
    * kind, such as the two API services, would compile but wire them wrongly.
    */
   public static AuthSessionStore provideAuthSession(ApiRepositoryModule instance,
-      RequestExecutor networkConfig, UnauthorizedApiService unauthorizedApi,
+      RequestExecutor requestExecutor, UnauthorizedApiService unauthorizedApi,
       FirebaseAuth firebaseAuth, SecureTokenStore credentialStore,
       SessionFlagStore userPreferences, UserSession deviceInfo,
       SessionStorage sessionStore, BiometricManager biometricManager,
       FirebaseMessaging firebaseMessaging, AuthorizedApiService authorizedApi) {
-    AuthSessionStore result = instance.provideAuthRepository(networkConfig, unauthorizedApi, firebaseAuth, credentialStore, userPreferences, deviceInfo, sessionStore, biometricManager, firebaseMessaging, authorizedApi);
+    AuthSessionStore result = instance.provideAuthRepository(requestExecutor, unauthorizedApi, firebaseAuth, credentialStore, userPreferences, deviceInfo, sessionStore, biometricManager, firebaseMessaging, authorizedApi);
     // Dagger rejects a null result from a non-@Nullable @Provides method here rather than letting
     // the null reach the injection site.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
@@ -109,6 +109,6 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
   public AuthSessionStore get() {
     // Every provider is invoked each time get() runs. Unscoped dependencies therefore produce new
     // instances per call.
-    return provideAuthSession(module, networkConfigProvider.get(), unauthorizedApiProvider.get(), firebaseAuthProvider.get(), credentialStoreProvider.get(), userPreferencesProvider.get(), deviceInfoProvider.get(), sessionStoreProvider.get(), biometricManagerProvider.get(), firebaseMessagingProvider.get(), authorizedApiProvider.get());
+    return provideAuthSession(module, requestExecutorProvider.get(), unauthorizedApiProvider.get(), firebaseAuthProvider.get(), credentialStoreProvider.get(), userPreferencesProvider.get(), deviceInfoProvider.get(), sessionStoreProvider.get(), biometricManagerProvider.get(), firebaseMessagingProvider.get(), authorizedApiProvider.get());
   }
 }

@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class LauncherInteractorFactory implements Factory<LauncherInteractor> {
   private final LauncherRepositoryModule module;
 
-  private final Provider<RequestExecutor> networkConfigProvider;
+  private final Provider<RequestExecutor> requestExecutorProvider;
 
   private final Provider<UnauthorizedApiService> unauthorizedApiProvider;
 
@@ -52,7 +52,7 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
   private final Provider<AuthorizedApiService> authorizedApiProvider;
 
   public LauncherInteractorFactory(LauncherRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider,
       Provider<SessionStorage> deviceInfoProvider,
       Provider<UserSession> userPreferencesProvider,
@@ -64,7 +64,7 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<AuthorizedApiService> authorizedApiProvider) {
     this.module = module;
-    this.networkConfigProvider = networkConfigProvider;
+    this.requestExecutorProvider = requestExecutorProvider;
     this.unauthorizedApiProvider = unauthorizedApiProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.userPreferencesProvider = userPreferencesProvider;
@@ -78,7 +78,7 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
   }
 
   public static LauncherInteractorFactory create(LauncherRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider,
       Provider<SessionStorage> deviceInfoProvider,
       Provider<UserSession> userPreferencesProvider,
@@ -89,7 +89,7 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
       Provider<BiometricManager> biometricManagerProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<AuthorizedApiService> authorizedApiProvider) {
-    return new LauncherInteractorFactory(module, networkConfigProvider, unauthorizedApiProvider, deviceInfoProvider, userPreferencesProvider, firebaseAuthProvider, launcherStoreProvider, credentialStoreProvider, launcherConfigProvider, biometricManagerProvider, firebaseMessagingProvider, authorizedApiProvider);
+    return new LauncherInteractorFactory(module, requestExecutorProvider, unauthorizedApiProvider, deviceInfoProvider, userPreferencesProvider, firebaseAuthProvider, launcherStoreProvider, credentialStoreProvider, launcherConfigProvider, biometricManagerProvider, firebaseMessagingProvider, authorizedApiProvider);
   }
 
   /**
@@ -97,12 +97,12 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
    * so swapping them would not compile, but the field names offer no guide to which slot is which.
    */
   public static LauncherInteractor provideLauncherInteractor(LauncherRepositoryModule instance,
-      RequestExecutor networkConfig, UnauthorizedApiService unauthorizedApi,
+      RequestExecutor requestExecutor, UnauthorizedApiService unauthorizedApi,
       SessionStorage deviceInfo, UserSession userPreferences, FirebaseAuth firebaseAuth,
       ApplicationStartup launcherStore, SecureTokenStore credentialStore,
       SessionFlagStore launcherConfig, BiometricManager biometricManager,
       FirebaseMessaging firebaseMessaging, AuthorizedApiService authorizedApi) {
-    LauncherInteractor result = instance.provideLauncherRepository(networkConfig, unauthorizedApi, deviceInfo, userPreferences, firebaseAuth, launcherStore, credentialStore, launcherConfig, biometricManager, firebaseMessaging, authorizedApi);
+    LauncherInteractor result = instance.provideLauncherRepository(requestExecutor, unauthorizedApi, deviceInfo, userPreferences, firebaseAuth, launcherStore, credentialStore, launcherConfig, biometricManager, firebaseMessaging, authorizedApi);
     // Dagger enforces non-null here because the @Provides method is not @Nullable.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
@@ -111,6 +111,6 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
   @Override
   public LauncherInteractor get() {
     // All twelve providers are called on each get(), in the order the parameters are declared.
-    return provideLauncherInteractor(module, networkConfigProvider.get(), unauthorizedApiProvider.get(), deviceInfoProvider.get(), userPreferencesProvider.get(), firebaseAuthProvider.get(), launcherStoreProvider.get(), credentialStoreProvider.get(), launcherConfigProvider.get(), biometricManagerProvider.get(), firebaseMessagingProvider.get(), authorizedApiProvider.get());
+    return provideLauncherInteractor(module, requestExecutorProvider.get(), unauthorizedApiProvider.get(), deviceInfoProvider.get(), userPreferencesProvider.get(), firebaseAuthProvider.get(), launcherStoreProvider.get(), credentialStoreProvider.get(), launcherConfigProvider.get(), biometricManagerProvider.get(), firebaseMessagingProvider.get(), authorizedApiProvider.get());
   }
 }

@@ -18,22 +18,22 @@ import javax.inject.Provider;
 public final class MatchRepositoryFactory implements Factory<CountriesLoader> {
   private final ApiRepositoryModule module;
 
-  private final Provider<RequestExecutor> networkConfigProvider;
+  private final Provider<RequestExecutor> requestExecutorProvider;
 
   private final Provider<UnauthorizedApiService> unauthorizedApiProvider;
 
   public MatchRepositoryFactory(ApiRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider) {
     this.module = module;
-    this.networkConfigProvider = networkConfigProvider;
+    this.requestExecutorProvider = requestExecutorProvider;
     this.unauthorizedApiProvider = unauthorizedApiProvider;
   }
 
   public static MatchRepositoryFactory create(ApiRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider) {
-    return new MatchRepositoryFactory(module, networkConfigProvider, unauthorizedApiProvider);
+    return new MatchRepositoryFactory(module, requestExecutorProvider, unauthorizedApiProvider);
   }
 
   /**
@@ -41,8 +41,8 @@ public final class MatchRepositoryFactory implements Factory<CountriesLoader> {
    * instance. Null is rejected.
    */
   public static CountriesLoader provideMatchRepository(ApiRepositoryModule instance,
-      RequestExecutor networkConfig, UnauthorizedApiService unauthorizedApi) {
-    CountriesLoader result = instance.provideCountriesLoader(networkConfig, unauthorizedApi);
+      RequestExecutor requestExecutor, UnauthorizedApiService unauthorizedApi) {
+    CountriesLoader result = instance.provideCountriesLoader(requestExecutor, unauthorizedApi);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
@@ -50,6 +50,6 @@ public final class MatchRepositoryFactory implements Factory<CountriesLoader> {
   @Override
   public CountriesLoader get() {
     // Both providers are queried on every get() call, and nothing is cached here.
-    return provideMatchRepository(module, networkConfigProvider.get(), unauthorizedApiProvider.get());
+    return provideMatchRepository(module, requestExecutorProvider.get(), unauthorizedApiProvider.get());
   }
 }

@@ -18,22 +18,22 @@ import javax.inject.Provider;
 public final class ReportRepositoryFactory implements Factory<SmsRegistrationService> {
   private final ApiRepositoryModule module;
 
-  private final Provider<RequestExecutor> networkConfigProvider;
+  private final Provider<RequestExecutor> requestExecutorProvider;
 
   private final Provider<UnauthorizedApiService> unauthorizedApiProvider;
 
   public ReportRepositoryFactory(ApiRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider) {
     this.module = module;
-    this.networkConfigProvider = networkConfigProvider;
+    this.requestExecutorProvider = requestExecutorProvider;
     this.unauthorizedApiProvider = unauthorizedApiProvider;
   }
 
   public static ReportRepositoryFactory create(ApiRepositoryModule module,
-      Provider<RequestExecutor> networkConfigProvider,
+      Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider) {
-    return new ReportRepositoryFactory(module, networkConfigProvider, unauthorizedApiProvider);
+    return new ReportRepositoryFactory(module, requestExecutorProvider, unauthorizedApiProvider);
   }
 
   /**
@@ -41,8 +41,8 @@ public final class ReportRepositoryFactory implements Factory<SmsRegistrationSer
    * Callers should rely on the type.
    */
   public static SmsRegistrationService provideReportRepository(ApiRepositoryModule instance,
-      RequestExecutor networkConfig, UnauthorizedApiService unauthorizedApi) {
-    SmsRegistrationService result = instance.provideSmsRegistrationService(networkConfig, unauthorizedApi);
+      RequestExecutor requestExecutor, UnauthorizedApiService unauthorizedApi) {
+    SmsRegistrationService result = instance.provideSmsRegistrationService(requestExecutor, unauthorizedApi);
     // Null from the module fails fast at this point.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
@@ -50,6 +50,6 @@ public final class ReportRepositoryFactory implements Factory<SmsRegistrationSer
 
   @Override
   public SmsRegistrationService get() {
-    return provideReportRepository(module, networkConfigProvider.get(), unauthorizedApiProvider.get());
+    return provideReportRepository(module, requestExecutorProvider.get(), unauthorizedApiProvider.get());
   }
 }
