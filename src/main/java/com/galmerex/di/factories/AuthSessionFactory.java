@@ -38,11 +38,7 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
 
   private final Provider<SessionFlagStore> userPreferencesProvider;
 
-  /**
-   * This field's type is UserSession even though its name says device info. Go by the type when
-   * wiring it.
-   */
-  private final Provider<UserSession> deviceInfoProvider;
+  private final Provider<UserSession> userStorageProvider;
 
   private final Provider<SessionStorage> sessionStoreProvider;
 
@@ -58,7 +54,7 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
       Provider<FirebaseAuth> firebaseAuthProvider,
       Provider<SecureTokenStore> credentialStoreProvider,
       Provider<SessionFlagStore> userPreferencesProvider,
-      Provider<UserSession> deviceInfoProvider, Provider<SessionStorage> sessionStoreProvider,
+      Provider<UserSession> userStorageProvider, Provider<SessionStorage> sessionStoreProvider,
       Provider<BiometricManager> biometricManagerProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<AuthorizedApiService> authorizedApiProvider) {
@@ -68,7 +64,7 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
     this.firebaseAuthProvider = firebaseAuthProvider;
     this.credentialStoreProvider = credentialStoreProvider;
     this.userPreferencesProvider = userPreferencesProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
+    this.userStorageProvider = userStorageProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.biometricManagerProvider = biometricManagerProvider;
     this.firebaseMessagingProvider = firebaseMessagingProvider;
@@ -81,11 +77,11 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
       Provider<FirebaseAuth> firebaseAuthProvider,
       Provider<SecureTokenStore> credentialStoreProvider,
       Provider<SessionFlagStore> userPreferencesProvider,
-      Provider<UserSession> deviceInfoProvider, Provider<SessionStorage> sessionStoreProvider,
+      Provider<UserSession> userStorageProvider, Provider<SessionStorage> sessionStoreProvider,
       Provider<BiometricManager> biometricManagerProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<AuthorizedApiService> authorizedApiProvider) {
-    return new AuthSessionFactory(module, requestExecutorProvider, unauthorizedApiProvider, firebaseAuthProvider, credentialStoreProvider, userPreferencesProvider, deviceInfoProvider, sessionStoreProvider, biometricManagerProvider, firebaseMessagingProvider, authorizedApiProvider);
+    return new AuthSessionFactory(module, requestExecutorProvider, unauthorizedApiProvider, firebaseAuthProvider, credentialStoreProvider, userPreferencesProvider, userStorageProvider, sessionStoreProvider, biometricManagerProvider, firebaseMessagingProvider, authorizedApiProvider);
   }
 
   /**
@@ -95,10 +91,10 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
   public static AuthSessionStore provideAuthSession(ApiRepositoryModule instance,
       RequestExecutor requestExecutor, UnauthorizedApiService unauthorizedApi,
       FirebaseAuth firebaseAuth, SecureTokenStore credentialStore,
-      SessionFlagStore userPreferences, UserSession deviceInfo,
+      SessionFlagStore userPreferences, UserSession userStorage,
       SessionStorage sessionStore, BiometricManager biometricManager,
       FirebaseMessaging firebaseMessaging, AuthorizedApiService authorizedApi) {
-    AuthSessionStore result = instance.provideAuthRepository(requestExecutor, unauthorizedApi, firebaseAuth, credentialStore, userPreferences, deviceInfo, sessionStore, biometricManager, firebaseMessaging, authorizedApi);
+    AuthSessionStore result = instance.provideAuthRepository(requestExecutor, unauthorizedApi, firebaseAuth, credentialStore, userPreferences, userStorage, sessionStore, biometricManager, firebaseMessaging, authorizedApi);
     // Dagger rejects a null result from a non-@Nullable @Provides method here rather than letting
     // the null reach the injection site.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
@@ -109,6 +105,6 @@ public final class AuthSessionFactory implements Factory<AuthSessionStore> {
   public AuthSessionStore get() {
     // Every provider is invoked each time get() runs. Unscoped dependencies therefore produce new
     // instances per call.
-    return provideAuthSession(module, requestExecutorProvider.get(), unauthorizedApiProvider.get(), firebaseAuthProvider.get(), credentialStoreProvider.get(), userPreferencesProvider.get(), deviceInfoProvider.get(), sessionStoreProvider.get(), biometricManagerProvider.get(), firebaseMessagingProvider.get(), authorizedApiProvider.get());
+    return provideAuthSession(module, requestExecutorProvider.get(), unauthorizedApiProvider.get(), firebaseAuthProvider.get(), credentialStoreProvider.get(), userPreferencesProvider.get(), userStorageProvider.get(), sessionStoreProvider.get(), biometricManagerProvider.get(), firebaseMessagingProvider.get(), authorizedApiProvider.get());
   }
 }
