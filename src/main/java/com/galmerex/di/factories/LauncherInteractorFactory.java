@@ -22,8 +22,6 @@ import javax.inject.Provider;
 /**
  * Dagger factory for LauncherInteractor, built by the module's provideLauncherRepository method.
  * It needs twelve collaborators, spanning the network, Firebase, secure storage and biometrics.
- * The field names often do not match the types: deviceInfoProvider is SessionStorage,
- * launcherStoreProvider is ApplicationStartup, and launcherConfigProvider is SessionFlagStore.
  */
 @SuppressWarnings("UnusedDeclaration")
 public final class LauncherInteractorFactory implements Factory<LauncherInteractor> {
@@ -33,17 +31,17 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
 
   private final Provider<UnauthorizedApiService> unauthorizedApiProvider;
 
-  private final Provider<SessionStorage> deviceInfoProvider;
+  private final Provider<SessionStorage> sessionStorageProvider;
 
-  private final Provider<UserSession> userPreferencesProvider;
+  private final Provider<UserSession> userStorageProvider;
 
   private final Provider<FirebaseAuth> firebaseAuthProvider;
 
-  private final Provider<ApplicationStartup> launcherStoreProvider;
+  private final Provider<ApplicationStartup> applicationStartupProvider;
 
   private final Provider<SecureTokenStore> credentialStoreProvider;
 
-  private final Provider<SessionFlagStore> launcherConfigProvider;
+  private final Provider<SessionFlagStore> fingerprintAuthStorageProvider;
 
   private final Provider<BiometricManager> biometricManagerProvider;
 
@@ -54,24 +52,24 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
   public LauncherInteractorFactory(LauncherRepositoryModule module,
       Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider,
-      Provider<SessionStorage> deviceInfoProvider,
-      Provider<UserSession> userPreferencesProvider,
+      Provider<SessionStorage> sessionStorageProvider,
+      Provider<UserSession> userStorageProvider,
       Provider<FirebaseAuth> firebaseAuthProvider,
-      Provider<ApplicationStartup> launcherStoreProvider,
+      Provider<ApplicationStartup> applicationStartupProvider,
       Provider<SecureTokenStore> credentialStoreProvider,
-      Provider<SessionFlagStore> launcherConfigProvider,
+      Provider<SessionFlagStore> fingerprintAuthStorageProvider,
       Provider<BiometricManager> biometricManagerProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<AuthorizedApiService> authorizedApiProvider) {
     this.module = module;
     this.requestExecutorProvider = requestExecutorProvider;
     this.unauthorizedApiProvider = unauthorizedApiProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
-    this.userPreferencesProvider = userPreferencesProvider;
+    this.sessionStorageProvider = sessionStorageProvider;
+    this.userStorageProvider = userStorageProvider;
     this.firebaseAuthProvider = firebaseAuthProvider;
-    this.launcherStoreProvider = launcherStoreProvider;
+    this.applicationStartupProvider = applicationStartupProvider;
     this.credentialStoreProvider = credentialStoreProvider;
-    this.launcherConfigProvider = launcherConfigProvider;
+    this.fingerprintAuthStorageProvider = fingerprintAuthStorageProvider;
     this.biometricManagerProvider = biometricManagerProvider;
     this.firebaseMessagingProvider = firebaseMessagingProvider;
     this.authorizedApiProvider = authorizedApiProvider;
@@ -80,16 +78,16 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
   public static LauncherInteractorFactory create(LauncherRepositoryModule module,
       Provider<RequestExecutor> requestExecutorProvider,
       Provider<UnauthorizedApiService> unauthorizedApiProvider,
-      Provider<SessionStorage> deviceInfoProvider,
-      Provider<UserSession> userPreferencesProvider,
+      Provider<SessionStorage> sessionStorageProvider,
+      Provider<UserSession> userStorageProvider,
       Provider<FirebaseAuth> firebaseAuthProvider,
-      Provider<ApplicationStartup> launcherStoreProvider,
+      Provider<ApplicationStartup> applicationStartupProvider,
       Provider<SecureTokenStore> credentialStoreProvider,
-      Provider<SessionFlagStore> launcherConfigProvider,
+      Provider<SessionFlagStore> fingerprintAuthStorageProvider,
       Provider<BiometricManager> biometricManagerProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<AuthorizedApiService> authorizedApiProvider) {
-    return new LauncherInteractorFactory(module, requestExecutorProvider, unauthorizedApiProvider, deviceInfoProvider, userPreferencesProvider, firebaseAuthProvider, launcherStoreProvider, credentialStoreProvider, launcherConfigProvider, biometricManagerProvider, firebaseMessagingProvider, authorizedApiProvider);
+    return new LauncherInteractorFactory(module, requestExecutorProvider, unauthorizedApiProvider, sessionStorageProvider, userStorageProvider, firebaseAuthProvider, applicationStartupProvider, credentialStoreProvider, fingerprintAuthStorageProvider, biometricManagerProvider, firebaseMessagingProvider, authorizedApiProvider);
   }
 
   /**
@@ -98,11 +96,11 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
    */
   public static LauncherInteractor provideLauncherInteractor(LauncherRepositoryModule instance,
       RequestExecutor requestExecutor, UnauthorizedApiService unauthorizedApi,
-      SessionStorage deviceInfo, UserSession userPreferences, FirebaseAuth firebaseAuth,
-      ApplicationStartup launcherStore, SecureTokenStore credentialStore,
-      SessionFlagStore launcherConfig, BiometricManager biometricManager,
+      SessionStorage sessionStorage, UserSession userStorage, FirebaseAuth firebaseAuth,
+      ApplicationStartup applicationStartup, SecureTokenStore credentialStore,
+      SessionFlagStore fingerprintAuthStorage, BiometricManager biometricManager,
       FirebaseMessaging firebaseMessaging, AuthorizedApiService authorizedApi) {
-    LauncherInteractor result = instance.provideLauncherRepository(requestExecutor, unauthorizedApi, deviceInfo, userPreferences, firebaseAuth, launcherStore, credentialStore, launcherConfig, biometricManager, firebaseMessaging, authorizedApi);
+    LauncherInteractor result = instance.provideLauncherRepository(requestExecutor, unauthorizedApi, sessionStorage, userStorage, firebaseAuth, applicationStartup, credentialStore, fingerprintAuthStorage, biometricManager, firebaseMessaging, authorizedApi);
     // Dagger enforces non-null here because the @Provides method is not @Nullable.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
@@ -111,6 +109,6 @@ public final class LauncherInteractorFactory implements Factory<LauncherInteract
   @Override
   public LauncherInteractor get() {
     // All twelve providers are called on each get(), in the order the parameters are declared.
-    return provideLauncherInteractor(module, requestExecutorProvider.get(), unauthorizedApiProvider.get(), deviceInfoProvider.get(), userPreferencesProvider.get(), firebaseAuthProvider.get(), launcherStoreProvider.get(), credentialStoreProvider.get(), launcherConfigProvider.get(), biometricManagerProvider.get(), firebaseMessagingProvider.get(), authorizedApiProvider.get());
+    return provideLauncherInteractor(module, requestExecutorProvider.get(), unauthorizedApiProvider.get(), sessionStorageProvider.get(), userStorageProvider.get(), firebaseAuthProvider.get(), applicationStartupProvider.get(), credentialStoreProvider.get(), fingerprintAuthStorageProvider.get(), biometricManagerProvider.get(), firebaseMessagingProvider.get(), authorizedApiProvider.get());
   }
 }
