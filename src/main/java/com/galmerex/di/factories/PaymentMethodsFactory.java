@@ -18,34 +18,34 @@ import javax.inject.Provider;
 public final class PaymentMethodsFactory implements Factory<OrderRepository>
 {
     private final DataRepositoryModule module;
-    private final Provider<OrdersRepository> walletProvider;
-    private final Provider<TeamOverviewRepository> cardProvider;
+    private final Provider<OrdersRepository> userOrdersProvider;
+    private final Provider<TeamOverviewRepository> teamOverviewProvider;
     private final Provider<UserSession> sessionProvider;
 
-    public PaymentMethodsFactory(DataRepositoryModule module, Provider<OrdersRepository> walletProvider, Provider<TeamOverviewRepository> cardProvider, Provider<UserSession> sessionProvider)
+    public PaymentMethodsFactory(DataRepositoryModule module, Provider<OrdersRepository> userOrdersProvider, Provider<TeamOverviewRepository> teamOverviewProvider, Provider<UserSession> sessionProvider)
     {
         this.module = module;
-        this.walletProvider = walletProvider;
-        this.cardProvider = cardProvider;
+        this.userOrdersProvider = userOrdersProvider;
+        this.teamOverviewProvider = teamOverviewProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static PaymentMethodsFactory create(DataRepositoryModule module, Provider<OrdersRepository> walletProvider, Provider<TeamOverviewRepository> cardProvider, Provider<UserSession> sessionProvider)
+    public static PaymentMethodsFactory create(DataRepositoryModule module, Provider<OrdersRepository> userOrdersProvider, Provider<TeamOverviewRepository> teamOverviewProvider, Provider<UserSession> sessionProvider)
     {
-        return new PaymentMethodsFactory(module, walletProvider, cardProvider, sessionProvider);
+        return new PaymentMethodsFactory(module, userOrdersProvider, teamOverviewProvider, sessionProvider);
     }
 
     /**
-     * The module gets wallet, card and session in that order. A null return raises a
+     * The module gets user orders, team overview and session in that order. A null return raises a
      * NullPointerException with the message.
      */
-    public static OrderRepository providePaymentMethods(DataRepositoryModule module, OrdersRepository wallet, TeamOverviewRepository card, UserSession session)
+    public static OrderRepository providePaymentMethods(DataRepositoryModule module, OrdersRepository userOrders, TeamOverviewRepository teamOverview, UserSession session)
     {
-        return Preconditions.checkNotNull(module.provideOrderRepository(wallet, card, session), "Cannot return null from a non-@Nullable @Provides method");        }
+        return Preconditions.checkNotNull(module.provideOrderRepository(userOrders, teamOverview, session), "Cannot return null from a non-@Nullable @Provides method");        }
 
     @Override
     public OrderRepository get()
     {
-        return providePaymentMethods(module, walletProvider.get(), cardProvider.get(), sessionProvider.get());
+        return providePaymentMethods(module, userOrdersProvider.get(), teamOverviewProvider.get(), sessionProvider.get());
     }
 }
