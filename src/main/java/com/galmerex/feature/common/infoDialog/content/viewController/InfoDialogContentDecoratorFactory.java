@@ -19,31 +19,26 @@ public final class InfoDialogContentDecoratorFactory implements Factory<InfoDial
 
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<InfoDialog> presenterProvider;
-    private final Provider<ViewState> repositoryProvider;
-    private final Provider<InfoDialogConfig> storeProvider;
+    private final Provider<InfoDialog> infoDialogProvider;
+    private final Provider<ViewState> viewStateProvider;
+    private final Provider<InfoDialogConfig> configProvider;
 
-    /**
-     * Field names are misleading: presenterProvider supplies the InfoDialog,
-     * repositoryProvider the ViewState and storeProvider the InfoDialogConfig.
-     */
-    public InfoDialogContentDecoratorFactory(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<InfoDialog> presenterProvider, Provider<ViewState> repositoryProvider, Provider<InfoDialogConfig> storeProvider) {
+    public InfoDialogContentDecoratorFactory(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<InfoDialog> infoDialogProvider, Provider<ViewState> viewStateProvider, Provider<InfoDialogConfig> configProvider) {
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
         this.contextProvider = contextProvider;
-        this.presenterProvider = presenterProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.storeProvider = storeProvider;
+        this.infoDialogProvider = infoDialogProvider;
+        this.viewStateProvider = viewStateProvider;
+        this.configProvider = configProvider;
     }
 
-    public static InfoDialogContentDecoratorFactory create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<InfoDialog> presenterProvider, Provider<ViewState> repositoryProvider, Provider<InfoDialogConfig> storeProvider) {
-        return new InfoDialogContentDecoratorFactory(lifecycleOwnerProvider, contextProvider, presenterProvider, repositoryProvider, storeProvider);
+    public static InfoDialogContentDecoratorFactory create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<InfoDialog> infoDialogProvider, Provider<ViewState> viewStateProvider, Provider<InfoDialogConfig> configProvider) {
+        return new InfoDialogContentDecoratorFactory(lifecycleOwnerProvider, contextProvider, infoDialogProvider, viewStateProvider, configProvider);
     }
 
     @Override
     public InfoDialogContentDecorator get() {
         // Each get() pulls a fresh value from every provider, so a new decorator is built per call
-        // unless the providers are scoped. The arguments must stay in constructor order; the field
-        // names do not match their types, so go by the type.
-        return new InfoDialogContentDecorator(lifecycleOwnerProvider.get(), contextProvider.get(), presenterProvider.get(), repositoryProvider.get(), storeProvider.get());
+        // unless the providers are scoped. The arguments must stay in constructor order.
+        return new InfoDialogContentDecorator(lifecycleOwnerProvider.get(), contextProvider.get(), infoDialogProvider.get(), viewStateProvider.get(), configProvider.get());
     }
 }
