@@ -14,22 +14,18 @@ import javax.inject.Provider;
  */
 public final class InfoDialogControllerFactory implements Factory<DialogButtonReactor> {
 
-    private final Provider<Listener<DialogVisibility>> contentDataSourceProvider;
-    private final Provider<Listener<DialogDismissListener>> itemDataSourceProvider;
+    private final Provider<Listener<DialogVisibility>> visibilityListenerProvider;
+    private final Provider<Listener<DialogDismissListener>> dismissListenerProvider;
     private final Provider<ButtonCallbacks> useCaseProvider;
 
-    /**
-     * contentDataSourceProvider feeds the visibility listener and itemDataSourceProvider the
-     * dismiss listener, despite their names.
-     */
-    public InfoDialogControllerFactory(Provider<Listener<DialogVisibility>> contentDataSourceProvider, Provider<Listener<DialogDismissListener>> itemDataSourceProvider, Provider<ButtonCallbacks> useCaseProvider) {
-        this.contentDataSourceProvider = contentDataSourceProvider;
-        this.itemDataSourceProvider = itemDataSourceProvider;
+    public InfoDialogControllerFactory(Provider<Listener<DialogVisibility>> visibilityListenerProvider, Provider<Listener<DialogDismissListener>> dismissListenerProvider, Provider<ButtonCallbacks> useCaseProvider) {
+        this.visibilityListenerProvider = visibilityListenerProvider;
+        this.dismissListenerProvider = dismissListenerProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static InfoDialogControllerFactory create(Provider<Listener<DialogVisibility>> contentDataSourceProvider, Provider<Listener<DialogDismissListener>> itemDataSourceProvider, Provider<ButtonCallbacks> useCaseProvider) {
-        return new InfoDialogControllerFactory(contentDataSourceProvider, itemDataSourceProvider, useCaseProvider);
+    public static InfoDialogControllerFactory create(Provider<Listener<DialogVisibility>> visibilityListenerProvider, Provider<Listener<DialogDismissListener>> dismissListenerProvider, Provider<ButtonCallbacks> useCaseProvider) {
+        return new InfoDialogControllerFactory(visibilityListenerProvider, dismissListenerProvider, useCaseProvider);
     }
 
     @Override
@@ -37,6 +33,6 @@ public final class InfoDialogControllerFactory implements Factory<DialogButtonRe
         // Argument order matches the DialogButtonReactor constructor: visibility listener, dismiss
         // listener, then button callbacks. Swapping the two listener providers would fail to
         // compile only because their generic types differ.
-        return new DialogButtonReactor(contentDataSourceProvider.get(), itemDataSourceProvider.get(), useCaseProvider.get());
+        return new DialogButtonReactor(visibilityListenerProvider.get(), dismissListenerProvider.get(), useCaseProvider.get());
     }
 }
