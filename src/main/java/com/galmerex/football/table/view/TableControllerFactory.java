@@ -13,20 +13,16 @@ import javax.inject.Provider;
  * Builds a LeagueTableViewController from four providers, creating a new controller on each get().
  */
 public final class TableControllerFactory implements Factory<LeagueTableViewController> {
-    /**
-     * Field names do not describe their contents: these hold, in order, the view creator, table
-     * components, footer presenter and exclusion decorator group.
-     */
-    private final Provider<ScreenViewCreator> configProvider;
-    private final Provider<TableComponents> tabFactoryProvider;
-    private final Provider<FooterPresenter> clientProvider;
-    private final Provider<ExclusionDecoratorGroup> repositoryProvider;
+    private final Provider<ScreenViewCreator> viewCreatorProvider;
+    private final Provider<TableComponents> componentsProvider;
+    private final Provider<FooterPresenter> footerPresenterProvider;
+    private final Provider<ExclusionDecoratorGroup> decoratorGroupProvider;
 
     public TableControllerFactory(Provider<ScreenViewCreator> viewCreatorProvider, Provider<TableComponents> componentsProvider, Provider<FooterPresenter> footerPresenterProvider, Provider<ExclusionDecoratorGroup> decoratorGroupProvider) {
-        this.configProvider = viewCreatorProvider;
-        this.tabFactoryProvider = componentsProvider;
-        this.clientProvider = footerPresenterProvider;
-        this.repositoryProvider = decoratorGroupProvider;
+        this.viewCreatorProvider = viewCreatorProvider;
+        this.componentsProvider = componentsProvider;
+        this.footerPresenterProvider = footerPresenterProvider;
+        this.decoratorGroupProvider = decoratorGroupProvider;
     }
 
     public static TableControllerFactory create(Provider<ScreenViewCreator> viewCreatorProvider, Provider<TableComponents> componentsProvider, Provider<FooterPresenter> footerPresenterProvider, Provider<ExclusionDecoratorGroup> decoratorGroupProvider) {
@@ -36,7 +32,7 @@ public final class TableControllerFactory implements Factory<LeagueTableViewCont
     @Override
     public LeagueTableViewController get() {
         // Argument order must match the controller constructor; swapping two providers of distinct
-        // types would fail to compile, but the misleading field names make this easy to misread.
-        return new LeagueTableViewController(this.configProvider.get(), this.tabFactoryProvider.get(), this.clientProvider.get(), this.repositoryProvider.get());
+        // types would fail to compile.
+        return new LeagueTableViewController(this.viewCreatorProvider.get(), this.componentsProvider.get(), this.footerPresenterProvider.get(), this.decoratorGroupProvider.get());
     }
 }
