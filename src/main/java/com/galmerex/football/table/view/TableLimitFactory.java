@@ -17,14 +17,14 @@ public final class TableLimitFactory implements Factory<Integer> {
     }
 
     /**
-     * The value is the module's layout id, despite the method name; no range check is applied.
+     * The value is the module's layout id; no range check is applied.
      */
-    public static int provideLimit(ArgumentReader module) {
+    public static int provideLayoutId(ArgumentReader module) {
         return module.getLayoutId();
     }
 
     @Override
     public Integer get() {
-        return provideLimit(this.module);
+        return provideLayoutId(this.module);
     }
 }
