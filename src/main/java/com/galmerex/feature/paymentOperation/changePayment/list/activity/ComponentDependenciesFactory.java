@@ -26,10 +26,9 @@ import javax.inject.Provider;
  */
 public final class ComponentDependenciesFactory implements Factory<ChangeMethodScreenController> {
     /**
-     * Supplies a ViewProvider, whatever the field name suggests; it is the first constructor
-     * argument.
+     * Supplies the ViewProvider; it is the first constructor argument.
      */
-    private final Provider<ViewProvider> networkClientProvider;
+    private final Provider<ViewProvider> viewProviderProvider;
     private final Provider<FragmentContentRouterList> fragmentContentRouterListProvider;
     private final Provider<ToolbarComposite> toolbarCompositeProvider;
     private final Provider<MenuComponents> menuComponentsProvider;
@@ -49,8 +48,8 @@ public final class ComponentDependenciesFactory implements Factory<ChangeMethodS
      * to each other, so a swap between two of the same type would still compile and silently
      * miswire them.
      */
-    public ComponentDependenciesFactory(Provider<ViewProvider> networkClientProvider, Provider<FragmentContentRouterList> fragmentContentRouterListProvider, Provider<ToolbarComposite> toolbarCompositeProvider, Provider<MenuComponents> menuComponentsProvider, Provider<RouterList> routerListProvider, Provider<MessageBarDecorators> messageBarDecoratorsProvider, Provider<ForbiddenCountryRouterList> forbiddenCountryRouterListProvider, Provider<ExclusionDecoratorGroup> exclusionDecoratorGroupProvider, Provider<MenuEmitter> menuEmitterProvider, Provider<MenuDispatcher> menuDispatcherProvider, Provider<TitleEmitter> titleEmitterProvider, Provider<LifecycleDispatcher> lifecycleDispatcherProvider, Provider<MessageDispatcher> messageDispatcherProvider, Provider<InvocationDispatcher> invocationDispatcherProvider) {
-        this.networkClientProvider = networkClientProvider;
+    public ComponentDependenciesFactory(Provider<ViewProvider> viewProviderProvider, Provider<FragmentContentRouterList> fragmentContentRouterListProvider, Provider<ToolbarComposite> toolbarCompositeProvider, Provider<MenuComponents> menuComponentsProvider, Provider<RouterList> routerListProvider, Provider<MessageBarDecorators> messageBarDecoratorsProvider, Provider<ForbiddenCountryRouterList> forbiddenCountryRouterListProvider, Provider<ExclusionDecoratorGroup> exclusionDecoratorGroupProvider, Provider<MenuEmitter> menuEmitterProvider, Provider<MenuDispatcher> menuDispatcherProvider, Provider<TitleEmitter> titleEmitterProvider, Provider<LifecycleDispatcher> lifecycleDispatcherProvider, Provider<MessageDispatcher> messageDispatcherProvider, Provider<InvocationDispatcher> invocationDispatcherProvider) {
+        this.viewProviderProvider = viewProviderProvider;
         this.fragmentContentRouterListProvider = fragmentContentRouterListProvider;
         this.toolbarCompositeProvider = toolbarCompositeProvider;
         this.menuComponentsProvider = menuComponentsProvider;
@@ -70,8 +69,8 @@ public final class ComponentDependenciesFactory implements Factory<ChangeMethodS
      * Static entry point that mirrors the constructor exactly, letting callers build the factory
      * without calling new directly.
      */
-    public static ComponentDependenciesFactory create(Provider<ViewProvider> networkClientProvider, Provider<FragmentContentRouterList> fragmentContentRouterListProvider, Provider<ToolbarComposite> toolbarCompositeProvider, Provider<MenuComponents> menuComponentsProvider, Provider<RouterList> routerListProvider, Provider<MessageBarDecorators> messageBarDecoratorsProvider, Provider<ForbiddenCountryRouterList> forbiddenCountryRouterListProvider, Provider<ExclusionDecoratorGroup> exclusionDecoratorGroupProvider, Provider<MenuEmitter> menuEmitterProvider, Provider<MenuDispatcher> menuDispatcherProvider, Provider<TitleEmitter> titleEmitterProvider, Provider<LifecycleDispatcher> lifecycleDispatcherProvider, Provider<MessageDispatcher> messageDispatcherProvider, Provider<InvocationDispatcher> invocationDispatcherProvider) {
-        return new ComponentDependenciesFactory(networkClientProvider, fragmentContentRouterListProvider, toolbarCompositeProvider, menuComponentsProvider, routerListProvider, messageBarDecoratorsProvider, forbiddenCountryRouterListProvider, exclusionDecoratorGroupProvider, menuEmitterProvider, menuDispatcherProvider, titleEmitterProvider, lifecycleDispatcherProvider, messageDispatcherProvider, invocationDispatcherProvider);
+    public static ComponentDependenciesFactory create(Provider<ViewProvider> viewProviderProvider, Provider<FragmentContentRouterList> fragmentContentRouterListProvider, Provider<ToolbarComposite> toolbarCompositeProvider, Provider<MenuComponents> menuComponentsProvider, Provider<RouterList> routerListProvider, Provider<MessageBarDecorators> messageBarDecoratorsProvider, Provider<ForbiddenCountryRouterList> forbiddenCountryRouterListProvider, Provider<ExclusionDecoratorGroup> exclusionDecoratorGroupProvider, Provider<MenuEmitter> menuEmitterProvider, Provider<MenuDispatcher> menuDispatcherProvider, Provider<TitleEmitter> titleEmitterProvider, Provider<LifecycleDispatcher> lifecycleDispatcherProvider, Provider<MessageDispatcher> messageDispatcherProvider, Provider<InvocationDispatcher> invocationDispatcherProvider) {
+        return new ComponentDependenciesFactory(viewProviderProvider, fragmentContentRouterListProvider, toolbarCompositeProvider, menuComponentsProvider, routerListProvider, messageBarDecoratorsProvider, forbiddenCountryRouterListProvider, exclusionDecoratorGroupProvider, menuEmitterProvider, menuDispatcherProvider, titleEmitterProvider, lifecycleDispatcherProvider, messageDispatcherProvider, invocationDispatcherProvider);
     }
 
     @Override
@@ -79,6 +78,6 @@ public final class ComponentDependenciesFactory implements Factory<ChangeMethodS
         // A new controller is created per call, and all fourteen providers are resolved in
         // declared order; if any provider throws, the remaining ones are not called and nothing is
         // built.
-        return new ChangeMethodScreenController(networkClientProvider.get(), fragmentContentRouterListProvider.get(), toolbarCompositeProvider.get(), menuComponentsProvider.get(), routerListProvider.get(), messageBarDecoratorsProvider.get(), forbiddenCountryRouterListProvider.get(), exclusionDecoratorGroupProvider.get(), menuEmitterProvider.get(), menuDispatcherProvider.get(), titleEmitterProvider.get(), lifecycleDispatcherProvider.get(), messageDispatcherProvider.get(), invocationDispatcherProvider.get());
+        return new ChangeMethodScreenController(viewProviderProvider.get(), fragmentContentRouterListProvider.get(), toolbarCompositeProvider.get(), menuComponentsProvider.get(), routerListProvider.get(), messageBarDecoratorsProvider.get(), forbiddenCountryRouterListProvider.get(), exclusionDecoratorGroupProvider.get(), menuEmitterProvider.get(), menuDispatcherProvider.get(), titleEmitterProvider.get(), lifecycleDispatcherProvider.get(), messageDispatcherProvider.get(), invocationDispatcherProvider.get());
     }
 }
