@@ -14,16 +14,15 @@ public final class ProvidesCountFactory implements Factory<Integer> {
     }
 
     /**
-     * Passes the module's getLayoutResId() through unchanged; the name says count, but the value
-     * is that layout id.
+     * Passes the module's getLayoutResId() through unchanged.
      */
-    public static int provideCount(ChangeMethodActivityProvider module) {
+    public static int provideLayoutResId(ChangeMethodActivityProvider module) {
         return module.getLayoutResId();
     }
 
     @Override
     public Integer get() {
         // Boxed to Integer on every call to satisfy Factory<Integer>.
-        return provideCount(module);
+        return provideLayoutResId(module);
     }
 }
