@@ -20,10 +20,9 @@ public final class ProvidesTimeoutFactory implements Factory<Integer> {
     }
 
     /**
-     * Returns getNotificationResId for the activity; despite the name, no timeout is computed
-     * here.
+     * Returns getNotificationResId for the activity; no timeout is computed here.
      */
-    public static int provideTimeout(ChangeMethodActivityProvider module, AppCompatActivity activity) {
+    public static int provideNotificationResId(ChangeMethodActivityProvider module, AppCompatActivity activity) {
         return module.getNotificationResId(activity);
     }
 
@@ -31,6 +30,6 @@ public final class ProvidesTimeoutFactory implements Factory<Integer> {
     public Integer get() {
         // Reads the activity at call time, so the value tracks whichever activity the provider
         // currently supplies.
-        return provideTimeout(module, activityProvider.get());
+        return provideNotificationResId(module, activityProvider.get());
     }
 }
