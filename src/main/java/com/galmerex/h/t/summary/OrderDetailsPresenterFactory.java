@@ -8,27 +8,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class OrderDetailsPresenterFactory implements Factory<SummaryScreen> {
-    private final Provider<ScreenViewCreator> dataProvider;
+    private final Provider<ScreenViewCreator> viewCreatorProvider;
 
-    private final Provider<OrderPresenter> layoutProvider;
+    private final Provider<OrderPresenter> presenterProvider;
 
-    /**
-     * The dataProvider field holds the ScreenViewCreator and layoutProvider holds the
-     * OrderPresenter, despite the names.
-     */
-    public OrderDetailsPresenterFactory(Provider<ScreenViewCreator> dataProvider, Provider<OrderPresenter> layoutProvider) {
-        this.dataProvider = dataProvider;
-        this.layoutProvider = layoutProvider;
+    public OrderDetailsPresenterFactory(Provider<ScreenViewCreator> viewCreatorProvider, Provider<OrderPresenter> presenterProvider) {
+        this.viewCreatorProvider = viewCreatorProvider;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static OrderDetailsPresenterFactory create(Provider<ScreenViewCreator> dataProvider, Provider<OrderPresenter> layoutProvider) {
-        return new OrderDetailsPresenterFactory(dataProvider, layoutProvider);
+    public static OrderDetailsPresenterFactory create(Provider<ScreenViewCreator> viewCreatorProvider, Provider<OrderPresenter> presenterProvider) {
+        return new OrderDetailsPresenterFactory(viewCreatorProvider, presenterProvider);
     }
 
     @Override
     public SummaryScreen get() {
         // Argument order follows the SummaryScreen constructor: view creator first, then
         // presenter. A new screen is built on each call.
-        return new SummaryScreen(dataProvider.get(), layoutProvider.get());
+        return new SummaryScreen(viewCreatorProvider.get(), presenterProvider.get());
     }
 }
