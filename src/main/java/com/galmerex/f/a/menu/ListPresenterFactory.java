@@ -7,28 +7,27 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for MenuDispatcher; despite its name the observers field holds ItemSource
- * providers.
+ * Dagger factory for MenuDispatcher from the ItemSource and ItemCallback sets.
  */
 public final class ListPresenterFactory implements Factory<MenuDispatcher> {
-  private final Provider<Set<ItemSource>> observers;
+  private final Provider<Set<ItemSource>> itemSources;
 
   private final Provider<Set<ItemCallback>> callbacks;
 
-  public ListPresenterFactory(Provider<Set<ItemSource>> observers,
+  public ListPresenterFactory(Provider<Set<ItemSource>> itemSources,
                               Provider<Set<ItemCallback>> callbacks) {
-    this.observers = observers;
+    this.itemSources = itemSources;
     this.callbacks = callbacks;
   }
 
-  public static ListPresenterFactory create(Provider<Set<ItemSource>> observers,
+  public static ListPresenterFactory create(Provider<Set<ItemSource>> itemSources,
                                             Provider<Set<ItemCallback>> callbacks) {
-    return new ListPresenterFactory(observers, callbacks);
+    return new ListPresenterFactory(itemSources, callbacks);
   }
 
   @Override
   public MenuDispatcher get() {
     // ItemSource set first, ItemCallback set second, in the MenuDispatcher constructor order.
-    return new MenuDispatcher(observers.get(), callbacks.get());
+    return new MenuDispatcher(itemSources.get(), callbacks.get());
   }
 }
