@@ -32,7 +32,7 @@ public final class ShareListFooterFactory
    * Null from getEventsSection is turned into an immediate failure carrying the precondition
    * message.
    */
-  public static ShareListViewModel2.SelectedShareHolder provideHeader(
+  public static ShareListViewModel2.SelectedShareHolder provideSelectedShareHolder(
       StartPlayingAccessors instance, ShareListViewModel2 viewModel) {
     return Preconditions.checkNotNull(
         instance.getEventsSection(viewModel),
@@ -42,6 +42,6 @@ public final class ShareListFooterFactory
   @Override
   public ShareListViewModel2.SelectedShareHolder get() {
     // Each call reads the current view model from its provider before extracting the section.
-    return provideHeader(accessors, viewModel.get());
+    return provideSelectedShareHolder(accessors, viewModel.get());
   }
 }
