@@ -16,14 +16,14 @@ public final class SeasonHelperFactory implements Factory<CompetitionPickerAdapt
 
   @Override
   public CompetitionPickerAdapter get() {
-    return provideSeasonHelper(module);
+    return provideCompetitionPickerAdapter(module);
   }
 
   public static SeasonHelperFactory create(SeasonModule module) {
     return new SeasonHelperFactory(module);
   }
 
-  public static CompetitionPickerAdapter provideSeasonHelper(SeasonModule instance) {
+  public static CompetitionPickerAdapter provideCompetitionPickerAdapter(SeasonModule instance) {
     // The module always constructs a new adapter, so this null check cannot fail for the shown
     // module.
     return Preconditions.checkNotNull(instance.createSeasonHelper(), "Cannot return null from a non-@Nullable @Provides method");
