@@ -26,6 +26,6 @@ public final class SeasonHelperFactory implements Factory<CompetitionPickerAdapt
   public static CompetitionPickerAdapter provideCompetitionPickerAdapter(SeasonModule instance) {
     // The module always constructs a new adapter, so this null check cannot fail for the shown
     // module.
-    return Preconditions.checkNotNull(instance.createSeasonHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createCompetitionPickerAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

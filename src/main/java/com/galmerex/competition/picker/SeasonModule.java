@@ -10,7 +10,7 @@ public final class SeasonModule {
 	 * Each call returns a new CompetitionPickerAdapter; nothing is cached here.
 	 */
 	@Provides
-	public final CompetitionPickerAdapter createSeasonHelper() {
+	public final CompetitionPickerAdapter createCompetitionPickerAdapter() {
 		return new CompetitionPickerAdapter();
 	}
 }
