@@ -26,7 +26,7 @@ public final class ProvideFingerprintRouterFactory implements Factory<Fingerprin
     public FingerprintViewModel.ButtonTextState get() {
         // Each call pulls the view model from its provider before asking for the button text
         // state.
-        return provideRouter(viewModelProvider, viewModel.get());
+        return provideButtonTextState(viewModelProvider, viewModel.get());
     }
 
     public static ProvideFingerprintRouterFactory create(
@@ -36,7 +36,7 @@ public final class ProvideFingerprintRouterFactory implements Factory<Fingerprin
         return new ProvideFingerprintRouterFactory(viewModelProvider, viewModel);
     }
 
-    public static FingerprintViewModel.ButtonTextState provideRouter(FingerprintViewModelProvider viewModelProvider, FingerprintViewModel viewModel) {
+    public static FingerprintViewModel.ButtonTextState provideButtonTextState(FingerprintViewModelProvider viewModelProvider, FingerprintViewModel viewModel) {
         // Fails fast with a NullPointerException if the module hands back a null ButtonTextState.
         return Objects.requireNonNull(viewModelProvider.getButtonTextState(viewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
