@@ -25,7 +25,7 @@ public final class ProvideFingerprintStateFactory implements Factory<Fingerprint
     @Override
     public FingerprintViewModel.FingerprintActions get() {
         // Each call pulls the view model from its provider before asking for the actions.
-        return provideState(viewModelProvider, viewModel.get());
+        return provideActions(viewModelProvider, viewModel.get());
     }
 
     public static ProvideFingerprintStateFactory create(
@@ -35,7 +35,7 @@ public final class ProvideFingerprintStateFactory implements Factory<Fingerprint
         return new ProvideFingerprintStateFactory(viewModelProvider, viewModel);
     }
 
-    public static FingerprintViewModel.FingerprintActions provideState(FingerprintViewModelProvider viewModelProvider, FingerprintViewModel viewModel) {
+    public static FingerprintViewModel.FingerprintActions provideActions(FingerprintViewModelProvider viewModelProvider, FingerprintViewModel viewModel) {
         // Fails fast with a NullPointerException if the module hands back null actions.
         return Objects.requireNonNull(viewModelProvider.getActions(viewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
