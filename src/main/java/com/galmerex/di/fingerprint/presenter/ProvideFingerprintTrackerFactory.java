@@ -25,7 +25,7 @@ public final class ProvideFingerprintTrackerFactory implements Factory<Fingerpri
     @Override
     public FingerprintViewModel.FingerprintObservables get() {
         // Each call pulls the view model from its provider before asking for the observables.
-        return provideTracker(viewModelProvider, viewModel.get());
+        return provideObservables(viewModelProvider, viewModel.get());
     }
 
     public static ProvideFingerprintTrackerFactory create(
@@ -35,7 +35,7 @@ public final class ProvideFingerprintTrackerFactory implements Factory<Fingerpri
         return new ProvideFingerprintTrackerFactory(viewModelProvider, viewModel);
     }
 
-    public static FingerprintViewModel.FingerprintObservables provideTracker(FingerprintViewModelProvider viewModelProvider, FingerprintViewModel viewModel) {
+    public static FingerprintViewModel.FingerprintObservables provideObservables(FingerprintViewModelProvider viewModelProvider, FingerprintViewModel viewModel) {
         // Fails fast with a NullPointerException if the module hands back null observables.
         return Objects.requireNonNull(viewModelProvider.getObservables(viewModel), "Cannot return null from a non-@Nullable @Provides method");
     }
