@@ -28,16 +28,16 @@ public final class TeamSourceFactory implements Factory<OpenOrdersViewModel.Flow
     return new TeamSourceFactory(module, source);
   }
 
-  public static OpenOrdersViewModel.Flow provideTeamSource(
+  public static OpenOrdersViewModel.Flow provideFlow(
       StartPlayingViewModelProvider module, OpenOrdersViewModel viewModel) {
-    OpenOrdersViewModel.Flow team = module.getFlow(viewModel);
+    OpenOrdersViewModel.Flow flow = module.getFlow(viewModel);
     // A null Flow from the module stops injection here with a NullPointerException.
-    Preconditions.checkNotNull(team, "Cannot return null from a non-@Nullable @Provides method");
-    return team;
+    Preconditions.checkNotNull(flow, "Cannot return null from a non-@Nullable @Provides method");
+    return flow;
   }
 
   @Override
   public OpenOrdersViewModel.Flow get() {
-    return provideTeamSource(this.module, this.source.get());
+    return provideFlow(this.module, this.source.get());
   }
 }
