@@ -14,39 +14,37 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for AuthRepository, built by SecurityRepositoryModule.provideSecurityRepository.
- * The field named deviceInfoProvider holds a SessionFlagStore, and userPreferencesProvider holds a
- * UserSession.
  */
 @SuppressWarnings("UnusedDeclaration")
 public final class LoginValidatorFactory implements Factory<AuthRepository> {
   private final SecurityRepositoryModule module;
 
-  private final Provider<UserSession> userPreferencesProvider;
+  private final Provider<UserSession> userStorageProvider;
 
   private final Provider<SecureTokenStore> credentialStoreProvider;
 
-  private final Provider<SessionFlagStore> deviceInfoProvider;
+  private final Provider<SessionFlagStore> fingerprintAuthStorageProvider;
 
   private final Provider<BiometricManager> biometricManagerProvider;
 
   public LoginValidatorFactory(SecurityRepositoryModule module,
-      Provider<UserSession> userPreferencesProvider,
+      Provider<UserSession> userStorageProvider,
       Provider<SecureTokenStore> credentialStoreProvider,
-      Provider<SessionFlagStore> deviceInfoProvider,
+      Provider<SessionFlagStore> fingerprintAuthStorageProvider,
       Provider<BiometricManager> biometricManagerProvider) {
     this.module = module;
-    this.userPreferencesProvider = userPreferencesProvider;
+    this.userStorageProvider = userStorageProvider;
     this.credentialStoreProvider = credentialStoreProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
+    this.fingerprintAuthStorageProvider = fingerprintAuthStorageProvider;
     this.biometricManagerProvider = biometricManagerProvider;
   }
 
   public static LoginValidatorFactory create(SecurityRepositoryModule module,
-      Provider<UserSession> userPreferencesProvider,
+      Provider<UserSession> userStorageProvider,
       Provider<SecureTokenStore> credentialStoreProvider,
-      Provider<SessionFlagStore> deviceInfoProvider,
+      Provider<SessionFlagStore> fingerprintAuthStorageProvider,
       Provider<BiometricManager> biometricManagerProvider) {
-    return new LoginValidatorFactory(module, userPreferencesProvider, credentialStoreProvider, deviceInfoProvider, biometricManagerProvider);
+    return new LoginValidatorFactory(module, userStorageProvider, credentialStoreProvider, fingerprintAuthStorageProvider, biometricManagerProvider);
   }
 
   /**
@@ -54,9 +52,9 @@ public final class LoginValidatorFactory implements Factory<AuthRepository> {
    * The module is expected to return non-null, and this is checked just below.
    */
   public static AuthRepository provideLoginValidator(SecurityRepositoryModule instance,
-      UserSession userPreferences, SecureTokenStore credentialStore, SessionFlagStore deviceInfo,
+      UserSession userStorage, SecureTokenStore credentialStore, SessionFlagStore fingerprintAuthStorage,
       BiometricManager biometricManager) {
-    AuthRepository result = instance.provideSecurityRepository(userPreferences, credentialStore, deviceInfo, biometricManager);
+    AuthRepository result = instance.provideSecurityRepository(userStorage, credentialStore, fingerprintAuthStorage, biometricManager);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
@@ -64,6 +62,6 @@ public final class LoginValidatorFactory implements Factory<AuthRepository> {
   @Override
   public AuthRepository get() {
     // Each dependency is fetched fresh from its provider whenever get() is invoked.
-    return provideLoginValidator(module, userPreferencesProvider.get(), credentialStoreProvider.get(), deviceInfoProvider.get(), biometricManagerProvider.get());
+    return provideLoginValidator(module, userStorageProvider.get(), credentialStoreProvider.get(), fingerprintAuthStorageProvider.get(), biometricManagerProvider.get());
   }
 }
