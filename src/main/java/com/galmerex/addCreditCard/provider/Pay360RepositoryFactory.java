@@ -18,33 +18,32 @@ public final class Pay360RepositoryFactory implements Factory<CreditCardVerifier
 
   private final Provider<AuthorizedApiService> authorizedService;
 
-  private final Provider<RequestExecutor> networkConfig;
+  private final Provider<RequestExecutor> requestExecutor;
 
-  private final Provider<ErrorHandler> cardValidator;
+  private final Provider<ErrorHandler> errorHandler;
 
   public Pay360RepositoryFactory(
       Provider<Pay360ApiService> pay360Service,
       Provider<AuthorizedApiService> authorizedService,
-      Provider<RequestExecutor> networkConfig,
-      Provider<ErrorHandler> cardValidator) {
+      Provider<RequestExecutor> requestExecutor,
+      Provider<ErrorHandler> errorHandler) {
     this.pay360Service = pay360Service;
     this.authorizedService = authorizedService;
-    this.networkConfig = networkConfig;
-    this.cardValidator = cardValidator;
+    this.requestExecutor = requestExecutor;
+    this.errorHandler = errorHandler;
   }
 
   public static Pay360RepositoryFactory create(
       Provider<Pay360ApiService> pay360Service,
       Provider<AuthorizedApiService> authorizedService,
-      Provider<RequestExecutor> networkConfig,
-      Provider<ErrorHandler> cardValidator) {
-    return new Pay360RepositoryFactory(pay360Service, authorizedService, networkConfig, cardValidator);
+      Provider<RequestExecutor> requestExecutor,
+      Provider<ErrorHandler> errorHandler) {
+    return new Pay360RepositoryFactory(pay360Service, authorizedService, requestExecutor, errorHandler);
   }
 
   @Override
   public CreditCardVerifier get() {
-    // Argument order follows the CreditCardVerifier constructor; field names do not describe what
-    // each dependency is.
-    return new CreditCardVerifier(pay360Service.get(), authorizedService.get(), networkConfig.get(), cardValidator.get());
+    // Argument order follows the CreditCardVerifier constructor.
+    return new CreditCardVerifier(pay360Service.get(), authorizedService.get(), requestExecutor.get(), errorHandler.get());
   }
 }
