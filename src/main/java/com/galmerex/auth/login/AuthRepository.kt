@@ -136,11 +136,11 @@ class AuthRepository @Inject constructor(
                 } }.startCoroutineUninterceptedOrReturn(continuation)
 
         /**
-         * False without a stored user; otherwise reads the enabled state of the secure token store
-         * for this user's id.
+         * False without a stored user; otherwise reads whether PIN setup was skipped for this
+         * user's id.
          */
         override fun isSessionExpired(): Boolean =
-                currentUserId?.let { pinAuthStorage.isEnabled(it) } ?: false
+                currentUserId?.let { pinAuthStorage.isSetupSkipped(it) } ?: false
 
         /**
          * Runs through the request executor and discards its result, so callers learn of no

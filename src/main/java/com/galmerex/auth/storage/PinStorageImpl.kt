@@ -28,11 +28,7 @@ class PinStorageImpl(
                 .commit()
     }
 
-    /**
-     * Reads the "setup skipped" key, not the "enabled" key that setEnabled writes; hasKey reads
-     * that one.
-     */
-    override fun isEnabled(userId: String): Boolean {
+    override fun isSetupSkipped(userId: String): Boolean {
         val key = "user_pin_setup_skipped_$userId"
         return preferencesStorage.getObject(key, Boolean::class.java) ?: false
     }
@@ -62,10 +58,7 @@ class PinStorageImpl(
         preferencesStorage.edit().remove(key).commit()
     }
 
-    /**
-     * Marks setup as skipped rather than deleting a key.
-     */
-    override fun deleteKey(userId: String) {
+    override fun markSetupSkipped(userId: String) {
         val key = "user_pin_setup_skipped_$userId"
         preferencesStorage.edit().putObject(key, true).commit()
     }

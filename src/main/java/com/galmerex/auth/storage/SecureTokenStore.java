@@ -21,7 +21,7 @@ public interface SecureTokenStore {
 
     void setEnabled(String key, boolean enabled);
 
-    boolean isEnabled(String key);
+    boolean isSetupSkipped(String key);
 
     /**
      * Every checked crypto and keystore failure propagates to the caller unwrapped, so callers
@@ -31,7 +31,7 @@ public interface SecureTokenStore {
 
     void clearKey(String key);
 
-    void deleteKey(String key);
+    void markSetupSkipped(String key);
 
     boolean hasKey(String key);
 

@@ -72,6 +72,6 @@ class BiometricAuthRepository @Inject constructor(
     }
 
     override fun clearPin() {
-        currentUserId?.let { pinAuthStorage.deleteKey(it) }
+        currentUserId?.let { pinAuthStorage.markSetupSkipped(it) }
     }
 }

@@ -93,7 +93,7 @@ class ConfigurePinAuthenticatorImpl @Inject constructor(
 
     override fun navigateNext() {
         val key = userId ?: return
-        pinAuthStorage.deleteKey(key)
+        pinAuthStorage.markSetupSkipped(key)
     }
 
     /**
