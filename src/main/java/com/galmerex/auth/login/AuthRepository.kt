@@ -53,11 +53,10 @@ class AuthRepository @Inject constructor(
                 currentUserId?.let { fingerprintAuthStorage.isEnabled(it) } ?: false
 
         /**
-         * False when no user is stored; otherwise depends on whether the secure token store holds
-         * a key for this user's id.
+         * False when no user is stored; otherwise whether PIN log-in is enabled for this user's id.
          */
         override fun isRemembered() =
-                currentUserId?.let { pinAuthStorage.hasKey(it) } ?: false
+                currentUserId?.let { pinAuthStorage.isEnabled(it) } ?: false
 
         /**
          * True only when the mapper reports biometrics as both available and configured.

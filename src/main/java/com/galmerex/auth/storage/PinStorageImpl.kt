@@ -63,7 +63,7 @@ class PinStorageImpl(
         preferencesStorage.edit().putObject(key, true).commit()
     }
 
-    override fun hasKey(userId: String): Boolean {
+    override fun isEnabled(userId: String): Boolean {
         val key = "user_pin_enabled_$userId"
         return preferencesStorage.getObject(key, Boolean::class.java) ?: false
     }

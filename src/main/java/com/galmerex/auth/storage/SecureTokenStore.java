@@ -33,7 +33,7 @@ public interface SecureTokenStore {
 
     void markSetupSkipped(String key);
 
-    boolean hasKey(String key);
+    boolean isEnabled(String key);
 
     /**
      * Declares no checked exceptions, so decryption failures cannot surface here as checked

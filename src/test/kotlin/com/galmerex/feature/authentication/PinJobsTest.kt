@@ -41,13 +41,13 @@ class PinJobsTest {
         vm.events.onFormSubmitted()
         idle()
         assertEquals(ConfigurePinResult.Failure, feedback.last())
-        assertFalse(kit.pinStorage.hasKey(kit.user.id))
+        assertFalse(kit.pinStorage.isEnabled(kit.user.id))
 
         vm.events.onNewPinConfirmEntered("1234")
         vm.events.onFormSubmitted()
         idle()
         assertEquals(1, confirmed.size)
-        assertTrue(kit.pinStorage.hasKey(kit.user.id))
+        assertTrue(kit.pinStorage.isEnabled(kit.user.id))
         assertEquals("1234", kit.pinStorage.loadDecrypted(kit.user.id))
     }
 

@@ -24,13 +24,12 @@ internal class FingerprintSessionManager (
     private fun getCurrentUserId() = userStorage.getUser()?.id
 
     /**
-     * Enabled means the current user has a stored key. With no user, or a user without a key, it
-     * is false.
+     * Whether PIN log-in is enabled for the current user; false with no user.
      */
     override fun isEnabled(): Boolean {
         val curUserId = getCurrentUserId()
         if (curUserId != null) {
-            return pinAuthStorage.hasKey(curUserId)
+            return pinAuthStorage.isEnabled(curUserId)
         }
 
         return false

@@ -28,7 +28,7 @@ class BiometricAuthRepository @Inject constructor(
     }
 
     override fun isPinConfigured(): Boolean {
-        return currentUserId?.let { pinAuthStorage.hasKey(it) } ?: false
+        return currentUserId?.let { pinAuthStorage.isEnabled(it) } ?: false
     }
 
     /**

@@ -91,9 +91,9 @@ class LauncherInteractor @Inject constructor(
      */
     fun isFingerprintEnabled() = getUser()?.id?.let { fingerprintAuthStorage.isEnabled(it) } ?: false
     /**
-     * False when no user is cached; a PIN counts as enabled only if a key exists for this user id.
+     * False when no user is cached; otherwise whether PIN log-in is enabled for this user id.
      */
-    fun isPinEnabled() = getUser()?.id?.let { pinAuthStorage.hasKey(it) } ?: false
+    fun isPinEnabled() = getUser()?.id?.let { pinAuthStorage.isEnabled(it) } ?: false
 
     /**
      * Uses the unauthorized service because the access token may already be expired when
