@@ -28,14 +28,20 @@ class SplitPushDialogTest {
     @After
     fun stop() = kit.stop()
 
-    @Test
-    fun aShareSplitPushInTheForegroundOpensTheSplitDialogOnTheScreenShown() {
+    /** Opens a screen with the app in the foreground, then delivers a push of the given type to it. */
+    private fun pushInTheForeground(type: String, notificationId: String): LoginActivity {
         val service = Robolectric.buildService(FirebaseMessagingProxyService::class.java).create().get()
         val screen = kit.open(LoginActivity::class.java, Intent())
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
 
-        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("type" to "SHARE_SPLIT", "notificationId" to "n9")).build())
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("type" to type, "notificationId" to notificationId)).build())
         idle()
+        return screen
+    }
+
+    @Test
+    fun aShareSplitPushInTheForegroundOpensTheSplitDialogOnTheScreenShown() {
+        val screen = pushInTheForeground("SHARE_SPLIT", "n9")
 
         val dialog = screen.supportFragmentManager.findFragmentByTag(InfoDialog.TAG) as InfoDialog
         val title = dialog.requireView().findViewById<TextView>(R.id.titleTV)
@@ -44,12 +50,7 @@ class SplitPushDialogTest {
 
     @Test
     fun aPushOfATypeTheAppDoesNotKnowIsIgnored() {
-        val service = Robolectric.buildService(FirebaseMessagingProxyService::class.java).create().get()
-        val screen = kit.open(LoginActivity::class.java, Intent())
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
-
-        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("type" to "SEASON_STARTED", "notificationId" to "n10")).build())
-        idle()
+        val screen = pushInTheForeground("SEASON_STARTED", "n10")
 
         assertNull(screen.supportFragmentManager.findFragmentByTag(InfoDialog.TAG))
     }

@@ -47,15 +47,19 @@ class RegisterScreenTest {
         return kit.next(login)?.component?.className
     }
 
-    @Test
-    fun signsUpInFourStepsThenLogsInOnceTheEmailIsVerified() {
-        val register = kit.open(RegisterActivity::class.java, RegisterActivity.createIntent(kit.context, RegisterStep.CREDENTIALS))
+    private fun passCredentials(register: RegisterActivity) {
         kit.type(register, R.id.usernameTIET, "newfan")
         kit.type(register, R.id.emailTIET, "newfan@example.com")
         kit.type(register, R.id.passwordTIET, "Goal2024x")
         kit.click(register, R.id.acceptTermsCB)
         kit.click(register, R.id.continueBtn)
         assertTrue(kit.until { register.findViewById<android.view.View>(R.id.firstNameTIET) != null })
+    }
+
+    @Test
+    fun signsUpInFourStepsThenLogsInOnceTheEmailIsVerified() {
+        val register = kit.open(RegisterActivity::class.java, RegisterActivity.createIntent(kit.context, RegisterStep.CREDENTIALS))
+        passCredentials(register)
 
         kit.type(register, R.id.firstNameTIET, "Ann")
         kit.type(register, R.id.lastNameTIET, "Fan")
@@ -91,12 +95,7 @@ class RegisterScreenTest {
     fun aRecreatedScreenStaysOnTheStepTheSignUpReached() {
         val screen = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(kit.context, RegisterStep.CREDENTIALS)).setup()
         val register = screen.get()
-        kit.type(register, R.id.usernameTIET, "newfan")
-        kit.type(register, R.id.emailTIET, "newfan@example.com")
-        kit.type(register, R.id.passwordTIET, "Goal2024x")
-        kit.click(register, R.id.acceptTermsCB)
-        kit.click(register, R.id.continueBtn)
-        assertTrue(kit.until { register.findViewById<android.view.View>(R.id.firstNameTIET) != null })
+        passCredentials(register)
 
         // as on turning the device
         val recreated = screen.recreate().get()
