@@ -13,6 +13,7 @@ import app.livedata.ext.nonNullSwitch
 import app.livedata.ext.switchMapNotNull
 import app.livedata.single.EventLiveData
 import app.ui.binding.observeOnce
+import com.galmerex.lifecycle.merged.MergedLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -99,6 +100,22 @@ class LiveDataHelpersTest {
         other.postValue("two")
         idle()
         assertEquals(listOf<String?>(), received)
+    }
+
+    @Test
+    fun aSourceAddedTwiceToMergedDataDeliversEachValueOnce() {
+        val source = MutableLiveData<Int>()
+        val received = mutableListOf<Int?>()
+        val onChanged = Observer<Int> { received += it }
+        val merged = MergedLiveData<Unit>()
+        val active = Observer<Unit> { }
+        merged.observeForever(active)
+        merged.addSource(source, onChanged)
+        merged.addSource(source, onChanged)
+        merged.removeObserver(active)
+        merged.observeForever(active)
+        source.value = 1
+        assertEquals(listOf<Int?>(1), received)
     }
 
     @Test

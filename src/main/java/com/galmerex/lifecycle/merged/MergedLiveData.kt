@@ -20,9 +20,8 @@ open class MergedLiveData<T> : EventLiveData<T>() {
     @MainThread
     fun <S> addSource(sourceData: LiveData<S>, onChanged: Observer<S>) {
         val liveDataSource = Source(sourceData, onChanged)
-        // The new wrapper replaces the old one before the observer check, so a rejected duplicate
-        // still leaves the map holding an unplugged wrapper.
-        val existing = sources.put(sourceData, liveDataSource)
+        // A source already added keeps its wrapper; only a new source is recorded.
+        val existing = sources[sourceData] ?: sources.put(sourceData, liveDataSource)
         if (existing != null && existing.getObserver() !== onChanged) {
             throw IllegalArgumentException(
                 "This source was already added with the different observer"
