@@ -12,6 +12,6 @@ enum class StageType(@StringRes val nameRes: Int) {
     ROUND_OF_16(R.string.stage_round_of_16),
     QUARTER_FINALS(R.string.stage_quarter_finals),
     SEMI_FINALS(R.string.stage_semi_finals),
-    THIRD_PLACE_PLAY_OFF(R.string.stage_semi_finals),
+    THIRD_PLACE_PLAY_OFF(R.string.stage_third_place_play_off),
     FINAL(R.string.stage_final)
 }
