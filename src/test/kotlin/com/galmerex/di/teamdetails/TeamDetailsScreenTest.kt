@@ -25,4 +25,20 @@ class TeamDetailsScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Rovers", "£12.40", "Played", "Won", "Drawn", "Lost", "Goal difference", "Points", "Next game")))
         assertTrue(shown.toString(), shown.joinToString(",").contains("15,9,4,2,11,31"))
     }
+
+    /** The content's view torn down and made again (as on a return from the back stack) shows the team once more. */
+    @Test
+    fun aRecreatedViewShowsTheTeamAgain() {
+        val intent = TeamDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "t1", "s1")
+        val activity = Robolectric.buildActivity(TeamDetailsActivity::class.java, intent).setup().get()
+        settle()
+        val fragments = activity.supportFragmentManager
+        val content = fragments.fragments.first { it is TeamDetailsFragment }
+        fragments.beginTransaction().detach(content).commitNow()
+        fragments.beginTransaction().attach(content).commitNow()
+        settle()
+        val shown = textsOf(content.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Rovers", "£12.40", "Played", "Next game")))
+        assertTrue(shown.toString(), shown.joinToString(",").contains("15,9,4,2,11,31"))
+    }
 }

@@ -38,11 +38,9 @@ class TeamOverviewDecorator @Inject constructor(
     // Child views found so far, keyed by id
     private var viewCache: HashMap<Int, View?>? = null
 
-    // Lazy views
-    private val statsViewsLazy = lazy {
-        // Built on first access of statsViews, so it must not be touched before a view is bound,
-        // or it holds nulls for good.
-        listOf(
+    // Views, looked up in the bound view on each read
+    private val statsViews
+        get() = listOf(
             findChildView<ValueView>(ViewIds.playedValueVV),
             findChildView<ValueView>(ViewIds.wonValueVV),
             findChildView<ValueView>(ViewIds.drawValueVV),
@@ -58,11 +56,6 @@ class TeamOverviewDecorator @Inject constructor(
             findChildView<TextView>(ViewIds.pointsLabelTV),
             findChildView<View>(ViewIds.statsDivider)
         )
-    }
-    /**
-     * Only read inside the ranking observer, which runs after refresh has bound the view.
-     */
-    private val statsViews by statsViewsLazy
 
     /**
      * Each call registers a fresh set of observers on the same lifecycle owner; calling refresh
@@ -97,8 +90,8 @@ class TeamOverviewDecorator @Inject constructor(
     // Looks up a child of the bound view, caching found views by id
     @Suppress("UNCHECKED_CAST")
     fun <T : View> findChildView(id: Int): T? {
-        // The cache map is created on first lookup and reused for the life of this object, so it
-        // keeps views from the first bound view even if a different view is bound later.
+        // The cache map is created on first lookup and emptied by clear, so a view bound later
+        // gets its own children.
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
         var child = cache[id]
         // A null entry means either never looked up or not found last time; both cases retry
@@ -113,6 +106,15 @@ class TeamOverviewDecorator @Inject constructor(
         // The cast is unchecked: asking for the wrong type for an id fails with a
         // ClassCastException at the caller, not here.
         return child as T?
+    }
+
+    /**
+     * Drops the children of the view that is being destroyed, so lookups resolve against the next
+     * bound view.
+     */
+    override fun clear() {
+        super.clear()
+        viewCache?.clear()
     }
 
     // Observe live badge
