@@ -41,19 +41,19 @@ class MatchDetailsRepository @Inject constructor(
     }
 
     fun getHomeLineup(matchId: String): LiveData<List<Player>> {
-        return lineupsProvider.observeAwayStartingPlayers(matchId)
-    }
-
-    fun getAwayLineup(matchId: String): LiveData<List<Player>> {
-        return lineupsProvider.observeAwayBenchPlayers(matchId)
-    }
-
-    fun getHomeSubstitutes(matchId: String): LiveData<List<Player>> {
         return lineupsProvider.observeHomeStartingPlayers(matchId)
     }
 
-    fun getAwaySubstitutes(matchId: String): LiveData<List<Player>> {
+    fun getAwayLineup(matchId: String): LiveData<List<Player>> {
+        return lineupsProvider.observeAwayStartingPlayers(matchId)
+    }
+
+    fun getHomeSubstitutes(matchId: String): LiveData<List<Player>> {
         return lineupsProvider.observeHomeBenchPlayers(matchId)
+    }
+
+    fun getAwaySubstitutes(matchId: String): LiveData<List<Player>> {
+        return lineupsProvider.observeAwayBenchPlayers(matchId)
     }
 
     /**
