@@ -3,11 +3,14 @@ package com.galmerex.feature.matchDetails.activity
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galmerex.R
 import com.galmerex.auth.ScreenKit
 import com.galmerex.auth.tap
+import com.galmerex.ui.view.match.stats.StatisticBarView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,6 +126,22 @@ class MatchCentreScreenTest {
         // What the backend doesn't count shows no value; the empty-match notice is hidden once the match has started.
         assertEquals(listOf("-", "-"), bar(stats, "Big chances scored"))
         assertEquals(View.GONE, page.findViewById<View>(R.id.emptyTitleTV).visibility)
+    }
+
+    /** A bar's fill is the home side's share of both values, however large they are (480 of 890 passes). */
+    @Test
+    fun aStatsBarFillsTheHomeSidesShare() {
+        val activity = kit.open(MatchDetailsActivity::class.java, MatchDetailsActivity.createIntent(kit.context, "m1"))
+        val page = open(activity, 2, "MATCH_STATS_FRAGMENT_TAG", R.id.disciplineStatsTEL)
+        fun bars(view: View): List<StatisticBarView> = when (view) {
+            is StatisticBarView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { bars(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val passes = { bars(page).firstOrNull { "Total passes" in kit.texts(it) } }
+        until { passes()?.let { kit.texts(it) }?.containsAll(listOf("480", "410")) == true }
+        val bar = passes()!!.findViewById<ProgressBar>(R.id.statBarProgress)
+        assertEquals(listOf(480, 890), listOf(bar.progress, bar.max))
     }
 
     @Test

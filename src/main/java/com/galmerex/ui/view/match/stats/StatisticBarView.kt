@@ -60,11 +60,11 @@ class StatisticBarView @JvmOverloads constructor(
     }
 
     private fun updateProgressBar(progressValue: Int, maxValue: Int, drawable: Drawable?) {
-        // Progress is set before max, so a new progress above the old max is capped by the
-        // ProgressBar until max is raised.
+        // Max is set before progress, so a new progress above the old max is not capped by the
+        // ProgressBar.
         findViewById<ProgressBar>(ViewIds.statBarProgress).apply {
-            progress = progressValue
             max = maxValue
+            progress = progressValue
             progressDrawable = drawable
         }
     }
