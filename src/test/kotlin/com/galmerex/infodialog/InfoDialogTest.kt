@@ -1,13 +1,18 @@
 package com.galmerex.infodialog
 
+import androidx.appcompat.app.AppCompatActivity
 import com.galmerex.R
+import com.galmerex.auth.ScreenKit
+import com.galmerex.auth.idle
 import com.galmerex.dialog.builder.InfoDialog
 import com.galmerex.infodialog.viewmodel.InfoDialogViewModelImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +49,22 @@ class InfoDialogTest {
         viewModel.config = InfoDialog.create { backPressedListener = { pressed = true } }.config
         assertTrue(viewModel.buttonCallbacks.isBackPressedHandled())
         assertTrue(pressed)
+    }
+
+    @Test
+    fun aShownDialogRebuiltWithItsScreenClosesInsteadOfCrashing() {
+        val kit = ScreenKit()
+        try {
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            InfoDialog.create { titleRes = R.string.label_apologies }.show(screen.get().supportFragmentManager, InfoDialog.TAG)
+            idle()
+
+            screen.recreate()
+            idle()
+
+            assertNull(screen.get().supportFragmentManager.findFragmentByTag(InfoDialog.TAG))
+        } finally {
+            kit.stop()
+        }
     }
 }

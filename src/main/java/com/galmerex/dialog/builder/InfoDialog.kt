@@ -1,5 +1,6 @@
 package com.galmerex.dialog.builder
 
+import android.content.Context
 import android.view.View
 import com.galmerex.ui.dialog.BaseDialog
 
@@ -15,7 +16,7 @@ class InfoDialog : BaseDialog() {
 
         /**
          * The builder mutates a fresh default config before it is attached; config is not saved in
-         * arguments, so it is not restored after process recreation.
+         * arguments, so it is not restored after process recreation (see onAttach).
          */
         fun create(build: InfoDialogConfig.() -> Unit): InfoDialog {
             val config = InfoDialogConfig()
@@ -25,6 +26,17 @@ class InfoDialog : BaseDialog() {
             return dialog
         }
 
+    }
+
+    /**
+     * A dialog the framework rebuilds (rotation, process recreation) has no config, as its
+     * callbacks can't be saved: it takes an empty one for its injection and closes.
+     */
+    override fun onAttach(context: Context) {
+        val rebuilt = !::config.isInitialized
+        if (rebuilt) config = InfoDialogConfig()
+        super.onAttach(context)
+        if (rebuilt) dismissAllowingStateLoss()
     }
 
     override fun releaseResources() {
