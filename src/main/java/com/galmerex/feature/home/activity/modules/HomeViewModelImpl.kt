@@ -140,7 +140,7 @@ class HomeViewModelImpl(
         override val pendingFlag by lazy { switchState2.switchMap{ observeFlag(it)} }
 
         private fun observeFlag(flag: Boolean?) = liveData {
-            // Waits on dialogVisible before running the payment methods check.
+            // dialogVisible is the progress flag: true while the payment methods check runs.
             val result = awaitValue(dialogVisible)  { suspendCoroutineUninterceptedOrReturn<Boolean?> { repository.checkLoggedIn(it) } }
             // Only a triggered run (flag true) with a real result clears a sheet; other runs just
             // emit.
