@@ -107,6 +107,24 @@ class FirebaseListTest {
         assertEquals(listOf(3, 1), removed)
     }
 
+    /** The executor threads started since [before] that are still alive. */
+    private fun newPoolThreads(before: Set<Thread>) = Thread.getAllStackTraces().keys.filter { it !in before && it.name.startsWith("pool-") }.map { it.name }
+
+    @Test
+    fun adapterListsAddedToAndUnsubscribedLeaveNoThreadBehind() {
+        val before = Thread.getAllStackTraces().keys
+        repeat(3) {
+            val list = com.brimedor.firebaseLiveData.data.list.MutableBindableList<String>()
+            list.subscribe(owner, notifier)
+            list.add("a")
+            waitFor { list.size == 1 }
+            list.unsubscribe()
+            waitFor { list.isEmpty() }
+        }
+        waitFor { newPoolThreads(before).isEmpty() }
+        assertEquals(emptyList<String>(), newPoolThreads(before))
+    }
+
     @Test
     fun theChildrenThatFollowTheFirstDataReachTheCombinedListener() {
         val added = Collections.synchronizedList(mutableListOf<String>())

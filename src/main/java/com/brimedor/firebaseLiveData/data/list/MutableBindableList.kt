@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import java.util.LinkedList
-import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 
@@ -31,7 +31,8 @@ open class MutableBindableList<T>(
 	 */
 	private val bulkPermits = Semaphore(SEMAPHORE_PERMITS_WHOLE_LIST, true)
 	private val pendingElements = LinkedList<T>()
-	private val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+	// Its thread ends after a second idle, so lists no longer in use keep no thread alive.
+	private val scheduler: ScheduledExecutorService = ScheduledThreadPoolExecutor(1).apply { setKeepAliveTime(1L, TimeUnit.SECONDS); allowCoreThreadTimeOut(true) }
 	private val mainHandler = Handler(Looper.getMainLooper())
 
 	private val flushTask = object : Runnable {
