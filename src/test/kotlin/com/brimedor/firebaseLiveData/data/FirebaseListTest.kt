@@ -111,6 +111,21 @@ class FirebaseListTest {
     private fun newPoolThreads(before: Set<Thread>) = Thread.getAllStackTraces().keys.filter { it !in before && it.name.startsWith("pool-") }.map { it.name }
 
     @Test
+    fun listsAddedToAndUnsubscribedLeaveNoThreadBehind() {
+        val before = Thread.getAllStackTraces().keys
+        repeat(3) {
+            val list = MutableBindableList<String>()
+            list.subscribe(owner, notifier)
+            list.add("a")
+            waitFor { list.size == 1 }
+            list.unsubscribe()
+            waitFor { list.isEmpty() }
+        }
+        waitFor { newPoolThreads(before).isEmpty() }
+        assertEquals(emptyList<String>(), newPoolThreads(before))
+    }
+
+    @Test
     fun adapterListsAddedToAndUnsubscribedLeaveNoThreadBehind() {
         val before = Thread.getAllStackTraces().keys
         repeat(3) {

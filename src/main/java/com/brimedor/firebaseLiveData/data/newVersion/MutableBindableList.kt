@@ -10,8 +10,8 @@ import com.brimedor.firebaseLiveData.data.list.BindableList
 import app.livedata.LiveValue
 import com.brimedor.firebaseLiveData.data.list.ListChangeNotifier
 import java.util.LinkedList
-import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +26,8 @@ open class MutableBindableList<T>(
     private val pending = LinkedList<T>()
 
     private var bulkIndex: Int? = null
-    private var executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    // Its thread ends after a second idle, so lists no longer in use keep no thread alive.
+    private var executor: ScheduledExecutorService = ScheduledThreadPoolExecutor(1).apply { setKeepAliveTime(1L, TimeUnit.SECONDS); allowCoreThreadTimeOut(true) }
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var lifecycleOwner: LifecycleOwner? = null

@@ -16,8 +16,8 @@ import com.brimedor.firebaseLiveData.data.newVersion.keyed.AmountListener
 import com.brimedor.firebaseLiveData.data.newVersion.keyed.SnapshotCache
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.Query
-import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
@@ -40,7 +40,8 @@ open class FirebaseListDataController<T : Item<OD>, OD : ItemData> : ListDataCon
     private val config = Config()
 
     private val lock: ReentrantLock = ReentrantLock(true) //Make sure calls are performed in order
-    private var scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    // Its thread ends after a second idle, so controllers no longer in use keep no thread alive.
+    private var scheduler: ScheduledExecutorService = ScheduledThreadPoolExecutor(1).apply { setKeepAliveTime(1L, TimeUnit.SECONDS); allowCoreThreadTimeOut(true) }
     /**
      * Item LiveData observers must be added and removed on the main thread, so organiser callbacks
      * post here.
