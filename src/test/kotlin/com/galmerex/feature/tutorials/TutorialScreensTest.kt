@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -49,5 +50,18 @@ class TutorialScreensTest {
         tap(button)
         idle()
         assertTrue(tutorial.isFinishing)
+    }
+
+    @Test
+    fun aTutorialOpenedAgainGetsItsOwnSlides() {
+        val intent = TutorialActivity.createIntent(kit.context, OnboardingFlow.SELL_SHARES)
+        val closed = Robolectric.buildActivity(TutorialActivity::class.java, intent).setup()
+        val closedSlides = closed.get().supportFragmentManager.fragments.toList()
+        closed.pause().stop().destroy()
+        idle()
+        val again = kit.open(TutorialActivity::class.java, intent)
+        idle()
+        assertEquals(4, again.supportFragmentManager.fragments.size)
+        assertTrue(again.supportFragmentManager.fragments.none { it in closedSlides })
     }
 }

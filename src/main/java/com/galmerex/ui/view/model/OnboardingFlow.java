@@ -7,17 +7,18 @@ import com.galmerex.features.components.tabs.decorator.TabsDecorator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Slide fragments are built once, when the enum class is first loaded, and each constant keeps
- * them for the whole process, so every use of a flow gets the same Fragment objects.
+ * Slide fragments are built each time the slides are read, so every use of a flow gets its own
+ * Fragment objects and no constant keeps a closed screen's fragments.
  */
 public enum  OnboardingFlow {
 
     /**
      * The buy flow has five slides; the sell and share-split flows have four each.
      */
-    BUY_SHARES(CollectionsKt.listOf(
+    BUY_SHARES(() -> CollectionsKt.listOf(
             new TabsDecorator.Tab(
                     LayoutFragment.Factory.newInstance(R.layout.buy_shares_slide_1_fragment),
                     R.string.empty_string),
@@ -34,7 +35,7 @@ public enum  OnboardingFlow {
                     LayoutFragment.Factory.newInstance(R.layout.buy_shares_slide_5_fragment),
                             R.string.empty_string))),
 
-    SELL_SHARES(CollectionsKt.listOf(
+    SELL_SHARES(() -> CollectionsKt.listOf(
             new TabsDecorator.Tab(
                     LayoutFragment.Factory.newInstance(R.layout.sell_shares_slide_1_fragment),
                             R.string.empty_string),
@@ -48,7 +49,7 @@ public enum  OnboardingFlow {
                     LayoutFragment.Factory.newInstance(R.layout.sell_shares_slide_4_fragment),
                             R.string.empty_string))),
 
-    SHARE_SPLIT(CollectionsKt.listOf(
+    SHARE_SPLIT(() -> CollectionsKt.listOf(
             new TabsDecorator.Tab(
                     LayoutFragment.Factory.newInstance(R.layout.share_split_slide_1_fragment),
                             R.string.empty_string),
@@ -65,20 +66,20 @@ public enum  OnboardingFlow {
     /**
      * The list order is the order the slides are shown.
      */
-    private final List<TabsDecorator.Tab> slides;
+    private final Function0<List<TabsDecorator.Tab>> slides;
 
-    OnboardingFlow(List<TabsDecorator.Tab> slides) {
+    OnboardingFlow(Function0<List<TabsDecorator.Tab>> slides) {
         this.slides = slides;
     }
 
     public final List<TabsDecorator.Tab> getSlides() {
-        return this.slides;
+        return this.slides.invoke();
     }
 
     /**
      * Always equals getSlides().size(), for example 5 for BUY_SHARES.
      */
     public final int getSlideCount() {
-        return slides.size();
+        return getSlides().size();
     }
 }
