@@ -114,27 +114,14 @@ class FirebaseListTest {
     fun listsAddedToAndUnsubscribedLeaveNoThreadBehind() {
         val before = Thread.getAllStackTraces().keys
         repeat(3) {
-            val list = MutableBindableList<String>()
-            list.subscribe(owner, notifier)
-            list.add("a")
-            waitFor { list.size == 1 }
-            list.unsubscribe()
-            waitFor { list.isEmpty() }
-        }
-        waitFor { newPoolThreads(before).isEmpty() }
-        assertEquals(emptyList<String>(), newPoolThreads(before))
-    }
-
-    @Test
-    fun adapterListsAddedToAndUnsubscribedLeaveNoThreadBehind() {
-        val before = Thread.getAllStackTraces().keys
-        repeat(3) {
-            val list = com.brimedor.firebaseLiveData.data.list.MutableBindableList<String>()
-            list.subscribe(owner, notifier)
-            list.add("a")
-            waitFor { list.size == 1 }
-            list.unsubscribe()
-            waitFor { list.isEmpty() }
+            // this package's list, and the one that adapters bind
+            for (list in listOf(MutableBindableList<String>(), com.brimedor.firebaseLiveData.data.list.MutableBindableList<String>())) {
+                list.subscribe(owner, notifier)
+                list.add("a")
+                waitFor { list.size == 1 }
+                list.unsubscribe()
+                waitFor { list.isEmpty() }
+            }
         }
         waitFor { newPoolThreads(before).isEmpty() }
         assertEquals(emptyList<String>(), newPoolThreads(before))
